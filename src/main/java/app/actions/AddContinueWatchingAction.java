@@ -1,0 +1,46 @@
+package app.actions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.Lambda;
+import app.media.parse.VodItem;
+import oa.Unit;
+import app.cache.ItemEntry;
+import app.cache.SendItemsAction;
+import pa.ListUtils;
+import app.catalog.CatalogLoader;
+import app.catalog.PlaybackManager;
+import za.Function0;
+
+/**
+ * Appends the item to the continue-watching entries and publishes the new list
+ */
+public final class AddContinueWatchingAction extends Lambda
+        implements Function0 {
+   @Override
+   public final Object invoke() {
+      PlaybackManager ui = PlaybackManager.instance;
+      CatalogLoader filter = PlaybackManager.prefetchService;
+      VodItem newItem = state;
+      // The list is copied and a new list is assigned rather than appending in place, so whoever
+      // holds the old entries list does not see it change.
+      List newSize = ListUtils.copy(filter.entries);
+      List index = new ArrayList(newSize);
+      index.add(new ItemEntry(newItem.episode, newItem.sortOrder,
+               newItem.info.title, newItem.info.season, newItem.info.
+               episode, newItem.info.subtitle, newItem.description,
+               newItem.imageUrl, newItem.info.iconUrl));
+      filter.entries = index;
+      // The same list that was just stored is what gets sent, so the published items match the
+      // entries.
+      ui.scheduleCallback(10, new
+               SendItemsAction(index));
+      return Unit.INSTANCE;
+   }
+   public AddContinueWatchingAction(VodItem vodItem) {
+      super(0);
+      state = vodItem;
+   }
+   public final VodItem state;
+}

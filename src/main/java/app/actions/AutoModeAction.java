@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.collections.LambdaBase;
+import app.settings.Settings;
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Stores "auto" as the auto-mode setting and reopens the settings screen later so it shows the new
+ * value.
+ */
+public final class AutoModeAction extends LambdaBase implements Function0 {
+    public final SettingsMenuBuilder presenter;
+
+    public AutoModeAction(SettingsMenuBuilder settingsMenuBuilder) {
+        super(0);
+        this.presenter = settingsMenuBuilder;
+    }
+
+    @Override
+    public Object invoke() {
+        Settings.SettingsDefaults.putString(Settings.AUTO_MODE_KEY, "auto");
+        this.presenter.host.reopenLater();
+        return Unit.INSTANCE;
+    }
+}

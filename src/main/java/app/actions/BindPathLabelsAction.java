@@ -1,0 +1,58 @@
+package app.actions;
+
+import android.widget.TextView;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function1;
+import app.lang.ObjectUtils;
+import app.strings.StringDecoder;
+import app.text.StringExt;
+
+/**
+ * Splits a path at the last '/' into a directory label and a file-name label, both trimmed.
+ */
+public final class BindPathLabelsAction extends LambdaBase implements Function1 {
+
+    public final ProviderEditFragment fragment;
+
+    public final String path;
+
+    public BindPathLabelsAction(ProviderEditFragment fragment, String path) {
+        super(1);
+        this.fragment = fragment;
+        this.path = path;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String value = (String) obj;
+        StringDecoder.decode(-199507868891548L);
+        TextView textView = this.fragment.directoryLabel;
+        // The label must already be bound before this runs. Otherwise a NullPointerException is
+        // thrown.
+        if (textView == null) {
+            StringDecoder.decode(-199520753793436L);
+            throw null;
+        }
+        // For "a/b/c.txt", the head is "a/b" and the tail is "c.txt".
+        String head = StringExt.substringBeforeLast(this.path, '/', null, 2);
+        if (head == null) {
+            throw new NullPointerException(StringDecoder.decode(-199559408499100L));
+        }
+        // A fixed suffix is appended to the trimmed directory part.
+        textView.setText(ObjectUtils.stringPlus(StringExt.trim(head).toString(), StringDecoder.decode(-199804221634972L)));
+        TextView textView2 = this.fragment.fileNameLabel;
+        if (textView2 == null) {
+            StringDecoder.decode(-199812811569564L);
+            throw null;
+        }
+        // With no '/' in the path, both head and tail resolve to the whole path.
+        String tail = StringExt.substringAfterLast(this.path, '/', null, 2);
+        if (tail == null) {
+            throw new NullPointerException(StringDecoder.decode(-199860056209820L));
+        }
+        textView2.setText(StringExt.trim(tail).toString());
+        return Unit.INSTANCE;
+    }
+}

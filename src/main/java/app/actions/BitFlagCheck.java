@@ -1,0 +1,21 @@
+package app.actions;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.playback.HexIdHolder;
+
+/**
+ * True when bit 0x80 of HexIdHolder.flags is set, for example flags 0x81.
+ */
+public final class BitFlagCheck extends LambdaBase implements Function0 {
+    public static final BitFlagCheck INSTANCE = new BitFlagCheck();
+
+    public BitFlagCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return (HexIdHolder.flags & 0x80) == 128;
+    }
+}

@@ -1,0 +1,85 @@
+package app.actions;
+
+import java.util.Comparator;
+
+import a4.ObjectUtils;
+import app.media.parse.VodItem;
+import hb.h_2;
+import app.settings2.NaturalOrderComparator;
+
+/**
+ * Orders VOD items: versions 1 and 2 first, then by the fragment's sort key, then by title,
+ * position, index and subtitle as tie-breakers.
+ */
+public final class ChannelComparator<T> implements Comparator {
+    public final VodFragment adapter;
+
+    public ChannelComparator(VodFragment vodFragment) {
+        this.adapter = vodFragment;
+    }
+
+    @Override
+    public int compare(Object o, Object o1) {
+        VodItem a = (VodItem) o;
+        VodItem b = (VodItem) o1;
+        // versions 1 and 2 come first, everything else last
+        int r0 = ObjectUtils.compare(a.version != 1 ? a.version != 2 ? Integer.MAX_VALUE : 2 : 1, b.version != 1 ? b.version != 2 ? Integer.MAX_VALUE : 2 : 1);
+        if (r0 == 0) {
+            String key = this.adapter.sortPrefKey;
+            if (key != null) {
+                // The hashCode switch is followed by equals, because different keys could share a
+                // hash. An unknown or null key gives no ordering at this stage.
+                switch (key.hashCode()) {
+                    case 96354:
+                        if (key.equals("abc")) {
+                            r0 = NaturalOrderComparator.INSTANCE.compare(a.info.title, b.info.title);
+                            break;
+                        }
+                        r0 = 0;
+                        break;
+                    case 98274:
+                        if (key.equals("cba")) {
+                            r0 = NaturalOrderComparator.INSTANCE.compare(b.info.title, a.info.title);
+                            break;
+                        }
+                        r0 = 0;
+                        break;
+                    case 116017:
+                        if (key.equals("upl")) {
+                            // Descending by timestamp, so the most recently uploaded items come
+                            // first.
+                            r0 = ObjectUtils.compare(b.info.timestamp, a.info.timestamp);
+                            break;
+                        }
+                        r0 = 0;
+                        break;
+                    default:
+                        r0 = 0;
+                        break;
+                }
+            } else {
+                r0 = 0;
+            }
+        }
+        if (r0 == 0) {
+            r0 = h_2.M(a.info.title, b.info.title, true);
+        }
+        if (r0 == 0) {
+            // Subtraction is used here; it can overflow if the values are very far apart.
+            r0 = a.info.position - b.info.position;
+        }
+        if (r0 == 0) {
+            r0 = a.info.index - b.info.index;
+        }
+        if (r0 == 0) {
+            // A null subtitle counts as empty, so it sorts before any non-empty subtitle.
+            String str = a.info.subtitle;
+            if (str == null) {
+                str = "";
+            }
+            String str2 = b.info.subtitle;
+            r0 = str.compareToIgnoreCase(str2 != null ? str2 : "");
+        }
+        return r0;
+    }
+}

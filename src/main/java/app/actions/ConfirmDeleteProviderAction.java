@@ -1,0 +1,39 @@
+package app.actions;
+
+import android.app.Activity;
+
+import app.player2.BottomSheet;
+import app.playback.AppContext;
+import app.provider.ProviderRepository;
+import wl.ztv.R;
+
+/**
+ * Asks for confirmation before a provider is deleted; ScheduleRefreshTask runs only when the user
+ * confirms.
+ */
+public final class ConfirmDeleteProviderAction extends ab.i_2 implements za.a_2 {
+    public final Activity activity;
+    public final ProviderRepository.ProviderConfig provider;
+    public final ProvidersScreen context;
+
+    public ConfirmDeleteProviderAction(Activity activity, ProviderRepository.ProviderConfig provider, ProvidersScreen context) {
+        super(0);
+        this.activity = activity;
+        this.provider = provider;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        BottomSheet.Companion companion = BottomSheet.Companion;
+        Activity activity = this.activity;
+        StringBuilder stringBuilder = new StringBuilder();
+        // Title reads like "Delete <name>?"; the provider name is appended as is.
+        stringBuilder.append(AppContext.getContext().getString(R.string.btn_provider_delete));
+        stringBuilder.append(' ');
+        stringBuilder.append(this.provider.name);
+        stringBuilder.append('?');
+        BottomSheet.Companion.show$default(companion, activity, stringBuilder.toString(), null, null, new ScheduleRefreshTask(this.provider, this.context), 12);
+        return oa.j_2.a;
+    }
+}

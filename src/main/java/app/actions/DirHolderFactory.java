@@ -1,0 +1,24 @@
+package app.actions;
+
+import android.view.View;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+
+/**
+ * Creates a DirHolder for each view that DirAdapter inflates.
+ */
+public final class DirHolderFactory extends LambdaBase implements Function1 {
+
+    public static final DirHolderFactory INSTANCE = new DirHolderFactory();
+
+    public DirHolderFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return new VodFragment.DirHolder((View) obj);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.actions
+
+import app.channel.Category
+import java.util.Locale
+
+internal class FilterLabelComparator<T>(
+	private val screen: ChannelManagerScreen) : Comparator<T> {
+	override fun compare(
+		o1: T,
+		o2: T
+	): Int {
+		// Unchecked cast: every element compared must be a Category or null, or a
+		// ClassCastException is thrown.
+		var to = ChannelManagerScreen.itemLabel(screen, o1 as Category?)
+		if (to.isNotEmpty()) to = to.lowercase(Locale.getDefault())
+		var tt = ChannelManagerScreen.itemLabel(screen, o2 as Category?)
+		// Both labels are lowercased in the device locale so the ordering ignores case.
+		if (tt.isNotEmpty()) tt = tt.lowercase(Locale.getDefault())
+		return e.i_2.e(to, tt)
+	}
+
+}

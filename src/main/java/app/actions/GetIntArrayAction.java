@@ -1,0 +1,22 @@
+package app.actions;
+
+import app.collections.Lambda;
+import app.catalog.PlaybackManager;
+import za.Function0;
+
+/**
+ * Returns the live service's values each time it is invoked.
+ */
+public final class GetIntArrayAction extends Lambda
+        implements Function0<int[]> {
+   @Override
+   public final int[] invoke() {
+      return PlaybackManager.
+               liveService.getValues();
+   }
+   public GetIntArrayAction() {
+      super(0);
+   }
+   public static final GetIntArrayAction
+      INSTANCE = new GetIntArrayAction();
+}

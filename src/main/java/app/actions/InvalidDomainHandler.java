@@ -1,0 +1,38 @@
+package app.actions;
+
+import androidx.fragment.app.r_2;
+import app.collections.LambdaBase;
+import app.playback.AppContext;
+import app.settings2.AppUi;
+import app.strings.StringDecoder;
+import app.core.Unit;
+import app.functions.Function1;
+import wl.ztv.R;
+
+/**
+ * Reports an invalid domain when the host check delivers false; true does nothing.
+ */
+public final class InvalidDomainHandler extends LambdaBase implements Function1 {
+    public final ProviderEditFragment fragment;
+
+    public InvalidDomainHandler(ProviderEditFragment providerEditFragment) {
+        super(1);
+        this.fragment = providerEditFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        if (!booleanValue) {
+            AppUi appUi = AppUi.INSTANCE;
+            // The message is shown on the fragment's g(); it is taken at callback time, since the
+            // check finishes later.
+            r_2 g = this.fragment.g();
+            AppContext appContext = AppContext.INSTANCE;
+            String string = AppContext.context().getString(R.string.invalid_domain);
+            StringDecoder.decode(-200109164312988L);
+            appUi.showMessage(g, string, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.collections.LambdaBase;
+import oa.Unit;
+import za.Function0;
+
+/**
+ * Runs the optional callback, and does nothing when it is null.
+ */
+public final class InvokeIfPresentAction extends LambdaBase implements Function0 {
+    public final Function0<Unit> $onDone;
+
+    public InvokeIfPresentAction(Function0<Unit> function0) {
+        super(0);
+        this.$onDone = function0;
+    }
+
+    @Override // za.Function0
+    public Object invoke() {
+        Function0<Unit> function0 = this.$onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

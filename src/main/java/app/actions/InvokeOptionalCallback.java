@@ -1,0 +1,29 @@
+package app.actions;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Runs the dialog's optional callback. When none is set, this does nothing.
+ */
+public final class InvokeOptionalCallback extends LambdaBase implements Function0 {
+
+    public final ChannelManagerDialog dialog;
+
+    public InvokeOptionalCallback(ChannelManagerDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        // The field is read once at invoke time, so a callback set after construction is still
+        // used.
+        Function0<Unit> function0 = this.dialog.callback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

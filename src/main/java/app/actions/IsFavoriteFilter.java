@@ -1,0 +1,22 @@
+package app.actions;
+
+import app.collections.Lambda;
+import app.media.parse.VodItem;
+import app.channel.CategoryType;
+import za.Function1;
+
+/**
+ * Stateless predicate, shared as a singleton, that accepts VOD items whose kind is Favorite.
+ */
+public final class IsFavoriteFilter extends Lambda implements Function1 {
+    public static final IsFavoriteFilter INSTANCE = new IsFavoriteFilter();
+
+    public IsFavoriteFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return ((VodItem) obj).kind == CategoryType.Favorite;
+    }
+}

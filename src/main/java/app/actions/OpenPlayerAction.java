@@ -1,0 +1,31 @@
+package app.actions;
+
+import android.app.Activity;
+
+import app.collections.Lambda;
+import app.media.parse.VodItem;
+import oa.Unit;
+import app.catalog.CatalogLoader;
+import app.catalog.PlaybackManager;
+import za.Function0;
+
+/**
+ * Runs from a zero-argument callback and opens the captured VOD item through the prefetch service,
+ * passing both boolean flags as true.
+ */
+public final class OpenPlayerAction extends Lambda implements Function0 {
+    public final Activity activity;
+    public final VodItem channel;
+
+    public OpenPlayerAction(Activity activity, VodItem vodItem) {
+        super(0);
+        this.activity = activity;
+        this.channel = vodItem;
+    }
+
+    @Override
+    public Object invoke() {
+        CatalogLoader.open$default(PlaybackManager.prefetchService, this.activity, this.channel, true, true, null, 16);
+        return Unit.INSTANCE;
+    }
+}

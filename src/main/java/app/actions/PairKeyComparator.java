@@ -1,0 +1,17 @@
+package app.actions;
+
+import app.lazy.CompareStrings;
+import core.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Orders pairs by their first element, which must be a String. Other element types fail the cast.
+ */
+public final class PairKeyComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T obj, T obj2) {
+        return CompareStrings.compareValues((String) ((Pair) obj).first, (String) ((Pair) obj2).first);
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.actions;
+
+import android.app.Activity;
+
+import app.channel.Category;
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Opens the multi-channel menu for a category and passes onDone through to it.
+ */
+public final class PlaylistDialogAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    public final Function0<Unit> onDone;
+
+    public final Category provider;
+
+    public PlaylistDialogAction(Category category, Activity activity, Function0<Unit> function0) {
+        super(0);
+        this.provider = category;
+        this.activity = activity;
+        this.onDone = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        CategoryManageMenu.INSTANCE.showMultiChannelMenu(this.provider, this.activity, this.onDone, null);
+        return Unit.INSTANCE;
+    }
+}

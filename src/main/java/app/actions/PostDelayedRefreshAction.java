@@ -1,0 +1,49 @@
+package app.actions;
+
+import android.os.Handler;
+
+import app.collections.Lambda;
+import app.config.CrashReporter;
+import app.settings.Settings;
+import oa.Lazy;
+import oa.Unit;
+import app.provider.ProviderRepository;
+import za.Function0;
+
+/**
+ * Deactivates the provider, saves it, schedules its removal action and posts a list refresh
+ */
+public final class PostDelayedRefreshAction extends Lambda
+        implements Function0 {
+   @Override
+   public final Object invoke() {
+      ProviderRepository.Provider
+      newParcel = state;
+      newParcel.active = false;
+      ProviderRepository.instance.
+      addOrUpdateProvider(newParcel,
+         Settings.SettingsDefaults.
+         preferences());
+      // The removal action is scheduled after the inactive provider has been saved.
+      CrashReporter.schedule(CrashReporter.instance, 0L, new RemoveChannelAction(state), 1);
+      ProvidersScreen screen = refresher;
+      // The delay is -1, so the refresh is always posted immediately rather than delayed.
+      long delay = Integer.valueOf(-1).longValue();
+      SafeRunnable2 task = new SafeRunnable2(null, null, null, screen);
+      // Non-positive delays post immediately
+      if (delay <= 0L) {
+         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
+      } else {
+         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+      }
+      return Unit.INSTANCE;
+   }
+   public PostDelayedRefreshAction(ProviderRepository.Provider provider,
+            ProvidersScreen viewModel) {
+      super(0);
+      this.state = provider;
+      this.refresher = viewModel;
+   }
+   public final ProviderRepository.Provider state;
+   public final ProvidersScreen refresher;
+}

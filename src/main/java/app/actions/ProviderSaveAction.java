@@ -1,0 +1,34 @@
+package app.actions;
+
+import app.catalog.ChannelEventBus;
+import app.catalog.PlaybackManager;
+import app.catalog.PrefetchService;
+import app.catalog.RefreshPlaylistTask;
+import app.collections.LambdaBase;
+import app.provider.ProviderRepository;
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Saving a provider drops its loaded playlist, queues a fresh load, and announces the change.
+ */
+public final class ProviderSaveAction extends LambdaBase implements Function0 {
+    public final ProviderRepository.Provider item;
+
+    public ProviderSaveAction(ProviderRepository.Provider provider) {
+        super(0);
+        this.item = provider;
+    }
+
+    @Override
+    public Object invoke() {
+        PlaybackManager playbackManager = PlaybackManager.instance;
+        PlaybackManager.sourceService.removePlaylist(this.item);
+        PrefetchService prefetchService = PlaybackManager.prefetchService;
+        RefreshPlaylistTask task = new RefreshPlaylistTask(prefetchService, this.item);
+        // The refresh is queued with priority 10 instead of being run inline.
+        playbackManager.enqueue(10, task);
+        ChannelEventBus.INSTANCE.notifyLoginChanged(this.item, false);
+        return Unit.INSTANCE;
+    }
+}

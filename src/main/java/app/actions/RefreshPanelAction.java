@@ -1,0 +1,27 @@
+package app.actions;
+
+import app.media.parse.VodItem;
+
+import java.util.Objects;
+
+/**
+ * Renavigates the VOD fragment to its current item.
+ */
+public final class RefreshPanelAction extends ab.i_2 implements za.a_2 {
+    public final VodFragment owner;
+
+    public RefreshPanelAction(VodFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        VodFragment vodFragment = this.owner;
+        VodItem vodItem = vodFragment.currentItem;
+        // currentItem must be set before this runs, or it throws NullPointerException.
+        Objects.requireNonNull(vodItem);
+        VodFragment.navigateTo$default(vodFragment, vodItem, null, false, 6);
+        return oa.j_2.a;
+    }
+}

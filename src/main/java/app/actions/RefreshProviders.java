@@ -1,0 +1,28 @@
+package app.actions;
+
+import android.app.Activity;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function0;
+
+/**
+ * Opens the add menu of the providers screen for the given activity.
+ */
+public final class RefreshProviders extends Lambda implements Function0 {
+
+    public final ProvidersScreen this$0;
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        ProvidersScreen.openAddMenu$default(this$0, activity, null, 2);
+        return Unit.INSTANCE;
+    }
+
+    public RefreshProviders(ProvidersScreen openProviders, Activity activity) {
+        super(0);
+        this.this$0 = openProviders;
+        this.activity = activity;
+    }
+}

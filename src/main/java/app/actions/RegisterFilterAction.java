@@ -1,0 +1,26 @@
+package app.actions;
+
+import app.catalog.PlaybackManager;
+import app.collections.LambdaBase;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Deferred action that gives the prefetch service a filter rejecting every entry.
+ */
+public final class RegisterFilterAction extends LambdaBase implements Function0 {
+    public static final RegisterFilterAction instance = new RegisterFilterAction();
+
+    public RegisterFilterAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        PlaybackManager playbackManager = PlaybackManager.instance;
+        // Uses the shared AlwaysFalseFilter instance rather than a new one.
+        PlaybackManager.prefetchService.applyFilter(AlwaysFalseFilter.instance);
+        return Unit.INSTANCE;
+    }
+
+}

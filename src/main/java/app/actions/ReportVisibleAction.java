@@ -1,0 +1,28 @@
+package app.actions;
+
+import app.collections.Lambda;
+import app.media.parse.VodItem;
+import app.player2.OptionsDialog;
+import oa.Unit;
+import app.catalog.PlaybackManager;
+import za.Function1;
+
+/**
+ * Shows the option only while the prefetch service does not have the flag set for the captured
+ * item.
+ */
+public final class ReportVisibleAction extends Lambda implements Function1 {
+    public final VodItem channel;
+
+    public ReportVisibleAction(VodItem vodItem) {
+        super(1);
+        this.channel = vodItem;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        OptionsDialog.Option option = (OptionsDialog.Option) obj;
+        option.setVisible(!PlaybackManager.prefetchService.hasFlag(this.channel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.actions;
+
+import java.util.Objects;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function0;
+import app.media.parse.VodItem;
+import app.settings.SettingsKeys;
+
+/**
+ * Resets the sort key and HDR mode, then reloads the current item so the change shows.
+ */
+public final class ResetAction extends LambdaBase implements Function0 {
+    public final SettingsMenuBuilder owner;
+
+    @Override
+    public Object invoke() {
+        this.owner.host.sortPrefKey = "abc";
+        SettingsKeys settingsKeys = SettingsKeys.INSTANCE;
+        SettingsKeys.hdrMode.set("abc");
+        VodFragment vodFragment = this.owner.host;
+        VodItem currentItem = vodFragment.currentItem;
+        Objects.requireNonNull(currentItem);
+        // A null current item throws rather than navigating nowhere.
+        VodFragment.navigateTo$default(vodFragment, currentItem, null, false, 6);
+        return Unit.INSTANCE;
+    }
+
+    public ResetAction(SettingsMenuBuilder owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,43 @@
+package app.actions;
+
+import android.os.Handler;
+
+import app.config.CrashReporter;
+import app.provider.ProviderRepository;
+import app.settings.Settings;
+
+/**
+ * Removes a provider after confirmation, saves it if it was active, then posts a screen refresh on
+ * the main thread.
+ */
+public final class ScheduleRefreshTask extends ab.i_2 implements za.a_2 {
+    public final ProviderRepository.ProviderConfig session;
+    public final ProvidersScreen target;
+
+    public ScheduleRefreshTask(ProviderRepository.ProviderConfig session, ProvidersScreen target) {
+        super(0);
+        this.session = session;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        if (ProviderRepository.INSTANCE.removeProvider(this.session, Settings.SettingsDefaults.getPreferences())) {
+            ProviderRepository.ProviderConfig provider = this.session;
+            if (provider.active) {
+                // Only an active provider that was actually removed triggers the save task.
+                CrashReporter.scheduleTask$default(CrashReporter.INSTANCE, 0L, new ProviderSaveAction(provider), 1);
+            }
+        }
+        // The delay is always -1 here, so the refresh is always posted without delay.
+        long delay = Integer.valueOf(-1).longValue();
+        RouteRefreshTask refreshTask = new RouteRefreshTask(null, null, null, this.target);
+        // post on the main thread handler, delayed only for a positive delay
+        if (delay <= 0L) {
+            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(refreshTask);
+        } else {
+            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(refreshTask, delay);
+        }
+        return oa.j_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.actions;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import app.collections.Lambda;
+import app.media.parse.VodItem;
+import app.config.CrashReporter;
+import oa.Unit;
+import oa.f_2;
+import app.channel.CategoryType;
+import app.catalog.PlaybackManager;
+import za.Function0;
+
+/**
+ * Turns the captured VOD item into a search group for the query, then posts the loader to the main
+ * thread.
+ */
+public final class SearchAction extends Lambda implements Function0 {
+    public final VodFragment adapter;
+    public final String baseUrl;
+    public final VodItem channel;
+    public final String query;
+    public final VodItem target;
+
+    public SearchAction(VodItem vodItem, String str, String str2, VodFragment vodFragment, VodItem vodItem2) {
+        super(0);
+        this.channel = vodItem;
+        this.query = str;
+        this.baseUrl = str2;
+        this.adapter = vodFragment;
+        this.target = vodItem2;
+    }
+
+    @Override
+    public Object invoke() {
+        // Old children are dropped first, so results from an earlier search never mix with the new
+        // ones.
+        this.channel.children.clear();
+        this.channel.imageUrl = this.query;
+        // The query is added as a "search" parameter, so "news" on a base URL gives
+        // "...?search=news" with URI escaping.
+        PlaybackManager.prefetchService.setUrl(this.channel, Uri.parse(this.baseUrl).buildUpon().appendQueryParameter("search", this.query).toString());
+        this.channel.kind = CategoryType.SearchGroup;
+        Runnable searchRunnable = new SearchLoadRunnable(null, null, null, this.adapter, this.channel, this.target);
+        // no delay: posted straight to the main thread
+        long delayMs = -1;
+        // delayMs is fixed at -1, so only the post branch ever runs.
+        if (delayMs <= 0) {
+            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).post(searchRunnable);
+        } else {
+            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).postDelayed(searchRunnable, delayMs);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.actions;
+
+import app.collections.Lambda;
+import oa.Unit;
+import app.channel.Channel;
+import app.catalog.ChannelMeta;
+import za.Function1;
+
+/**
+ * Sets the favorite flag on a ChannelMeta from the captured boolean and channel.
+ */
+public final class SetFavoriteFlagAction extends Lambda implements Function1 {
+    public final boolean enabled;
+    public final Channel channel;
+
+    public SetFavoriteFlagAction(boolean z, Channel channel) {
+        super(1);
+        this.enabled = z;
+        this.channel = channel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ChannelMeta meta = (ChannelMeta) obj;
+        if (this.enabled) {
+            meta.favorite = Boolean.TRUE;
+        } else if (this.channel.extras.get("p_k") != null) {
+            meta.favorite = Boolean.FALSE;
+        } else {
+            meta.favorite = null;
+        }
+        return Unit.INSTANCE;
+    }
+}

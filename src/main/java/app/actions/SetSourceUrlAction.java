@@ -1,0 +1,28 @@
+package app.actions;
+
+import app.catalog.CatMeta;
+import app.collections.LambdaBase;
+import app.settings2.StringUtils;
+import ma.StringDecoder;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Sets the meta folder to the normalized form of the captured URL.
+ */
+public final class SetSourceUrlAction extends LambdaBase implements Function1 {
+    public final String $url;
+
+    public SetSourceUrlAction(String str) {
+        super(1);
+        this.$url = str;
+    }
+
+    @Override // za.Function1
+    public Object invoke(Object obj) {
+        CatMeta catMeta2 = (CatMeta) obj;
+        StringDecoder.decode(-186116160862620L);
+        catMeta2.folder = StringUtils.normalize(this.$url);
+        return Unit.INSTANCE;
+    }
+}

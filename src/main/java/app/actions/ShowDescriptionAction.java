@@ -1,0 +1,29 @@
+package app.actions;
+
+import java.util.Objects;
+
+import app.media.parse.VodItem;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+/**
+ * Updates the fragment's description view to show the given item.
+ */
+public final class ShowDescriptionAction extends ab.i_2 implements za.a_2 {
+    public final VodFragment owner;
+    public final VodItem item;
+
+    public ShowDescriptionAction(VodFragment owner, VodItem item) {
+        super(0);
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        ShowDescriptionView showDescriptionView = this.owner.descriptionView;
+        // descriptionView must already exist, or this throws NullPointerException.
+        Objects.requireNonNull(showDescriptionView);
+        ShowDescriptionView.updateItem$default(showDescriptionView, this.item, false, 2, null);
+        return oa.j_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.app.Activity;
+
+import app.channel.Category;
+import app.collections.LambdaBase;
+import oa.Unit;
+import za.Function0;
+
+/**
+ * Opens the sort-mode menu for the category, passing through the completion callback.
+ */
+public final class ShowPermissionRationaleAction extends LambdaBase implements Function0 {
+    public final Activity $activity;
+    public final Category $item;
+    public final Function0<Unit> $onDone;
+
+    public ShowPermissionRationaleAction(Category category, Activity activity, Function0<Unit> function0) {
+        super(0);
+        this.$item = category;
+        this.$activity = activity;
+        this.$onDone = function0;
+    }
+
+    @Override // za.Function0
+    public Object invoke() {
+        CategoryManageMenu.showSortModeMenu(CategoryManageMenu.INSTANCE, this.$item, this.$activity, this.$onDone);
+        return Unit.INSTANCE;
+    }
+}

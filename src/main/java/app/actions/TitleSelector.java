@@ -1,0 +1,18 @@
+package app.actions;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.media.parse.VodItem;
+
+public final class TitleSelector extends LambdaBase implements Function1 {
+    public static final TitleSelector INSTANCE = new TitleSelector();
+
+    public TitleSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return ((VodItem) obj).info.title;
+    }
+}

@@ -1,0 +1,60 @@
+package app.cache;
+
+import java.util.ArrayList;
+
+import app.lazy.Closeables;
+import app.msgpack.MsgpackUnpacker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/* Reads a list of record entries from the unpacker into the given list */
+public final class ItemListReader extends Lambda implements Function1 {
+    public final ArrayList<RecordEntry> entries;
+
+    public ItemListReader(ArrayList<RecordEntry> entries) {
+        super(1);
+        this.entries = entries;
+    }
+
+    /**
+     * Layout: a header, then an array of records. Each record holds a url, a nullable extra
+     * string, an int value and an array of item strings.
+     */
+    @Override
+    public Object invoke(Object unpacker) {
+        final MsgpackUnpacker mp = (MsgpackUnpacker) unpacker;
+        mp.readHeader();
+
+        final int provCount = mp.readArrayLength();
+        if (provCount > 0) {
+            int i = 0;
+            do {
+                int idx = i + 1;
+                i = idx;
+                // Records are appended to the list the caller passed in. Entries already in it are
+                // kept.
+                ArrayList<RecordEntry> entries = this.entries;
+                String url = mp.readString();
+                String extra = Closeables.readNullableString(mp);
+                int value = mp.readInt();
+
+                // Read items
+                final int itemCount = mp.readArrayLength();
+                ArrayList<String> items = new ArrayList<String>();
+                // A zero or negative count reads no items and gives an empty list.
+                if (itemCount > 0) {
+                    int j = 0;
+                    do {
+                        int jdx = j + 1;
+                        j = jdx;
+                        items.add(mp.readString());
+                    } while (j < itemCount);
+                }
+                entries.add(new RecordEntry(url, items, extra, value));
+            } while (i < provCount);
+        }
+        return Unit.INSTANCE;
+    }
+}

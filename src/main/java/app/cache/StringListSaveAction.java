@@ -1,0 +1,27 @@
+package app.cache;
+
+import java.util.List;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.lang.Unit;
+
+/**
+ * Background task that writes a string list to the FileStore file named by the store name.
+ */
+public final class StringListSaveAction extends LambdaBase implements Function0<Unit> {
+   public final FileStore.StoreName cacheKey;
+   public final List<String> items;
+
+   public StringListSaveAction(FileStore.StoreName cacheKey, List<String> items) {
+      super(0);
+      this.cacheKey = cacheKey;
+      this.items = items;
+   }
+
+   @Override
+   public Unit invoke() {
+      FileStore.INSTANCE.writeFile(this.cacheKey.name, new StringListWriter(this.items));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package app.catalog;
+
+import app.channel.Channel;
+import app.collections.LambdaBase;
+import app.functions.Function1;
+
+public final class ChannelKeyMapper extends LambdaBase implements Function1 {
+    public final Channel channel;
+
+    public ChannelKeyMapper(Channel channel) {
+        super(1);
+        this.channel = channel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int index = ((Number) obj).intValue();
+        // Combines the channel id and the index, so channel 5 and index 2 give "5_2".
+        return channel.id + "_" + index;
+    }
+}

@@ -1,0 +1,21 @@
+package app.catalog;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+
+/**
+ * Function that always returns the string it was built with, including null.
+ */
+public final class ConstantStringTask extends LambdaBase implements Function0 {
+   public final String value;
+
+   @Override
+   public Object invoke() {
+      return this.value;
+   }
+
+   public ConstantStringTask(String value) {
+      super(0);
+      this.value = value;
+   }
+}

@@ -1,0 +1,10 @@
+package app.catalog;
+
+import app.epg2.ChannelInfo;
+
+public final class CurrentStreamHolder {
+    /**
+     * Static and unsynchronised; readers see whatever was assigned last.
+     */
+    public static ChannelInfo current;
+}

@@ -1,0 +1,26 @@
+package app.catalog;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.provider.ProviderRepository.Provider;
+
+/**
+ * Queued call to onDisable, sent when a provider reports a logout.
+ */
+public final class DisableEventTask extends LambdaBase implements Function0 {
+   public final ChannelEventBus.ChannelListener listener;
+   public final Provider provider;
+
+   @Override
+   public Object invoke() {
+      this.listener.onDisable(this.provider);
+      return Unit.INSTANCE;
+   }
+
+   public DisableEventTask(ChannelEventBus.ChannelListener listener, Provider provider) {
+      super(0);
+      this.listener = listener;
+      this.provider = provider;
+   }
+}

@@ -1,0 +1,24 @@
+package app.catalog;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Defers a call to listener.handle() until the action is invoked.
+ */
+public final class HandlerAction extends LambdaBase implements Function0 {
+    // The field to be captured by the lambda
+    public final ChannelPanel.ChannelListener listener;
+
+    public HandlerAction(ChannelPanel.ChannelListener bus) {
+        super(0);
+        listener = bus;
+    }
+
+    @Override
+    public Object invoke() {
+        listener.handle();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import app.channel.Channel;
+import za.Function0;
+
+/**
+ * Looks up the stored sync metadata for one channel; used lazily so the lookup runs only when
+ * needed.
+ */
+public final class ItemLookupAction extends Lambda implements Function0 {
+    public final Channel item;
+
+    @Override
+    public Object invoke() {
+        PlaybackManager manager = PlaybackManager.instance;
+        return PlaybackManager.syncService.find(item);
+    }
+
+    public ItemLookupAction(Channel item) {
+        super(0);
+        this.item = item;
+    }
+}

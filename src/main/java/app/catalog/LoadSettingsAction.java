@@ -1,0 +1,21 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import za.Function0;
+
+/**
+ * Supplies the selected group ids that the channel filter checks against.
+ */
+public final class LoadSettingsAction extends Lambda implements Function0<int[]> {
+    public static final LoadSettingsAction INSTANCE = new LoadSettingsAction();
+
+    @Override
+    public Object invoke() {
+        PlaybackManager manager = PlaybackManager.instance;
+        return PlaybackManager.liveService.getIds();
+    }
+
+    public LoadSettingsAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import app.media.parse.VodItem;
+import app.provider.ProviderRepository;
+import za.Function1;
+
+/**
+ * Matches items whose sortOrder equals the provider id, used to pick that provider's items.
+ */
+public final class MatchSeasonPredicate extends Lambda implements Function1 {
+    public final ProviderRepository.Provider provider;
+
+    @Override
+    public Object invoke(Object p) {
+        return ((VodItem) p).sortOrder == this.provider.id ? Boolean.TRUE : Boolean.FALSE;
+    }
+
+    public MatchSeasonPredicate(ProviderRepository.Provider provider) {
+        super(1);
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,133 @@
+package app.catalog;
+
+import app.channel.CategoryType;
+import app.lazy.Closeables;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.NativeCache;
+import unnamed.NativeLib;
+import v4.CallbackRunnable;
+
+/**
+ * All jobs share one static executor, which is created in the static initialiser.
+ */
+public final class PlaybackManager {
+    public static boolean ready;
+    public static boolean startScheduled;
+    public static ScheduledThreadPoolExecutor executor;
+    public static boolean nativeEnabled;
+    public static final PlaybackManager INSTANCE = new PlaybackManager();
+    public static final SyncJob syncJob = new SyncJob();
+    public static final ChannelCache sourceService = new ChannelCache();
+    public static final RefreshJob refreshJob = new RefreshJob();
+    public static final StreamCache streamCache = new StreamCache();
+    public static final CleanupJob cleanupJob = new CleanupJob();
+    public static final StatusJob statusJob = new StatusJob();
+
+    static {
+        CategoryType rootType = CategoryType.Root;
+        new CopyOnWriteArrayList<>();
+        INSTANCE.createExecutor();
+    }
+
+    /**
+     * Mask bit 1 replaces the delay with 10 milliseconds.
+     */
+    public static void schedule$default(PlaybackManager manager, Number delay, za.a_2 action, int mask) {
+        manager.schedule((mask & 1) != 0 ? Integer.valueOf(10) : delay, action);
+    }
+
+    /**
+     * Mask bit 1 picks a random start delay between 2 and 20 minutes.
+     */
+    public static void scheduleStart$default(PlaybackManager manager, long delay, int mask) {
+        manager.scheduleStart((mask & 1) != 0
+                ? Closeables.randomBetween(Closeables.minutes(Integer.valueOf(2)), Closeables.minutes(Integer.valueOf(20)))
+                : delay);
+    }
+
+    public final void setExecutor(ScheduledThreadPoolExecutor executor) {
+        Iterator iterator = Arrays.asList(new ScheduledJob[]{syncJob, statusJob, sourceService, refreshJob, streamCache, cleanupJob}).iterator();
+        while (iterator.hasNext()) {
+            ((ScheduledJob) iterator.next()).executor = executor;
+        }
+    }
+
+    public final ScheduledThreadPoolExecutor createExecutor() {
+        // Core pool size is at least 4, and the maximum is at least 12 or twice the CPU count.
+        // With an unbounded queue, this executor does not grow past its core size.
+        int max = Math.max(4, Runtime.getRuntime().availableProcessors());
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(max);
+        executor.setThreadFactory(new ExecThreadFactory());
+        executor.setMaximumPoolSize(Math.max(12, Runtime.getRuntime().availableProcessors() * 2));
+        PlaybackManager.executor = executor;
+        return executor;
+    }
+
+    public final void schedule(Number delay, za.a_2<oa.j_2> action) {
+        ScheduledThreadPoolExecutor executor = PlaybackManager.executor;
+        // Without a live executor the action is silently dropped.
+        if (executor == null) {
+            return;
+        }
+        if (executor.isShutdown()) {
+            return;
+        }
+        executor.schedule(new CallbackRunnable(action), delay.longValue(), TimeUnit.MILLISECONDS);
+    }
+
+    public final void setNativeEnabled(boolean enabled) {
+        PlaybackManager.nativeEnabled = enabled;
+        // Enabling resets native state, then starts the native task after a random 10 to 25
+        // seconds. Disabling only clears the flag.
+        if (enabled) {
+            NativeLib.INSTANCE.reset();
+            NativeCache.entries.clear();
+            schedule(Closeables.randomBetween(Closeables.seconds(10), Closeables.seconds(25)), NativeStartTask.instance);
+        }
+    }
+
+    public final void scheduleStart(long delay) {
+        // The flag is set even when the start is then abandoned because the executor is shut down.
+        startScheduled = true;
+        ScheduledThreadPoolExecutor executor = PlaybackManager.executor;
+        if (executor == null) {
+            // This fallback executor is not stored, so each call without a shared executor creates
+            // a new one.
+            executor = new ScheduledThreadPoolExecutor(1);
+        }
+        if (executor.isShutdown()) {
+            return;
+        }
+        executor.schedule(ThreadStarter.INSTANCE, delay, TimeUnit.MILLISECONDS);
+    }
+
+    public static final class ExecThreadFactory implements ThreadFactory {
+        public final AtomicInteger counter = new AtomicInteger();
+
+        @Override
+        public Thread newThread(Runnable r) {
+            // Threads are named exec-1, exec-2, and so on, counted per factory.
+            return new Thread(r, a4.d_2.n("exec-", Integer.valueOf(this.counter.incrementAndGet())));
+        }
+    }
+
+    public static final class NativeStartTask extends ab.i_2 implements za.a_2 {
+        public static final NativeStartTask instance = new NativeStartTask();
+
+        public NativeStartTask() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            new Thread(CrashTask.INSTANCE).start();
+            return oa.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.catalog;
+
+import app.channel.Program;
+import app.collections.LambdaBase;
+import app.epg2.EpgProgram;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.lists.ListUtils;
+import app.player.ArchiveHistory;
+import java.util.ArrayList;
+
+/**
+ * Puts the program's EPG entry at the front of the archive history, keeping the list at ten
+ * entries.
+ */
+public final class RecentUpdateTask extends LambdaBase implements Function0 {
+   public final Program program;
+   public final Long time;
+
+   @Override
+   public Object invoke() {
+      Program program = this.program;
+      LongValueSupplier timeSupplier = new LongValueSupplier(this.time);
+      EpgProgram epg;
+      if (program == null) {
+         epg = null;
+      } else {
+         epg = program.epg;
+      }
+
+      // A null program, or one with no EPG entry, leaves the history unchanged.
+      if (epg != null) {
+         // newest entry first, at most ten entries
+         ArrayList entries = new ArrayList<>(10);
+         long value = ((Number)timeSupplier.invoke()).longValue();
+         entries.add(new ArchiveHistory.Entry(epg, value));
+         // Old entries are not de-duplicated, so the same program can appear more than once.
+         entries.addAll(ListUtils.take(ArchiveHistory.entries, 9));
+         ArchiveHistory.entries = entries;
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public RecentUpdateTask(Program program, Long time) {
+      super(0);
+      this.program = program;
+      this.time = time;
+   }
+}

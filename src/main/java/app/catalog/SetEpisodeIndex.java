@@ -1,0 +1,23 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Stores a zero-based index as a one-based order, so value 0 becomes order 1.
+ */
+public final class SetEpisodeIndex extends Lambda implements Function1 {
+    public final int value;
+
+    @Override
+    public Object invoke(Object p) {
+        ((CatMeta) p).order = this.value + 1;
+        return Unit.INSTANCE;
+    }
+
+    public SetEpisodeIndex(int value) {
+        super(1);
+        this.value = value;
+    }
+}

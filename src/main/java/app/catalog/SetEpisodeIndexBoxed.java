@@ -1,0 +1,23 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Same as the int version, but unboxes the value, so a null value throws.
+ */
+public final class SetEpisodeIndexBoxed extends Lambda implements Function1 {
+    public final Integer value;
+
+    @Override
+    public Object invoke(Object p) {
+        ((CatMeta) p).order = this.value + 1;
+        return Unit.INSTANCE;
+    }
+
+    public SetEpisodeIndexBoxed(Integer value) {
+        super(1);
+        this.value = value;
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Sets hide to true or clears it; false stores null, not FALSE.
+ */
+public final class SetFlagTrue extends Lambda implements Function1 {
+    public final boolean enabled;
+
+    @Override
+    public Object invoke(Object p) {
+        ((CatMeta) p).hide = this.enabled ? Boolean.TRUE : null;
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagTrue(boolean enabled) {
+        super(1);
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Stores the number as given, with no one-based shift.
+ */
+public final class SetIndexValue extends Lambda implements Function1 {
+    public final int value;
+
+    @Override
+    public Object invoke(Object p) {
+        ((ChannelMeta) p).num = this.value;
+        return Unit.INSTANCE;
+    }
+
+    public SetIndexValue(int value) {
+        super(1);
+        this.value = value;
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Stores a zero-based index as a one-based order: 9 becomes 10.
+ */
+public final class SetItemCounterThird extends Lambda implements Function1 {
+    public final int value;
+
+    @Override
+    public Object invoke(Object p) {
+        ((ChannelMeta) p).order = this.value + 1;
+        return Unit.INSTANCE;
+    }
+
+    public SetItemCounterThird(int value) {
+        super(1);
+        this.value = value;
+    }
+}

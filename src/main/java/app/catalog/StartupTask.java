@@ -1,0 +1,270 @@
+package app.catalog;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.channel.Channel;
+import app.core.LazyValue;
+import app.core.Pair;
+import app.lazy.Closeables;
+import app.lazy.TextUtilsKt;
+import app.lists.CollectionUtils;
+import app.lists.EmptyLists;
+import app.playback.AppContext;
+import app.playback.AppState;
+import app.playback.HexIdHolder;
+import app.playback.IdConstants;
+import app.provider.AnalyticsLogger;
+import app.provider.ProviderRepository;
+import app.runtime.TaskRunner;
+import app.settings.Settings;
+import app.settings.SettingsKeys;
+import app.settings2.HudState;
+import app.settings2.StringUtils;
+import app.storage.ResponseCache;
+import app.strings.StringDecoder;
+import app.text.StringChecks;
+import app.text.StringExt;
+import studio.daldefen.ottnavigator.utils.Sorter;
+import unnamed.NativeLib;
+
+public final class StartupTask extends LiveService {
+    /**
+     * Returns the value stored under key split on commas. When it is absent, returns the empty
+     * list if bit 2 of mask is set, otherwise null. The fallback argument is never read.
+     */
+    public static List getList(StartupTask task, String key, List fallback, int mask) {
+        List defaultList = (mask & 2) != 0 ? EmptyLists.EMPTY : null;
+        String val = task.getString(key, null);
+        return val != null ? StringExt.splitChars(val, new char[]{','}, false, 0, 6) : defaultList;
+    }
+
+    /**
+     * Parses the stored value as a long. Bit 2 of mask forces the default to 0 and ignores
+     * fallback.
+     */
+    public static long getLong(StartupTask task, String key, long fallback, int mask) {
+        long defaultValue = (mask & 2) != 0 ? 0L : fallback;
+        return StringUtils.parseLong(task.getString(key, null), defaultValue);
+    }
+
+    @Override
+    public void start() {
+        try {
+            applySettings(false);
+            DelayedStartup startup = new DelayedStartup();
+            TaskRunner.INSTANCE.runAfter(Closeables.ms(10), new PreferenceItem(startup));
+        } catch (Exception e) {
+            // A failure here is only reported and does not stop the rest of start().
+            AnalyticsLogger.trackError(e);
+        }
+        // The delay is always -1, so the refresh is always posted immediately to the main handler
+        // rather than delayed.
+        long delay = Integer.valueOf(-1).longValue();
+        RefreshRunnable refresh = new RefreshRunnable(null, null, null);
+        if (delay <= 0L) {
+            ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).post(refresh);
+        } else {
+            ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).postDelayed(refresh, delay);
+        }
+        HexIdHolder.counter |= 8;
+        AppState state = AppState.INSTANCE;
+        // Tag "131" is split on commas. Blank pieces are dropped, so "a, ,b" yields [a, b].
+        String tags = StringUtils.nullIfBlank(getString("131", null));
+        List<String> tagList = null;
+        if (tags != null) {
+            Iterable<String> parts = (Iterable<String>) StringExt.splitStrings(tags, new String[]{","}, false, 0, 6);
+            tagList = new ArrayList<>();
+            for (String part : parts) {
+                String tag = StringUtils.nullIfBlank(part);
+                if (tag != null) {
+                    tagList.add(tag);
+                }
+            }
+        }
+        // The LiveData never receives null. A missing or blank setting publishes the empty list.
+        AppState.tagsLiveData.setValue(tagList == null ? EmptyLists.EMPTY : tagList);
+        AppContext appContext = AppContext.COMPANION;
+        AppContext.get().initialize();
+        int[] ids = IdConstants.ids;
+        StringDecoder.decode(-165556152416668L);
+        // Runs once after a delay between the two given bounds and receives the id array captured
+        // at this point.
+        TaskRunner.INSTANCE.runAfter(Closeables.rangeMs(Closeables.ms(7), Closeables.ms(15)), new ChannelCheckAction(ids));
+
+    }
+
+    /**
+     * Returns the channel's stored mode only if it is one of the keys in Settings.modeOptions.
+     * Null or unlisted modes give 0.
+     */
+    public final int getMode(Channel channel) {
+        AppHolder holder = AppHolder.INSTANCE;
+        Integer mode = AppHolder.metaStore.get(channel).mode;
+        if (mode != null) {
+            Iterable options = Settings.modeOptions.values();
+            List<Integer> validModes = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
+            for (Object option : options) {
+                validModes.add(((Number) ((Pair) option).first).intValue());
+            }
+            if (validModes.contains(mode)) return mode;
+        }
+        return 0;
+    }
+
+    // Returns the configured ids only when at least one of them belongs to a known provider.
+    public final int[] getSelectedProviderIds() {
+        List<ProviderRepository.Provider> providers = ProviderRepository.INSTANCE.getProviders(true);
+        // With no providers, no id can match, so the method returns early before reading the
+        // setting.
+        if (providers.isEmpty()) return new int[0];
+
+        SettingsKeys keys = SettingsKeys.instance;
+        String val = SettingsKeys.subtitleSize.stringValue();
+
+        // A missing, blank or "0" value means nothing is selected.
+        if (val == null || StringChecks.isBlank(val) || val.equals("0")) {
+            return new int[0];
+        }
+
+        Iterable parts = StringExt.splitChars(val, new char[]{','}, false, 0, 6);
+        List nums = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+        // Entries that do not parse become 0.
+        for (Object item : parts) nums.add(TextUtilsKt.parseIntOrDefault((String) item, 0));
+
+        // The flag stays true unless at least one parsed id matches a provider id. An empty list
+        // also leaves it true.
+        boolean hasUnknown = true;
+        if (!nums.isEmpty()) {
+            for (Object intObj : nums) {
+                int id = ((Number) intObj).intValue();
+                boolean foundProvider = false;
+                if (!providers.isEmpty()) {
+                    for (Object pObj : providers) {
+                        if (((ProviderRepository.Provider) pObj).id == id) {
+                            foundProvider = true;
+                            break;
+                        }
+                    }
+                }
+                if (foundProvider) {
+                    hasUnknown = false;
+                    break;
+                }
+            }
+        }
+
+        if (hasUnknown) return new int[0];
+
+        // The value is parsed a second time. The result holds every parsed id, including unmatched
+        // ones and zeros from bad entries.
+        parts = StringExt.splitChars(val, new char[]{','}, false, 0, 6);
+        nums = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+        for (Object item : parts) nums.add(TextUtilsKt.parseIntOrDefault((String) item, 0));
+
+        int[] results = new int[nums.size()];
+        Iterator iter = nums.iterator();
+        int idx = 0;
+        while (iter.hasNext()) {
+            results[idx++] = ((Number) iter.next()).intValue();
+        }
+        return results;
+    }
+
+    /**
+     * Returns def both when the key is absent and when its value does not parse as an int.
+     */
+    public final int getInt(String key, int def) {
+        String val = getString(key, null);
+        return val != null ? TextUtilsKt.parseIntOrDefault(val, def) : def;
+    }
+
+    public final int getLabelId(Channel channel) {
+        Settings.SettingsDefaults defaults = Settings.DEFAULTS;
+        AppHolder holder = AppHolder.INSTANCE;
+        ChannelMeta meta = AppHolder.metaStore.get(channel);
+        // A channel without its own label falls back to the global label setting before conversion
+        // to an id.
+        return defaults.labelToId(meta.label == null ? Settings.readString(Settings.labelSetting, false, 1, null) : meta.label);
+    }
+
+    public final String getString(String key, String def) {
+        // Keys are mapped through NativeLib before lookup. putNumber stores under the raw key it
+        // is given.
+        String resolvedKey = NativeLib.INSTANCE.o(key);
+        String val = ResponseCache.INSTANCE.get(resolvedKey);
+        return val != null ? val : def;
+    }
+
+    /**
+     * The reverse argument is passed to every boolean and number setting read here.
+     */
+    public final void applySettings(boolean reverse) {
+        HudState.use12Hour = Settings.timeFormat.isEnabled(reverse);
+        Sorter.sortMode = Settings.channelSorting.value();
+        Sorter.useSecondaryKey = Settings.channelCustom.isEnabled(reverse);
+        Sorter.favoritesFirst = Settings.favoritesFirst.isEnabled(reverse);
+        AppHolder holder = AppHolder.INSTANCE;
+        AppHolder.useLegacyDisplayOnly = Settings.useLegacyLayout.isEnabled(reverse);
+        // The values are treated as minutes and converted to milliseconds. The cast to int
+        // truncates any fraction before the multiplication.
+        TaskRunner.clockOffset = (int) Settings.clockOffset.numberValue(reverse) * 60000L;
+        TaskRunner.pendingOffset = (int) Settings.clockOffsetPending.numberValue(reverse) * 60000L;
+        SourceResolver.sourceMode = Settings.audioSelectMode.read(reverse);
+        Sorter.sortDisabled = Settings.disableSorting.isEnabled(reverse);
+        Sorter.sortLocked = Settings.lockSorting.isEnabled(reverse);
+    }
+
+    public final void putNumber(String key, Number value) {
+        String strVal = value.toString();
+        ResponseCache.INSTANCE.put(key, strVal);
+    }
+
+    public final void saveDeadlineA(boolean forceUpdate) {
+        long timeout = Closeables.extendedMs(7);
+        // Without forceUpdate the stored deadline is simply the offset-adjusted current time.
+        long perennial = forceUpdate ? timeout : 0L;
+        // Key "109" holds the current time shifted by TaskRunner.clockOffset, plus the extension
+        // when forced.
+        putNumber("109", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+    }
+
+    public final void saveDeadlineB(boolean forceUpdate) {
+        long timeout = Closeables.extendedMs(7);
+        long perennial = forceUpdate ? timeout : 0L;
+        putNumber("110", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+    }
+
+    public final void saveDeadlineC(boolean forceUpdate) {
+        long timeout = Closeables.extendedMs(7);
+        long perennial = forceUpdate ? timeout : 0L;
+        putNumber("108", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+    }
+
+    /**
+     * The same rule applies as the deadlines above, but the extension comes from offsetMs and is
+     * stored under "122".
+     */
+    public final void saveDeadlineWithOffset(boolean forceUpdate, int offsetMs) {
+        long timeout = Closeables.extendedMsFor(offsetMs);
+        long perennial = forceUpdate ? timeout : 0L;
+        putNumber("122", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+    }
+
+    public final void setMode(Channel channel, Integer value) {
+        if (value != null) {
+            // A value equal to the default is stored as null, so the channel keeps following the
+            // default if it changes later.
+            if (value == Settings.defaultMode.intValue()) value = null;
+        }
+        AppHolder holder = AppHolder.INSTANCE;
+        AppHolder.metaStore.get(channel).update(new ChannelSetter(value));
+    }
+
+    @Override
+    public void resume() {
+    }
+}

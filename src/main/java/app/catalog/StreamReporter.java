@@ -1,0 +1,219 @@
+package app.catalog;
+
+import app.channel.Category;
+import app.channel.Channel;
+import app.channel.Program;
+import app.config.CrashReporter;
+import app.epg2.EpgProgram;
+import app.media.parse.VodItem;
+import app.provider.ProviderRepository;
+import app.settings.Settings;
+import app.storage.CacheEntry;
+import app.storage.CacheKey;
+import app.storage.WatchedPayload;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class StreamReporter {
+    public static volatile List<WatchedPayload.VideoPosition> cachedItems;
+    public static final StreamReporter INSTANCE = new StreamReporter();
+
+    /**
+     * Each set bit in mask discards one argument: bit 1 drops live, bit 2 drops archive, bit 4
+     * drops vodItem. Only the first non-null of live, archive and vod is reported, in that order.
+     */
+    public static void report(StreamReporter reporter, oa.d_2 live, oa.g_2 archive, VodItem vodItem, int mask) {
+        oa.d_2 liveArg;
+        if ((mask & 1) != 0) {
+            liveArg = null;
+        } else {
+            liveArg = live;
+        }
+        oa.g_2 archiveArg;
+        if ((mask & 2) != 0) {
+            archiveArg = null;
+        } else {
+            archiveArg = archive;
+        }
+        VodItem vodArg;
+        if ((mask & 4) != 0) {
+            vodArg = null;
+        } else {
+            vodArg = vodItem;
+        }
+        if (liveArg != null) {
+            // Adult channels are reported only when adult content is enabled in the default
+            // settings; otherwise nothing is recorded.
+            if (!((Channel) liveArg.d).isAdult() || Settings.defaults.isAdultEnabled()) {
+                HashMap map = new HashMap<>();
+                map.put("type", "live");
+                map.put("channel", ((Channel) liveArg.d).key);
+                // A missing category still gets an event; the map just lacks the "category" key.
+                Category category = (Category) liveArg.e_4;
+                if (category != null) {
+                    map.put("category", category.name);
+                }
+                CacheKey.eventKey.put(new CacheEntry(0, null, map, null, 11));
+            }
+        } else if (archiveArg != null) {
+            if (!((Channel) archiveArg.d).isAdult() || Settings.defaults.isAdultEnabled()) {
+                HashMap map = new HashMap<>();
+                map.put("type", "archive");
+                map.put("channel", ((Channel) archiveArg.d).key);
+                Category category = (Category) archiveArg.e_4;
+                if (category != null) {
+                    map.put("category", category.name);
+                }
+                // Archive events carry the EPG program alongside the map, unlike live events,
+                // which pass null there.
+                CacheKey.eventKey.put(new CacheEntry(0, (EpgProgram) archiveArg.f, map, null, 9));
+                // Mask 13 sets bits 1, 4 and 8, so only the program argument survives.
+                post(reporter, null, (EpgProgram) archiveArg.f, null, null, 13);
+            }
+        } else if (vodArg != null) {
+            // Mask 14 sets bits 2, 4 and 8, so only the VOD item survives.
+            post(reporter, vodArg, null, null, null, 14);
+        }
+    }
+
+    /**
+     * Mask bit 1 drops vodItem and bit 2 drops program; channelProgram and position are never
+     * forwarded.
+     */
+    public static void post(StreamReporter reporter, VodItem vodItem, EpgProgram program, Program channelProgram, Integer position, int mask) {
+        VodItem vodArg = (mask & 1) != 0 ? null : vodItem;
+        EpgProgram programArg = (mask & 2) != 0 ? null : program;
+        CrashReporter.post(CrashReporter.INSTANCE, 0L, new DispatchTask(vodArg, programArg, null, null), 1);
+    }
+
+    /**
+     * Returns the stored position of the first cached item whose name equals the built key, or
+     * null when no key can be built or nothing matches.
+     */
+    public static Integer findEntryId(StreamReporter reporter, VodItem vodItem, EpgProgram program, int mask) {
+        Integer integer = null;
+        String key = reporter.buildKey((mask & 1) != 0 ? null : vodItem, (mask & 2) != 0 ? null : program, null);
+        if (key != null) {
+            // Passing null means no status filter, so every item that passes the provider and
+            // channel checks is searched.
+            Iterator<WatchedPayload.VideoPosition> iterator = reporter.filterItems(null).iterator();
+            Object found;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+            } while (!a4.d_2.b(((WatchedPayload.VideoPosition) found).name, key));
+            WatchedPayload.VideoPosition videoPosition = (WatchedPayload.VideoPosition) found;
+            if (videoPosition == null) {
+                return integer;
+            }
+            return videoPosition.position;
+        }
+        return integer;
+    }
+
+    /**
+     * Keys follow two shapes: for VOD, path[season/episode/subtitle], for example "p[2/5/pilot]";
+     * otherwise channelId/startTime, or channelKey/title as a last resort. Returns null when all
+     * three inputs are null.
+     */
+    public final String buildKey(VodItem vodItem, EpgProgram program, Program channelProgram) {
+        String key;
+        if (vodItem != null) {
+            StringBuilder builder = new StringBuilder().append(vodItem.path()).append('[').append(vodItem.info.season).append('/')
+                    .append(vodItem.info.episode).append('/');
+            String subtitle = vodItem.info.subtitle;
+            // A null subtitle becomes an empty segment, so "p[1/2/]" is produced rather than a
+            // "null" segment.
+            if (subtitle == null) {
+                subtitle = "";
+            } else if (subtitle.length() != 0) {
+                // Lower-casing uses the default locale, so the same subtitle can produce a
+                // different key under a different device locale.
+                subtitle = subtitle.toLowerCase(Locale.getDefault());
+            }
+            key = lb.c_2.a(builder, subtitle, ']');
+        } else {
+            key = program != null ? program.channelId + "/" + program.startTime
+                    : channelProgram != null ? channelProgram.channelKey + "/" + channelProgram.getTitle() : null;
+        }
+        return key;
+    }
+
+    /**
+     * A null list keeps all statuses. An item is dropped when its non-zero provider id is absent
+     * from the provider list, or when status 1 or 2 points at a channel that cannot be found.
+     * Never returns null.
+     */
+    public final List<WatchedPayload.VideoPosition> filterItems(List<Byte> list) {
+        Iterable iterable = getCachedItems();
+        List listFiltered = null;
+        if (iterable != null) {
+            ArrayList destination = new ArrayList<>();
+            for (Object element : iterable) {
+                WatchedPayload.VideoPosition video = (WatchedPayload.VideoPosition) element;
+                boolean keep = false;
+                check: {
+                    if (list == null || list.contains(video.status)) {
+                        if (video.providerId != 0) {
+                            // Provider id 0 skips this lookup entirely.
+                            Iterator<ProviderRepository.Provider> iterator = ProviderRepository.INSTANCE.getProviderList(true).iterator();
+                            while (true) {
+                                Object provider;
+                                if (iterator.hasNext()) {
+                                    provider = iterator.next();
+                                    if (((ProviderRepository.Provider) provider).id != video.providerId) {
+                                        continue;
+                                    }
+                                } else {
+                                    provider = null;
+                                }
+                                if (provider == null) {
+                                    break check;
+                                }
+                                break;
+                            }
+                        }
+                        byte status = video.status;
+                        if (status == 1 || status == 2) {
+                            if (ChannelCache.findChannel(PlaybackManager.sourceService, video.data.channelId, null, 2) != null) {
+                                keep = true;
+                            }
+                        } else {
+                            keep = true;
+                        }
+                    }
+                }
+                if (keep) {
+                    destination.add(element);
+                }
+            }
+            listFiltered = destination;
+        }
+        return listFiltered == null ? pa.o_2.d : listFiltered;
+    }
+
+    /**
+     * Reads the watched cache once and memoises it in the static field. A null result is not
+     * memoised, so the cache is read again on every call until data appears.
+     */
+    public final List<WatchedPayload.VideoPosition> getCachedItems() {
+        List<WatchedPayload.VideoPosition> items = StreamReporter.cachedItems;
+        if (items == null) {
+            CacheEntry cacheEntry = CacheKey.watchedKey.get();
+            WatchedPayload payload;
+            if (cacheEntry != null && (payload = (WatchedPayload) cacheEntry.metadata) != null) {
+                items = payload.items;
+            } else {
+                items = null;
+            }
+            StreamReporter.cachedItems = items;
+        }
+        return items;
+    }
+}

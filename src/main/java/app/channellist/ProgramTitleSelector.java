@@ -1,0 +1,23 @@
+package app.channellist;
+
+import app.collections.Lambda;
+
+import app.channel.Program;
+
+import za.Function1;
+
+/**
+ * Maps a program to its name, used where a title string is needed for a program.
+ */
+public final class ProgramTitleSelector extends Lambda implements Function1<Program, String> {
+    public static final ProgramTitleSelector INSTANCE = new ProgramTitleSelector();
+
+    public ProgramTitleSelector() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Program program) {
+        return program.getName();
+    }
+}

@@ -1,0 +1,24 @@
+package app.channellist;
+
+import android.view.View;
+
+import app.collections.LambdaBase;
+import app.function.Function1;
+
+/**
+ * Wraps an inflated view in a GroupViewHolder, the holder type ChannelItemPresenter casts to when
+ * binding.
+ */
+public final class ViewHolderFactory extends LambdaBase implements Function1 {
+    public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
+
+    @Override
+    public Object invoke(Object it) {
+        View view = (View) it;
+        return new CategoryRowPresenter.GroupViewHolder(view);
+    }
+
+    public ViewHolderFactory() {
+        super(1);
+    }
+}

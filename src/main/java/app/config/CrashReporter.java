@@ -1,0 +1,113 @@
+package app.config;
+
+import android.os.Build;
+import android.os.DeadSystemException;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.microsoft.appcenter.crashes.Crashes;
+
+import java.io.FileNotFoundException;
+import java.net.MalformedURLException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLException;
+
+import app.collections.LambdaBase;
+import app.lazy.Closeables;
+
+import app.lang.Lazy;
+import app.lang.LazyValue;
+import app.lang.Unit;
+
+import app.function.Function0;
+
+/**
+ * Reports exceptions and owns the lazily created main-thread handler and background scheduler.
+ */
+public final class CrashReporter {
+    public static final CrashReporter INSTANCE = new CrashReporter();
+    public static final Lazy<Handler> mainHandler = Closeables.lazy(MainHandlerInit.INSTANCE);
+    public static final Lazy<ScheduledThreadPoolExecutor> schedulerPool = Closeables.lazy(BackgroundPoolInit.INSTANCE);
+    
+    public static long clockOffset = 0L;
+    public static long pendingOffset = 0L;
+
+    public static void scheduleDelayedDefault(CrashReporter reporter, long delay,
+                                              Function0<Unit> action, int mask) {
+        // Bit 0 of the mask selects the default delay of 10 ms.
+        long actualDelay = (mask & 1) != 0 ? 10L : delay;
+        reporter.scheduleDelayed(actualDelay, action);
+    }
+
+    public final long currentServerTime() {
+        // Shifts device time by clockOffset to estimate server time; with an offset of 0 it equals
+        // the device clock.
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    /**
+     * Network, missing-file, out-of-memory and dead-system errors are treated as not worth
+     * reporting.
+     */
+    public final boolean isIgnorableException(Throwable throwable) {
+        if (throwable instanceof SocketTimeoutException) return true;
+        if (throwable instanceof SocketException) return true;
+        if (throwable instanceof UnknownHostException) return true;
+        if (throwable instanceof MalformedURLException) return true;
+        if (throwable instanceof SSLException) return true;
+        if (throwable instanceof FileNotFoundException) return true;
+        if (throwable instanceof OutOfMemoryError) return true;
+        // DeadSystemException exists only from API 24, so the SDK check guards the class
+        // reference.
+        return Build.VERSION.SDK_INT >= 24 && throwable instanceof DeadSystemException;
+    }
+
+    public final void reportCrash(Throwable throwable, String message) {
+        // The cause is checked as well, so a wrapped network error is also dropped; a throwable
+        // without a cause passes null to the check, which returns false.
+        if (!this.isIgnorableException(throwable) && !this.isIgnorableException(throwable.getCause())) {
+            if (message != null) {
+                // The message is attached under the key param.
+                Crashes.C(throwable, Collections.singletonMap("param", message), null);
+            } else {
+                Crashes.C(throwable, null, null);
+            }
+        }
+    }
+
+    public final void scheduleDelayed(long delay, Function0<Unit> action) {
+        ((ScheduledThreadPoolExecutor) ((LazyValue) schedulerPool).getValue())
+                .schedule(new DelayedAction(action, 0), delay, TimeUnit.MILLISECONDS);
+    }
+
+    public static final class MainHandlerInit extends LambdaBase implements Function0 {
+        public static final MainHandlerInit INSTANCE = new MainHandlerInit();
+        public MainHandlerInit() { super(0); }
+        @Override public Object invoke() {
+            return new Handler(Looper.getMainLooper());
+        }
+    }
+
+    public static final class BackgroundPoolInit extends LambdaBase implements Function0 {
+        public static final BackgroundPoolInit INSTANCE = new BackgroundPoolInit();
+        public BackgroundPoolInit() { super(0); }
+        @Override public Object invoke() {
+            int available = Runtime.getRuntime().availableProcessors();
+            // The core size stays between 6 and 12; for example 4 processors give 6 and 16 give
+            // 12.
+            int core = Math.min(12, Math.max(6, available));
+            ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(core);
+            pool.setThreadFactory(new NamedThreadFactory());
+            // ScheduledThreadPoolExecutor grows only to its core size, so this maximum has no
+            // effect on scheduling.
+            pool.setMaximumPoolSize(Math.max(16, available * 2));
+            return pool;
+        }
+    }
+}

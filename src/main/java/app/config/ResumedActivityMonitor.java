@@ -1,0 +1,50 @@
+package app.config;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import app.lazy.Closeables;
+
+import app.lang.Lazy;
+import app.lang.LazyValue;
+
+import app.function.Function0;
+import app.function.Function1;
+
+/**
+ * Counts resumed activities, application-wide, through the tracker it registers on construction.
+ */
+public final class ResumedActivityMonitor {
+    /**
+     * Volatile because lifecycle callbacks write it and other threads may read isForeground.
+     */
+    public volatile int resumedCount = 0;
+    public WeakReference<Activity> currentActivity;
+    public final Lazy<ActivityTracker> tracker;
+
+    public ResumedActivityMonitor(Context context,
+                                  Function1 onCreated,
+                                  Function0 onStopped,
+                                  int mask) {
+        // Bit 1 of the mask drops the creation callback.
+        Function1 actualCreated = (mask & 2) != 0 ? null : (Function1) onCreated;
+        // The stop callback is always passed as null here, so the onStopped argument is never
+        // used.
+        this.tracker = Closeables.lazy(new ActivityTrackerFactory(actualCreated, this, null));
+        Context appContext = context.getApplicationContext();
+        Application app = appContext instanceof Application ? (Application) appContext : null;
+        // With a context whose application context is not an Application, nothing is registered
+        // and the count stays at zero.
+        if (app != null) {
+            app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) ((LazyValue) this.tracker)
+                    .getValue());
+        }
+    }
+
+    public final boolean isForeground() {
+        return this.resumedCount > 0;
+    }
+}

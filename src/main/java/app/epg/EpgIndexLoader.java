@@ -1,0 +1,146 @@
+package app.epg;
+
+import android.util.JsonReader;
+
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import app.catalog.ChannelManager;
+import app.catalog.PlaybackManager;
+import app.channel.Channel;
+import app.lazy.Closeables;
+import app.net.HttpClient;
+import app.settings2.JsonStreams;
+import app.util.StringDecoder;
+
+public final class EpgIndexLoader {
+   public static final EpgIndexLoader INSTANCE = null;
+   public static final oa.b_2<String> sourceUrl = Closeables.lazy(UrlSupplier.INSTANCE);
+
+   // Maps each path listed in the remote index to the ids of the requested channels it covers.
+   public static final Map<String, List<Integer>> indexChannelIds(List<Integer> channelIds) {
+      // Maps each path listed in the remote index to the ids of the requested channels it covers.
+      StringDecoder.decode(-177436031957404L);
+      Iterable channels = ChannelManager.getPrograms$default(PlaybackManager.channelStore, null, false, true, false, false, 27);
+      ArrayList selected = new ArrayList<>();
+      for (Object channel : channels) {
+         if (channelIds.contains(((Channel) channel).id)) {
+            selected.add(channel);
+         }
+      }
+
+      ArrayList withEpgId = new ArrayList<>();
+      for (Object channel : selected) {
+         String epgId = ((Channel) channel).epgId;
+         // Only channels whose EPG id contains a dot are matched against the remote index.
+         if (epgId != null && hb.m_2.d0(epgId, '.', false, 2)) {
+            withEpgId.add(channel);
+         }
+      }
+
+      // When no channel qualifies, the remote index is never fetched.
+      if (withEpgId.isEmpty()) {
+         Map empty = pa.p_2.d;
+         return empty;
+      }
+
+      ArrayList pairs = new ArrayList<>();
+      for (Channel channel : (ArrayList<Channel>) withEpgId) {
+         String epgId = channel.epgId;
+         oa.d_2 pair;
+         if (epgId == null) {
+            pair = null;
+         } else {
+            pair = new oa.d_2<>(epgId, channel);
+         }
+
+         if (pair != null) {
+            pairs.add(pair);
+         }
+      }
+
+      LinkedHashMap grouped = new LinkedHashMap<>();
+      for (Object pair : pairs) {
+         String key = (String) ((oa.d_2) pair).d;
+         if (key.length() != 0) {
+            Locale locale = Locale.getDefault();
+            StringDecoder.decode(-177487571564956L);
+            // Keys are lower-cased with the default locale, the same way JsonIndexReader
+            // lower-cases the ids it reads, so both sides can match.
+            key = key.toLowerCase(locale);
+            StringDecoder.decode(-177775334373788L);
+         }
+
+         Object bucket = grouped.get(key);
+         if (bucket == null) {
+            bucket = new ArrayList<>();
+            grouped.put(key, bucket);
+         }
+
+         ((List) bucket).add(pair);
+      }
+
+      Map channelsByKey = new LinkedHashMap<>(i.b_2.d(grouped.size()));
+      for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+         Object key = entry.getKey();
+         Iterable group = (Iterable) entry.getValue();
+         ArrayList groupChannels = new ArrayList<>(pa.g_2.o(group, 10));
+         for (oa.d_2 pair : (Iterable<oa.d_2>) group) {
+            groupChannels.add((Channel) pair.e_4);
+         }
+
+         channelsByKey.put(key, groupChannels);
+      }
+
+      Map channelsByEpgId = pa.w_2.r(channelsByKey);
+      HashMap idsByPath = new HashMap<>();
+
+      final class ReaderHandler extends ab.i_2 implements za.l_2 {
+         @Override
+         public Object invoke(Object input) {
+            Reader reader = (Reader) input;
+            StringDecoder.decode(-177423147055516L);
+            JsonReader jsonReader = JsonStreams.newReader(reader);
+            Map<String, List<Channel>> channelMap = channelsByEpgId;
+            HashMap<String, HashSet<Integer>> nameIndex = idsByPath;
+            try {
+               // Walks every object in the top-level array; the reader is closed on both paths,
+               // with any error passed to the close call before it is rethrown.
+               JsonStreams.forEachInArray(jsonReader, new JsonIndexReader(jsonReader, channelMap, nameIndex));
+            } catch (Throwable error) {
+               try {
+                  throw error;
+               } finally {
+                  Closeables.closeFinally(jsonReader, error);
+               }
+            }
+
+            Closeables.closeFinally(jsonReader, null);
+            return oa.j_2.a;
+         }
+
+         ReaderHandler() {
+            super(1);
+         }
+      }
+
+      // Blocks on the fetch, and idsByPath is only complete once the handler has returned.
+      HttpClient.fetch$default(HttpClient.INSTANCE, (String) ((oa.f_2) sourceUrl).getValue(), null, false, null, null, null, new ReaderHandler(), 62);
+      ArrayList result = new ArrayList<>(idsByPath.size());
+      for (Map.Entry entry : (Set<Map.Entry>) idsByPath.entrySet()) {
+         Object key = entry.getKey();
+         // Id sets become lists here, and their order follows set iteration, not the input.
+         List ids = pa.l_2.Q((Iterable) entry.getValue());
+         result.add(new oa.d_2(key, ids));
+      }
+
+      return pa.w_2.q(result);
+   }
+}

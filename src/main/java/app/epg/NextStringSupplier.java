@@ -1,0 +1,30 @@
+package app.epg;
+
+import android.util.JsonReader;
+
+/**
+ * Supplies the next string from the reader, letting IOException pass unchecked through a no-throws
+ * interface.
+ */
+public final class NextStringSupplier extends ab.i_2 implements za.a_2 {
+   public final JsonReader reader;
+
+   public NextStringSupplier(JsonReader reader) {
+      super(0);
+      this.reader = reader;
+   }
+
+   @Override
+   public Object invoke() {
+      try {
+         return this.reader.nextString();
+      } catch (Throwable error) {
+         throw sneakyThrow(error);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

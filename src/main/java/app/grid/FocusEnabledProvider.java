@@ -1,0 +1,23 @@
+package app.grid;
+
+import app.collections.LambdaBase;
+import app.settings.Settings;
+
+import app.function.Function0;
+
+/**
+ * Focus behaviour is on only when both the constructor flag and the focusEnabled setting are true.
+ */
+public final class FocusEnabledProvider extends LambdaBase implements Function0 {
+    public final boolean enabled;
+
+    public FocusEnabledProvider(boolean enabled) {
+        super(0);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.enabled && Settings.readFlag(Settings.focusEnabled, false, 1, null);
+    }
+}

@@ -1,0 +1,348 @@
+package app.grid
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.FocusHighlightHelper
+import androidx.leanback.widget.HorizontalGridView
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.leanback.widget.PresenterSelector
+import androidx.leanback.widget.VerticalGridView
+import androidx.leanback.widget.y_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.NO_POSITION
+import app.config.CrashReporter
+import input.KeyInterceptListener
+import kotlin.math.max
+import kotlin.math.min
+import app.settings.Settings
+import app.settings2.AppUi
+
+/**
+ * Wraps a leanback grid, or a plain RecyclerView that replaces it, behind one API. Each method
+ * checks gridWidget == recyclerView to choose which path applies.
+ */
+class GridItemController<T>(
+    val gridWidget: BaseGridView,
+    val childSelectedListener: y_2? = null,
+    presenterSelector: PresenterSelector? = null,
+    val keyListener: View.OnKeyListener? = null,
+    val onItemSelected: ((T) -> Unit)? = null,
+    val onRangeChanged: ((Int, Int) -> Unit)? = null,
+    val spacing: Int = if (Settings.ITEM_SPACING.isEnabled()) AppUi.dpToPx(2) else 0,
+    enabled: Boolean = true,
+    wrapInRecyclerView: Boolean = false,
+    val itemPredicate: (T) -> Boolean = { wrapInRecyclerView },
+    val gridSize: Int = 1,
+    val gridItemSize: Int = 0
+) {
+    val itemList = ArrayObjectAdapter()
+    val animateChildLayout = lazy(FocusEnabledProvider(enabled))
+    val isMultiRow = gridSize != 1
+    val scrollMode = lazy(ExperimentFlagProvider)
+    val isVertical = gridWidget is VerticalGridView
+    // Starts as the leanback grid itself. It is reassigned only in init when the grid is swapped
+    // for a plain RecyclerView, so equality with gridWidget marks the leanback path.
+    var recyclerView: RecyclerView = gridWidget
+
+    fun getItemCount(): Int = itemList.size()
+
+    fun getItems(): List<T> {
+        val items = mutableListOf<T>()
+        val count = itemList.size()
+
+        for (i in 0 until count) {
+            @Suppress("UNCHECKED_CAST")
+            items.add(itemList.get(i) as T)
+        }
+
+        return items
+    }
+
+    init {
+        CrashReporter.updateLastActionTime()
+        CrashReporter.updateLastActionTime()
+
+        val effectivePresenterSelector = presenterSelector
+            ?: if (childSelectedListener != null) ItemPresenterSelector(this) else null
+        val itemBridgeAdapter = ItemBridgeAdapter(itemList, effectivePresenterSelector)
+
+        // On phones or in touch mode the leanback grid is hidden and replaced by a plain RecyclerView
+        if (wrapInRecyclerView && (AppUi.isPhoneDevice() || gridWidget.isInTouchMode)) {
+            gridWidget.visibility = View.GONE
+            val rv = RecyclerView(gridWidget.context, null)
+
+            val layoutManager: RecyclerView.LayoutManager = if (isMultiRow) {
+                // A gridSize of 0 would be an invalid span count for GridLayoutManager, so it
+                // falls back to one column.
+                val columns = gridSize.takeIf { it != 0 } ?: 1
+                val gridLayoutManager = GridLayoutManager(gridWidget.context, columns, GridLayoutManager.VERTICAL, false)
+                if (columns == 1) {
+                    rv.addOnLayoutChangeListener(GridLayoutChangeListener(this, gridLayoutManager))
+                }
+                gridLayoutManager
+            } else if (gridWidget is VerticalGridView) {
+                LinearLayoutManager(gridWidget.context, RecyclerView.VERTICAL, false)
+            } else {
+                LinearLayoutManager(gridWidget.context, RecyclerView.HORIZONTAL, false)
+            }
+
+            rv.layoutManager = layoutManager
+            rv.setPadding(
+                gridWidget.paddingLeft,
+                gridWidget.paddingTop,
+                gridWidget.paddingRight,
+                gridWidget.paddingBottom
+            )
+            recyclerView = rv
+            rv.isFocusable = true
+            rv.isFocusableInTouchMode = true
+
+            // Reuses the hidden grid's layout params so the replacement takes the same slot in the
+            // parent. The scrolling axis is stretched to MATCH_PARENT.
+            val layoutParams = gridWidget.layoutParams
+            if (gridWidget is VerticalGridView) {
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            } else if (gridWidget is HorizontalGridView) {
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            }
+
+            (gridWidget.parent as ViewGroup).addView(rv, layoutParams)
+        }
+
+        // Set after any swap so the adapter lands on whichever view actually shows the items.
+        recyclerView.adapter = itemBridgeAdapter
+
+        if (gridWidget == recyclerView) {
+            if (isMultiRow) {
+                gridWidget.setAnimateChildLayout(false)
+                if (gridWidget is VerticalGridView) {
+                    val vgw = gridWidget as VerticalGridView
+                    vgw.setNumColumns(gridSize)
+                    // gridSize 0 lets leanback fit as many columns as the width allows, so a fixed
+                    // column width is needed. The same holds for rows below.
+                    if (gridSize == 0) vgw.setColumnWidth(gridItemSize)
+                } else if (gridWidget is HorizontalGridView) {
+                    val hgw = gridWidget as HorizontalGridView
+                    hgw.setNumRows(gridSize)
+                    if (gridSize == 0) hgw.setRowHeight(gridItemSize)
+                }
+            } else if (isVertical) {
+                (gridWidget as VerticalGridView).setNumColumns(1)
+            } else if (gridWidget is HorizontalGridView) {
+                (gridWidget as HorizontalGridView).setNumRows(1)
+            }
+
+            gridWidget.setVerticalSpacing(spacing)
+            gridWidget.setHorizontalSpacing(spacing)
+            recyclerView.setItemViewCacheSize(10)
+        }
+
+        if (gridWidget == recyclerView) {
+            gridWidget.setOnChildSelectedListener(ItemClickListener(this, 0))
+        } else {
+            recyclerView.t.add(TouchClickDetector(this))
+        }
+
+        // Runs after the adapter is attached because applyScrollState casts gridWidget.adapter to
+        // ItemBridgeAdapter.
+        applyScrollState(1, false)
+
+        if (keyListener != null) {
+            if (gridWidget == recyclerView) {
+                gridWidget.setOnKeyInterceptListener(KeyInterceptListener(this))
+            } else {
+                recyclerView.setOnKeyListener(keyListener)
+            }
+        }
+
+        if (gridWidget == recyclerView) {
+            gridWidget.setOnUnhandledKeyListener(ItemClickListener(this, 1))
+        }
+    }
+
+    fun requestFocusInDirection(direction: Int): Boolean {
+        val nextFocusedView = recyclerView.focusSearch(direction)
+        return if (nextFocusedView != null) {
+            nextFocusedView.requestFocus(direction)
+            true
+        } else false
+    }
+
+    fun getLayoutParams(): ViewGroup.LayoutParams = recyclerView.layoutParams
+
+    fun applyScrollState(state: Int, smoothScroll: Boolean) {
+        // Focus zoom and scroll tuning apply only to the leanback grid. The plain RecyclerView
+        // path keeps its defaults.
+        if (gridWidget != recyclerView) return
+
+        val scrollModeState = scrollMode.value
+        // A scroll mode of -1 forces zoom level 0 with no animation. Mode 0 caps the state at 1
+        // and disables animation. Any other mode passes state and smoothScroll through unchanged.
+        val (targetState, adjustedSmoothScroll) = when {
+            scrollModeState == -1 -> {
+                gridWidget.setSmoothScrollSpeedFactor(0.05f)
+                gridWidget.setSmoothScrollMaxPendingMoves(2)
+                gridWidget.setAnimateChildLayout(false)
+                Pair(0, false)
+            }
+            scrollModeState == 0 -> {
+                gridWidget.setSmoothScrollSpeedFactor(0.25f)
+                gridWidget.setSmoothScrollMaxPendingMoves(4)
+                gridWidget.setAnimateChildLayout(true)
+                Pair(min(1, state), false)
+            }
+            else -> {
+                gridWidget.setSmoothScrollSpeedFactor(0.75f)
+                gridWidget.setSmoothScrollMaxPendingMoves(8)
+                gridWidget.setAnimateChildLayout(true)
+                Pair(state, smoothScroll)
+            }
+        }
+
+        // Maps the scroll state to a focus zoom level
+        when (targetState) {
+            0 -> {
+                val adapter = gridWidget.adapter as ItemBridgeAdapter
+                FocusHighlightHelper.setupBrowseItemFocusHighlight(adapter, 0, adjustedSmoothScroll)
+            }
+            1 -> {
+                val adapter = gridWidget.adapter as ItemBridgeAdapter
+                FocusHighlightHelper.setupBrowseItemFocusHighlight(adapter, 4, adjustedSmoothScroll)
+            }
+            2 -> {
+                val adapter = gridWidget.adapter as ItemBridgeAdapter
+                FocusHighlightHelper.setupBrowseItemFocusHighlight(adapter, 1, adjustedSmoothScroll)
+            }
+            3 -> {
+                val adapter = gridWidget.adapter as ItemBridgeAdapter
+                FocusHighlightHelper.setupBrowseItemFocusHighlight(adapter, 2, adjustedSmoothScroll)
+            }
+            else -> {
+                val adapter = gridWidget.adapter as ItemBridgeAdapter
+                FocusHighlightHelper.setupBrowseItemFocusHighlight(adapter, 3, adjustedSmoothScroll)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun replaceItems(items: List<T>) {
+        CrashReporter.updateLastActionTime()
+        itemList.setItems(items, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedItem(): T? {
+        return if (gridWidget != recyclerView) {
+            recyclerView.focusedChild?.let {
+                // On the plain RecyclerView the selection is whichever child holds focus. With
+                // nothing focused the result is null.
+                val pos = recyclerView.K(it)
+                if (pos != NO_POSITION) {
+                    itemList.get(pos) as T
+                } else {
+                    null
+                }
+            }
+        } else {
+            gridWidget.selectedPosition.takeIf { it != NO_POSITION }?.let { pos ->
+                @Suppress("UNCHECKED_CAST")
+                itemList.get(pos) as T
+            }
+        }
+    }
+
+    fun setSelectedIndex(index: Int) {
+        // Out-of-range indexes, including any index on an empty list, are ignored silently.
+        if (index >= 0 && index < itemList.size()) {
+            CrashReporter.updateLastActionTime()
+            if (gridWidget != recyclerView) {
+                recyclerView.g0(index)
+            } else {
+                gridWidget.setSelectedPosition(index)
+            }
+        }
+    }
+
+    fun selectItemOrFallback(item: T?, lastSelectedIndex: (() -> Int)? = null) {
+        // Looks the item up by equals(). A null or unknown item falls back to the supplied index,
+        // but only when that index is within bounds.
+        val selectedPosition = itemList.b.indexOf(item)
+        if (selectedPosition != -1) {
+            setSelectedIndex(selectedPosition)
+        } else if (lastSelectedIndex != null) {
+            val index = lastSelectedIndex()
+            if (index in 0 until itemList.size()) {
+                setSelectedIndex(index)
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun refresh() {
+        CrashReporter.updateLastActionTime()
+        recyclerView.adapter?.notifyDataSetChanged()
+        recyclerView.invalidate()
+    }
+
+    fun clearItems() {
+        CrashReporter.updateLastActionTime()
+        // Clears the backing list directly and sends one ranged removal notice. An already empty
+        // list sends none.
+        val size = itemList.b.size
+        if (size != 0) {
+            itemList.b.clear()
+            itemList.a.e(0, size)
+        }
+    }
+
+    fun addItems(items: Collection<T>) {
+        CrashReporter.updateLastActionTime()
+        // Appends at the end and sends one ranged insert notice, for example 5 existing plus 3 new
+        // inserts at 5 with count 3. An empty collection sends nothing.
+        val index = itemList.size()
+        val size = items.size
+        if (size != 0) {
+            itemList.b.addAll(index, items)
+            itemList.a.d(index, size)
+        }
+    }
+
+    fun moveToNextPage() {
+        val visibleCount = recyclerView.childCount
+        val selectedIndex = if (gridWidget == recyclerView) {
+            gridWidget.selectedPosition
+        } else {
+            recyclerView.focusedChild?.let {
+                recyclerView.K(it)
+            } ?: NO_POSITION
+        }
+        if (selectedIndex != NO_POSITION) {
+            // Jumps by the visible child count minus 2, so two items stay visible from the old
+            // page. For example, 8 children with selection at 10 moves to 16, clamped to the last
+            // index.
+            setSelectedIndex(min(itemList.size() - 1, selectedIndex + visibleCount - 2))
+        }
+    }
+
+    fun moveToPreviousPage() {
+        val visibleCount = recyclerView.childCount
+        val selectedIndex = if (gridWidget == recyclerView) {
+            gridWidget.selectedPosition
+        } else {
+            recyclerView.focusedChild?.let {
+                recyclerView.K(it)
+            } ?: NO_POSITION
+        }
+        if (selectedIndex != NO_POSITION) {
+            // Mirrors the forward jump, clamped at 0. For example, 8 children with selection at 4
+            // gives 4-8+2=-2, which becomes 0.
+            setSelectedIndex(max(0, selectedIndex - visibleCount + 2))
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+
+/**
+ * Default enabled check, used when mask bit 1 is set.
+ */
+public final class AlwaysTrue extends LambdaBase implements Function0 {
+    public static final AlwaysTrue INSTANCE = new AlwaysTrue();
+
+    public AlwaysTrue() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function2;
+import app.text.StringDecoder;
+import studio.daldefen.ottnavigator.MainFragment;
+
+/**
+ * Click on the Live tile: opens the live section through the navigator. The activity is not used.
+ */
+public final class LiveClick extends LambdaBase implements Function2 {
+    public static final LiveClick INSTANCE = new LiveClick();
+
+    public LiveClick() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object actObj, Object navObj) {
+        Activity activity = (Activity) actObj;
+        MainFragment navigator = (MainFragment) navObj;
+
+        StringDecoder.decode(-178269255612828L);
+        StringDecoder.decode(-178312205285788L);
+
+        navigator.openLive();
+        return Unit.INSTANCE;
+    }
+}

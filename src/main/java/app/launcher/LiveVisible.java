@@ -1,0 +1,29 @@
+package app.launcher;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.settings.Settings;
+import app.text.StringDecoder;
+import studio.daldefen.ottnavigator.MainFragment;
+
+/**
+ * Live tile shows only when the Live section is enabled and the launcher Live setting is on.
+ */
+public final class LiveVisible extends LambdaBase implements Function1 {
+    public static final LiveVisible INSTANCE = new LiveVisible();
+
+    public LiveVisible() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object itemObj) {
+        LauncherMenu.LauncherItemView item = (LauncherMenu.LauncherItemView) itemObj;
+
+        StringDecoder.decode(-178320795220380L);
+
+        boolean result = MainFragment.Section.Live.enabled;
+
+        return result && Settings.getBoolean$default(Settings.launcherLive, false, 1, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+import app.collections.Lambda;
+
+import app.playback.HexIdHolder;
+
+import functions.Function0;
+
+/**
+ * True when bit 1 (value 2) of the counter is set.
+ */
+public final class ModuleFlagCheck extends Lambda implements Function0 {
+
+    public static final ModuleFlagCheck INSTANCE = new ModuleFlagCheck();
+
+    public ModuleFlagCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return (HexIdHolder.counter & 2) == 2;
+    }
+}

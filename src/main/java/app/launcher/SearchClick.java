@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function2;
+import app.text.StringDecoder;
+import studio.daldefen.ottnavigator.MainFragment;
+
+/**
+ * Click on the search tile: opens search through the navigator, leaving the optional argument at
+ * its default.
+ */
+public final class SearchClick extends LambdaBase implements Function2 {
+    public static final SearchClick INSTANCE = new SearchClick();
+
+    public SearchClick() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object actObj, Object navObj) {
+        Activity activity = (Activity) actObj;
+        MainFragment navigator = (MainFragment) navObj;
+
+        StringDecoder.decode(-179123954104732L);
+        StringDecoder.decode(-179166903777692L);
+
+        MainFragment.openSearch$default(navigator, null, 1);
+        return Unit.INSTANCE;
+    }
+}

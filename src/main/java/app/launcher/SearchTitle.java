@@ -1,0 +1,23 @@
+package app.launcher;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.playback.AppContext;
+import app.playback.ResourceText;
+
+/**
+ * Search tile title from a string resource, with no label override.
+ */
+public final class SearchTitle extends LambdaBase implements Function0 {
+    public static final SearchTitle INSTANCE = new SearchTitle();
+
+    public SearchTitle() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AppContext appContext = AppContext.instance;
+        return ResourceText.getString(wl.ztv.R.string.menu_search, -178969335282076L);
+    }
+}

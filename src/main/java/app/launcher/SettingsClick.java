@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.app.Activity;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function2;
+import app.text.StringDecoder;
+import studio.daldefen.ottnavigator.MainFragment;
+
+/**
+ * Click on the settings tile: opens settings through the navigator.
+ */
+public final class SettingsClick extends LambdaBase implements Function2 {
+    public static final SettingsClick INSTANCE = new SettingsClick();
+
+    public SettingsClick() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object actObj, Object navObj) {
+        Activity activity = (Activity) actObj;
+        MainFragment navigator = (MainFragment) navObj;
+
+        StringDecoder.decode(-179347292404124L);
+        StringDecoder.decode(-179364472273308L);
+
+        navigator.openSettings(activity);
+        return Unit.INSTANCE;
+    }
+}

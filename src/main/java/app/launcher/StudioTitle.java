@@ -1,0 +1,23 @@
+package app.launcher;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.playback.AppContext;
+import app.playback.ResourceText;
+
+/**
+ * Studio tile title from a string resource.
+ */
+public final class StudioTitle extends LambdaBase implements Function0 {
+    public static final StudioTitle INSTANCE = new StudioTitle();
+
+    public StudioTitle() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AppContext appContext = AppContext.instance;
+        return ResourceText.getString(wl.ztv.R.string.studio_mode_title, -179390242077084L);
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playback.FeatureFlags;
+import app.settings.Settings;
+import app.text.StringDecoder;
+import studio.daldefen.ottnavigator.MainFragment;
+
+/**
+ * TV guide shows only with the section enabled, flag bit 2 and the launcher setting on.
+ */
+public final class TvGuideVisible extends LambdaBase implements Function1 {
+    public static final TvGuideVisible INSTANCE = new TvGuideVisible();
+
+    public TvGuideVisible() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object itemObj) {
+        LauncherMenu.LauncherItemView item = (LauncherMenu.LauncherItemView) itemObj;
+
+        StringDecoder.decode(-180403854358940L);
+
+        boolean result = MainFragment.Section.TvGuide.enabled;
+        if (!result) {
+            return false;
+        }
+
+        if ((FeatureFlags.mask & 2) != 2) {
+            return false;
+        }
+
+        if (!Settings.getBoolean$default(Settings.launcherTvGuide, false, 1, null)) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import java.util.Map;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.playback.AppContext;
+import app.playback.ResourceText;
+import app.text.StringDecoder;
+
+/**
+ * VOD title; a label from AppContext.labels takes precedence over the string resource.
+ */
+public final class VodTitle extends LambdaBase implements Function0 {
+    public static final VodTitle INSTANCE = new VodTitle();
+
+    public VodTitle() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AppContext appContext = AppContext.instance;
+        Map<String, String> labels = AppContext.labels;
+        String menuKey = StringDecoder.decode(-180416739260828L);
+        String label = labels.get(menuKey);
+
+        if (label != null) {
+            return label;
+        }
+
+        return ResourceText.getString(wl.ztv.R.string.settings_media_library, -180438214097308L);
+    }
+}

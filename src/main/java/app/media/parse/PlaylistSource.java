@@ -1,0 +1,22 @@
+package app.media.parse;
+
+import java.util.ArrayList;
+
+import app.catalog.CatalogLoader;
+
+/**
+ * A catalog source that produces top-level VOD groups.
+ */
+public abstract class PlaylistSource {
+	public abstract int getType();
+	public abstract String getName();
+
+	public abstract ArrayList<VodItem> loadGroups(CatalogLoader.LoadState state);
+
+	/**
+	 * Zero unless a subclass ties the source to a provider id.
+	 */
+	public int getIndex() {
+		return 0;
+	}
+}

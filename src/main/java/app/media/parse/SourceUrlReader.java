@@ -1,0 +1,39 @@
+package app.media.parse;
+
+import android.util.JsonReader;
+
+/**
+ * Reads only the url field of a file object into titleEntry, skipping all other values.
+ */
+public final class SourceUrlReader extends ab.i_2 implements za.l_2 {
+
+    public final VodCatalog.TitleEntry titleEntry;
+
+    public final JsonReader reader;
+
+    public SourceUrlReader(VodCatalog.TitleEntry titleEntry, JsonReader reader) {
+        super(1);
+        this.titleEntry = titleEntry;
+        this.reader = reader;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            if (a4.d_2.b((String) obj, "url")) {
+                // A repeated url key overwrites the earlier value, so the last one wins.
+                this.titleEntry.value = JsonStrings.readString(this.reader);
+            } else {
+                this.reader.skipValue();
+            }
+            return oa.j_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

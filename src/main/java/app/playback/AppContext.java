@@ -1,0 +1,416 @@
+package app.playback;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.cache.NavDatabaseHelper;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import app.config.ResumedActivityMonitor;
+import app.config.TaskDispatcher;
+import app.dexload.AppContextHolder;
+import app.dexload.IntPreference;
+import app.dexload.RunWhenReadyAction;
+import app.provider.ProviderRepository;
+import app.settings.InstallState;
+import app.settings.Settings;
+import app.settings2.AppInfo;
+import app.settings2.IdFormatter;
+import app.settings2.LocaleManager;
+import app.settings2.StringUtils;
+import center.CenterCore;
+import center.CenterService;
+import center.DisabledCallback;
+import center.EnableTask;
+import client.ClientConfig;
+import diagnostics.LogSettings;
+import functions.Function0;
+import functions.Function1;
+import futures.CenterFuture;
+import handlers.AppHandler;
+import lang.Lazy;
+import lang.Unit;
+import loading.ClientProvider;
+import logging.CenterLog;
+import objects.ObjectUtils;
+import preferences.PreferenceStore;
+import premium.PremiumManager;
+import providers.Registry;
+import runtime.ContextRef;
+import runtime.DefaultProvider;
+import scheduler.BackgroundScheduler;
+import scheduler.HandlerRegistry;
+import scheduler.RestartTask;
+import strings.StringDecoder;
+import tasks.ChainedTask;
+import util.Helpers;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.MainFragment;
+import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.StudioActivity;
+import studio.daldefen.ottnavigator.VodPlayActivity;
+
+import unnamed.NativeLib;
+
+import wl.ztv.R;
+
+/**
+ * Process-wide application base. The single instance is published in a static field, and tasks
+ * passed to dispatch are held until memory trimming.
+ */
+public abstract class AppContext extends Application implements TaskDispatcher {
+    public static final AppContext NO_INSTANCE = null;
+    public static AppContext instance;
+    public static final HashMap<String, String> globalValues = new HashMap<>();
+    public NavDatabaseHelper dataRepository;
+    public ResumedActivityMonitor dispatcher;
+    public boolean uiReady;
+    public boolean pendingReset;
+    public PremiumManager playerState;
+    public int trimCounter;
+    public final Lazy<CopyOnWriteArrayList<Runnable>> listeners = Helpers.lazy(PendingTaskListFactory.INSTANCE);
+    public Lazy<AppComponents> components;
+
+    public AppContext() {
+        StringDecoder.decode(-6234340571548L);
+        // Assigned as soon as the object is built, so getInstance works before onCreate; onCreate
+        // assigns it again in the main process.
+        instance = this;
+        final class ComponentsFactory extends LambdaBase implements Function0 {
+            @Override // functions.Function0
+            public Object invoke() {
+                return new AppComponents(AppContext.this);
+            }
+
+            public ComponentsFactory() {
+                super(0);
+            }
+        }
+        // Components are built only on first access and are bound to this instance.
+        components = Helpers.lazy(new ComponentsFactory());
+    }
+
+    /**
+     * Throws a NullPointerException when no instance has been constructed yet.
+     */
+    public static final AppContext getInstance() {
+        AppContext context = AppContext.instance;
+        if (context == null) {
+            StringDecoder.decode(-6217160702364L);
+            throw null;
+        }
+        return context;
+    }
+
+    /**
+     * Non-null only after onCreate has run in the main process; before that, requireNonNull
+     * throws.
+     */
+    public static final PremiumManager getPlayerState() {
+        PremiumManager manager = getInstance().playerState;
+        Objects.requireNonNull(manager);
+        return manager;
+    }
+
+    public abstract String getAppCenterKey();
+
+    public abstract int[] getAbiFilters();
+
+    public abstract String getBuildTag();
+
+    public abstract String getFlavorName();
+
+    public abstract String getStoreName();
+
+    /**
+     * Tasks are not run here. They run on every onTrimMemory call at level 15 or higher and stay
+     * in the list afterwards, so each runs again on later trims.
+     */
+    @Override
+    public void dispatch(Runnable runnable) {
+        StringDecoder.decode(-7359622003100L);
+        this.listeners.getValue().add(runnable);
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        StringDecoder.decode(-7200708213148L);
+        LocaleManager localeManager = LocaleManager.INSTANCE;
+        String locale = localeManager.getSavedLanguage(context);
+        SharedPreferences sharedPreferences = PreferenceStore.getDefault(context);
+        // A saved Language setting wins. A missing or empty value falls back to the locale
+        // manager's saved language.
+        String string = StringUtils.nullIfEmpty(sharedPreferences.getString(Settings.LANGUAGE.key, locale));
+
+        super.attachBaseContext(localeManager.applyLocale(context, string != null ? string : locale, false));
+    }
+
+    /**
+     * Throws a NullPointerException until onCreate has assigned it, as in any process other than
+     * the main one.
+     */
+    public final NavDatabaseHelper getDataRepository() {
+        NavDatabaseHelper navDatabaseHelper = this.dataRepository;
+        if (navDatabaseHelper != null) {
+            return navDatabaseHelper;
+        }
+        StringDecoder.decode(-6930125273500L);
+        throw null;
+    }
+
+    public final ResumedActivityMonitor getDispatcher() {
+        ResumedActivityMonitor dispatcher = this.dispatcher;
+        if (dispatcher != null) {
+            return dispatcher;
+        }
+        StringDecoder.decode(-6977369913756L);
+        throw null;
+    }
+
+    /**
+     * When not active, returns false without advancing the counter. When active with the counter
+     * starting at 0, calls advance it to 1..6; i % 6 gives 1,2,3,4,5,0, so the 4th and 5th calls
+     * of each six return true. With a negative counter, the counter stops advancing and every
+     * active call returns true.
+     */
+    public final boolean shouldThrottle() {
+        PremiumManager playerState = this.playerState;
+        boolean active = playerState != null
+                && (playerState.active
+                    || AppState.flagEnabled
+                    || playerState.isPremium());
+        // a negative counter disables throttling
+        if (active && trimCounter >= 0) {
+            int i = trimCounter + 1;
+            trimCounter = i;
+            if (i % 6 < 4) {
+                return false;
+            }
+        }
+        return active;
+    }
+
+    @Override
+    public void onCreate() {
+        Integer cachedValue = AppInfo.cachedValue;
+        String packageName = getPackageName();
+        String processName = null;
+        // API 28 and later report the process name directly. Older versions read
+        // /proc/<pid>/cmdline, whose trailing NUL padding trim() strips.
+        if (Build.VERSION.SDK_INT >= 28) {
+            processName = Application.getProcessName();
+        } else {
+            int pid = android.os.Process.myPid();
+            if (pid > 0) {
+                BufferedReader reader = null;
+                try {
+                    reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                    processName = reader.readLine().trim();
+                } catch (IOException e) {
+                    // unreadable: treated as an unknown process
+                    processName = null;
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+            }
+        }
+        // only the main process initializes the application
+        if (!packageName.equals(processName)) {
+            return;
+        }
+
+        StringDecoder.decode(-6234340571548L);
+        instance = this;
+
+        super.onCreate();
+
+        String appCenterKey = getString(R.string.id_appcenter);
+        Class[] services = new Class[2];
+        services[0] = Analytics.class;
+        services[1] = Crashes.class;
+        CenterCore core = CenterCore.getInstance();
+        synchronized (core) {
+            // App Center is configured with Analytics and Crashes only for a non-empty key
+            // resource. Otherwise an error is logged and the services stay unconfigured.
+            if (appCenterKey != null && !appCenterKey.isEmpty()) {
+                core.configure(this, appCenterKey, true, services);
+            } else {
+                CenterLog.error("AppCenter", "appSecret may not be null or empty.");
+            }
+        }
+        CenterService crashes = Crashes.getInstance();
+        synchronized (crashes) {
+            CenterFuture future = new CenterFuture<>();
+            DisabledCallback disabledCallback = new DisabledCallback(crashes, future);
+            EnableTask enableTask = new EnableTask(crashes, true, future);
+            // If the enable task cannot be posted, the future is completed with null so anything
+            // waiting on it is released.
+            if (!crashes.post(enableTask, disabledCallback, enableTask)) {
+                future.complete(null);
+            }
+        }
+        AppState appState = AppState.INSTANCE;
+        AppState.startTime = System.currentTimeMillis();
+        NavDatabaseHelper navDatabaseHelper = new NavDatabaseHelper(this);
+        StringDecoder.decode(-6943010175388L);
+        // From here on getDataRepository stops throwing.
+        dataRepository = navDatabaseHelper;
+        AppContextHolder contextHolder = AppContextHolder.INSTANCE;
+        AppContextHolder.context = getApplicationContext();
+        Context applicationContext = getApplicationContext();
+        TaskDispatcher taskDispatcher;
+        // The application context is normally this class, so the action is only queued on the trim
+        // list; it does not run now.
+        if (applicationContext instanceof TaskDispatcher) {
+            taskDispatcher = (TaskDispatcher) applicationContext;
+        } else {
+            taskDispatcher = null;
+        }
+        if (taskDispatcher != null) {
+            taskDispatcher.dispatch(RunWhenReadyAction.INSTANCE);
+        }
+        String userId = Settings.getValue$default(Settings.USER_ID, false, 1, null);
+        if (userId != null) {
+            CenterCore.setUserId(IdFormatter.INSTANCE.format(userId));
+        }
+        InstallState installState = InstallState.INSTANCE;
+        IntPreference installTime = InstallState.installTime;
+        // Install time is stored once, in seconds, shifted by CrashReporter.timeOffset; an unset
+        // or non-positive value triggers the write.
+        if (installTime.get() <= 0) {
+            CrashReporter crashReporter = CrashReporter.INSTANCE;
+            installTime.set((int) ((System.currentTimeMillis() + CrashReporter.timeOffset) / 1000));
+        }
+        HandlerRegistry.handler = new AppHandler(this);
+        playerState = new PremiumManager();
+        // Assumes the concrete application is App; any other subclass fails here with a
+        // ClassCastException.
+        ContextRef.context = ((App) this).getApplicationContext();
+        Registry registry = Registry.INSTANCE;
+        DefaultProvider defaultProvider = DefaultProvider.INSTANCE;
+        Registry.provider = defaultProvider;
+        new StartupHook();
+        MainFragment mainFragment = MainFragment.SHARED;
+        MainFragment.buttonLayout = FloatingButtonLayout.INSTANCE;
+        NativeLib.INSTANCE.install(this);
+        // API 26 and later get an optimized client config and log level 6; older versions use the
+        // default config.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ClientConfig.Builder builder = new ClientConfig.Builder(this, null);
+            builder.optimized = true;
+            ClientProvider.init(this, new ClientConfig(builder, null), null);
+            LogSettings.current.level = 6;
+        } else {
+            ClientProvider.init(this, null, null);
+        }
+        ProviderRepository repository = ProviderRepository.INSTANCE;
+        SharedPreferences prefs = PreferenceStore.getDefault(this);
+        StringDecoder.decode(-7054679325084L);
+        // Providers are loaded from the default preferences before any activity starts.
+        repository.load(prefs);
+        // Runs on activity start. The first start schedules the initial task after 10 ms and seeds
+        // trimCounter from the activity class: MainActivity -1, PlayerActivity -2, StudioActivity
+        // -3, VodPlayActivity -4, any other 0.
+        final class ActivityStartListener extends LambdaBase implements Function1 {
+            @Override // functions.Function1
+            public Object invoke(Object o) {
+                Activity activity = (Activity) o;
+                StringDecoder.decode(-6917240371612L);
+                AppContext app = AppContext.this;
+                int activityCode = 0;
+                if (!app.uiReady) {
+                    app.uiReady = true;
+                    BackgroundScheduler scheduler = BackgroundScheduler.INSTANCE;
+                    InitialTask initialTask = InitialTask.INSTANCE;
+                    TaskCallback callback = new TaskCallback(app);
+                    TaskErrorCallback errorCallback = new TaskErrorCallback(app);
+                    ScheduledThreadPoolExecutor executor = BackgroundScheduler.executor;
+                    // Without an executor the initial task is skipped, yet uiReady stays true, so
+                    // it is not retried.
+                    if (executor != null) {
+                        scheduler.track(executor);
+                        executor.schedule(new ChainedTask(initialTask, executor, callback, errorCallback),
+                                10L, TimeUnit.MILLISECONDS);
+                    }
+                    Class activityClass = activity.getClass();
+                    if (ObjectUtils.equal(activityClass, MainActivity.class)) {
+                        activityCode = -1;
+                    } else if (ObjectUtils.equal(activityClass, PlayerActivity.class)) {
+                        activityCode = -2;
+                    } else if (ObjectUtils.equal(activityClass, StudioActivity.class)) {
+                        activityCode = -3;
+                    } else if (ObjectUtils.equal(activityClass, VodPlayActivity.class)) {
+                        activityCode = -4;
+                    }
+                    AppContext.this.trimCounter = activityCode;
+                } else {
+                    // Later starts restart the scheduler only when a reset is pending or the
+                    // executor is missing or shut down.
+                    if (!app.pendingReset) {
+                        ScheduledThreadPoolExecutor executor = BackgroundScheduler.executor;
+                        // the scheduler is still running
+                        if (executor != null && !executor.isShutdown()) {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // Cleared before restarting, so one reset request causes a single restart.
+                    AppContext.this.pendingReset = false;
+                    BackgroundScheduler scheduler = BackgroundScheduler.INSTANCE;
+                    scheduler.track(scheduler.newExecutor());
+                    scheduler.start(10, RestartTask.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ActivityStartListener() {
+                super(1);
+            }
+        }
+        ResumedActivityMonitor monitor = new ResumedActivityMonitor(this, new ActivityStartListener(), null, 4);
+        StringDecoder.decode(-7020319586716L);
+        // From here on getDispatcher stops throwing.
+        dispatcher = monitor;
+    }
+
+    @Override
+    public void onTrimMemory(int i) {
+        // Level 15 is ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL, so every more severe level
+        // also triggers this. The copy-on-write list is iterated over a snapshot, so tasks added
+        // meanwhile wait for the next trim.
+        if (i >= 15) {
+            Iterator it = ((List) listeners.getValue()).iterator();
+            while (it.hasNext()) {
+                ((Runnable) it.next()).run();
+            }
+            AppState.Cache cache = AppState.Cache.INSTANCE;
+            AppState.Cache.items.clear();
+            // Every such trim posts MemoryObserverSetup again, which adds another observer.
+            CrashReporter.post$default(CrashReporter.INSTANCE, 0L, MemoryObserverSetup.INSTANCE, 1);
+        }
+        super.onTrimMemory(i);
+    }
+}

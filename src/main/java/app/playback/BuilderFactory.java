@@ -1,0 +1,13 @@
+package app.playback;
+
+import ma.StringDecoder;
+
+public final class BuilderFactory {
+    /**
+     * Always returns a new, empty builder.
+     */
+    public static StringBuilder newBuilder(long hashSeed) {
+        StringDecoder.decode(hashSeed);
+        return new StringBuilder();
+    }
+}

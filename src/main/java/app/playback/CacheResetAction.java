@@ -1,0 +1,19 @@
+package app.playback;
+
+/**
+ * No-argument callback that re-applies the provider settings cache.
+ */
+public final class CacheResetAction extends ab.i_2 implements za.a_2 {
+    public final ProviderSettings<ProviderSettings.ProviderConfig> $cache;
+
+    public CacheResetAction(ProviderSettings<ProviderSettings.ProviderConfig> cache) {
+        super(0);
+        this.$cache = cache;
+    }
+
+    @Override
+    public Object invoke() {
+        this.$cache.refresh();
+        return oa.j_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.playback;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+
+/**
+ * Shared icon supplier for the codec switch item. It returns the same constant on every call.
+ */
+public final class CodecSwitchIcon extends LambdaBase implements Function0 {
+    public static final /* synthetic */ CodecSwitchIcon INSTANCE;
+
+    public CodecSwitchIcon() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new CodecSwitchIcon();
+    }
+
+    public Object invoke() {
+        return net.steamcrafted.materialiconlib.a_2.b_2.i1;
+    }
+}

@@ -1,0 +1,27 @@
+package app.playback;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.XtreamProvider;
+import app.provider.ProviderRepository;
+import app.strings.StringDecoder;
+
+/**
+ * Builds a fresh XtreamProvider with default arguments for any provider; the provider argument is
+ * not read.
+ */
+public final class FileItemFactory extends LambdaBase implements Function1 {
+    public static final FileItemFactory INSTANCE = new FileItemFactory();
+
+    @Override
+    public Object invoke(Object o) {
+        ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
+        // The decoded value is discarded.
+        StringDecoder.decode(-254754033219996L);
+        return new XtreamProvider(null, 0, null, false, 15);
+    }
+
+    public FileItemFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.playback;
+
+import app.strings.StringDecoder;
+
+/**
+ * Single-argument callback that ignores its argument and returns a fixed icon value.
+ */
+public final class IconLibraryInit extends ab.i_2 implements za.l_2 {
+    public static final IconLibraryInit INSTANCE = new IconLibraryInit();
+
+    public IconLibraryInit() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StringDecoder.a(-257300948826524L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.v;
+    }
+}

@@ -1,0 +1,25 @@
+package app.playback;
+
+import app.collections.Lambda;
+import app.settings.ServiceSetupState;
+import ma.StringDecoder;
+import za.Function1;
+
+/**
+ * Returns one fixed icon for every setup state; the argument is only cast.
+ */
+public final class IconProvider3 extends Lambda implements Function1 {
+    public static final IconProvider3 INSTANCE = new IconProvider3();
+
+    public IconProvider3() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        ServiceSetupState state = (ServiceSetupState) p0;
+
+        StringDecoder.decode(-259066180385180L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.e0;
+    }
+}

@@ -1,0 +1,24 @@
+package app.playback;
+
+import app.collections.LambdaBase;
+import app.settings.ServiceSetupState;
+import functions.Function1;
+import strings.StringDecoder;
+
+/**
+ * Returns the same icon constant for any setup state; the state is cast but not read.
+ */
+public final class IconProvider4 extends LambdaBase implements Function1 {
+    public static final IconProvider4 INSTANCE = new IconProvider4();
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        StringDecoder.decode(-257103380330908L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.w;
+    }
+
+    public IconProvider4() {
+        super(1);
+    }
+}

@@ -1,0 +1,9 @@
+package app.playback;
+
+// Reference values read by IntegrityCheck
+public final class IdConstants {
+    /**
+     * IntegrityCheck compares only the second entry.
+     */
+    public static final int[] ids = {6701, 4751};
+}

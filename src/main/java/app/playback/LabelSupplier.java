@@ -1,0 +1,19 @@
+package app.playback;
+
+import app.strings.StringDecoder;
+
+/**
+ * Supplies the decoded label string once, on first access through the lazy holder.
+ */
+public final class LabelSupplier extends ab.i_2 implements za.a_2 {
+        public static final LabelSupplier INSTANCE = new LabelSupplier();
+
+        public LabelSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return StringDecoder.a(-4327375092124L);
+        }
+    }

@@ -1,0 +1,24 @@
+package app.playback;
+
+import app.channel.Category;
+import app.collections.LambdaBase;
+import app.core.Pair;
+import app.functions.Function0;
+
+/**
+ * Returns the stored category paired with no channel, so the caller picks the channel itself.
+ */
+public final class MakeChannelResultAction extends LambdaBase implements Function0 {
+    public final Category channel;
+
+    @Override // app.functions.Function0
+    public Object invoke() {
+        Category category = this.channel;
+        return new Pair<>(category, null);
+    }
+
+    public MakeChannelResultAction(Category category) {
+        super(0);
+        this.channel = category;
+    }
+}

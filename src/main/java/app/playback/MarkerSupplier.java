@@ -1,0 +1,19 @@
+package app.playback;
+
+import app.strings.StringDecoder;
+
+/**
+ * Supplies the marker string that checkAndToggle compares against.
+ */
+public final class MarkerSupplier extends ab.i_2 implements za.a_2 {
+        public static final MarkerSupplier INSTANCE = new MarkerSupplier();
+
+        public MarkerSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return StringDecoder.a(-4353144895900L);
+        }
+    }

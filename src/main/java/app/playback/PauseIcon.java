@@ -1,0 +1,23 @@
+package app.playback;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+
+/**
+ * Icon supplier for the pause item. It returns the same icon whether playback is paused or not.
+ */
+public final class PauseIcon extends LambdaBase implements Function0 {
+    public static final /* synthetic */ PauseIcon INSTANCE;
+
+    public PauseIcon() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new PauseIcon();
+    }
+
+    public Object invoke() {
+        return net.steamcrafted.materialiconlib.a_2.b_2.h1;
+    }
+}

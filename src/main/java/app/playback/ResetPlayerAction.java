@@ -1,0 +1,25 @@
+package app.playback;
+
+import app.settings2.UiHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import studio.daldefen.ottnavigator.MainFragment;
+
+/**
+ * Opens the home-app picker on the host activity.
+ */
+public final class ResetPlayerAction extends Lambda implements Function0 {
+    public final MainFragment $activity;
+
+    public ResetPlayerAction(MainFragment mainFragment) {
+        super(0);
+        this.$activity = mainFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UiHelper.INSTANCE.showHomeAppPicker(this.$activity.getHostActivity(), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.playback;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+
+/**
+ * Shared icon supplier for the resize item. It returns the same constant for every scale mode.
+ */
+public final class ResizeIcon extends LambdaBase implements Function0 {
+    public static final /* synthetic */ ResizeIcon INSTANCE;
+
+    public ResizeIcon() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new ResizeIcon();
+    }
+
+    public Object invoke() {
+        return net.steamcrafted.materialiconlib.a_2.b_2.q2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.playback;
+
+import app.text.StringDecoder;
+
+/**
+ * Looks up a string resource through the App instance.
+ */
+public final class ResourceText {
+
+    public static String getString2(int i, long j) {
+        String string = App.getInstance().getString(i);
+        StringDecoder.decode(j);
+        return string;
+    }
+}

@@ -1,0 +1,26 @@
+package app.playback;
+
+import android.app.Activity;
+
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.encoding.StringDecoder;
+import app.functions.Function0;
+
+/**
+ * Same as the info action, with a different decoded title.
+ */
+public final class ShowLoginAction extends LambdaBase implements Function0 {
+    public final Activity activity;
+
+    @Override // app.functions.Function0
+    public Object invoke() {
+        new ProviderSettings<>(this.activity, StringDecoder.decode(-259104835090844L), true, null, null, null, null, true, null, null, false, 1912);
+        return Unit.INSTANCE;
+    }
+
+    public ShowLoginAction(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

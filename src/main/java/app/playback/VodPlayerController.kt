@@ -1,0 +1,521 @@
+package app.playback
+
+import android.graphics.Paint
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.leanback.widget.Presenter
+import app.cast.CastProxyHolder
+import app.catalog.NotifyListenerTask
+import app.catalog.PlaybackManager
+import app.catalog.PlaybackNotifier
+import app.catalog.SavePositionTask
+import app.catalog.StreamReporter
+import app.channel.RecordingItem
+import app.config.CrashReporter
+import app.grid.GridItemController
+import app.media.parse.VodItem
+import app.mediasource.MediaSourceBuilder
+import app.mediasource.TrackHelper
+import app.player.DisplayModeHelper
+import app.preview.ScaleLayouter
+import app.provider.AnalyticsLogger
+import app.provider.CastLoadTask
+import app.provider.CastSupport
+import app.settings.Settings
+import app.settings2.AppUi
+import app.settings2.TimeFormatter
+import app.stats.StreamQuality
+import app.strings.StringDecoder
+import app.ui.UiHandler
+import com.google.android.exoplayer2.ui.SubtitleView
+import com.ramotion.fluidslider.FluidSlider
+import studio.daldefen.ottnavigator.VodPlayActivity
+import studio.daldefen.ottnavigator.ui.CastProxy
+import studio.daldefen.ottnavigator.ui.widget.PlayerMenuWidget
+import wl.ztv.R
+
+class VodPlayerController(val activity: VodPlayActivity) {
+
+    lateinit var inflater: LayoutInflater
+    lateinit var views: PlayerViews
+    lateinit var state: VodState
+    lateinit var handler: UiHandler
+    var player: u4.t1_2? = null
+    var trackSelector: t6.e_2? = null
+    var hudShownAt: Long = 0L
+    var seeking: Boolean = false
+    var recording: RecordingItem? = null
+    var displayMode: DisplayModeHelper.DisplayMode? = null
+    var videoWidth: Int = 0
+    var videoHeight: Int = 0
+    var pixelAspectWidth: Int = 0
+    var pixelAspectHeight: Int = 0
+    var frameWidth: Int = 0
+    var frameHeight: Int = 0
+    var resumeOfferedAt: Long = 0L
+    var screenWidth: Lazy<Double> = lazy { AppUi.screenSize(activity).first.toDouble() }
+    var screenHeight: Lazy<Double> = lazy { AppUi.screenSize(activity).second.toDouble() }
+    var scaleMode: Int = Settings.toInt(Settings.VIDEO_SCALE.stringValue())
+    val menu: VodPlayerMenu = VodPlayerMenu(activity, this)
+
+    fun selectTrack(type: Int) {
+        AnalyticsLogger.event(null, "player", "track")
+        val selector = trackSelector
+        if (selector != null) {
+            val dialog = TrackHelper.TrackDialog(selector, type)
+            if (dialog.hasTracks()) {
+                dialog.show(activity, TrackDialogCallback.INSTANCE)
+            }
+        }
+    }
+
+    fun saveProgress(position: Int? = null) {
+        val item = state.vodItem
+        if (item != null) {
+            val seconds = (currentPosition() / 1000L).toInt()
+            // Positions under 30 s are not saved, so briefly opening an item does not overwrite an
+            // earlier resume point.
+            if (seconds >= 30) {
+                CrashReporter.launch(task = SavePositionTask(item, null, null, seconds))
+            }
+        }
+    }
+
+    fun showMenu(item: VodPlayerMenu.MenuItem? = null) {
+        // The HUD is shown along with the menu. The auto-hide check skips hiding while the menu is
+        // visible.
+        showHud(false)
+        val presenter = MenuAdapter()
+        // The menu does not wrap around at its ends. Items whose visible() returns false are
+        // dropped before display.
+        val controller = GridItemController<VodPlayerMenu.MenuItem>(views.menuView, presenter, wrapAround = false)
+        presenter.controller = controller
+        val items = listOf(
+            menu.AudioItem(),
+            menu.SubtitlesItem(),
+            menu.VideoQualityItem(),
+            menu.ZoomItem(),
+            menu.SpeedItem(),
+            menu.InfoItem(),
+            menu.CastItem()
+        ).filter { it.visible() }
+        controller.replaceItems(items)
+        views.menuView.visibility = View.VISIBLE
+        controller.selectItemOrFallback(null, null)
+        views.menuView.requestFocus()
+    }
+
+    fun updateLayout() {
+        // The ratio multiplies the frame size by the pixel aspect, so 4:3 anamorphic pixels on a
+        // 720x576 frame give (4*720)/(3*576) = 1.67. A zero pixel-aspect height or frame height
+        // makes the double division produce Infinity or NaN rather than throw.
+        val ratio = (pixelAspectWidth * frameWidth).toDouble() / (pixelAspectHeight * frameHeight)
+        ScaleLayouter.layout(
+            videoWidth,
+            videoHeight,
+            frameWidth,
+            frameHeight,
+            ratio,
+            screenWidth.value,
+            screenHeight.value,
+            scaleMode,
+            null,
+            views.surface,
+            views.playerHolder
+        )
+    }
+
+    fun currentPosition(): Long {
+        val position = player?.currentPosition ?: 0L
+        val period = u4.v1_2.b_2()
+        val timeline = player?.A()
+        val windowIndex = player?.t()
+        // Live timelines report positions relative to the period, so shift them into the window
+        if (timeline != null && !timeline.q() && windowIndex != null) {
+            // When the shift comes out to zero the raw position is returned unchanged, so non-live
+            // streams keep their position as reported.
+            val adjusted = position - timeline.f(windowIndex, period).e()
+            if (adjusted != position) {
+                return adjusted
+            }
+        }
+        return position
+    }
+
+    fun showHud(onlyIfHidden: Boolean = false) {
+        // The timestamp is refreshed even when the HUD is already visible, which extends its
+        // auto-hide timeout.
+        hudShownAt = System.currentTimeMillis() + CrashReporter.timeOffset
+        if (onlyIfHidden && views.hudLayer.visibility == View.VISIBLE) {
+            return
+        }
+        views.hudLayer.visibility = View.VISIBLE
+    }
+
+    fun play(offerResume: Boolean) {
+        val item = state.vodItem
+        val priority = 10
+        var referer: String? = null
+        if (item != null) {
+            StreamReporter.markWatched(item = item)
+            // Each registered listener is notified through its own task on the playback queue,
+            // using the same priority as other playback work.
+            for (listener in PlaybackNotifier.listeners) {
+                PlaybackManager.submit(priority, NotifyListenerTask(listener, item))
+            }
+            val url = state.url
+            if (CastSupport.available && Settings.CAST_ENABLED.enabled()) {
+                val castPlayer = CastSupport.castPlayer
+                // Loading on the cast device needs a connected cast player and a premium account.
+                // Otherwise only local playback starts.
+                if (castPlayer != null && castPlayer.m != null) {
+                    if (AppState.current().isPremium()) {
+                        PlaybackManager.submit(priority, CastLoadTask(url, item, castPlayer))
+                    }
+                }
+            }
+        }
+        val exoPlayer = player
+        if (exoPlayer != null) {
+            val url = state.url
+            val sourceType = TrackHelper.SourceType.AUTO
+            // Per-item "ua" and "ref" headers take precedence over the user agent and referer
+            // passed in the intent.
+            var userAgent = state.vodItem?.headers?.get("ua")
+            if (userAgent == null) {
+                userAgent = state.userAgent
+            }
+            referer = state.vodItem?.headers?.get("ref")
+            if (referer == null) {
+                referer = state.referer
+            }
+            exoPlayer.a0(
+                MediaSourceBuilder.createMediaSource(
+                    activity,
+                    url,
+                    sourceType,
+                    userAgent = userAgent,
+                    referer = referer,
+                    vodItem = state.vodItem
+                )
+            )
+        }
+        player?.c()
+        player?.b(true)
+        if (offerResume) {
+            val current = state.vodItem
+            if (current != null) {
+                // The saved-position lookup runs on the playback queue. The prompt itself is
+                // posted back to the main handler because it touches views.
+                PlaybackManager.submit(priority) {
+                    val saved = StreamReporter.getSavedPosition(current)
+                    if (saved != null) {
+                        // A resume prompt is offered only for saved positions over 30, matching
+                        // the 30 s save threshold.
+                        if (saved > 30) {
+                            resumeOfferedAt = System.currentTimeMillis() + CrashReporter.timeOffset
+                            val delay = (-1).toLong()
+                            val task = ResumePromptTask(null, null, null, this@VodPlayerController, saved)
+                            // With a non-positive delay the task is posted immediately instead of
+                            // delayed.
+                            if (delay <= 0L) {
+                                CrashReporter.mainHandler.post(task)
+                            } else {
+                                CrashReporter.mainHandler.postDelayed(task, delay)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun playItem(item: VodItem, alreadySaved: Boolean, offerResume: Boolean) {
+        // Progress of the current item is saved before switching, unless the caller has already
+        // saved it.
+        if (!alreadySaved) {
+            saveProgress()
+        }
+        if (state.vodItem != item) {
+            AnalyticsLogger.log("vod_auto_next")
+        }
+        // URL resolution runs off the UI thread. Both outcomes are posted to the main handler so
+        // the follow-up tasks run on the UI thread.
+        PlaybackManager.submit(10) {
+            val url = PlaybackManager.library.resolveUrl(item, false)
+            if (url == null) {
+                val delay = (-1).toLong()
+                val task = StreamUnavailableTask(null, null, null, this@VodPlayerController)
+                if (delay <= 0L) {
+                    CrashReporter.mainHandler.post(task)
+                } else {
+                    CrashReporter.mainHandler.postDelayed(task, delay)
+                }
+            } else {
+                val delay = (-1).toLong()
+                val task = StartStreamTask(null, null, null, this@VodPlayerController, item, url, offerResume)
+                if (delay <= 0L) {
+                    CrashReporter.mainHandler.post(task)
+                } else {
+                    CrashReporter.mainHandler.postDelayed(task, delay)
+                }
+            }
+        }
+    }
+
+    inner class MenuAdapter : Presenter() {
+
+        var controller: GridItemController<VodPlayerMenu.MenuItem>? = null
+
+        override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {
+            val menuItem = item as VodPlayerMenu.MenuItem
+            val holder = viewHolder as PlayerMenuWidget.Holder
+            // Premium-only entries get a strikethrough for non-premium users. The flag is cleared
+            // in the other branch because views are recycled between items.
+            if (!AppState.current().isPremium() && menuItem.premiumOnly) {
+                val title = holder.title
+                title.paintFlags = title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                val title = holder.title
+                title.paintFlags = title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            }
+            holder.icon.setIcon(menuItem.icon())
+            holder.title.text = menuItem.title()
+            // A fresh listener is bound on every bind, so a recycled row never triggers a previous
+            // item's action.
+            holder.view.setOnClickListener(MenuItemClickListener(menuItem, this@VodPlayerController, this))
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup?): Presenter.ViewHolder {
+            val view = inflater.inflate(R.layout.player_menu_item_row, parent, false)
+            if (Settings.GLASS_THEME.enabled()) {
+                view.findViewById<View>(R.id.menu_item_holder)
+                    .setBackgroundResource(R.drawable.item_bg_selector_glass)
+            }
+            view.isFocusable = true
+            view.isFocusableInTouchMode = true
+            view.isClickable = true
+            return PlayerMenuWidget.Holder(view)
+        }
+
+        override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) {}
+    }
+
+    inner class PlayerViews {
+        val playerHolder: FrameLayout = activity.findViewById(R.id.vod_play_holder)
+        val surface: SurfaceView = activity.findViewById(R.id.vod_play_surface)
+        val subtitles: SubtitleView = activity.findViewById(R.id.vod_play_subtitles)
+        val hudLayer: View = activity.findViewById(R.id.vod_play_hud_layer)
+        val title: TextView = activity.findViewById(R.id.vod_play_title)
+        val description: TextView = activity.findViewById(R.id.vod_play_desc)
+        val seekBar: FluidSlider = activity.findViewById(R.id.vod_play_seek_bar)
+        val menuView: androidx.leanback.widget.b_2 = activity.findViewById(R.id.vod_play_menu)
+        val currentTimeOverlay: TextView
+        val topLayer: FrameLayout
+        val qualityText: TextView
+
+        init {
+            val castProxy: CastProxy? = activity.findViewById(R.id.btn_send_chrome_cast)
+            currentTimeOverlay = activity.findViewById(R.id.current_time_overlay)
+            topLayer = activity.findViewById(R.id.screen_top_layer)
+            qualityText = activity.findViewById(R.id.stream_quality_text)
+            bindInfo()
+            // The slider is not focusable, so remote focus navigation skips it.
+            seekBar.isFocusable = false
+            seekBar.positionListener = { position ->
+                val text = TimeFormatter.formatDuration((position * state.progressMs).toLong())
+                seekBar.bubbleText = if (text.startsWith("0:")) text.substringAfter(':') else text
+            }
+            seekBar.beginTrackingListener = {
+                seeking = true
+            }
+            seekBar.endTrackingListener = {
+                seeking = false
+                val target = (seekBar.position * state.progressMs).toLong()
+                player?.s(target)
+            }
+            activity.findViewById<View>(R.id.click_catcher)
+                .setOnClickListener(HudClickListener(this@VodPlayerController))
+            val clockPosition = Settings.CLOCK_POSITION.intValue()
+            // Clock position 0 hides the overlay. Values 1 to 6 pick a screen corner or edge, and
+            // any other value keeps the layout's gravity.
+            if (clockPosition == 0) {
+                currentTimeOverlay.visibility = View.GONE
+            } else {
+                val params = currentTimeOverlay.layoutParams as FrameLayout.LayoutParams
+                when (clockPosition) {
+                    1 -> params.gravity = Gravity.TOP or Gravity.RIGHT
+                    2 -> params.gravity = Gravity.BOTTOM or Gravity.RIGHT
+                    3 -> params.gravity = Gravity.BOTTOM or Gravity.LEFT
+                    4 -> params.gravity = Gravity.TOP or Gravity.LEFT
+                    5 -> params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                    6 -> params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                    else -> {}
+                }
+                currentTimeOverlay.layoutParams = params
+            }
+            // The cast button is shown only off-TV with Play Services, an available button and
+            // casting enabled. Every other path hides it.
+            if (!AppUi.isTelevision() && AppUi.hasGooglePlayServices(null)) {
+                val context = activity
+                if (castProxy?.button != null && (CastSupport.available && Settings.CAST_ENABLED.enabled())) {
+                    try {
+                        val castContext = c7.b_2.d(context)
+                        castContext.a(CastProxyHolder(castProxy))
+                        // Cast state 1 hides the button. Any other state shows it.
+                        if (castContext.b() == 1) {
+                            castProxy.visibility = View.GONE
+                        } else {
+                            castProxy.visibility = View.VISIBLE
+                        }
+                        c7.a_2.a(context, castProxy.button)
+                    } catch (e: Exception) {
+                        CrashReporter.report(e, null)
+                    }
+                } else if (castProxy != null) {
+                    castProxy.visibility = View.GONE
+                }
+            } else if (castProxy != null) {
+                castProxy.visibility = View.GONE
+            }
+        }
+
+        fun bindInfo() {
+            title.text = state.title
+            // Quality text is cleared here and filled in by the first playing tick.
+            qualityText.text = ""
+            val desc = state.description
+            // Null or blank descriptions hide the description view instead of showing an empty
+            // line.
+            if (desc.isNullOrBlank()) {
+                description.visibility = View.GONE
+            } else {
+                description.visibility = View.VISIBLE
+                description.text = state.description
+            }
+        }
+    }
+
+    inner class VodState {
+        var progressMs: Long = 0L
+        var title: String? = activity.intent?.getStringExtra("vod_title")
+        var description: String? = activity.intent?.getStringExtra("vod_desc")
+        var url: String? = activity.intent?.getStringExtra("vod_url")
+        val userAgent: String? = activity.intent?.getStringExtra("vod_ua")
+        val referer: String? = activity.intent?.getStringExtra("vod_ref")
+        var premium: Boolean = AppState.current().isPremium()
+        var vodItem: VodItem?
+
+        init {
+            val name = activity.intent?.getStringExtra("vod_name") ?: ""
+            // A missing season or episode extra reads as 0, so it only matches items whose season
+            // or episode is 0.
+            val season: Int? = activity.intent?.getIntExtra("vod_season", 0)
+            val episode: Int? = activity.intent?.getIntExtra("vod_ep", 0)
+            val episodeName: String? = activity.intent?.getStringExtra("vod_ep_name")
+            var found: VodItem? = null
+            // Reuse the last opened item when it is the same title and episode
+            val lastRef = PlaybackManager.library.lastOpened
+            if (lastRef != null) {
+                val candidate = lastRef.get()
+                if (candidate != null) {
+                    val matches = candidate.info.season == season &&
+                        candidate.info.episode == episode &&
+                        candidate.info.name == name &&
+                        candidate.info.episodeName == episodeName
+                    if (matches) {
+                        found = candidate
+                    }
+                }
+            }
+            vodItem = found
+            if (found == null) {
+                PlaybackManager.submit(10) {
+                    PlaybackManager.library.load(
+                        reload = true,
+                        callback = VodItemLoadedCallback(this@VodState, name, season, episode, episodeName)
+                    )
+                }
+            }
+        }
+    }
+
+    inner class ProgressTicker : Runnable {
+        var ticks: Int = 0
+
+        override fun run() {
+            try {
+                if (!seeking) {
+                    // The duration is clamped to at least 1 ms so an unknown length of 0 cannot
+                    // divide by zero. The slider stays untouched while the user drags it, so ticks
+                    // do not fight the drag.
+                    views.seekBar.position = currentPosition().toFloat() / Math.max(1L, state.progressMs)
+                }
+                if (views.hudLayer.visibility == View.VISIBLE) {
+                    // The HUD hides 5 s after the last showHud call, but never while the menu is
+                    // open. Both sides use the same clock offset, so the comparison is consistent.
+                    if (hudShownAt + 5000L < System.currentTimeMillis() + CrashReporter.timeOffset) {
+                        if (views.menuView.visibility != View.VISIBLE) {
+                            views.hudLayer.visibility = View.GONE
+                        }
+                    }
+                }
+                // Frame-rate matching and quality stats only run while the player reports state 3
+                // and is actively playing.
+                if (player?.g() == 3) {
+                    if (player?.m() == true) {
+                        ticks++
+                        val format = player?.s
+                        // Rates of 1 fps or less are treated as unknown and replaced by the
+                        // default frame rate.
+                        val frameRate: Double = if (format != null && format.v > 1.0f) {
+                            format.v.toDouble()
+                        } else {
+                            MediaSourceBuilder.defaultFrameRate
+                        }
+                        displayMode = DisplayModeHelper.adjust(activity, displayMode, frameWidth, frameHeight, frameRate)
+                        // Quality text is refreshed on the first playing tick and then every 60
+                        // ticks. At one tick per second, that is about once a minute.
+                        if (ticks % 60 == 0 || ticks == 1) {
+                            val videoFormat = player?.s
+                            val size = Pair(videoWidth, videoHeight)
+                            val audioValue = player?.t?.B
+                            val bitrate = videoFormat?.k
+                            val fps = videoFormat?.v?.toDouble()
+                            val videoTracks = TrackHelper.tracksOf(player, trackSelector, 2).size
+                            val audioTracks = TrackHelper.tracksOf(player, trackSelector, 1).size
+                            val textTracks = TrackHelper.tracksOf(player, trackSelector, 3).size
+                            val quality = StreamQuality(size, bitrate, fps, audioValue, audioTracks, videoTracks, textTracks)
+                            views.qualityText.text = quality.describe(activity)
+                        }
+                        // The notifier tick and analytics event fire only every 60th tick, not on
+                        // the first one.
+                        if (ticks % 60 == 0) {
+                            PlaybackNotifier.tick(activity)
+                            AnalyticsLogger.log(StringDecoder.decode(-2506308958620L))
+                        }
+                    }
+                }
+                if (views.currentTimeOverlay.visibility == View.VISIBLE) {
+                    val overlay = views.currentTimeOverlay
+                    val text = if (Settings.CLOCK_LONG_FORMAT.enabled()) {
+                        TimeFormatter.formatLongTime(System.currentTimeMillis() + CrashReporter.timeOffset)
+                    } else {
+                        TimeFormatter.formatShortTime(System.currentTimeMillis() + CrashReporter.timeOffset)
+                    }
+                    overlay.text = text
+                }
+            } catch (e: Exception) {
+                CrashReporter.report(e, null)
+            }
+            // Rescheduling happens outside the try block, so an exception in one tick is reported
+            // without stopping later ticks.
+            handler.postDelayed(this, 1000L)
+        }
+    }
+}

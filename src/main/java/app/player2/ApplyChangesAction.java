@@ -1,0 +1,43 @@
+package app.player2;
+
+import app.collections.Lambda;
+import app.catalog.CatalogCache;
+import app.catalog.ChannelGrouper;
+import app.settings.SettingsKeys;
+import java.util.HashSet;
+import oa.Unit;
+import pa.CollectionsKt;
+import za.Function0;
+
+/**
+ * Applies updated user selections.
+ */
+public final class ApplyChangesAction extends Lambda implements Function0<Unit> {
+
+    public final HashSet<Integer> selectedIds;
+    public final ProviderMenu menu;
+
+    public ApplyChangesAction(HashSet<Integer> selectedIds, ProviderMenu menu) {
+        super(0);
+        this.selectedIds = selectedIds;
+        this.menu = menu;
+    }
+
+    @Override
+    public Unit invoke() {
+        // An empty selection is ignored, so the saved value is never cleared to an empty string.
+        if (!selectedIds.isEmpty()) {
+            // Ids are joined with commas in HashSet iteration order, which is not sorted.
+            String serializedSelection = CollectionsKt.joinToString$default(selectedIds, ",", null, null, 0, null, null, 62);
+            SettingsKeys.subtitleSize.setValue(serializedSelection);
+            ChannelGrouper.INSTANCE.refresh();
+            CatalogCache.instance.prefetch();
+            // The grouping and catalog are refreshed before the menu's listener runs.
+            Function0<Unit> onChanged = menu.onChanged;
+            if (onChanged != null) {
+                onChanged.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

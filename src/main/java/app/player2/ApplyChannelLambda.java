@@ -1,0 +1,32 @@
+package app.player2;
+
+import app.channel.Channel;
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.lazy.Arrays2;
+import app.playlist.ProviderSelector;
+
+/**
+ * Lets the user pick a provider for the channel and plays the result.
+ */
+public final class ApplyChannelLambda extends LambdaBase implements Function0 {
+    public final Channel channel;
+    public final ChannelMenuLauncher outer;
+
+    public ApplyChannelLambda(ChannelMenuLauncher channelMenuLauncher, Channel channel) {
+        super(0);
+        this.outer = channelMenuLauncher;
+        this.channel = channel;
+    }
+
+    @Override
+    public Object invoke() {
+        Channel picked = ProviderSelector.pickProvider(this.outer.host.activity, this.channel, Arrays2.wrap(this.outer.host.channel));
+        // A null pick means nothing was chosen, so playback is left unchanged.
+        if (picked != null) {
+            this.outer.host.activity.playbackController.getValue().play(picked);
+        }
+        return Unit.INSTANCE;
+    }
+}

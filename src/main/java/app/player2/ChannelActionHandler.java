@@ -1,0 +1,28 @@
+package app.player2;
+
+import android.app.Activity;
+
+import app.channel.Category;
+import app.channel.Channel;
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function2;
+import app.settings2.PlayerMenu;
+
+/**
+ * Receives a category and a channel in that order and opens the channel menu with the arguments
+ * swapped.
+ */
+public final class ChannelActionHandler extends LambdaBase implements Function2 {
+    public final Activity activity;
+
+    public ChannelActionHandler(Activity activity) { super(2); this.activity = activity; }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Category category = (Category) p1;
+        Channel channel = (Channel) p2;
+        PlayerMenu.instance.showChannelMenu(activity, channel, category);
+        return Unit.INSTANCE;
+    }
+}

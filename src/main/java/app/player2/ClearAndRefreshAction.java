@@ -1,0 +1,35 @@
+package app.player2;
+
+import java.util.Objects;
+
+import app.catalog.PlaybackManager;
+import app.provider.PlaybackEngine;
+import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
+
+/**
+ * Submits a native task for the position on the channel's sync queue, then updates video layout
+ * and refreshes the widget.
+ */
+public final class ClearAndRefreshAction extends ab.i_2 implements za.a_2 {
+    public final int position;
+    public final ChannelListWidget widget;
+
+    public ClearAndRefreshAction(ChannelListWidget channelListWidget, int i) {
+        super(0);
+        this.widget = channelListWidget;
+        this.position = i;
+    }
+
+    @Override // za.a_2
+    public final Object invoke() {
+        PlaybackManager playbackManager = PlaybackManager.instance;
+        PlaybackManager.syncService.forChannel(this.widget.model.channel).submit(new NativeTask(this.position));
+        PlaybackEngine playbackEngine = this.widget.model.host.engine;
+        // The playback engine must already exist here; a null engine throws before the layout
+        // update.
+        Objects.requireNonNull(playbackEngine);
+        playbackEngine.updateVideoLayout();
+        ChannelListWidget.refreshWidget(this.widget);
+        return oa.j_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.player2;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.settings.ResourceJoiner;
+import wl.ztv.R;
+
+/**
+ * Label for the grid type centered, joined as "name (position)".
+ */
+public final class GridCenterLabelLambda extends LambdaBase implements Function0 {
+    public static final GridCenterLabelLambda INSTANCE = new GridCenterLabelLambda();
+
+    public GridCenterLabelLambda() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder stringBuilder = new StringBuilder();
+        return ResourceJoiner.join(R.string.pla_menu_type_grid, stringBuilder, " (", R.string.pos_center_center, ')');
+    }
+}

@@ -1,0 +1,23 @@
+package app.player2;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.settings.ResourceJoiner;
+import wl.ztv.R;
+
+/**
+ * Label for the grid type placed on top, joined as "name (position)".
+ */
+public final class GridTopLabelLambda extends LambdaBase implements Function0 {
+    public static final GridTopLabelLambda INSTANCE = new GridTopLabelLambda();
+
+    public GridTopLabelLambda() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder stringBuilder = new StringBuilder();
+        return ResourceJoiner.join(R.string.pla_menu_type_grid, stringBuilder, " (", R.string.on_top, ')');
+    }
+}

@@ -1,0 +1,33 @@
+package app.player2;
+
+import app.collections.Lambda;
+import oa.Unit;
+import app.channel.Channel;
+import app.channel.Program;
+import za.Function0;
+import za.Function2;
+
+public final class ItemSelectAction extends Lambda implements Function0 {
+
+    public final Channel channel;
+
+    public final Program item;
+
+    public final Function2<? super Program, ? super Channel, Unit> onSelect;
+
+    /**
+     * Holds one search match and the channel it resolved to, so the row's click passes both to
+     * onSelect.
+     */
+    public ItemSelectAction(Function2<? super Program, ? super Channel, Unit> function2, Program program, Channel channel) {
+        super(0);
+        this.onSelect = function2;
+        this.item = program;
+        this.channel = channel;
+    }
+
+    public Object invoke() {
+        this.onSelect.b(this.item, this.channel);
+        return Unit.INSTANCE;
+    }
+}

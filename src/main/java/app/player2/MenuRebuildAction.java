@@ -1,0 +1,23 @@
+package app.player2;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function0;
+
+/**
+ * Zero-argument callback that rebuilds the captured provider menu when invoked.
+ */
+public final class MenuRebuildAction extends Lambda implements Function0 {
+    public final ProviderMenu menu;
+
+    public MenuRebuildAction(ProviderMenu menu) {
+        super(0);
+        this.menu = menu;
+    }
+
+    @Override
+    public Object invoke() {
+        this.menu.buildMenu();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.player2;
+
+import android.app.Activity;
+
+import app.channel.Channel;
+import app.settings2.PlayerMenu;
+
+/**
+ * One-argument callback that shows the channel menu for the given channel on the stored activity.
+ */
+public final class ProgramLaunchLambda extends ab.i_2 implements za.l_2 {
+    public final Activity activity;
+
+    public ProgramLaunchLambda(Activity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Channel ch = (Channel) obj;
+        // Passes null as the third argument.
+        PlayerMenu.instance.showChannelMenu(this.activity, ch, null);
+        return oa.j_2.a;
+    }
+}

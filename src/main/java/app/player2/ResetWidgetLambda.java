@@ -1,0 +1,24 @@
+package app.player2;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.lang.Unit;
+import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
+
+/**
+ * Reloads the channel list widget with no argument.
+ */
+public final class ResetWidgetLambda extends LambdaBase implements Function0 {
+    public final ChannelListWidget widget;
+
+    public ResetWidgetLambda(ChannelListWidget channelListWidget) {
+        super(0);
+        this.widget = channelListWidget;
+    }
+
+    @Override
+    public Object invoke() {
+        ChannelListWidget.reload(this.widget, null, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.player2;
+
+import android.view.View;
+
+import app.channel.Category;
+import app.channel.Channel;
+import app.channel.Program;
+import app.collections.CategoryHolder;
+import app.config.CrashReporter;
+import app.functions.Function4;
+import app.provider.AnalyticsLogger;
+
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+/**
+ * One listener class with two behaviours: which constructor was used sets the class id. Class id 0
+ * shows the channel's programs, and 1 starts playback.
+ */
+public final class ShowDescriptionClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Category channel;
+    public final Channel name;
+    public final CategoryHolder presenter;
+    public final ChannelBrowser this$0;
+
+    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Category category, Channel channel, CategoryHolder categoryHolder) {
+        this.$r8$classId = 0;
+        this.this$0 = channelBrowser;
+        this.channel = category;
+        this.name = channel;
+        this.presenter = categoryHolder;
+    }
+
+    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Channel channel, CategoryHolder categoryHolder, Category category) {
+        this.$r8$classId = 1;
+        this.this$0 = channelBrowser;
+        this.name = channel;
+        this.presenter = categoryHolder;
+        this.channel = category;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryHolder holder = this.presenter;
+        Channel channel = this.name;
+        Category category = this.channel;
+        ChannelBrowser this$0 = this.this$0;
+        switch (this.$r8$classId) {
+            case 0:
+                this$0.showChannelPrograms(category, channel, holder.item);
+                return;
+            default:
+                ChannelBrowser empty = ChannelBrowser.EMPTY;
+                // The program cache is cleared, and any pending description update is cancelled,
+                // before playback starts.
+                ChannelBrowser.programCache.evictAll();
+                ShowDescriptionView descView = this$0.descView;
+                if (descView != null) {
+                    descView.cancelPendingUpdate();
+                }
+                // Time-shifted playback needs a nonzero prefetch setting, catch-up on the channel,
+                // and a current program; otherwise the plain live channel is selected.
+                if (((Number) this$0.prefetchHours.getValue()).intValue() != 0 && channel.catchupEnabled && holder.item != null) {
+                    AnalyticsLogger.logCustomEvent("live_warp", channel.id);
+                    CrashReporter crashReporter = CrashReporter.INSTANCE;
+                    // The setting is in hours, for example 1.5 hours gives 5400000 ms. Playback
+                    // starts that far back from now, further moved by the program offset.
+                    long shift = (long) (((Number) this$0.prefetchHours.getValue()).doubleValue() * 3600000L);
+                    long startTime =
+                            System.currentTimeMillis() + CrashReporter.timeOffset - shift - ((Program) holder.item).getOffset();
+                    ((Function4) this$0.onPlayProgram).invoke(category, channel, holder.item, startTime);
+                } else {
+                    AnalyticsLogger.logCustomEvent("live_channel", channel.id);
+                    this$0.onSelect.invoke(category, channel);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.player2;
+
+import android.app.Activity;
+
+import app.collections.Lambda;
+import app.settings2.ProgramDetails;
+import oa.Unit;
+import app.channel.Channel;
+import app.channel.Program;
+import za.Function2;
+
+public final class ShowDetailsAction extends Lambda implements Function2 {
+
+    public final Activity activity;
+
+    /**
+     * Opens program details for a search match. The arguments arrive as program then channel but
+     * are cast as channel then program.
+     */
+    public ShowDetailsAction(Activity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    public final Object b(Object obj, Object obj2) {
+        ProgramDetails.open(ProgramDetails.INSTANCE, this.activity, (Channel) obj, (Program) obj2, null, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.player2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.Lambda;
+import app.storage.ResponseCache;
+import oa.Unit;
+import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
+import app.catalog.PlaybackManager;
+import app.catalog.StartupTask;
+import za.Function0;
+
+/**
+ * Toggles the filter id in the comma-joined list kept under cache key "124".
+ */
+public final class ToggleFavoriteAction extends Lambda implements Function0 {
+
+    public final ChannelListWidget.FilterItem entry;
+
+    public ToggleFavoriteAction(ChannelListWidget.FilterItem filterItem) {
+        super(0);
+        this.entry = filterItem;
+    }
+
+    public Object invoke() {
+        List stored = StartupTask.getList(PlaybackManager.liveService, "124", null, 2);
+        ArrayList arrayList = new ArrayList(stored);
+        // List.remove with an object removes only the first occurrence, so a duplicated id keeps
+        // the other copies.
+        if (arrayList.contains(this.entry.id)) {
+            arrayList.remove(this.entry.id);
+        } else {
+            arrayList.add(this.entry.id);
+        }
+        // The whole list is rewritten after every toggle; an empty list gives an empty joined
+        // string.
+        String joined = pa.l_2.E(arrayList, ",", null, null, 0, null, null, 62);
+        ResponseCache.INSTANCE.put("124", joined);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.player2;
+
+import android.app.Activity;
+
+import app.collections.LambdaBase;
+import oa.Unit;
+import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
+import za.Function0;
+
+/**
+ * Deferred call that finishes the widget's setup for the given activity.
+ */
+public final class WidgetActionLambda extends LambdaBase implements Function0 {
+    public final ChannelListWidget $widget;
+    public final Activity $activity;
+
+    public WidgetActionLambda(ChannelListWidget channelListWidget, Activity activity) {
+        super(0);
+        this.$widget = channelListWidget;
+        this.$activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Runs only the finishing step; WidgetShowRunnable also calls setupWith before it.
+        ChannelListWidget.finishSetup(this.$widget, this.$activity);
+        return Unit.INSTANCE;
+    }
+}

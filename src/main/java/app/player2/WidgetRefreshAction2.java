@@ -1,0 +1,24 @@
+package app.player2;
+
+import app.collections.Lambda;
+import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
+import oa.Unit;
+import za.Function0;
+
+/**
+ * Zero-argument callback that refreshes the captured channel list widget and returns Unit.
+ */
+public final class WidgetRefreshAction2 extends Lambda implements Function0 {
+    public final ChannelListWidget widget;
+
+    public WidgetRefreshAction2(ChannelListWidget widget) {
+        super(0);
+        this.widget = widget;
+    }
+
+    @Override
+    public Object invoke() {
+        this.widget.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.playlist;
+
+import app.playback.AppContext;
+import app.playlist.TipSelector.TipContext;
+
+public final class DismissTipAction extends ab.i_2 implements za.l_2 {
+
+	public static final DismissTipAction INSTANCE = new DismissTipAction();
+
+	public DismissTipAction() {
+		super( 1 );
+	}
+
+	/**
+	 * Used as a condition, so every candidate scan marks a tip shown yet always excludes its tip.
+	 */
+	@Override
+	public final Object invoke(Object obj) {
+		TipContext it = (TipContext)obj;
+
+		AppContext context = AppContext.getContext();
+		context.markTipShown();
+
+		return Boolean.valueOf( false );
+	}
+}

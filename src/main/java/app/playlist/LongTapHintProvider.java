@@ -1,0 +1,34 @@
+package app.playlist;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playback.AppContext;
+
+import wl.ztv.R;
+
+/**
+ * Ignores its argument and returns the hint_long_tap string from the application context.
+ */
+public final class LongTapHintProvider extends LambdaBase implements Function1 {
+
+    public static final LongTapHintProvider INSTANCE;
+    public LongTapHintProvider() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new LongTapHintProvider();
+    }
+
+
+
+    @Override  // app.functions.Function1
+
+    public final Object invoke(Object obj) {
+
+
+        AppContext companion = AppContext.NO_INSTANCE;
+
+        return AppContext.getInstance().getString(R.string.hint_long_tap);
+    }
+}

@@ -1,0 +1,27 @@
+package app.playlist;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+
+/**
+ * Predicate on a TipContext that is true when showTips is off. Any other argument type makes the
+ * cast throw.
+ */
+public final class NegatedFlagFilter extends LambdaBase implements Function1 {
+
+    public static final NegatedFlagFilter INSTANCE;
+    public NegatedFlagFilter() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new NegatedFlagFilter();
+    }
+
+
+    @Override  // app.functions.Function1
+    public final Object invoke(Object obj) {
+
+        return !((TipContext) obj).showTips;
+    }
+}

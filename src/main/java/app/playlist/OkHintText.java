@@ -1,0 +1,25 @@
+package app.playlist;
+
+import android.support.annotation.NonNull;
+
+import app.collections.LambdaBase;
+import app.playback.AppContext;
+
+import functions.Function1;
+
+import wl.ztv.R;
+
+/**
+ * Hint text for the long-press OK menu. The context argument is ignored.
+ */
+public final class OkHintText extends LambdaBase implements Function1<app.playlist.TipSelector.TipContext, String> {
+    public static final OkHintText INSTANCE = new OkHintText();
+
+    public OkHintText() {
+        super(1);
+    }
+
+    public String invoke(@NonNull TipSelector.TipContext obj) {
+        return AppContext.getApplication().getString(R.string.hint_long_ok_menu);
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist;
+
+import app.settings.Settings;
+
+public final class PremiumUserCheck extends ab.i_2 implements za.a_2 {
+
+	public static final PremiumUserCheck INSTANCE = new PremiumUserCheck();
+
+	public PremiumUserCheck() {
+		super( 0 );
+	}
+
+	/**
+	 * Read from settings on first use only, since the selector caches it lazily per instance.
+	 */
+	@Override
+	public final Object invoke() {
+		return Boolean.valueOf( Settings.getBoolean( Settings.PREMIUM_USER_KEY, false, 1, null ) );
+	}
+}

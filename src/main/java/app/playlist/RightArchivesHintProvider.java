@@ -1,0 +1,33 @@
+package app.playlist;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playback.AppContext;
+
+import wl.ztv.R;
+
+/**
+ * Ignores its argument and returns the hint_right_archives string from the application context.
+ */
+public final class RightArchivesHintProvider extends LambdaBase implements Function1 {
+
+    public static final RightArchivesHintProvider INSTANCE;
+    public RightArchivesHintProvider() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new RightArchivesHintProvider();
+    }
+
+
+
+    @Override  // app.functions.Function1
+
+    public final Object invoke(Object obj) {
+
+        AppContext companion = AppContext.NO_INSTANCE;
+
+        return AppContext.getInstance().getString(R.string.hint_right_archives);
+    }
+}

@@ -1,0 +1,38 @@
+package app.playlist;
+
+import java.util.Arrays;
+
+import app.playlist.TipSelector.TipItem;
+
+public final class TipListProvider extends ab.i_2 implements za.a_2 {
+
+	public static final TipListProvider INSTANCE = new TipListProvider();
+
+	public TipListProvider() {
+		super( 0 );
+	}
+
+	/**
+	 * Order has no effect on choice since selection is random; mask 2 entries are always
+	 * candidates unless current.
+	 */
+	@Override
+	public final Object invoke() {
+		// Each entry pairs a text supplier with a condition evaluated against the caller's tip
+		// context.
+		return Arrays.asList( new TipItem[]{ new TipItem( WelcomeHint.INSTANCE, ShowTipFlag.INSTANCE ),
+			new TipItem( FavSortingHint.INSTANCE, null, 2 ),
+			new TipItem( VideoCodecsHint.INSTANCE, null, 2 ),
+			new TipItem( AutoTurnOffHint.INSTANCE, null, 2 ),
+			new TipItem( TryPremiumSubHint.INSTANCE, DismissTipAction.INSTANCE ),
+			new TipItem( ClickIconHint.INSTANCE, ShowTipFlagAlt.INSTANCE ),
+			new TipItem( OkHintText.INSTANCE, NotLockedPredicate.INSTANCE ),
+			new TipItem( RightJumpHint.INSTANCE, SearchHint.INSTANCE ),
+			new TipItem( ScrollHint.INSTANCE, Service.INSTANCE ),
+			new TipItem( MenuHint.INSTANCE, StringFormatter.INSTANCE ),
+			new TipItem( HudState.INSTANCE, null, 2 ),
+			new TipItem( NavigationHint.INSTANCE, null, 2 ),
+			new TipItem( ChannelLookup.INSTANCE, ProviderType.INSTANCE ),
+			new TipItem( ProviderHelpHint.INSTANCE, ToolbarActionHint.INSTANCE ) } );
+	}
+}

@@ -1,0 +1,56 @@
+package app.playlist2;
+
+import android.util.JsonReader;
+
+import java.util.ArrayList;
+
+import app.settings2.JsonStreams;
+import strings.StringDecoder;
+
+/**
+ * For each top-level name adds a new item, then fills it only when the name matches the expected
+ * key.
+ */
+public final class CategoryParser extends ab.i_2 implements za.l_2 {
+  public final JsonReader reader;
+  public final String id;
+  public final ArrayList<MovieCatalog.Item> categories;
+
+  public CategoryParser(JsonReader reader, String id, ArrayList<MovieCatalog.Item> categories) {
+    super(1);
+    this.reader = reader;
+    this.id = id;
+    this.categories = categories;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    try {
+      String key = (String)obj;
+      StringDecoder.decode(-159311269968284L);
+      MovieCatalog.Item entry = new MovieCatalog.Item();
+      // The item is added before the name is checked, so skipped names still leave an empty item
+      // in the list.
+      this.categories.add(entry);
+      if (a4.d_2.b(key, StringDecoder.decode(-159332744804764L))) {
+        JsonReader jsonReader = this.reader;
+        // The id and name are passed but not kept by the field reader.
+        ChannelFieldReader fieldReader = new ChannelFieldReader(entry, jsonReader, this.id, key);
+        jsonReader.beginObject();
+        JsonStreams.forEachName(jsonReader, fieldReader);
+        jsonReader.endObject();
+      } else {
+        this.reader.skipValue();
+      }
+
+      return oa.j_2.a;
+    } catch (Throwable thrown) {
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,48 @@
+package app.playlist2;
+
+import android.util.JsonReader;
+
+import app.channel.Channel;
+import app.collections.LambdaBase;
+import app.containers.ListUtils;
+import app.core.Unit;
+import app.epg.EpgLoader;
+import app.functions.Function1;
+import app.settings2.JsonStreams;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class ChannelProgramLoader extends LambdaBase implements Function1 {
+
+    public final Map<String, Channel> channels;
+    public final JsonReader reader;
+    public final EpgLoader.EpgCallback listener;
+    public final String playlistName;
+
+    public ChannelProgramLoader(Map<String, Channel> map, JsonReader jsonReader, EpgLoader.EpgCallback epgCallback, String str) {
+        super(1);
+        this.channels = map;
+        this.reader = jsonReader;
+        this.listener = epgCallback;
+        this.playlistName = str;
+    }
+
+    /**
+     * Reads the programme array for the channel named by the key. The array is always consumed,
+     * even when the channel is unknown.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Channel channel = this.channels.get(str);
+        JsonReader reader = this.reader;
+        List programs = ListUtils.toList(JsonStreams.readArray(reader, new EpgProgramBuilder(channel, reader, str, this.playlistName)));
+        // The listener is called only for a known channel that has at least one programme.
+        if (channel != null && !((ArrayList) programs).isEmpty()) {
+            this.listener.onLoaded(channel, programs);
+        }
+        return Unit.INSTANCE;
+    }
+}

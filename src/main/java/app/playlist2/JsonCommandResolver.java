@@ -1,0 +1,55 @@
+package app.playlist2;
+
+import org.json.JSONObject;
+
+import app.media.parse.VodItem;
+import app.text.StringExt;
+import app.text.StringMatch;
+
+/**
+ * Resolves a playable URL from the portal's link response for the item's stored command.
+ */
+public final class JsonCommandResolver implements UrlBuilder {
+
+    public final boolean localOnly;
+
+    public JsonCommandResolver(boolean localOnly) {
+        this.localOnly = localOnly;
+    }
+
+    @Override
+    public String buildUrl(PortalApi portal, VodItem item) {
+        try {
+            String url;
+            String description = item.description;
+            if (description == null) {
+                return null;
+            }
+            String response = portal.getStreamLink(description, item);
+            // An empty cmd in the response means there is no link.
+            if (StringExt.contains(response, "cmd\":\"\"", false, 2)) {
+                return null;
+            }
+            JSONObject js = new JSONObject(response).optJSONObject("js");
+            if (js != null) {
+                url = js.optString("cmd");
+                if (url != null && !StringMatch.startsWith(url, "http", false, 2)) {
+                    // A command that does not start with http is used only when local use is off,
+                    // the command is not localhost, and it contains " http". The part after the
+                    // first space is returned.
+                    url = (this.localOnly || StringExt.contains(url, "://localhost", false, 2) || !StringExt.contains(url, " http", false, 2)) ? null : StringExt.substringAfterDefault(url, ' ', null, 2);
+                }
+            } else {
+                url = null;
+            }
+            return url;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.playlist2;
+
+import org.json.JSONArray;
+
+import app.collections.BooleanRef;
+import app.collections.Lambda;
+import app.strings.StringDecoder;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Sets the shared flag when any array is non-empty. An empty array never clears it, so once the
+ * flag is set it stays set.
+ */
+public final class NonEmptyArrayHandler extends Lambda implements Function1<JSONArray, Unit> {
+    public final BooleanRef owner;
+
+    public NonEmptyArrayHandler(BooleanRef owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Unit invoke(JSONArray arr) {
+        StringDecoder.decode(-149600348912028L);
+        if (arr.length() > 0) {
+            BooleanRef boolHolder = this.owner;
+            boolHolder.element = true;
+        }
+        return Unit.INSTANCE;
+    }
+}

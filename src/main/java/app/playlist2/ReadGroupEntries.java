@@ -1,0 +1,58 @@
+package app.playlist2;
+
+import android.util.JsonReader;
+
+import java.util.ArrayList;
+
+import app.collections.LambdaBase;
+import app.settings2.JsonStreams;
+import app.strings.StringDecoder;
+import app.functions.Function1;
+import app.core.Unit;
+
+public final class ReadGroupEntries extends LambdaBase implements Function1<String,Unit>
+{
+	public final JsonReader                    _reader;
+	public final ArrayList<SeasonReader.Group> _entries;
+
+	@Override
+	public Unit invoke (String name)
+	{
+		try
+		{
+			StringDecoder.decode(-158873183304092L);
+			// Two names are skipped explicitly; one name is read as a nested object of categories.
+			if (name.equals(StringDecoder.decode(-158946197748124L)) || name.equals(StringDecoder.decode(-158894658140572L)))
+			{
+				_reader.skipValue();
+			}
+			else if (name.equals(StringDecoder.decode(-158929017878940L)))
+			{
+				JsonStreams jsonStreams = JsonStreams.instance;
+				ReadCategoryLoader categoryLoader = new ReadCategoryLoader(_reader, name, _entries);
+				_reader.beginObject();
+				JsonStreams.forEachName(_reader, categoryLoader);
+				_reader.endObject();
+			}
+			else _reader.skipValue();
+			return Unit.INSTANCE;
+		} catch (Throwable t)
+		{
+			throw rethrow(t);
+		}
+	}
+
+	public ReadGroupEntries(JsonReader jsonReader, ArrayList<SeasonReader.Group> arrayList)
+	{
+		_reader = jsonReader;
+		_entries = arrayList;
+		super(1);
+	}
+
+	// Rethrows reader exceptions unchanged without declaring them
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow (Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,16 @@
+package app.playlist2;
+
+import app.functions.Function1;
+import app.collections.LambdaBase;
+
+/**
+ * Returns its argument unchanged; one shared instance suffices since it holds no state.
+ */
+public final class StringIdentity extends LambdaBase implements Function1<String,String>
+{
+	public final static StringIdentity INSTANCE = new StringIdentity();
+	@Override
+	public String invoke (String s) {return s;}
+
+	public StringIdentity() {super(1);}
+}

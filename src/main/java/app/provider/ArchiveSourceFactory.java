@@ -1,0 +1,24 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.FileSource;
+import app.strings.StringDecoder;
+
+/**
+ * Shared stateless instance. Each call ignores the context and returns a new FileSource with a
+ * fixed decoded name and flag 2.
+ */
+public final class ArchiveSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+    public static final ArchiveSourceFactory INSTANCE = new ArchiveSourceFactory();
+
+    public ArchiveSourceFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+        StringDecoder.decode(-108119554767260L);
+        return new FileSource(StringDecoder.decode(-108132439669148L), 2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.playlist2.ImageSource;
+import app.strings.StringDecoder;
+import app.functions.Function1;
+
+/**
+ * Mapping function that ignores its argument and returns an ImageSource.
+ */
+public final class AudioTrackFactory extends LambdaBase implements Function1 {
+	public static final AudioTrackFactory INSTANCE = new AudioTrackFactory();
+
+	public AudioTrackFactory() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p0) {
+		StringDecoder.decode(-108948483455388L);
+		return new ImageSource(0);
+	}
+}

@@ -1,0 +1,17 @@
+package app.provider;
+
+import strings.StringDecoder;
+
+/**
+ * Holds process-wide cast flags as static fields; the singleton instance carries no state.
+ */
+public final class CastState {
+    public static final CastState INSTANCE;
+    public static boolean isActive;
+    public static boolean isConnected;
+
+    static {
+        StringDecoder.decode(-118698059217308L);
+        INSTANCE = new CastState();
+    }
+}

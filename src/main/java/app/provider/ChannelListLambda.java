@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.playlist2.PlaylistSource;
+import strings.StringDecoder;
+
+/**
+ * Builds a PlaylistSource for a provider; the provider argument is cast but unused.
+ */
+public final class ChannelListLambda extends ab.i_2 implements za.l_2 {
+    public static final ChannelListLambda INSTANCE = new ChannelListLambda();
+
+    public ChannelListLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        StringDecoder.decode(-108922713651612L);
+        return new PlaylistSource(2);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.PlaylistEntry;
+
+public final class EmptyEntryFactory extends LambdaBase implements Function1 {
+	public static final EmptyEntryFactory INSTANCE = new EmptyEntryFactory();
+
+	@Override
+	public Object invoke(Object it) {
+		Provider p = (Provider) it;
+		PlaylistEntry record = new PlaylistEntry(null, null, null, null, 15);
+		return record;
+	}
+
+	public EmptyEntryFactory() {
+		super(1);
+	}
+
+}

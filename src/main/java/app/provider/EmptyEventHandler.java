@@ -1,0 +1,25 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.PlaylistItem;
+
+/**
+ * Maps any request context to a PlaylistItem with four null fields and the fixed argument 15.
+ */
+public final class EmptyEventHandler extends LambdaBase implements Function1 {
+
+    public static final EmptyEventHandler INSTANCE = new EmptyEventHandler();
+
+    @Override
+    public Object invoke(Object object) {
+        // The cast throws ClassCastException for anything other than a RequestContext or null.
+        ProviderRegistry.RequestContext context = (ProviderRegistry.RequestContext) object;
+        return new PlaylistItem(null, null, null, null, 15);
+    }
+
+    public EmptyEventHandler() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.BaseSource;
+
+public final class EmptyModelFactory extends LambdaBase implements Function1 {
+	public static final EmptyModelFactory INSTANCE = new EmptyModelFactory();
+
+	@Override
+	public Object invoke(Object it) {
+		Provider p = (Provider) it;
+		BaseSource playlist = new BaseSource(null, null, null, null, 15);
+		return playlist;
+	}
+
+	public EmptyModelFactory() {
+		super(1);
+	}
+
+}

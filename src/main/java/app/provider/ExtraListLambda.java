@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.playlist2.StreamProvider;
+import strings.StringDecoder;
+
+/**
+ * Builds a StreamProvider for a provider; the provider argument is cast but unused.
+ */
+public final class ExtraListLambda extends ab.i_2 implements za.l_2 {
+    public static final ExtraListLambda INSTANCE = new ExtraListLambda();
+
+    public ExtraListLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        StringDecoder.decode(-108935598553500L);
+        return new StreamProvider();
+    }
+
+}

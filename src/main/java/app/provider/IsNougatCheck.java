@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.playlist.SdkVersion;
+
+/**
+ * Shared instance. True only when the SDK level is exactly 24; an unknown level (null) gives
+ * false.
+ */
+public final class IsNougatCheck extends LambdaBase implements Function0<Object> {
+    public static final IsNougatCheck INSTANCE = new IsNougatCheck();
+
+    public IsNougatCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        Integer sdkInt = SdkVersion.sdkInt;
+        return sdkInt != null && sdkInt.intValue() == 24;
+    }
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.PlaylistSource;
+import app.strings.StringDecoder;
+
+/**
+ * Shared stateless instance. Each call ignores the context and returns a new PlaylistSource(0).
+ */
+public final class ListSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+    public static final ListSourceFactory INSTANCE = new ListSourceFactory();
+
+    public ListSourceFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+        StringDecoder.decode(-107655698299292L);
+        return new PlaylistSource(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playlist2.ProviderUrlSource;
+import app.strings.StringDecoder;
+
+/**
+ * Shared stateless instance. Each call ignores the context and returns a new ProviderUrlSource(0).
+ */
+public final class MetaSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+    public static final MetaSourceFactory INSTANCE = new MetaSourceFactory();
+
+    public MetaSourceFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+        StringDecoder.decode(-107213316667804L);
+        return new ProviderUrlSource(0);
+    }
+}

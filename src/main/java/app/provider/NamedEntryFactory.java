@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.decode.StringDecoder;
+import app.functions.Function1;
+import app.playlist2.PlaylistEntry;
+
+public final class NamedEntryFactory extends LambdaBase implements Function1 {
+	public static final NamedEntryFactory INSTANCE = new NamedEntryFactory();
+
+	@Override
+	public Object invoke(Object it) {
+		Provider p = (Provider) it;
+		StringDecoder.decode(-107531144247708L);
+		PlaylistEntry entry = new PlaylistEntry(StringDecoder.decode(-107544029149596L), null, null, null, 14);
+		return entry;
+	}
+
+	public NamedEntryFactory() {
+		super(1);
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.decode.StringDecoder;
+import app.functions.Function1;
+import app.playlist2.ChannelSource;
+
+public final class OneFlagFactory extends LambdaBase implements Function1 {
+	public static final OneFlagFactory INSTANCE = new OneFlagFactory();
+
+	@Override
+	public Object invoke(Object it) {
+		Provider p = (Provider) it;
+		StringDecoder.decode(-108780979730844L);
+		ChannelSource playlist = new ChannelSource(1);
+		return playlist;
+	}
+
+	public OneFlagFactory() {
+		super(1);
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.decode.StringDecoder;
+import app.functions.Function1;
+import app.playlist2.StreamUriSource;
+
+public final class OneSlotFactory extends LambdaBase implements Function1 {
+	public static final OneSlotFactory INSTANCE = new OneSlotFactory();
+
+	@Override
+	public Object invoke(Object it) {
+		Provider p = (Provider) it;
+		StringDecoder.decode(-107617043593628L);
+		StreamUriSource playlist = new StreamUriSource(1);
+		return playlist;
+	}
+
+	public OneSlotFactory() {
+		super(1);
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.playlist2.ProviderUrlSource;
+import strings.StringDecoder;
+
+/**
+ * Builds a ProviderUrlSource for a provider; the provider argument is cast but unused.
+ */
+public final class ProfileListLambda extends ab.i_2 implements za.l_2 {
+    public static final ProfileListLambda INSTANCE = new ProfileListLambda();
+
+    public ProfileListLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        StringDecoder.decode(-107763072481692L);
+        return new ProviderUrlSource(1);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.settings2.AppInfo;
+import app.settings2.DeviceIdEncoder;
+import app.settings2.StringUtils;
+import app.strings.StringDecoder;
+
+/**
+ * Ignores the context. It returns the normalized, encoded device id, so the value is the same on
+ * every call on one device.
+ */
+public final class ProxyTokenSupplier extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+    public static final ProxyTokenSupplier INSTANCE = new ProxyTokenSupplier();
+
+    public ProxyTokenSupplier() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+        StringDecoder.decode(-115936395245980L);
+        DeviceIdEncoder encoder = DeviceIdEncoder.INSTANCE;
+        String deviceId = AppInfo.getDeviceId();
+        StringDecoder.decode(-115949280147868L);
+        return StringUtils.normalize(encoder.encode(deviceId));
+    }
+}

@@ -1,0 +1,25 @@
+package app.provider;
+
+import app.playlist2.LiveTvSource;
+import app.strings.StringDecoder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a SourceRegistry.Provider to a new LiveTvSource; the provider argument is only cast, never
+ * read.
+ */
+public final class ResultFactory2 extends Lambda implements Function1 {
+   public static final ResultFactory2 INSTANCE = new ResultFactory2();
+
+   @Override
+   public final Object invoke(Object o) {
+      SourceRegistry.Provider provider = (SourceRegistry.Provider) o;
+      StringDecoder.decode(-107887626533276L);
+      return new LiveTvSource();
+   }
+
+   public ResultFactory2() {
+      super(1);
+   }
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.playlist2.SettingsListSource;
+import strings.StringDecoder;
+
+/**
+ * Builds a SettingsListSource for a provider; the provider argument is cast but unused.
+ */
+public final class SettingsListLambda extends ab.i_2 implements za.l_2 {
+    public static final SettingsListLambda INSTANCE = new SettingsListLambda();
+
+    public SettingsListLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        StringDecoder.decode(-108806749534620L);
+        return new SettingsListSource(1);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.playlist2.FlussonicUrlSource;
+import app.strings.StringDecoder;
+import app.functions.Function1;
+
+/**
+ * Mapping function that ignores its argument and returns a FlussonicUrlSource.
+ */
+public final class TextTrackFactory extends LambdaBase implements Function1 {
+	public static final TextTrackFactory INSTANCE = new TextTrackFactory();
+
+	public TextTrackFactory() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p0) {
+		StringDecoder.decode(-108961368357276L);
+		return new FlussonicUrlSource(0);
+	}
+}

@@ -1,0 +1,42 @@
+package app.provider;
+
+import app.channel.Channel;
+import app.channel.Program;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import app.functions.Function3;
+import app.lazy.LazyStringBuilder;
+import app.strings.StringDecoder;
+import app.text.StringExt;
+import app.text.StringOps;
+
+public final class TimeWindowFilter extends LambdaBase implements Function3<Channel, Program, String, String> {
+    public static final TimeWindowFilter INSTANCE = new TimeWindowFilter();
+
+    public TimeWindowFilter() {
+        super(3);
+    }
+
+    @Override
+    public String invoke(Channel channel, Program item, String url) {
+        StringDecoder.decode(-115996524788124L);
+        if (item != null) {
+            long start = item.getStartTime();
+            long end = item.getEndTime();
+            // The offset is added so the check uses the adjusted clock rather than raw device
+            // time. Both bounds are inclusive.
+            long now = System.currentTimeMillis() + CrashReporter.timeOffset;
+            // Подменяет часть url, только пока передача идет в эфире
+            if (start <= now && now <= end && url != null
+                    && (StringExt.containsDefault(url, StringDecoder.decode(-116039474461084L), false, 2)
+                    || StringExt.containsDefault(url, StringDecoder.decode(-116082424134044L), false, 2))) {
+                // The inserted value is "-" followed by end minus start of the program, then fixed
+                // text, replacing the matched part. A null item or null url is returned unchanged.
+                url = StringOps.replaceWith(url, LazyStringBuilder.create('-').append((long) item.end - item.start)
+                        .append(StringDecoder.decode(-116116783872412L)).toString(),
+                        StringDecoder.decode(-116146848643484L), false, 4);
+            }
+        }
+        return url;
+    }
+}

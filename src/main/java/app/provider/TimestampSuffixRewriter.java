@@ -1,0 +1,42 @@
+package app.provider;
+
+import app.channel.Channel;
+import app.channel.Program;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import app.decode.StringDecoder;
+import app.functions.Function3;
+import app.lazy.Joiner;
+import app.text.StringExt;
+import app.text.StringUtils;
+
+public final class TimestampSuffixRewriter extends LambdaBase implements Function3 {
+	public static final TimestampSuffixRewriter INSTANCE = new TimestampSuffixRewriter();
+
+	@Override
+	public Object invoke(Object channel, Object program, Object uri) {
+		Channel c = (Channel) channel;
+		Program p = (Program) program;
+		String u = (String) uri;
+		StringDecoder.decode(-108497511889308L);
+		if (p != null) {
+			// Both window bounds are inclusive. The current time includes the clock offset, so
+			// device clock drift does not shift the check.
+			long start = p.getStart(), stop = p.getEnd(), now = System.currentTimeMillis() + CrashReporter.clockOffset;
+			if (start <= now && now <= stop)
+				if (u != null)
+					if (StringExt.endsWith(u, StringDecoder.decode(-108540461562268L), false, 2)
+							|| StringExt.endsWith(u, StringDecoder.decode(-108583411235228L), false, 2)) {
+						// The duration is computed in long arithmetic from endTime minus
+						// startTime.
+						String dur = Joiner.withSeparator('-').append((long) p.endTime - p.startTime).append(StringDecoder.decode(-108617770973596L)).toString();
+						return StringUtils.replace(u, dur, StringDecoder.decode(-108647835744668L), false, 4);
+					}
+		}
+		return u;
+	}
+
+	public TimestampSuffixRewriter() {
+		super(3);
+	}
+}

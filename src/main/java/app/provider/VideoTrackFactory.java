@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.playlist2.ApiSource;
+import app.strings.StringDecoder;
+import app.functions.Function1;
+
+/**
+ * Mapping function that ignores its argument and returns an ApiSource.
+ */
+public final class VideoTrackFactory extends LambdaBase implements Function1 {
+	public static final VideoTrackFactory INSTANCE = new VideoTrackFactory();
+
+	public VideoTrackFactory() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p0) {
+		StringDecoder.decode(-107788842285468L);
+		return new ApiSource(0);
+	}
+}

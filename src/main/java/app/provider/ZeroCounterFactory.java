@@ -1,0 +1,23 @@
+package app.provider;
+
+import app.collections.LambdaBase;
+import app.decode.StringDecoder;
+import app.functions.Function1;
+import app.playlist2.StreamSource;
+
+public final class ZeroCounterFactory extends LambdaBase implements Function1 {
+	public static final ZeroCounterFactory INSTANCE = new ZeroCounterFactory();
+
+	@Override
+	public Object invoke(Object it) {
+		Provider p = (Provider) it;
+		StringDecoder.decode(-108768094828956L);
+		StreamSource supportList = new StreamSource(0);
+		return supportList;
+	}
+
+	public ZeroCounterFactory() {
+		super(1);
+	}
+
+}

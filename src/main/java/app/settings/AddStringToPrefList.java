@@ -1,0 +1,36 @@
+package app.settings;
+
+import java.util.ArrayList;
+
+import app.collections.LambdaBase;
+import app.settings2.StringUtils;
+import collections.ListUtils;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Adds an entered string to the provider list and stores the list joined by ";".
+ */
+public final class AddStringToPrefList extends LambdaBase implements Function1 {
+    public final ArrayList<String> values;
+    public final ServiceSetupState context;
+
+    @Override
+    public Object invoke(Object acc) {
+        // Empty input adds nothing, but the dialog is shown again either way.
+        String str = StringUtils.nullIfEmpty((String) acc);
+        if (str != null) {
+            values.add(str);
+            // An empty joined list is stored as null.
+            Settings.defaults.put(Settings.PREF_PROVIDER_LIST, StringUtils.nullIfEmpty(ListUtils.joinToString$default(values, ";", null, null, 0, null, null, 62)));
+        }
+        EpgSourcesDialog.show(context);
+        return Unit.INSTANCE;
+    }
+
+    public AddStringToPrefList(ArrayList<String> values, ServiceSetupState context) {
+        super(1);
+        this.values = values;
+        this.context = context;
+    }
+}

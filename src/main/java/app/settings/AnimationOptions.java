@@ -1,0 +1,29 @@
+package app.settings;
+
+import app.collections.Lambda;
+import oa.Pair;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Animation levels, stored as "-1", "0" and "1"; these keys are the saved values, so changing them
+ * breaks existing settings.
+ */
+public final class AnimationOptions extends Lambda implements Function1 {
+    public static final AnimationOptions INSTANCE = new AnimationOptions();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState state = (ServiceSetupState) obj;
+        return pa.w_2.i(
+                new Pair<>("-1", AppContext.getContext().getString(R.string.no)),
+                new Pair<>("0", AppContext.getContext().getString(R.string.less_animations)),
+                new Pair<>("1", AppContext.getContext().getString(R.string.yes))
+        );
+    }
+
+    public AnimationOptions() {
+        super(1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import android.os.Build;
+import app.collections.LambdaBase;
+import app.settings.SettingsDefaults;
+import app.functions.Function1;
+import app.settings2.AppUi;
+import app.strings.StringDecoder;
+
+/**
+ * Always returns FALSE; the TV mode and SDK 26 check has no effect on the result.
+ */
+public final class Api26RequirementCheck extends LambdaBase implements Function1 {
+
+    public static final Api26RequirementCheck INSTANCE = new Api26RequirementCheck();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState settingsState = (ServiceSetupState) obj;
+        StringDecoder.decode(-19394120366492L);
+        // SDK_INT 26 is Android 8.0; the branch body only reads SettingsDefaults.INSTANCE.
+        if (AppUi.INSTANCE.isTvMode() && Build.VERSION.SDK_INT >= 26) {
+            SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
+        }
+        return Boolean.FALSE;
+    }
+
+    public Api26RequirementCheck() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import oa.Unit;
+import za.Function1;
+
+/**
+ * Click action that opens the EPG sources editor for the current state.
+ */
+public final class ApplyEpgSettings extends Lambda implements Function1 {
+    public static final ApplyEpgSettings INSTANCE = new ApplyEpgSettings();
+
+    @Override
+    public Object invoke(Object o1) {
+        EpgSourcesEditor.open((ServiceSetupState) o1);
+        return Unit.INSTANCE;
+    }
+
+    public ApplyEpgSettings() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.Lambda;
+import oa.Unit;
+import app.settings2.AppUi;
+import za.Function1;
+
+/**
+ * Applies the new margin padding to the current window at once.
+ */
+public final class ApplyWindowFlagsAction extends Lambda implements Function1 {
+    public static final ApplyWindowFlagsAction INSTANCE = new ApplyWindowFlagsAction();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState state = (ServiceSetupState) obj;
+        AppUi.INSTANCE.applyWindowPadding(state.activity.getWindow());
+        return Unit.INSTANCE;
+    }
+
+    public ApplyWindowFlagsAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier; gives the same library icon constant for every state.
+ */
+public final class AspectIcon extends ab.i_2 implements za.l_2 {
+    public static final AspectIcon INSTANCE = new AspectIcon();
+
+    public AspectIcon() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.R;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.Function1;
+import net.steamcrafted.materialiconlib.a_2;
+import strings.StringDecoder;
+
+/**
+ * Supplies the B2 icon constant no matter what state it is given.
+ */
+public final class BackIconSupplier extends LambdaBase implements Function1 {
+    public static final BackIconSupplier INSTANCE = new BackIconSupplier();
+
+    public BackIconSupplier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ServiceSetupState it = (ServiceSetupState) o;
+        StringDecoder.decode(-29006257174940L);
+        return a_2.b_2.B2;
+    }
+}

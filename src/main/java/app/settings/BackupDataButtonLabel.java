@@ -1,0 +1,27 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.AppContext;
+import app.playback.ResourceText;
+import functions.Function1;
+import objects.ObjectUtils;
+import strings.StringDecoder;
+
+/**
+ * Builds the backup button label from the localized string with a decoded suffix appended to it.
+ */
+public final class BackupDataButtonLabel extends LambdaBase implements Function1 {
+    public static final BackupDataButtonLabel INSTANCE = new BackupDataButtonLabel();
+
+    public BackupDataButtonLabel() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ServiceSetupState it = (ServiceSetupState) o;
+        StringDecoder.decode(-27704882084252L);
+        AppContext appContext = AppContext.INSTANCE;
+        return ObjectUtils.concat(ResourceText.getString2(wl.ztv.R.string.btn_backup_data, -27722061953436L), StringDecoder.decode(-27876680776092L));
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.playback.AppContext;
+
+/**
+ * Title supplier for the setting that bans bad channels.
+ */
+public final class BanBadChannelsTitle extends ab.i_2 implements za.l_2 {
+    public static final BanBadChannelsTitle INSTANCE = new BanBadChannelsTitle();
+
+    public BanBadChannelsTitle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        AppContext appContext = AppContext.INSTANCE;
+        return AppContext.getContext().getString(wl.ztv.R.string.cfg_ban_bad_channels_qs);
+    }
+}

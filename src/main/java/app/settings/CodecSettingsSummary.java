@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.collections.Lambda;
+import za.Function1;
+
+/**
+ * Builds the summary by formatting the codec settings string with a trailing ellipsis.
+ */
+public final class CodecSettingsSummary extends Lambda implements Function1 {
+    public static final CodecSettingsSummary INSTANCE = new CodecSettingsSummary();
+
+    public CodecSettingsSummary() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return ResourceFormatter.formatResource(wl.ztv.R.string.settings_codec, "…");
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import za.Function1;
+
+/**
+ * Returns the localized title for the main codec row. The state argument is cast but not read.
+ */
+public final class CodecSettingsTitle extends Lambda implements Function1 {
+    public static final CodecSettingsTitle INSTANCE = new CodecSettingsTitle();
+
+    public CodecSettingsTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return AppContext.getContext().getString(wl.ztv.R.string.settings_codec);
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import android.app.Activity;
+
+import app.catalog.ActionWrapper;
+import app.catalog.PermissionRequester;
+import app.collections.LambdaBase;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Runs the add action, asking for a permission first when the item is persistent.
+ */
+public final class ConfirmThenApply extends LambdaBase implements Function0 {
+    public final PreferenceItem item;
+    public final ServiceSetupState context;
+    public final PreferenceItem fallbackItem;
+
+    @Override
+    public Object invoke() {
+        AddSourceAction addSourceAction = new AddSourceAction(context, fallbackItem, item);
+        if (item.persistent) {
+            PermissionRequester permissionRequester = PermissionRequester.INSTANCE;
+            Activity activity = context.activity;
+            CallbackInvoker callbackInvoker = new CallbackInvoker(addSourceAction);
+            // When isGranted returns true the request is made and the action runs through its
+            // callback; otherwise it runs at once.
+            if (permissionRequester.isGranted()) {
+                PermissionRequester.request(permissionRequester, activity, false, new ActionWrapper(callbackInvoker), 2);
+            } else {
+                callbackInvoker.invoke();
+            }
+        } else {
+            // Non-persistent items skip the permission step entirely.
+            addSourceAction.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ConfirmThenApply(PreferenceItem item, ServiceSetupState context, PreferenceItem fallbackItem) {
+        super(0);
+        this.item = item;
+        this.context = context;
+        this.fallbackItem = fallbackItem;
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Returns 46 for the screen entry itself, unlike the 47 its key rows use.
+ */
+public final class DotKeyP0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+    public static final DotKeyP0 INSTANCE = new DotKeyP0();
+
+    public DotKeyP0() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(ServiceSetupState changed) {
+        return 46;
+    }
+}

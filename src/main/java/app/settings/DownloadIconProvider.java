@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed download icon, independent of the state passed in.
+ */
+public final class DownloadIconProvider extends LambdaBase implements Function1 {
+
+    public static final DownloadIconProvider INSTANCE = new DownloadIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded value unused.
+        StringDecoder.decode(-23014777797020L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.d0;
+    }
+
+    public DownloadIconProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import app.provider.ProviderRepository;
+
+/**
+ * Availability check that depends on provider readiness rather than on the state passed in.
+ */
+public final class EngineOptions extends ab.i_2 implements za.l_2 {
+    public static final EngineOptions INSTANCE = new EngineOptions();
+
+    public EngineOptions() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return ProviderRepository.instance.anyActiveReady();
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class EnumerationMap extends ab.i_2 implements za.l_2 {
+    public static final EnumerationMap INSTANCE = new EnumerationMap();
+
+    public EnumerationMap() {
+        super(1);
+    }
+
+    /**
+     * Builds the option map from Settings.VIDEO_EFFECTS in the order that map iterates.
+     */
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        Map<String, za.a_2<String>> source = Settings.VIDEO_EFFECTS;
+        ArrayList resultList = new ArrayList<>(source.size());
+
+        for (Map.Entry<String, za.a_2<String>> entry : source.entrySet()) {
+            Object key = entry.getKey();
+            // The display name is computed here, so labels follow the current locale each time
+            // invoke runs.
+            Object name = entry.getValue().invoke();
+            resultList.add(new oa.d_2(key, name));
+        }
+
+        return pa.w_2.q(resultList);
+    }
+}

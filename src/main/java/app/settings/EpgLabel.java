@@ -1,0 +1,22 @@
+package app.settings;
+
+import wl.ztv.R;
+
+/**
+ * Label for the EPG item, made of the EPG string, ": ", the loading string and an ellipsis.
+ */
+public final class EpgLabel extends ab.i_2 implements za.l_2 {
+
+    public static final EpgLabel INSTANCE = new EpgLabel();
+
+    public EpgLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        HudState it = (HudState) p0;
+        StringBuilder sb = new StringBuilder();
+        return ResourceJoiner.join(R.string.settings_epg, sb, ": ", R.string.loading_data, '\u2026');
+    }
+}

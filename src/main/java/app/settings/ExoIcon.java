@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import net.steamcrafted.materialiconlib.a_2;
+import za.Function1;
+
+/**
+ * Returns the icon for the ExoPlayer quality row; the state is unused.
+ */
+public final class ExoIcon extends Lambda implements Function1 {
+    public static final ExoIcon INSTANCE = new ExoIcon();
+
+    public ExoIcon() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return a_2.b_2.F;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import za.Function1;
+
+/**
+ * Returns the localized title for the ExoPlayer quality row. The state argument is cast but not
+ * read.
+ */
+public final class ExoQualityTitle extends Lambda implements Function1 {
+    public static final ExoQualityTitle INSTANCE = new ExoQualityTitle();
+
+    public ExoQualityTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return AppContext.getContext().getString(wl.ztv.R.string.cfg_codec_exo_q);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import net.steamcrafted.materialiconlib.a_2;
+
+/**
+ * Icon for the external home app item; returns a fixed icon constant whatever the state is.
+ */
+public final class ExtAppIconProvider extends ab.i_2 implements za.l_2 {
+
+    public static final ExtAppIconProvider INSTANCE = new ExtAppIconProvider();
+
+    public ExtAppIconProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        HudState it = (HudState) p0;
+        return a_2.b_2.v2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Title for the extended settings toggle, read from string resources.
+ */
+public final class ExtendedSettingsTitle extends Lambda implements Function1 {
+    public static final ExtendedSettingsTitle INSTANCE = new ExtendedSettingsTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState state = (ServiceSetupState) obj;
+        return AppContext.getContext().getString(R.string.settings_extended);
+    }
+
+    public ExtendedSettingsTitle() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.playback.AppContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import wl.ztv.R;
+
+/**
+ * Title for the extended toggle in the channels sub-screen.
+ */
+public final class ExtendedTitle3 extends Lambda implements Function1 {
+    public static final ExtendedTitle3 INSTANCE = new ExtendedTitle3();
+
+    @Override
+    public Object invoke(Object o) {
+        // Shares its resource with ExtendedTitle.
+        return AppContext.getContext().getString(R.string.settings_extended);
+    }
+
+    public ExtendedTitle3() {
+        super(1);
+    }
+}

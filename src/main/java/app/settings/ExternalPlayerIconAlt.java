@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import net.steamcrafted.materialiconlib.a_2;
+import za.Function1;
+
+/**
+ * Returns the same icon as VlcIcon, shown on the external player choice row.
+ */
+public final class ExternalPlayerIconAlt extends Lambda implements Function1 {
+    public static final ExternalPlayerIconAlt INSTANCE = new ExternalPlayerIconAlt();
+
+    public ExternalPlayerIconAlt() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return a_2.b_2.a1;
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import net.steamcrafted.materialiconlib.a_2;
+import za.Function1;
+
+/**
+ * Returns the same icon as ExternalPlayerIcon, shown on the main codec row.
+ */
+public final class ExternalPlayerIconMain extends Lambda implements Function1 {
+    public static final ExternalPlayerIconMain INSTANCE = new ExternalPlayerIconMain();
+
+    public ExternalPlayerIconMain() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return a_2.b_2.l3;
+    }
+}

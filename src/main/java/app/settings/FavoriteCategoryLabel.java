@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Label made of the channel list action title and the favourites category text, joined by
+ * LabelBuilder.
+ */
+public final class FavoriteCategoryLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // The heading comes first and the favourites category second.
+        return LabelBuilder.build(R.string.cfg_play_action_ch_list, -46787421780380L, new StringBuilder(), -46942040603036L, R.string.category_by_favorite, -46963515439516L);
+    }
+
+    public static final FavoriteCategoryLabel INSTANCE = new FavoriteCategoryLabel();
+
+    public FavoriteCategoryLabel() {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.Function1;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
+/**
+ * Icon for the full display-mode pick; ignores the state beyond the cast.
+ */
+public final class FixedScreenResIcon extends LambdaBase implements Function1 {
+    public static final FixedScreenResIcon INSTANCE = new FixedScreenResIcon();
+
+    public FixedScreenResIcon() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ServiceSetupState state = (ServiceSetupState) object;
+        return MaterialDrawableBuilder.IconValue.k2;
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.Function1;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+
+public final class FixedScreenResIconAlt extends LambdaBase implements Function1 {
+    public static final FixedScreenResIconAlt INSTANCE = new FixedScreenResIconAlt();
+
+    public FixedScreenResIconAlt() {
+        super(1);
+    }
+
+    public final Object invoke(Object object) {
+        ServiceSetupState state = (ServiceSetupState) object;
+        return MaterialDrawableBuilder.IconValue.k2;
+    }
+}

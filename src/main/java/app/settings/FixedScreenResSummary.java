@@ -1,0 +1,19 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.AppContext;
+import functions.Function1;
+import wl.ztv.R;
+
+public final class FixedScreenResSummary extends LambdaBase implements Function1 {
+    public static final FixedScreenResSummary INSTANCE = new FixedScreenResSummary();
+
+    public FixedScreenResSummary() {
+        super(1);
+    }
+
+    public final Object invoke(Object object) {
+        ServiceSetupState state = (ServiceSetupState) object;
+        return AppContext.getContext().getString(R.string.use_fixed_screen_res);
+    }
+}

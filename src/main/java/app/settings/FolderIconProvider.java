@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed folder icon for a settings row; the argument is unused.
+ */
+public final class FolderIconProvider extends LambdaBase implements Function1 {
+
+    public static final FolderIconProvider INSTANCE = new FolderIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded value discarded.
+        StringDecoder.decode(-23835116550556L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.w0;
+    }
+
+    public FolderIconProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Fixed label "F12" for the F12 row; the state argument is ignored.
+ */
+public final class FunctionKeyF12 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+    public static final FunctionKeyF12 INSTANCE = new FunctionKeyF12();
+
+    public FunctionKeyF12() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(ServiceSetupState changed) {
+        return "F12";
+    }
+}

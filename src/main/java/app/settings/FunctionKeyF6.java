@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Fixed label "F6" for the F6 row; the state argument is ignored.
+ */
+public final class FunctionKeyF6 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+    public static final FunctionKeyF6 INSTANCE = new FunctionKeyF6();
+
+    public FunctionKeyF6() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(ServiceSetupState changed) {
+        return "F6";
+    }
+}

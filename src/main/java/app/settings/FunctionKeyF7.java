@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Fixed label "F7" for the F7 row; the state argument is ignored.
+ */
+public final class FunctionKeyF7 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+    public static final FunctionKeyF7 INSTANCE = new FunctionKeyF7();
+
+    public FunctionKeyF7() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(ServiceSetupState changed) {
+        return "F7";
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.ResourceText;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Label for the HUD action, taken from one string resource.
+ */
+public final class HudActionLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // Looked up on each call, with no heading added.
+        return ResourceText.getString_(R.string.pla_act_hud, -49080934316444L);
+    }
+
+    public static final HudActionLabel INSTANCE = new HudActionLabel();
+
+    public HudActionLabel() {
+        super(0);
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the sleep timer item.
+ */
+public final class IconB1 extends ab.i_2 implements za.l_2 {
+    public static final IconB1 INSTANCE = new IconB1();
+
+    public IconB1() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.B1;
+    }
+}

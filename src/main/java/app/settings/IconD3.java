@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the network group.
+ */
+public final class IconD3 extends ab.i_2 implements za.l_2 {
+    public static final IconD3 INSTANCE = new IconD3();
+
+    public IconD3() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.d3;
+    }
+}

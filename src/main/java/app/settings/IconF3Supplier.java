@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.Function1;
+import net.steamcrafted.materialiconlib.a_2;
+import strings.StringDecoder;
+
+/**
+ * Supplies the f3 icon constant no matter what state it is given.
+ */
+public final class IconF3Supplier extends LambdaBase implements Function1 {
+    public static final IconF3Supplier INSTANCE = new IconF3Supplier();
+
+    public IconF3Supplier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ServiceSetupState it = (ServiceSetupState) o;
+        StringDecoder.decode(-20085610101148L);
+        return a_2.b_2.f3;
+    }
+}

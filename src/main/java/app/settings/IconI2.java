@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the track language item.
+ */
+public final class IconI2 extends ab.i_2 implements za.l_2 {
+    public static final IconI2 INSTANCE = new IconI2();
+
+    public IconI2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.i2;
+    }
+}

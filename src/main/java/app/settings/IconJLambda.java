@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.functions.Function1;
+import app.text.StringDecoder;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+
+/**
+ * Icon callback returning a fixed constant; the state is not read.
+ */
+public final class IconJLambda extends app.collections.LambdaBase implements Function1 {
+    public static final app.settings.IconJLambda INSTANCE = new app.settings.IconJLambda();
+
+    public IconJLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object $this$addItem) {
+        ServiceSetupState state = (ServiceSetupState) $this$addItem;
+    	StringDecoder.decode(-17736262990236L);
+    	b_2 icon = b_2.j;
+    	return icon;
+    }
+}

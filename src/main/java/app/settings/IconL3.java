@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the player settings root item.
+ */
+public final class IconL3 extends ab.i_2 implements za.l_2 {
+    public static final IconL3 INSTANCE = new IconL3();
+
+    public IconL3() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.l3;
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the icon constant for the guide section.
+ */
+public final class IconProvider extends Lambda implements Function1 {
+
+    public static final IconProvider instance = new IconProvider();
+
+    public IconProvider() {
+        super(1);
+    }
+
+    public Object invoke(Object arg) {
+        ServiceSetupState it = (ServiceSetupState) arg;
+        return net.steamcrafted.materialiconlib.a_2.b_2.A;
+    }
+}

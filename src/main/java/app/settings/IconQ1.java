@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the retry delay item.
+ */
+public final class IconQ1 extends ab.i_2 implements za.l_2 {
+    public static final IconQ1 INSTANCE = new IconQ1();
+
+    public IconQ1() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.q1;
+    }
+}

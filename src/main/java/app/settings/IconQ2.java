@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the resize mode item.
+ */
+public final class IconQ2 extends ab.i_2 implements za.l_2 {
+    public static final IconQ2 INSTANCE = new IconQ2();
+
+    public IconQ2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.q2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.Function1;
+import net.steamcrafted.materialiconlib.a_2;
+import strings.StringDecoder;
+
+/**
+ * Supplies the r2 icon constant no matter what state it is given.
+ */
+public final class IconR2Supplier extends LambdaBase implements Function1 {
+    public static final IconR2Supplier INSTANCE = new IconR2Supplier();
+
+    public IconR2Supplier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ServiceSetupState it = (ServiceSetupState) o;
+        StringDecoder.decode(-27885270710684L);
+        return a_2.b_2.r2;
+    }
+}

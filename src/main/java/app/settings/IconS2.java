@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the long buffering item.
+ */
+public final class IconS2 extends ab.i_2 implements za.l_2 {
+    public static final IconS2 INSTANCE = new IconS2();
+
+    public IconS2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.S2;
+    }
+}

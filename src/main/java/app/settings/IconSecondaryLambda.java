@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.functions.Function1;
+import app.text.StringDecoder;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+
+/**
+ * Icon callback; always yields the same icon constant and ignores the state.
+ */
+public final class IconSecondaryLambda extends app.collections.LambdaBase implements Function1 {
+    public static final app.settings.IconSecondaryLambda INSTANCE = new app.settings.IconSecondaryLambda();
+
+    public IconSecondaryLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object $this$addItem) {
+        ServiceSetupState state = (ServiceSetupState) $this$addItem;
+    	StringDecoder.decode(-23809346746780L);
+    	b_2 icon = b_2.u2;
+    	return icon;
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the archive group.
+ */
+public final class IconT0 extends ab.i_2 implements za.l_2 {
+    public static final IconT0 INSTANCE = new IconT0();
+
+    public IconT0() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.t0;
+    }
+}

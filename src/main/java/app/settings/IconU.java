@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the video cutout item.
+ */
+public final class IconU extends ab.i_2 implements za.l_2 {
+    public static final IconU INSTANCE = new IconU();
+
+    public IconU() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.u;
+    }
+}

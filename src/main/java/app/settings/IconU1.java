@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Icon supplier for the video retry item.
+ */
+public final class IconU1 extends ab.i_2 implements za.l_2 {
+    public static final IconU1 INSTANCE = new IconU1();
+
+    public IconU1() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return net.steamcrafted.materialiconlib.a_2.b_2.u1;
+    }
+}

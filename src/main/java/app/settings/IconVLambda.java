@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.functions.Function1;
+import app.text.StringDecoder;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+
+/**
+ * Icon callback returning a fixed icon constant.
+ */
+public final class IconVLambda extends app.collections.LambdaBase implements Function1 {
+    public static final app.settings.IconVLambda INSTANCE = new app.settings.IconVLambda();
+
+    public IconVLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object $this$addItem) {
+        ServiceSetupState state = (ServiceSetupState) $this$addItem;
+    	StringDecoder.decode(-27507313588636L);
+    	b_2 icon = b_2.v;
+    	return icon;
+    }
+}

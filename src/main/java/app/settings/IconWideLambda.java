@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.functions.Function1;
+import app.text.StringDecoder;
+import net.steamcrafted.materialiconlib.a_2.b_2;
+
+/**
+ * Icon callback returning a fixed icon constant; the cast of the state enforces the expected
+ * receiver type.
+ */
+public final class IconWideLambda extends app.collections.LambdaBase implements Function1 {
+    public static final app.settings.IconWideLambda INSTANCE = new app.settings.IconWideLambda();
+
+    public IconWideLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object $this$addItem) {
+        ServiceSetupState state = (ServiceSetupState) $this$addItem;
+    	StringDecoder.decode(-27305450125724L);
+    	b_2 icon = b_2.w;
+    	return icon;
+    }
+}

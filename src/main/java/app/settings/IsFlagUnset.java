@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.Lambda;
+import za.Function1;
+
+/**
+ * Shows the extended toggle only while expiresSoon is false.
+ */
+public final class IsFlagUnset extends Lambda implements Function1 {
+    public static final IsFlagUnset INSTANCE = new IsFlagUnset();
+
+    @Override
+    public Object invoke(Object obj) {
+        return !((ServiceSetupState) obj).expiresSoon;
+    }
+
+    public IsFlagUnset() {
+        super(1);
+    }
+}

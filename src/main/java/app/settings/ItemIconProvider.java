@@ -1,0 +1,21 @@
+package app.settings;
+
+import net.steamcrafted.materialiconlib.a_2;
+
+/**
+ * Icon for the enabled-modules submenu; returns a fixed icon constant whatever the state is.
+ */
+public final class ItemIconProvider extends ab.i_2 implements za.l_2 {
+
+    public static final ItemIconProvider INSTANCE = new ItemIconProvider();
+
+    public ItemIconProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        HudState it = (HudState) p0;
+        return a_2.b_2.a2;
+    }
+}

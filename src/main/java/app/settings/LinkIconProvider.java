@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed link icon, independent of the setup state.
+ */
+public final class LinkIconProvider extends LambdaBase implements Function1 {
+
+    public static final LinkIconProvider INSTANCE = new LinkIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded string unused.
+        StringDecoder.decode(-22473611917724L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.l2;
+    }
+
+    public LinkIconProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.ResourceText;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Label for the lock screen action, taken from a single string resource.
+ */
+public final class LockScreenActionLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // Looked up on every call, with no heading added.
+        return ResourceText.getString_(R.string.action_lock_screen, -50051596925340L);
+    }
+
+    public static final LockScreenActionLabel INSTANCE = new LockScreenActionLabel();
+
+    public LockScreenActionLabel() {
+        super(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.i_2;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.l_2;
+
+/**
+ * Supplies the title of the lock settings entry.
+ */
+public final class LockSettingsTitle
+        extends i_2 implements l_2 {
+    public static final LockSettingsTitle INSTANCE = new LockSettingsTitle();
+
+    public LockSettingsTitle() {
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        AppContext appContext = AppContext.instance;
+        return AppContext.get().getString(R.string.lock_settings);
+    }
+}

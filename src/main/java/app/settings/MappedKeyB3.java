@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Choice names for the Left row, rebuilt from SettingsScreen2.instance on every call.
+ */
+public final class MappedKeyB3 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+    public static final MappedKeyB3 INSTANCE = new MappedKeyB3();
+
+    public MappedKeyB3() {
+        super(1);
+    }
+
+    @Override
+    public final String[] invoke(ServiceSetupState changed) {
+        return SettingsScreen2.instance.buildLocaleMap();
+    }
+}

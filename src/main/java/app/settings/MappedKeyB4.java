@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Choice names for the long-press Down row, rebuilt from SettingsScreen2.instance on every call.
+ */
+public final class MappedKeyB4 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+    public static final MappedKeyB4 INSTANCE = new MappedKeyB4();
+
+    public MappedKeyB4() {
+        super(1);
+    }
+
+    @Override
+    public final String[] invoke(ServiceSetupState changed) {
+        return SettingsScreen2.instance.buildLocaleMap();
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Choice names for the long-press Menu row, rebuilt from SettingsScreen2.instance on every call.
+ */
+public final class MappedKeyE4 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+    public static final MappedKeyE4 INSTANCE = new MappedKeyE4();
+
+    public MappedKeyE4() {
+        super(1);
+    }
+
+    @Override
+    public final String[] invoke(ServiceSetupState changed) {
+        return SettingsScreen2.instance.buildLocaleMap();
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Choice names for the red button row, rebuilt from SettingsScreen2.instance on every call.
+ */
+public final class MappedKeyF1 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+    public static final MappedKeyF1 INSTANCE = new MappedKeyF1();
+
+    public MappedKeyF1() {
+        super(1);
+    }
+
+    @Override
+    public final String[] invoke(ServiceSetupState changed) {
+        return SettingsScreen2.instance.buildLocaleMap();
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Choice names for the Left-archive row, rebuilt from SettingsScreen2.instance on every call.
+ */
+public final class MappedKeyI4 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+    public static final MappedKeyI4 INSTANCE = new MappedKeyI4();
+
+    public MappedKeyI4() {
+        super(1);
+    }
+
+    @Override
+    public final String[] invoke(ServiceSetupState changed) {
+        return SettingsScreen2.instance.buildLocaleMap();
+    }
+}

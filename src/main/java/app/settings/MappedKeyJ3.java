@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Choice names for the Fast Forward row, rebuilt from SettingsScreen2.instance on every call.
+ */
+public final class MappedKeyJ3 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+    public static final MappedKeyJ3 INSTANCE = new MappedKeyJ3();
+
+    public MappedKeyJ3() {
+        super(1);
+    }
+
+    @Override
+    public final String[] invoke(ServiceSetupState changed) {
+        return SettingsScreen2.instance.buildLocaleMap();
+    }
+}

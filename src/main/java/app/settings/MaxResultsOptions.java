@@ -1,0 +1,36 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import app.collections.i_2;
+import pa.g_2;
+import pa.w_2;
+import support.PairLists;
+import za.l_2;
+
+/**
+ * Builds the choices for the maximum number of results, where each key equals its label.
+ */
+public final class MaxResultsOptions
+        extends i_2 implements l_2 {
+    public static final MaxResultsOptions INSTANCE = new MaxResultsOptions();
+
+    public MaxResultsOptions() {
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        Iterable counts = Arrays.asList(new Integer[]{5, 10, 20, 30, 40, 50, 100, 200, 500});
+        ArrayList arrayList = new ArrayList(g_2.o(counts, 10));
+        Iterator it = counts.iterator();
+        while (it.hasNext()) {
+            int intValue = ((Number) it.next()).intValue();
+            String valueOf = String.valueOf(intValue);
+            PairLists.addPair(valueOf, valueOf, arrayList);
+        }
+        // The keys stay in the same order as the counts.
+        return w_2.q(arrayList);
+    }
+}

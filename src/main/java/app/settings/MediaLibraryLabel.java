@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.playback.AppContext;
+import wl.ztv.R;
+
+/**
+ * Label for the media library toggle.
+ */
+public final class MediaLibraryLabel extends ab.i_2 implements za.l_2 {
+
+    public static final MediaLibraryLabel INSTANCE = new MediaLibraryLabel();
+
+    public MediaLibraryLabel() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        HudState it = (HudState) p0;
+        // The cache key here is "vod", not the class name; the settings resource string is used
+        // only when that entry is absent.
+        String value = AppContext.cache.get("vod");
+        return value != null ? value : AppContext.getContext().getString(R.string.settings_media_library);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import za.Function1;
+
+/**
+ * Returns the localized title for the media tunneling row. The state argument is cast but not
+ * read.
+ */
+public final class MediaTunnelingTitle extends Lambda implements Function1 {
+    public static final MediaTunnelingTitle INSTANCE = new MediaTunnelingTitle();
+
+    public MediaTunnelingTitle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return AppContext.getContext().getString(wl.ztv.R.string.media_tunneling);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.playback.AppContext;
+
+/**
+ * Title of the network submenu group.
+ */
+public final class NetworkTitle extends ab.i_2 implements za.l_2 {
+    public static final NetworkTitle INSTANCE = new NetworkTitle();
+
+    public NetworkTitle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        AppContext appContext = AppContext.INSTANCE;
+        return AppContext.getContext().getString(wl.ztv.R.string.cfg_network);
+    }
+}

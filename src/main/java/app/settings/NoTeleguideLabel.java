@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Summary label of the no-teleguide setting.
+ */
+public final class NoTeleguideLabel extends Lambda implements Function1 {
+    public static final NoTeleguideLabel INSTANCE = new NoTeleguideLabel();
+
+    @Override
+    public Object invoke(Object o1) {
+        return AppContext.get().getString(R.string.no_teleguide);
+    }
+
+    public NoTeleguideLabel() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Title of the no-teleguide setting.
+ */
+public final class NoTeleguideTitle extends Lambda implements Function1 {
+    public static final NoTeleguideTitle INSTANCE = new NoTeleguideTitle();
+
+    @Override
+    public Object invoke(Object o1) {
+        return AppContext.get().getString(R.string.cfg_no_teleguide);
+    }
+
+    public NoTeleguideTitle() {
+        super(1);
+    }
+}

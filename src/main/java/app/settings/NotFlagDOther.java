@@ -1,0 +1,17 @@
+package app.settings;
+
+public final class NotFlagDOther extends ab.i_2 implements za.l_2 {
+    public static final NotFlagDOther INSTANCE = new NotFlagDOther();
+
+    public NotFlagDOther() {
+        super(1);
+    }
+
+    /**
+     * The same inversion of expiresSoon as EnabledWhenNotD.
+     */
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return Boolean.valueOf(!((ServiceSetupState) serviceSetupState).expiresSoon);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.Lambda;
+import za.Function1;
+
+/**
+ * Condition for the VLC quality row: it is true only when debug is off.
+ */
+public final class NotSoftwareDecodeEnabled extends Lambda implements Function1 {
+    public static final NotSoftwareDecodeEnabled INSTANCE = new NotSoftwareDecodeEnabled();
+
+    public NotSoftwareDecodeEnabled() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return !((ServiceSetupState) state).isDebug;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Opens the VOD sources settings page for the given setup state.
+ */
+public final class OpenSettingsAction extends LambdaBase implements Function0 {
+    public final ServiceSetupState context;
+
+    public OpenSettingsAction(ServiceSetupState context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        VodSourcesMenu.buildSourcesPage(this.context);
+        return Unit.INSTANCE;
+    }
+}

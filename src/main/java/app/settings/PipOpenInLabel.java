@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Menu label pairing the picture-in-picture title with the "open in" text; the shared INSTANCE is
+ * used because the function has no state.
+ */
+public final class PipOpenInLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // The long constants go to LabelBuilder alongside the two resource ids, and the builder
+        // produces the final text.
+        return LabelBuilder.build(R.string.player_menu_pip_title, -40246186588572L, new StringBuilder(), -40400805411228L, R.string.studio_mode_open_in, -40422280247708L);
+    }
+
+    public static final PipOpenInLabel INSTANCE = new PipOpenInLabel();
+
+    public PipOpenInLabel() {
+        super(0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Picture-in-picture label whose second part is the swap-details text, built from two string
+ * resources.
+ */
+public final class PipSwapDetailsLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // This follows the same LabelBuilder pattern as the other PiP labels and differs from them
+        // only in the second resource.
+        return LabelBuilder.build(R.string.player_menu_pip_title, -40916201486748L, new StringBuilder(), -41070820309404L, R.string.player_menu_pip_swap_details, -41092295145884L);
+    }
+
+    public static final PipSwapDetailsLabel INSTANCE = new PipSwapDetailsLabel();
+
+    public PipSwapDetailsLabel() {
+        super(0);
+    }
+}

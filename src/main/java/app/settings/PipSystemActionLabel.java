@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Picture-in-picture label whose second part is the system PiP action text, built from two
+ * resources.
+ */
+public final class PipSystemActionLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // The PiP title comes first, which keeps this entry grouped with the other PiP labels.
+        return LabelBuilder.build(R.string.player_menu_pip_title, -55038053955996L, new StringBuilder(), -55192672778652L, R.string.cfg_play_action_sys_pip, -55214147615132L);
+    }
+
+    public static final PipSystemActionLabel INSTANCE = new PipSystemActionLabel();
+
+    public PipSystemActionLabel() {
+        super(0);
+    }
+}

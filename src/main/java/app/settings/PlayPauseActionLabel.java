@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.ResourceText;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Label for the play/pause action, taken from a single string resource.
+ */
+public final class PlayPauseActionLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // It is looked up each time invoke runs, so the current locale applies.
+        return ResourceText.getString_(R.string.cfg_play_action_pp, -48763106736540L);
+    }
+
+    public static final PlayPauseActionLabel INSTANCE = new PlayPauseActionLabel();
+
+    public PlayPauseActionLabel() {
+        super(0);
+    }
+}

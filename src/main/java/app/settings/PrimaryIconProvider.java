@@ -1,0 +1,26 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Settings callback returning a fixed icon constant from the material icon library; the state
+ * argument is cast but never read.
+ */
+public final class PrimaryIconProvider extends LambdaBase implements Function1 {
+
+    public static final PrimaryIconProvider INSTANCE = new PrimaryIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // The decoded string is discarded; the call has no effect on the returned icon.
+        StringDecoder.decode(-15923786791324L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.p;
+    }
+
+    public PrimaryIconProvider() {
+        super(1);
+    }
+}

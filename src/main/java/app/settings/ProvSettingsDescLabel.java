@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.playback.ResourceText;
+import wl.ztv.R;
+
+public final class ProvSettingsDescLabel extends LambdaBase implements Function1 {
+    public static final ProvSettingsDescLabel INSTANCE = new ProvSettingsDescLabel();
+
+    @Override
+    public Object invoke(Object obj) {
+        HudState hudState = (HudState) obj;
+        return ResourceText.getString$default(R.string.cfg_prov_settings_desc, -20300358465948L);
+    }
+
+    public ProvSettingsDescLabel() {
+        super(1);
+    }
+}

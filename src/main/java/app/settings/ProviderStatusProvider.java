@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.provider.ProviderRepository;
+
+/**
+ * Condition for the provider item: it reports whether the repository has any active providers,
+ * independent of the HUD state.
+ */
+public final class ProviderStatusProvider extends ab.i_2 implements za.l_2 {
+
+    public static final ProviderStatusProvider INSTANCE = new ProviderStatusProvider();
+
+    public ProviderStatusProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        HudState it = (HudState) p0;
+        return ProviderRepository.instance.hasActiveProviders();
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.Function1;
+import net.steamcrafted.materialiconlib.a_2;
+import strings.StringDecoder;
+
+/**
+ * Supplies the Q icon constant no matter what state it is given.
+ */
+public final class QIconSupplier extends LambdaBase implements Function1 {
+    public static final QIconSupplier INSTANCE = new QIconSupplier();
+
+    public QIconSupplier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ServiceSetupState it = (ServiceSetupState) o;
+        // The decoded result is thrown away; the call is kept only for any side effect it has.
+        StringDecoder.decode(-15356851108252L);
+        return a_2.b_2.Q;
+    }
+}

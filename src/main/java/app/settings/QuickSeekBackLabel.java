@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Seek heading followed by the quick seek back text, built from two resources.
+ */
+public final class QuickSeekBackLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // Only the second resource differs from QuickSeekForwardLabel.
+        return LabelBuilder.build(R.string.btn_seek, -44442369636764L, new StringBuilder(), -44596988459420L, R.string.pla_act_quick_seek_back_20, -44618463295900L);
+    }
+
+    public static final QuickSeekBackLabel INSTANCE = new QuickSeekBackLabel();
+
+    public QuickSeekBackLabel() {
+        super(0);
+    }
+}

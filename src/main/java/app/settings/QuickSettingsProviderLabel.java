@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.ResourceText;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Label for the quick settings provider menu entry, taken from one string resource.
+ */
+public final class QuickSettingsProviderLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // Resolved each time invoke runs, so it is never cached.
+        return ResourceText.getString_(R.string.menu_qs_provider, -49892683135388L);
+    }
+
+    public static final QuickSettingsProviderLabel INSTANCE = new QuickSettingsProviderLabel();
+
+    public QuickSettingsProviderLabel() {
+        super(0);
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+public final class ReadFieldI extends ab.i_2 implements za.l_2 {
+    public static final ReadFieldI INSTANCE = new ReadFieldI();
+
+    public ReadFieldI() {
+        super(1);
+    }
+
+    /**
+     * Visibility of the whole player screen follows the isEnabled flag.
+     */
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        return Boolean.valueOf(((ServiceSetupState) serviceSetupState).isEnabled);
+    }
+}

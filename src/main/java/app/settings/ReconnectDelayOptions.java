@@ -1,0 +1,43 @@
+package app.settings;
+
+import app.playback.AppContext;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public final class ReconnectDelayOptions extends ab.i_2 implements za.l_2 {
+    public static final ReconnectDelayOptions INSTANCE = new ReconnectDelayOptions();
+
+    public ReconnectDelayOptions() {
+        super(1);
+    }
+
+    /**
+     * Keys are seconds; "-1" means never and is listed first.
+     */
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        AppContext appContext = AppContext.INSTANCE;
+        Map map = Collections.singletonMap("-1", AppContext.getContext().getString(wl.ztv.R.string.never));
+
+        // The steps widen as values grow, from 2 seconds up to 60.
+        List<Integer> values = Arrays.asList(2, 3, 4, 5, 6, 8, 10, 12, 15, 20, 25, 30, 40, 50, 60);
+        ArrayList list = new ArrayList<>(pa.g_2.o(values, 10));
+        for (Integer number : values) {
+            int value = number.intValue();
+            list.add(new oa.d_2<>(String.valueOf(value), secondsLabel(value)));
+        }
+        return pa.w_2.l(map, list);
+    }
+
+    private static String secondsLabel(int totalSeconds) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(totalSeconds);
+        sb.append(' ');
+        AppContext appContext = AppContext.INSTANCE;
+        sb.append(AppContext.getContext().getString(wl.ztv.R.string.seconds));
+        return sb.toString();
+    }
+}

@@ -1,0 +1,78 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.CatalogLoader;
+import app.catalog.PlaybackManager;
+import app.collect.ListUtils;
+import app.common.StringUtils;
+import app.media.parse.VodItem;
+import app.objects.ObjectUtils;
+import app.text.StringExt;
+import app.text.StringReplace;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a confirmed rename of a VOD source.
+ */
+public final class RenameSourceHandler extends Lambda implements Function1 {
+    public final /* synthetic */ ServiceSetupState state;
+    public final /* synthetic */ HistoryEntry entry;
+    public final /* synthetic */ ArrayList<HistoryEntry> entries;
+
+    public RenameSourceHandler(ServiceSetupState state, HistoryEntry entry, ArrayList arrayList) {
+        super(1);
+        this.state = state;
+        this.entry = entry;
+        this.entries = arrayList;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        // A blank input trims to null and leaves everything unchanged.
+        String value = StringUtils.trimToNull(str);
+        String str2 = null;
+        if (value != null) {
+            str2 = value;
+            // an unchanged name needs no rename
+            if (ObjectUtils.areEqual(str2, this.entry.name)) {
+                str2 = null;
+            }
+            if (str2 != null) {
+                HistoryEntry historyEntry = this.entry;
+                ArrayList<HistoryEntry> arrayList = this.entries;
+                PlaybackManager playbackManager = PlaybackManager.instance;
+                CatalogLoader archiveService = PlaybackManager.archiveService;
+                String str3 = historyEntry.name;
+                Iterable iterable = archiveService.root.entries;
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj2 : iterable) {
+                    // Only catalog items of kind 0 are considered for renaming.
+                    if (((VodItem) obj2).kind == 0) {
+                        arrayList2.add(obj2);
+                    }
+                }
+                for (VodItem vodItem : (List<VodItem>) arrayList2) {
+                    // Items whose names start with the old source name get that prefix replaced,
+                    // for example "Old/Movies" becoming "New/Movies" when "Old" is renamed to
+                    // "New".
+                    if (StringExt.startsWith$default(vodItem.info.name, str3, false, 2)) {
+                        vodItem.setTitle(StringReplace.replace$default(vodItem.info.name, str3, str2, false, 4));
+                    }
+                }
+                // The entry is renamed only after the catalog titles, since matching uses the old
+                // name.
+                historyEntry.name = str2;
+                // All sources are saved as one ';'-joined string; an empty list trims to null.
+                Settings.defaults.put(Settings.vodSourcesKey, StringUtils.trimToNull(ListUtils.joinToString$default(arrayList, ";", null, null, 0, null, null, 62)));
+            }
+        }
+        // The page is rebuilt even when no rename happened.
+        VodSourcesMenu.buildSourcesPage(this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.player.DisplayModeHelper;
+import core.Unit;
+import functions.Function1;
+
+/**
+ * Change handler that reapplies the preferred display mode to the current activity after a pick.
+ */
+public final class ResetDisplayModes extends LambdaBase implements Function1 {
+    public static final ResetDisplayModes INSTANCE = new ResetDisplayModes();
+
+    public ResetDisplayModes() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ServiceSetupState state = (ServiceSetupState) object;
+        DisplayModeHelper.applyPreferredMode(state.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.i_2;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.l_2;
+
+/**
+ * Supplies the title of the restrict access group from string resources.
+ */
+public final class RestrictAccessTitle
+        extends i_2 implements l_2 {
+    public static final RestrictAccessTitle INSTANCE = new RestrictAccessTitle();
+
+    public RestrictAccessTitle() {
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        AppContext appContext = AppContext.instance;
+        // Read on every call, so the text follows the current locale.
+        return AppContext.get().getString(R.string.ch_man_restrict_access);
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.collections.i_2;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.l_2;
+
+/**
+ * Supplies the title of the entry that sets the restricted code.
+ */
+public final class RestrictedCodeTitle
+        extends i_2 implements l_2 {
+    public static final RestrictedCodeTitle INSTANCE = new RestrictedCodeTitle();
+
+    public RestrictedCodeTitle() {
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        AppContext appContext = AppContext.instance;
+        // Read on every call, so the text follows the current locale.
+        return AppContext.get().getString(R.string.cfg_set_restricted_code);
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.playback.AppContext;
+
+/**
+ * Title for the delay before retrying video after an error.
+ */
+public final class RetryDelayTitle extends ab.i_2 implements za.l_2 {
+    public static final RetryDelayTitle INSTANCE = new RetryDelayTitle();
+
+    public RetryDelayTitle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object serviceSetupState) {
+        AppContext appContext = AppContext.INSTANCE;
+        return AppContext.getContext().getString(wl.ztv.R.string.delay_before_retrying_video_on_error);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Title of the scheduled EPG reload entry.
+ */
+public final class ScheduleEpgReloadTitle extends Lambda implements Function1 {
+    public static final ScheduleEpgReloadTitle INSTANCE = new ScheduleEpgReloadTitle();
+
+    @Override
+    public Object invoke(Object o1) {
+        return AppContext.get().getString(R.string.settings_schedule_epg_reload);
+    }
+
+    public ScheduleEpgReloadTitle() {
+        super(1);
+    }
+}

@@ -1,0 +1,57 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.catalog.FlagCache;
+import app.catalog.StartupRunnable;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import app.core.Lazy;
+import app.core.Unit;
+import app.functions.Function1;
+
+/**
+ * Runs the startup runnable once, when the stored flag is set, and clears that flag first so the
+ * runnable is not scheduled again.
+ */
+public final class ScheduleStartupAction extends LambdaBase implements Function1 {
+    public static final ScheduleStartupAction INSTANCE = new ScheduleStartupAction();
+
+    @Override
+    public Object invoke(Object obj) {
+        HudState hudState = (HudState) obj;
+        Activity window = hudState.activity;
+        Boolean cachedValue = FlagCache.cachedValue;
+        boolean booleanValue;
+        // The cache is filled from settings on the first read, and later calls reuse the cached
+        // value.
+        if (cachedValue == null) {
+            booleanValue = Settings.getBoolean$default(Settings.INSTANCE, false, 1, (Object) null);
+            FlagCache.cachedValue = booleanValue;
+        } else {
+            booleanValue = cachedValue;
+        }
+        if (booleanValue) {
+            // The setting and the cache are both reset to false before posting, so they stay
+            // consistent with each other.
+            Settings.defaults.set(Settings.INSTANCE, Boolean.FALSE);
+            FlagCache.cachedValue = Boolean.FALSE;
+            CrashReporter crashReporter = CrashReporter.INSTANCE;
+            long longValue = Integer.valueOf(-1).longValue();
+            StartupRunnable startupRunnable = new StartupRunnable(null, null, null, window);
+            // A delay of -1 is never positive, so the runnable is posted to the main handler
+            // immediately without delay.
+            if (longValue <= 0) {
+                ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(startupRunnable);
+            } else {
+                ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(startupRunnable, longValue);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ScheduleStartupAction() {
+        super(1);
+    }
+}

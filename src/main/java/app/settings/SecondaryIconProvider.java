@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Returns a fixed icon constant; the state argument is not used.
+ */
+public final class SecondaryIconProvider extends LambdaBase implements Function1 {
+
+    public static final SecondaryIconProvider INSTANCE = new SecondaryIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded string discarded; the return value does not depend on it.
+        StringDecoder.decode(-24599620729244L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.u2;
+    }
+
+    public SecondaryIconProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Icon source for the service page; always returns the same icon constant whatever the state.
+ */
+public final class ServiceIconGetter extends Lambda implements Function1<ServiceSetupState, Object> {
+    public static final ServiceIconGetter INSTANCE = new ServiceIconGetter();
+
+    public ServiceIconGetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(ServiceSetupState state) {
+        ServiceSetupState it = state;
+        return net.steamcrafted.materialiconlib.a_2.b_2.f3;
+    }
+}

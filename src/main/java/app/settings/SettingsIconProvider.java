@@ -1,0 +1,21 @@
+package app.settings;
+
+import net.steamcrafted.materialiconlib.a_2;
+
+/**
+ * Icon for the provider reload item; returns a fixed icon constant whatever the state is.
+ */
+public final class SettingsIconProvider extends ab.i_2 implements za.l_2 {
+
+    public static final SettingsIconProvider INSTANCE = new SettingsIconProvider();
+
+    public SettingsIconProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        HudState it = (HudState) p0;
+        return a_2.b_2.q1;
+    }
+}

@@ -1,0 +1,58 @@
+package app.settings;
+
+import android.app.Activity;
+import android.os.Handler;
+import app.catalog.FlagCache;
+import app.catalog.ShowRunnable;
+import app.config.CrashReporter;
+import app.core.Lazy;
+import app.core.Unit;
+import app.functions.Function1;
+import app.text.StringDecoder;
+
+/**
+ * Shows the first-run dialog once: the persisted flag is set before posting, so a later call does
+ * nothing.
+ */
+public final class ShowFirstRunDialog extends app.collections.LambdaBase implements Function1 {
+    public static final app.settings.ShowFirstRunDialog INSTANCE = new app.settings.ShowFirstRunDialog();
+
+    public ShowFirstRunDialog() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object $this$addItem) {
+        ServiceSetupState state = (ServiceSetupState) $this$addItem;
+    	StringDecoder.decode(-23848001452444L);
+        Activity activity = state.activity;
+        Boolean value = FlagCache.value;
+        boolean bool;
+        // A cache miss reads the setting and fills the cache, so later calls skip the settings
+        // read.
+        if (value == null) {
+            bool = Settings.getBoolean$default(Settings.firstRunKey, false, 1, null);
+            FlagCache.value = bool;
+        } else {
+            bool = value;
+        }
+        if (!bool) {
+            Settings.Writer settings = Settings.defaults;
+            Settings settings2 = Settings.firstRunKey;
+            Boolean valueOf2 = Boolean.TRUE;
+            // The setting and the cache are updated together so that they never disagree.
+            settings.set(settings2, valueOf2);
+            FlagCache.value = valueOf2;
+            CrashReporter reporter = CrashReporter.INSTANCE;
+            // The delay is always -1, so the runnable is posted immediately rather than delayed.
+            long delay = Integer.valueOf(-1).longValue();
+            ShowRunnable runnable = new ShowRunnable(null, null, null, activity);
+            if (delay <= 0L) {
+                ((Handler) ((Lazy) CrashReporter.handler).getValue()).post(runnable);
+            } else {
+                ((Handler) ((Lazy) CrashReporter.handler).getValue()).postDelayed(runnable, delay);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

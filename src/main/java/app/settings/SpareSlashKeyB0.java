@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Always returns 47 for the F9 row, whatever the state.
+ */
+public final class SpareSlashKeyB0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+    public static final SpareSlashKeyB0 INSTANCE = new SpareSlashKeyB0();
+
+    public SpareSlashKeyB0() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(ServiceSetupState changed) {
+        return 47;
+    }
+}

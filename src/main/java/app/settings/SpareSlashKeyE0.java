@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Always returns 47 for the F10 row, whatever the state.
+ */
+public final class SpareSlashKeyE0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+    public static final SpareSlashKeyE0 INSTANCE = new SpareSlashKeyE0();
+
+    public SpareSlashKeyE0() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(ServiceSetupState changed) {
+        return 47;
+    }
+}

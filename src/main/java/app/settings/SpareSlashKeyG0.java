@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Always returns 47 for the short-press Right row, whatever the state.
+ */
+public final class SpareSlashKeyG0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+    public static final SpareSlashKeyG0 INSTANCE = new SpareSlashKeyG0();
+
+    public SpareSlashKeyG0() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(ServiceSetupState changed) {
+        return 47;
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Always returns 47 for the F11 row, whatever the state.
+ */
+public final class SpareSlashKeyI0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+    public static final SpareSlashKeyI0 INSTANCE = new SpareSlashKeyI0();
+
+    public SpareSlashKeyI0() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(ServiceSetupState changed) {
+        return 47;
+    }
+}

@@ -1,0 +1,20 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.UnaryFunction;
+
+/**
+ * Always returns 47 for the short-press OK row, whatever the state.
+ */
+public final class SpareSlashKeyJ1 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+    public static final SpareSlashKeyJ1 INSTANCE = new SpareSlashKeyJ1();
+
+    public SpareSlashKeyJ1() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(ServiceSetupState changed) {
+        return 47;
+    }
+}

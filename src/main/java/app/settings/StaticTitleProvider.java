@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Returns a fixed decoded string as the title, ignoring the state argument.
+ */
+public final class StaticTitleProvider extends LambdaBase implements Function1 {
+
+    public static final StaticTitleProvider INSTANCE = new StaticTitleProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded value discarded; only the next decode is returned.
+        StringDecoder.decode(-19308221020572L);
+        return StringDecoder.decode(-19321105922460L);
+    }
+
+    public StaticTitleProvider() {
+        super(1);
+    }
+}

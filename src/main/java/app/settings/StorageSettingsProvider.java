@@ -1,0 +1,27 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.settings.SettingsDefaults;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Predicate reporting whether the premium flag in SettingsDefaults is set.
+ */
+public final class StorageSettingsProvider extends LambdaBase implements Function1 {
+
+    public static final StorageSettingsProvider INSTANCE = new StorageSettingsProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        StringDecoder.decode(-28241752996252L);
+        SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
+        // Reads the static field at call time, so changes show up on the next evaluation.
+        return Boolean.valueOf(SettingsDefaults.premiumEnabled);
+    }
+
+    public StorageSettingsProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings;
+
+public final class StringBuilderFactory {
+
+    /** Creates a StringBuilder holding the given number followed by the given character. */
+    public static StringBuilder create(int prefix, char suffix) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(suffix);
+        return sb;
+    }
+}

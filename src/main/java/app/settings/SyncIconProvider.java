@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed sync icon, independent of the state passed in.
+ */
+public final class SyncIconProvider extends LambdaBase implements Function1 {
+
+    public static final SyncIconProvider INSTANCE = new SyncIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded value unused.
+        StringDecoder.decode(-28611120183708L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.v2;
+    }
+
+    public SyncIconProvider() {
+        super(1);
+    }
+}

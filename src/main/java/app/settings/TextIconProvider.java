@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed text icon, independent of the state passed in.
+ */
+public final class TextIconProvider extends LambdaBase implements Function1 {
+
+    public static final TextIconProvider INSTANCE = new TextIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded value unused.
+        StringDecoder.decode(-22830094203292L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.t1;
+    }
+
+    public TextIconProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import app.collections.Lambda;
+import oa.Pair;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Options for the text width entry; the keys "-1" to "2" are the stored values, so renaming a key
+ * orphans existing saved choices.
+ */
+public final class TextWeightOptions extends Lambda implements Function1 {
+    public static final TextWeightOptions INSTANCE = new TextWeightOptions();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState state = (ServiceSetupState) obj;
+        // Insertion order here is the order the choices are listed in.
+        return pa.w_2.i(
+                new Pair<>("-1", AppContext.getContext().getString(R.string.text_narrow)),
+                new Pair<>("0", AppContext.getContext().getString(R.string.text_normal)),
+                new Pair<>("1", AppContext.getContext().getString(R.string.text_bold)),
+                new Pair<>("2", AppContext.getContext().getString(R.string.font_size_hg))
+        );
+    }
+
+    public TextWeightOptions() {
+        super(1);
+    }
+}

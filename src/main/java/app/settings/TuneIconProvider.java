@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed tune icon, independent of the state passed in.
+ */
+public final class TuneIconProvider extends LambdaBase implements Function1 {
+
+    public static final TuneIconProvider INSTANCE = new TuneIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Decoded value unused.
+        StringDecoder.decode(-19368350562716L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.j;
+    }
+
+    public TuneIconProvider() {
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import net.steamcrafted.materialiconlib.a_2;
+import za.Function1;
+
+/**
+ * Returns the icon for the media tunneling row. The state argument is cast but not read.
+ */
+public final class TunnelingIcon extends Lambda implements Function1 {
+    public static final TunnelingIcon INSTANCE = new TunnelingIcon();
+
+    public TunnelingIcon() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return a_2.b_2.J2;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.core.Pair;
+import app.functions.Function1;
+import app.playback.AppContext;
+import app.util.MapUtils;
+import wl.ztv.R;
+
+public final class TvGuideDisplayModeOptions extends LambdaBase implements Function1 {
+    public static final TvGuideDisplayModeOptions INSTANCE = new TvGuideDisplayModeOptions();
+
+    public TvGuideDisplayModeOptions() {
+        super(1);
+    }
+
+    @Override // app.functions.Function1
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        AppContext appContext = AppContext.INSTANCE;
+        String string = appContext.getContext().getString(R.string.do_not_show);
+        String string2 = appContext.getContext().getString(R.string.on_top);
+        String string3 = appContext.getContext().getString(R.string.on_bottom);
+        // The keys "no", "top" and "bottom" are the stored values, and the strings are their
+        // localized labels. Renaming a key would leave values saved earlier without a match.
+        return MapUtils.mapOf(new Pair("no", string), new Pair("top", string2), new Pair("bottom", string3));
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+
+/**
+ * Returns true when the state is not locked.
+ */
+public final class TvGuideEnabledInverter extends LambdaBase implements Function1 {
+    public static final TvGuideEnabledInverter INSTANCE = new TvGuideEnabledInverter();
+
+    public TvGuideEnabledInverter() {
+        super(1);
+    }
+
+    @Override // app.functions.Function1
+    public Object invoke(Object obj) {
+        // A locked state yields false.
+        return Boolean.valueOf(!((ServiceSetupState) obj).isLocked);
+    }
+}

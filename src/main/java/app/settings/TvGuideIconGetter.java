@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+
+/**
+ * Supplies the icon for the TV guide screen. The state argument is ignored.
+ */
+public final class TvGuideIconGetter extends LambdaBase implements Function1 {
+    public static final TvGuideIconGetter INSTANCE = new TvGuideIconGetter();
+
+    public TvGuideIconGetter() {
+        super(1);
+    }
+
+    @Override // app.functions.Function1
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        return net.steamcrafted.materialiconlib.a_2.b_2.O1;
+    }
+}

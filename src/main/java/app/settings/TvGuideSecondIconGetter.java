@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+
+/**
+ * Supplies the icon for the transparency row. The state argument is ignored.
+ */
+public final class TvGuideSecondIconGetter extends LambdaBase implements Function1 {
+    public static final TvGuideSecondIconGetter INSTANCE = new TvGuideSecondIconGetter();
+
+    public TvGuideSecondIconGetter() {
+        super(1);
+    }
+
+    @Override // app.functions.Function1
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        return net.steamcrafted.materialiconlib.a_2.b_2.i0;
+    }
+}

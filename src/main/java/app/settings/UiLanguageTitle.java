@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Title for the UI language entry, read from string resources.
+ */
+public final class UiLanguageTitle extends Lambda implements Function1 {
+    public static final UiLanguageTitle INSTANCE = new UiLanguageTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState state = (ServiceSetupState) obj;
+        return AppContext.getContext().getString(R.string.settings_ui_language);
+    }
+
+    public UiLanguageTitle() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.playback.ResourceText;
+import functions.NullaryFunction;
+import wl.ztv.R;
+
+/**
+ * Label for the unbind play action, taken from a single string resource.
+ */
+public final class UnbindActionLabel extends LambdaBase implements NullaryFunction {
+    @Override
+    public final Object invoke() {
+        // Read at call time, so it follows the current locale.
+        return ResourceText.getString_(R.string.cfg_play_action_unbind, -40087272798620L);
+    }
+
+    public static final UnbindActionLabel INSTANCE = new UnbindActionLabel();
+
+    public UnbindActionLabel() {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import app.collections.Lambda;
+import net.steamcrafted.materialiconlib.a_2;
+import za.Function1;
+
+/**
+ * Returns the icon for the VLC quality row; ExternalPlayerIconAlt returns the same icon.
+ */
+public final class VlcIcon extends Lambda implements Function1 {
+    public static final VlcIcon INSTANCE = new VlcIcon();
+
+    public VlcIcon() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        ServiceSetupState s = (ServiceSetupState) state;
+        return a_2.b_2.a1;
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.collections.Lambda;
+import app.playback.AppContext;
+import wl.ztv.R;
+import za.Function1;
+
+/**
+ * Title for the wallpaper entry, read from string resources.
+ */
+public final class WallpaperTitle extends Lambda implements Function1 {
+    public static final WallpaperTitle INSTANCE = new WallpaperTitle();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState state = (ServiceSetupState) obj;
+        return AppContext.getContext().getString(R.string.wallpaper);
+    }
+
+    public WallpaperTitle() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.collections.LambdaBase;
+import app.functions.Function1;
+import app.strings.StringDecoder;
+
+/**
+ * Fixed warning icon for a settings entry, the same for every state.
+ */
+public final class WarningIconProvider extends LambdaBase implements Function1 {
+
+    public static final WarningIconProvider INSTANCE = new WarningIconProvider();
+
+    @Override
+    public Object invoke(Object obj) {
+        ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
+        // Return value unused.
+        StringDecoder.decode(-19381235464604L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.W2;
+    }
+
+    public WarningIconProvider() {
+        super(1);
+    }
+}

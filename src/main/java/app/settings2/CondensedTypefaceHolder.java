@@ -1,0 +1,24 @@
+package app.settings2;
+
+import android.graphics.Typeface;
+
+/**
+ * Lazy supplier for AppUi.condensedTypeface.
+ */
+public final class CondensedTypefaceHolder extends ab.i_2 implements za.a_2 {
+
+    public static final CondensedTypefaceHolder INSTANCE = new CondensedTypefaceHolder();
+
+    public CondensedTypefaceHolder() {
+        super(0);
+    }
+
+    /**
+     * Обычный (0) condensed‑шрифт.
+     */
+    @Override
+    public Object invoke() {
+        // Style 0 is Typeface.NORMAL.
+        return Typeface.create("sans-serif-condensed", 0);
+    }
+}

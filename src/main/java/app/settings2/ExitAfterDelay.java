@@ -1,0 +1,35 @@
+package app.settings2;
+
+import app.lazy.TextUtilsKt;
+import random.RandomSource;
+import ranges.LongInterval;
+
+/**
+ * Throws the exception out of run() rather than returning normally, so the thread that runs it
+ * ends in failure.
+ */
+public final class ExitAfterDelay implements Runnable {
+	public static final ExitAfterDelay INSTANCE = new ExitAfterDelay();
+
+	// Sleeps for a random 2 to 20 seconds, then fails with an exception.
+	@Override
+	public final void run() {
+		try {
+			PlaylistProviderType providerType = PlaylistProviderType.INSTANCE;
+			RandomSource randomSource = RandomSource.DEFAULT;
+			LongInterval range = new LongInterval(2000L, 20000L);
+			// nextInRange picks the delay from the 2000 to 20000 millisecond interval.
+			Thread.sleep(TextUtilsKt.nextInRange(randomSource, range));
+			throw new StalkerProviderType();
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable, checked or not, without wrapping it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		// The unchecked cast to T lets a checked Throwable pass through a method that declares no
+		// checked exception.
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,25 @@
+package app.settings2;
+
+import android.net.Uri;
+
+import app.collections.LambdaBase;
+import app.functions.Function0;
+import app.strings.StringDecoder;
+
+/**
+ * Lazy factory for ConfigKeys.primaryUri; it runs once, on the first read of that field.
+ */
+public final class MainUriProvider extends LambdaBase implements Function0 {
+
+    public static final MainUriProvider INSTANCE = new MainUriProvider();
+
+    public MainUriProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Same route as HelpUriProvider, with a different path segment.
+        return Uri.parse(ConfigKeys.buildReport(ConfigKeys.INSTANCE, StringDecoder.decode(-239841906768284L)));
+    }
+}

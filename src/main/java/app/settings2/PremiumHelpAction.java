@@ -1,0 +1,24 @@
+package app.settings2;
+
+import android.app.Activity;
+
+public final class PremiumHelpAction extends ab.i_2 implements za.a_2 {
+
+    public final Activity activity;
+
+    public PremiumHelpAction(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // The string is passed on as the feedback subject.
+        AppUi.showProviderHelp(
+                AppUi.INSTANCE,
+                activity,
+                "Help with payment or premium"
+        );
+        return oa.j_2.a;
+    }
+}

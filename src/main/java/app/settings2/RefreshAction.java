@@ -1,0 +1,21 @@
+package app.settings2;
+
+import app.collections.LambdaBase;
+import core.Unit;
+import functions.Function0;
+
+public final class RefreshAction extends LambdaBase implements Function0 {
+   public RefreshAction(ProviderSettingsScreen session) {
+      super(0);
+      this.session = session;
+   }
+
+   @Override
+   public Object invoke() {
+      // Rebuilds the provider settings items.
+      this.session.buildItems();
+      return Unit.INSTANCE;
+   }
+
+   public final ProviderSettingsScreen session;
+}

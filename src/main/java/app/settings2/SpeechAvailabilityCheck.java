@@ -1,0 +1,23 @@
+package app.settings2;
+
+import android.speech.SpeechRecognizer;
+
+import app.playback.AppContext;
+
+/** Доступен ли системный распознаватель речи. */
+public final class SpeechAvailabilityCheck extends ab.i_2 implements za.a_2 {
+
+    public static final SpeechAvailabilityCheck INSTANCE = new SpeechAvailabilityCheck();
+
+    public SpeechAvailabilityCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Evaluated once through the lazy flag.
+        return SpeechRecognizer.isRecognitionAvailable(
+                AppContext.getInstance()
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings2;
+
+import java.util.ArrayList;
+
+import app.playback.AppState;
+import app.storage.ResponseCache;
+
+public final class ToggleAppSelectionAction extends ab.i_2 implements za.a_2 {
+
+    public final ArrayList<String> list;
+    public final String packageName;
+
+    public ToggleAppSelectionAction(ArrayList<String> arrayList, String str) {
+        super(0);
+        list = arrayList;
+        packageName = str;
+    }
+
+    @Override
+    public Object invoke() {
+        // Toggles membership in the shared list.
+        if (list.contains(packageName)) list
+                .remove(packageName);
+        else list
+                .add(packageName);
+        String joined = (String) pa.l_2.E(list, ",", null, null, 0, null, null, 62);
+        // The list is stored comma-joined under key "131", and the live data is updated too.
+        ResponseCache.INSTANCE.put("131", joined);
+        // The same mutable list instance is published each time.
+        AppState.tagsLiveData.setValue(list);
+        return oa.j_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings2;
+
+import java.util.HashSet;
+
+import app.channel.Channel;
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.functions.Function0;
+
+/**
+ * Flips whether one channel is in the selection set.
+ */
+public final class ToggleSelectionAction extends LambdaBase<Unit> implements Function0<Unit> {
+    private final HashSet<Channel> selected;
+    private final Channel item;
+    public ToggleSelectionAction(HashSet<Channel> selected, Channel item) {
+        super(0);
+        this.selected = selected;
+        this.item = item;
+    }
+    @Override
+    public final Unit invoke() {
+        // Relies on Channel's equals and hashCode to find the item.
+        if (selected.contains(item)) {
+            selected.remove(item);
+        } else {
+            selected.add(item);
+        }
+        return Unit.INSTANCE;
+    }
+}

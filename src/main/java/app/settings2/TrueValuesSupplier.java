@@ -1,0 +1,20 @@
+package app.settings2;
+
+import java.util.Arrays;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+
+public final class TrueValuesSupplier extends LambdaBase implements Function0 {
+   public static final TrueValuesSupplier instance = new TrueValuesSupplier();
+
+   public TrueValuesSupplier() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      // Lowercase strings that readFlag treats as true.
+      return Arrays.asList(new String[]{"1", "true", "on", "yes"});
+   }
+}

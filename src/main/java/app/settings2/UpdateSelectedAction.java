@@ -1,0 +1,64 @@
+package app.settings2;
+
+import java.util.ArrayList;
+import java.util.TreeSet;
+
+import app.catalog.ChannelManager;
+import app.catalog.PlaybackManager;
+import app.channel.Program;
+import app.collections.LambdaBase;
+import app.core.Unit;
+import app.epg2.EpgProgram;
+import app.functions.Function0;
+import app.objects.ObjectUtils;
+import app.player.PlaybackController;
+import app.utils.ListUtils;
+
+/**
+ * Loads the archive entries matching a program's title, but only while that program is still the
+ * one playing.
+ */
+public final class UpdateSelectedAction extends LambdaBase<Unit> implements Function0<Unit> {
+    private final PlaybackController presenter;
+    private final EpgProgram info;
+    public UpdateSelectedAction(PlaybackController presenter, EpgProgram info) {
+        super(0);
+        this.presenter = presenter;
+        this.info = info;
+    }
+    @Override
+    public final Unit invoke() {
+        // Skips the work if the activity is closing or the current program has changed since this
+        // was scheduled.
+        if (!presenter.activity.isFinishing() && ObjectUtils.isSame(PlaybackController.getCurrentProgram$default(presenter, false, 1), info)) {
+            ArrayList<Object> programs = new ArrayList<>(ArchiveSearch.INSTANCE.findArchives(info.title, false));
+            if (!programs.isEmpty()) {
+                // Keep only the programs the source service still knows.
+                ArrayList<Program> available = new ArrayList<>();
+                for (Object o : programs) {
+                    Program program = (Program) o;
+                    // Entries whose key the source service cannot resolve are dropped.
+                    if (ChannelManager.findProgram$default(PlaybackManager.sourceService, program.key, null, 2) != null) {
+                        available.add(program);
+                    }
+                }
+                // The TreeSet sorts by the programs' natural order and removes duplicates that
+                // compare equal.
+                TreeSet<Program> sorted = new TreeSet<>(available);
+                if (!sorted.isEmpty()) {
+                    String str = null;
+                    EpgProgram epgProgram = PlaybackController.getCurrentProgram$default(presenter, false, 1);
+                    if (epgProgram != null) {
+                        str = epgProgram.title;
+                    }
+                    // The current program is checked again because the search may take time; a
+                    // result for a stale title is discarded.
+                    if (ObjectUtils.isSame(str, info.title)) {
+                        presenter.archivePrograms = ListUtils.toList(sorted);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

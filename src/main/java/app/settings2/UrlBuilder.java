@@ -1,0 +1,96 @@
+package app.settings2;
+
+import android.net.Uri;
+
+import collections.ConstructorMarker;
+import decoding.StringDecoder;
+import objects.ObjectUtils;
+import app.playback.PrefLookup;
+import text.StringUtils;
+
+/**
+ * Wraps an Android Uri.Builder so that path segments and query parameters can be chained onto one
+ * base URL.
+ */
+public final class UrlBuilder {
+	public static final Companion Companion = new Companion(null);
+	public final Uri.Builder builder;
+
+	public static final class Companion {
+		public Companion(ConstructorMarker constructorMarker) {
+		}
+
+		/**
+		 * Bit 2 of flags forces useFirstPrefix to false and bit 4 forces customPrefix to null,
+		 * whatever values were passed.
+		 */
+		public static UrlBuilder create(Companion companion, String baseUrl, boolean useFirstPrefix, String customPrefix, int flags) {
+			return companion.newBuilder(baseUrl, (flags & 2) != 0 ? false : useFirstPrefix, (flags & 4) != 0 ? null : customPrefix);
+		}
+
+		public final UrlBuilder newBuilder(String baseUrl, boolean useFirstPrefix, String customPrefix) {
+			// A scheme prefix is prepended only when the lookup returns false; otherwise baseUrl
+			// is used as given.
+			if (!PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, baseUrl, false, 2)) {
+				if (useFirstPrefix) {
+					baseUrl = ObjectUtils.concat(StringDecoder.decode(-239146122066332L), baseUrl);
+				} else {
+					baseUrl = ObjectUtils.concat(StringDecoder.decode(-239184776771996L), baseUrl);
+				}
+			}
+			if (customPrefix != null) {
+				baseUrl = StringUtils.replace(baseUrl, "://", "://" + customPrefix + '.', false, 4);
+			}
+			return new UrlBuilder(Uri.parse(baseUrl).buildUpon());
+		}
+	}
+
+	public UrlBuilder(Uri.Builder builder) {
+		this.builder = builder;
+	}
+
+	/**
+	 * Bit 2 of flags forces the plain appendPath branch, so the segment is always encoded.
+	 */
+	public static UrlBuilder addPathWithDefaults(UrlBuilder urlBuilder, String segment, boolean isEncoded, int flags) {
+		if ((flags & 2) != 0 ? false : isEncoded) {
+			urlBuilder.builder.appendEncodedPath(segment);
+		} else {
+			urlBuilder.builder.appendPath(segment);
+		}
+		return urlBuilder;
+	}
+
+	public final UrlBuilder addPath(String segment, boolean isEncoded) {
+		if (isEncoded) {
+			builder.appendEncodedPath(segment);
+		} else {
+			builder.appendPath(segment);
+		}
+		return this;
+	}
+
+	/**
+	 * A null value, or a toString() that returns null, is added as an empty parameter rather than
+	 * being skipped.
+	 */
+	public final UrlBuilder addQuery(String key, Object value) {
+		Uri.Builder builder = this.builder;
+		String safeValue = "";
+		if (value != null) {
+			String valueAsString = value.toString();
+			safeValue = valueAsString != null ? valueAsString : "";
+		}
+		builder.appendQueryParameter(key, safeValue);
+		return this;
+	}
+
+	public final Uri build() {
+		return builder.build();
+	}
+
+	@Override
+	public String toString() {
+		return builder.toString();
+	}
+}

@@ -1,0 +1,34 @@
+package app.storage;
+
+import android.content.Context;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Creates the file cache under the app files directory in "blob", creating the directory if
+ * needed.
+ */
+public final class BlobDirFactory extends LambdaBase implements NullaryFunction {
+
+    public static final BlobDirFactory INSTANCE = new BlobDirFactory();
+
+    public BlobDirFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        Context context = ResponseCache.appContext;
+        Objects.requireNonNull(context);
+        File filesDir = context.getFilesDir();
+        File blobDir = new File(filesDir, "blob");
+        blobDir.mkdirs();
+        FileCache cache = new FileCache(blobDir);
+        return cache;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.storage;
+
+import java.util.List;
+
+import app.epg2.EpgProgram;
+import app.epg2.EpgProgramCodec;
+import msgpack.MsgpackPacker;
+
+/**
+ * Writes format byte 2, then the programs; EpgsDecoder reads them back with that format.
+ */
+public final class EpgsPayload extends SyncPayload {
+
+    public final List<EpgProgram> items;
+
+    public EpgsPayload(List<? extends EpgProgram> items) {
+        super(PayloadType.Epgs);
+        this.items = (List<EpgProgram>) items;
+    }
+
+    @Override
+    public void write(MsgpackPacker packer) {
+        packer.packByte((byte) 0x02);
+        packer.packArrayHeader(items.size());
+        StringBuilder sb = new StringBuilder();
+
+        for (EpgProgram item : items) {
+            EpgProgramCodec.INSTANCE.writeEntry(packer, item, sb);
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.storage;
+
+import android.util.Base64;
+
+import base.UnitValue;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+import lazy.LazyUtils;
+import text.TextCharsets;
+import util.Values;
+
+import org.json.JSONObject;
+
+/**
+ * Exports one cache entry for one profile as Base64 into the JSON object, optionally through a
+ * transform.
+ */
+public final class JsonEntryWriter extends LambdaBase implements UnaryFunction {
+
+    public final CacheKey key;
+    public final BinaryFunction<CacheKey, CacheEntry, Object> transform;
+    public final JSONObject json;
+
+    public JsonEntryWriter(CacheKey key, BinaryFunction<? super CacheKey, ? super CacheEntry, ? extends Object> transform, JSONObject json) {
+        super(1);
+        this.key = key;
+        this.transform = (BinaryFunction<CacheKey, CacheEntry, Object>) transform;
+        this.json = json;
+    }
+
+    public Object invoke(final Object profile) {
+        String name = (String)profile;
+
+        try {
+            Object entry = ResponseCache.INSTANCE.read(key, name);
+            if(entry != null) {
+                BinaryFunction<CacheKey, CacheEntry, Object> transform = this.transform;
+                if(this.transform != null) {
+                    // The transform may return a CacheEntry, a String, or null; null skips this
+                    // key.
+                    entry = transform.invoke(key, (CacheEntry) entry);
+                }
+
+                if(entry != null) {
+                    byte[] bytes = null;
+                    if (entry instanceof CacheEntry) {
+                        bytes = ((CacheEntry) entry).toBytes();
+                    } else if (entry instanceof String) {
+                        // Any other result type leaves bytes null, and the key is not exported.
+                        bytes = ((String)entry).getBytes(TextCharsets.DEFAULT);
+                    }
+
+                    if(bytes != null) {
+                        String b64 = Base64.encodeToString(bytes, 0);
+                        String encoded = LazyUtils.nullIfEmpty(b64);
+                        if(encoded != null) {
+                            json.put(Values.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name, encoded);
+                        }
+                    }
+                }
+
+            }
+        } catch (Exception e) {
+            // Errors are reported and swallowed so the remaining keys still get exported.
+            CrashReporter reporter = CrashReporter.INSTANCE;
+            reporter.reportCrash(e, null);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

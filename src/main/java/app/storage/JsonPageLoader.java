@@ -1,0 +1,43 @@
+package app.storage;
+
+import base.UnitValue;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import functions.UnaryFunction;
+import lazy.LazyUtils;
+import util.Values;
+
+import org.json.JSONObject;
+
+/**
+ * Restores page metadata for one profile from the exported JSON object.
+ */
+public final class JsonPageLoader extends LambdaBase implements UnaryFunction {
+
+    public final JSONObject json;
+    public final ConfigValue item;
+
+    public JsonPageLoader(JSONObject json, ConfigValue item) {
+        super(1);
+        this.json = json;
+        this.item = item;
+    }
+
+    public Object invoke(final Object profile) {
+        String id = (String)profile;
+
+        try {
+            // Same "PS" + profile + "/" + key naming as the export; empty values are skipped and
+            // never delete stored data.
+            String text = json.optString(Values.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key);
+            String dataText = LazyUtils.nullIfEmpty(text);
+            if(dataText != null) {
+                ResponseCache.INSTANCE.writePageMeta(item, dataText, id);
+            }
+        } catch (Exception e) {
+            CrashReporter.INSTANCE.reportCrash(e, null);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.storage;
+
+import base.UnitValue;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import functions.UnaryFunction;
+import util.Values;
+
+import org.json.JSONObject;
+
+/**
+ * Exports page metadata for one profile; nothing is written when no value is stored.
+ */
+public final class JsonPageWriter extends LambdaBase implements UnaryFunction {
+
+    public final ConfigValue item;
+    public final JSONObject json;
+
+    public JsonPageWriter(ConfigValue item, JSONObject json) {
+        super(1);
+        this.item = item;
+        this.json = json;
+    }
+
+    public Object invoke(final Object profile) {
+        String id = (String)profile;
+
+        try {
+            String value = ResponseCache.INSTANCE.readPageMeta(item, id);
+            if(value != null) {
+                json.put(Values.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key, value);
+            }
+        } catch (Exception e) {
+            CrashReporter.INSTANCE.reportCrash(e, null);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.storage;
+
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVLogLevel;
+
+import app.collections.LambdaBase;
+import functions.NullaryFunction;
+
+import java.util.Objects;
+
+/**
+ * Initialises the key-value library once with logging off and an error handler that recovers, then
+ * returns the default store.
+ */
+public final class MmkvInitializer extends LambdaBase implements NullaryFunction {
+
+    public static final MmkvInitializer INSTANCE = new MmkvInitializer();
+
+    public MmkvInitializer() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        Context context = ResponseCache.appContext;
+        Objects.requireNonNull(context);
+        MMKV.initialize(context, MMKVLogLevel.LevelNone);
+        MMKV.registerHandler(new MmkvErrorHandler());
+        MMKV instance = MMKV.defaultMMKV();
+        return instance;
+    }
+    
+}

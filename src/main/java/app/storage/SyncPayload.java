@@ -1,0 +1,40 @@
+package app.storage;
+
+import functions.BinaryFunction;
+import msgpack.MsgpackPacker;
+import msgpack.MsgpackUnpacker;
+
+/**
+ * Base of synced payloads; each type's code and reader decode what its write produced.
+ */
+public abstract class SyncPayload {
+
+    public final PayloadType type;
+    public SyncPayload(PayloadType type) {
+        this.type = type;
+    }
+
+    public abstract void write(MsgpackPacker packer);
+
+    public enum PayloadType  {
+
+        /**
+         * The codes identify the payload kind; changing them breaks reading data that was already
+         * written.
+         */
+        None((short)0, NoneDecoder.INSTANCE),
+        Epgs((short)1, EpgsDecoder.INSTANCE),
+        Watched((short)2, WatchedDecoder.INSTANCE),
+        Profile((short)3, ProfileDecoder.INSTANCE);
+
+        public final short code;
+        public final BinaryFunction<MsgpackUnpacker, Byte, SyncPayload> reader;
+
+        PayloadType(short code, BinaryFunction<? super MsgpackUnpacker, ? super Byte, ? extends SyncPayload> reader) {
+            this.code = code;
+            this.reader = (BinaryFunction<MsgpackUnpacker, Byte, SyncPayload>) reader;
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.sync2;
+
+import app.channel.Channel;
+import app.collections.BoolHolder;
+import app.collections.LambdaBase;
+import app.config.CrashReporter;
+import app.epg.EpgLoader;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.strings.StringDecoder;
+
+/**
+ * Pool task for ThreadedSync: loads one channel and records in the shared holder whether any
+ * channel got programmes.
+ */
+public final class ItemTask extends LambdaBase implements Function1<Channel, Unit> {
+    public final FeedSync sync;
+    public final int offsetHours;
+    public final EpgLoader.EpgCallback callback;
+    public final BoolHolder holder;
+
+    @Override
+    public Unit invoke(Channel ch) {
+        StringDecoder.decode(-161583307667868L);
+        try {
+            boolean loaded = FeedSync.fetchAndParse(sync, ch, offsetHours, callback);
+            // The result is OR-ed in so a later empty channel never clears an earlier success; the
+            // read-modify-write is unsynchronised across pool threads.
+            holder.value = loaded | holder.value;
+        } catch (Exception ex) {
+            // Failures are reported with the channel key and provider name and swallowed, so one
+            // channel cannot stop the batch.
+            CrashReporter.INSTANCE.reportCrash(ex, ch.key + StringDecoder.decode(-161617667406236L) + sync.settings.name);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ItemTask(FeedSync sync, int offsetHours, EpgLoader.EpgCallback callback, BoolHolder holder) {
+        super(1);
+        this.sync = sync;
+        this.offsetHours = offsetHours;
+        this.callback = callback;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,63 @@
+package app.sync2;
+
+import app.channel.Channel;
+import app.collections.BoolHolder;
+import app.collections.LambdaBase;
+import app.epg.EpgLoader;
+import app.epg2.EpgProgram;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Receives one channel group and its raw entries from the bulk MapSync response, and delivers them
+ * to the matching channel.
+ */
+public final class MapEntryHandler extends LambdaBase implements Function2<String, List<Map<String, String>>, Unit> {
+    public final Map<String, Channel> channelsByGroup;
+    public final BoolHolder holder;
+    public final ArrayList<EpgProgram> programs;
+    public final FeedSync sync;
+    public final int offsetHours;
+    public final EpgLoader.EpgCallback callback;
+
+    @Override
+    public Unit invoke(String cat, List<Map<String, String>> items) {
+        StringDecoder.decode(-162047164135836L);
+        StringDecoder.decode(-162090113808796L);
+        Channel ch = channelsByGroup.get(cat);
+        // Groups with no known channel, or with no entries, are ignored and do not count as found.
+        if (ch != null && !items.isEmpty()) {
+            // Set before parsing, so a matched group counts as found even if every entry is later
+            // skipped.
+            holder.value = true;
+            // The shared list is cleared so each callback sees only this group's programmes;
+            // callbacks receive the same list instance each time.
+            programs.clear();
+            FeedSync.parseItems(sync, items, ch, programs, offsetHours);
+            callback.onLoaded(ch, programs);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MapEntryHandler(
+        Map<String, Channel> ch,
+        BoolHolder bh,
+        ArrayList<EpgProgram> out,
+        FeedSync sync,
+        int offsetHours,
+        EpgLoader.EpgCallback callback
+    ) {
+        super(2);
+        this.channelsByGroup = ch;
+        this.holder = bh;
+        this.programs = out;
+        this.sync = sync;
+        this.offsetHours = offsetHours;
+        this.callback = callback;
+    }
+}

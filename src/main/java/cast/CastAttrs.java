@@ -1,0 +1,14 @@
+package cast;
+
+/**
+ * Attribute resource IDs of a styleable.
+ */
+public final class CastAttrs {
+    /**
+     * Order matters: styleable indexes refer to positions in this array.
+     */
+    public static final int[] attributeIds = {2130968763, 2130968764, 2130968765, 2130968766, 2130968767, 2130968768,
+            2130968769, 2130968773, 2130968776, 2130968777, 2130968778, 2130968779, 2130968783, 2130968788, 2130968791,
+            2130968792, 2130968793, 2130968795, 2130968796, 2130968797, 2130968798, 2130968799, 2130968800, 2130968801,
+            2130968803, 2130968804, 2130968805};
+}

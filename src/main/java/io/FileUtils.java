@@ -1,0 +1,16 @@
+package io;
+
+import app.lazy.PairFactory;
+
+import text.StringExt;
+
+import java.io.File;
+
+public class FileUtils extends PairFactory {
+    /**
+     * Only the file name is examined, so dots in parent directory names never count.
+     */
+    public static final String getExtension(File file) {
+        return StringExt.substringAfterLast(file.getName(), ".", null, 2);
+    }
+}

@@ -1,0 +1,32 @@
+package random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import rand.RandomBase;
+
+/**
+ * Each call goes to ThreadLocalRandom.current(), so every thread draws from its own generator and
+ * no instance state is shared.
+ */
+public final class ThreadLocalRandomProvider extends RandomBase {
+    @Override
+    public int nextInt(int from, int until) {
+        return ThreadLocalRandom.current().nextInt(from, until);
+    }
+
+    @Override
+    public long nextLong(long until) {
+        return ThreadLocalRandom.current().nextLong(until);
+    }
+
+    @Override
+    public long nextLong(long from, long until) {
+        return ThreadLocalRandom.current().nextLong(from, until);
+    }
+
+    @Override
+    public Random getRandom() {
+        return ThreadLocalRandom.current();
+    }
+}

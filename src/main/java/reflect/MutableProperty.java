@@ -1,0 +1,16 @@
+package reflect;
+
+import functions.Function1;
+import kotlin.Unit;
+
+/**
+ * Mutable property adds a setter; the setter is invoked with the new value.
+ */
+public interface MutableProperty<V> extends ReadableProperty<V>, PropertyInfo {
+
+    public Setter<V> getSetter();
+
+    public interface Setter<V> extends Property<V>, Function1<V, Unit> {
+
+    }
+}

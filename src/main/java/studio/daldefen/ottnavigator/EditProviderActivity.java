@@ -1,0 +1,80 @@
+package studio.daldefen.ottnavigator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.o_2;
+
+import app.actions.ProviderEditFragment;
+import app.actions.ProvidersScreen;
+import app.launcher.BaseActivity;
+import app.provider.Provider;
+import app.provider.ProviderRepository;
+import app.settings2.ConfigKeys;
+import app.settings2.LocaleManager;
+
+import java.lang.ref.WeakReference;
+
+import oa.Lazy;
+import strings.StringDecoder;
+
+public final class EditProviderActivity extends BaseActivity {
+
+    public static WeakReference<ProvidersScreen> providerRef;
+
+    /**
+     * Does nothing when template is null. The screen is held weakly, so the editor may find it
+     * already collected.
+     */
+    public static final void start(Activity activity, Provider template, ProviderRepository.Entry entry, ProvidersScreen screen) {
+        if (template == null) return;
+        providerRef = new WeakReference<>(screen);
+        Intent intent = new Intent(activity, EditProviderActivity.class);
+        Bundle args = new Bundle();
+        args.putString("prov_tpl", template.name);
+        if (entry != null) {
+            // The id travels as a string and is added only when editing an existing entry.
+            args.putString("prov_id", String.valueOf(entry.id));
+        }
+        intent.putExtras(args);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public String getLogName() {
+        return (String) ((Lazy) ConfigKeys.portKey).getValue();
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        LocaleManager lm = LocaleManager.INSTANCE;
+        // The saved language is applied before the base context is attached, so the resources of
+        // this activity use it.
+        super.attachBaseContext(lm.applyLocale(newBase, lm.getSavedLanguage(newBase), false));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getIntent().getExtras();
+        o_2 fragment = new ProviderEditFragment();
+        // Missing extras give null template and id, and then neither argument is put into the
+        // fragment bundle.
+        String tplName = extras == null ? null : extras.getString("prov_tpl");
+        String providerId = extras == null ? null : extras.getString("prov_id");
+        Bundle args = new Bundle();
+        if (tplName != null) args.putString(StringDecoder.decode(-208445695834524L), tplName);
+        if (providerId != null) args.putString(StringDecoder.decode(-208484350540188L), providerId);
+        fragment.i0(args);
+        d0_2 fm = n();
+        l0_2 transaction = new b_2(fm);
+        // The edit fragment replaces whatever occupies the content root.
+        transaction.e(android.R.id.content, fragment);
+        transaction.c();
+    }
+}

@@ -1,0 +1,20 @@
+package studio.daldefen.ottnavigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless supplier that always returns the same icon constant; the shared INSTANCE is enough.
+ */
+public final class MenuIconConstantY1 extends Lambda implements Function0 {
+    public static final MenuIconConstantY1 INSTANCE = new MenuIconConstantY1();
+
+    @Override
+    public Object invoke() {
+        return net.steamcrafted.materialiconlib.a_2.b_2.y1;
+    }
+
+    public MenuIconConstantY1() {
+        super(0);
+    }
+}

@@ -1,0 +1,28 @@
+package studio.daldefen.ottnavigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import oa.g_2;
+
+/**
+ * Returns the icon of the current menu entry, or null when there is no entry supplier or it yields
+ * nothing.
+ */
+public final class MenuIconSource extends Lambda implements Function0 {
+    public static final MenuIconSource INSTANCE = new MenuIconSource();
+
+    @Override
+    public Object invoke() {
+        Function0 menuEntries = MainActivity.menuEntries;
+        g_2 entry = menuEntries != null ? (g_2) menuEntries.invoke() : null;
+        if (entry != null) {
+            return (net.steamcrafted.materialiconlib.a_2.b_2) entry.d;
+        }
+        return null;
+    }
+
+    public MenuIconSource() {
+        super(0);
+    }
+}

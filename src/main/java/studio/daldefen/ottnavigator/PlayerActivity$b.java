@@ -1,0 +1,25 @@
+package studio.daldefen.ottnavigator;
+
+import app.collections.Lambda;
+import playlist.PlaylistHolder;
+import za.Function0;
+
+/**
+ * A zero-argument factory that creates a new PlaylistHolder on each invoke.
+ */
+public final class PlayerActivity$b extends Lambda implements Function0 {
+
+    /**
+     * Shared stateless instance, so callers need not allocate one.
+     */
+    public static final PlayerActivity$b instance = new PlayerActivity$b();
+
+    @Override
+    public Object invoke() {
+        return new PlaylistHolder();
+    }
+
+    public PlayerActivity$b() {
+        super(0);
+    }
+}

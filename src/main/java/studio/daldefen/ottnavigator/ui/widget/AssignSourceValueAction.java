@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.catalog.ChannelMeta;
+
+import app.model.ProviderTag;
+
+/**
+ * Writes the source tag key into the subTrack field of a ChannelMeta.
+ */
+public final class AssignSourceValueAction extends ab.i_2 implements za.l_2 {
+	public final ProviderTag source;
+	@Override
+	public Object invoke(Object obj) {
+		((ChannelMeta)obj).subTrack = this.source.key;
+		return oa.j_2.a;
+	}
+	public AssignSourceValueAction(ProviderTag providerTag) {
+		super(1);
+		this.source = providerTag;
+	}
+}

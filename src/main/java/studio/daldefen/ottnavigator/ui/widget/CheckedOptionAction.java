@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.player2.BottomSheet;
+
+import app.settings.Settings;
+
+/**
+ * Checks the item to match the toggle positions setting.
+ */
+public final class CheckedOptionAction extends ab.i_2 implements za.l_2 {
+    public static final CheckedOptionAction INSTANCE = new CheckedOptionAction();
+
+    public CheckedOptionAction() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        ((BottomSheet.Item) obj).setToggle(Settings.getBoolean(Settings.TOGGLE_POSITIONS, false, 1, null));
+        return oa.j_2.a;
+    }
+}

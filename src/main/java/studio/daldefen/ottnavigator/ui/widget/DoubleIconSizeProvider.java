@@ -1,0 +1,18 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.settings2.AppUi;
+
+/**
+ * Supplies twice the pixel size of 24 dp, for example 96 px at a density of 2.
+ */
+public final class DoubleIconSizeProvider extends ab.i_2 implements za.a_2 {
+    public static final DoubleIconSizeProvider INSTANCE = new DoubleIconSizeProvider();
+
+    public DoubleIconSizeProvider() {
+        super(0);
+    }
+
+    public Object invoke() {
+        return Integer.valueOf(AppUi.INSTANCE.dpToPx(24) * 2);
+    }
+}

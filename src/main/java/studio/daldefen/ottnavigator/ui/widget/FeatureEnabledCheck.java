@@ -1,0 +1,18 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.provider.ProviderRepository;
+
+/**
+ * True when any active provider is ready; the argument is ignored.
+ */
+public final class FeatureEnabledCheck extends ab.i_2 implements za.l_2 {
+    public static final FeatureEnabledCheck INSTANCE = new FeatureEnabledCheck();
+
+    public FeatureEnabledCheck() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        return Boolean.valueOf(ProviderRepository.instance.anyActiveReady());
+    }
+}

@@ -1,0 +1,18 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.player.PlaybackController;
+
+/**
+ * Menu item whose details show the channel description; that may be null.
+ */
+public final class FrameRateItem extends ab.i_2 implements za.l_2 {
+    public static final FrameRateItem INSTANCE = new FrameRateItem();
+
+    public FrameRateItem() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        return new oa.g_2(net.steamcrafted.materialiconlib.a_2.b_2.W2, null, ((PlaybackController) obj).channel.description);
+    }
+}

@@ -1,0 +1,18 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+/**
+ * Hides the owning widget with the flag false.
+ */
+public final class HideMenuAction extends ab.i_2 implements za.a_2 {
+	public final ChannelListWidget owner;
+	@Override
+	public Object invoke() {
+		ChannelListWidget.Companion companion = ChannelListWidget.Companion;
+		this.owner.hide(false);
+		return oa.j_2.a;
+	}
+	public HideMenuAction(ChannelListWidget channelListWidget) {
+		super(0);
+		this.owner = channelListWidget;
+	}
+}

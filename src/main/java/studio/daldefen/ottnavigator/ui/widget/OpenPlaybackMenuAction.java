@@ -1,0 +1,23 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.launcher.PipController;
+
+/**
+ * Zero-argument callback that opens the placement menu, hiding the widget's player controls when
+ * it closes.
+ */
+public final class OpenPlaybackMenuAction extends ab.i_2 implements za.a_2 {
+    public final /* synthetic */ PipController pip;
+    public final /* synthetic */ ChannelListWidget widget;
+
+    public OpenPlaybackMenuAction(PipController pipController, ChannelListWidget channelListWidget) {
+        super(0);
+        this.pip = pipController;
+        this.widget = channelListWidget;
+    }
+
+    public Object invoke() {
+        this.pip.showPlacementMenu(new HidePlayerControlsAction(this.widget));
+        return oa.j_2.a;
+    }
+}

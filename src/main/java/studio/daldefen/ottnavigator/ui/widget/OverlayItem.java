@@ -1,0 +1,16 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+/**
+ * Menu item with only an icon, with no title or details.
+ */
+public final class OverlayItem extends ab.i_2 implements za.l_2 {
+    public static final OverlayItem INSTANCE = new OverlayItem();
+
+    public OverlayItem() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        return new oa.g_2(net.steamcrafted.materialiconlib.a_2.b_2.O1, null, null);
+    }
+}

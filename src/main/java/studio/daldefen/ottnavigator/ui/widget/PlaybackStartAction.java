@@ -1,0 +1,29 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import android.app.Activity;
+
+import app.epg2.EpgProgram;
+
+import app.config.CrashReporter;
+
+/**
+ * Zero-argument callback that defers showing the options for this program to a scheduled task
+ * instead of running it inline.
+ */
+public final class PlaybackStartAction extends ab.i_2 implements za.a_2 {
+    public final /* synthetic */ Activity activity;
+    public final /* synthetic */ EpgProgram program;
+
+    public PlaybackStartAction(Activity activity, EpgProgram epgProgram) {
+        super(0);
+        this.activity = activity;
+        this.program = epgProgram;
+    }
+
+    public Object invoke() {
+        // Scheduled with a delay of 0 ms, so it runs on a later turn rather than inside this
+        // callback.
+        CrashReporter.scheduleDelayedDefault(CrashReporter.INSTANCE, 0L, new ShowOptionsAction(this.activity, this.program), 1);
+        return oa.j_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.player.PlaybackController;
+
+/**
+ * Single-argument callback that builds a new channel list widget and shows it, passing true.
+ */
+public final class PlayerInitAction extends ab.i_2 implements za.l_2 {
+    public static final PlayerInitAction INSTANCE = new PlayerInitAction();
+
+    public PlayerInitAction() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        ChannelListWidget channelListWidget = new ChannelListWidget((PlaybackController) obj);
+        channelListWidget.show(true);
+        return oa.j_2.a;
+    }
+}

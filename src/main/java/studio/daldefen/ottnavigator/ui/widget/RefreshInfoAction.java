@@ -1,0 +1,17 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+/**
+ * Refreshes the owning widget.
+ */
+public final class RefreshInfoAction extends ab.i_2 implements za.a_2 {
+	public final ChannelListWidget owner;
+	@Override
+	public Object invoke() {
+		this.owner.refresh();
+		return oa.j_2.a;
+	}
+	public RefreshInfoAction(ChannelListWidget channelListWidget) {
+		super(0);
+		this.owner = channelListWidget;
+	}
+}

@@ -1,0 +1,19 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.player.PlaybackController;
+
+/**
+ * Menu item whose details show how many tracks are selected, for example "3".
+ */
+public final class SelectionCountItem extends ab.i_2 implements za.l_2 {
+    public static final SelectionCountItem INSTANCE = new SelectionCountItem();
+
+    public SelectionCountItem() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        PlaybackController playbackController = (PlaybackController) obj;
+        return new oa.g_2(net.steamcrafted.materialiconlib.a_2.b_2.q0, null, String.valueOf(playbackController.selectedTracks.size()));
+    }
+}

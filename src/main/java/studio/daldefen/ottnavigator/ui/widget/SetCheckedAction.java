@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.player2.BottomSheet;
+
+import app.settings.Settings;
+
+/**
+ * Checks the item when the order setting is positive; 0 and negative values leave it unchecked.
+ */
+public final class SetCheckedAction extends ab.i_2 implements za.l_2 {
+    public static final SetCheckedAction INSTANCE = new SetCheckedAction();
+
+    public SetCheckedAction() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        ((BottomSheet.Item) obj).setToggle(Settings.getInt(Settings.ORDER_BY_TIME, false, 1, null) > 0);
+        return oa.j_2.a;
+    }
+}

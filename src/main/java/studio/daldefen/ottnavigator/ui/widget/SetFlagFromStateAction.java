@@ -1,0 +1,24 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.catalog.ChannelMeta;
+
+import app.mediasource.ExoPlayerEngine;
+
+import app.provider.PlaybackEngine;
+
+/**
+ * Sets soundSoft to null when the engine prefers live, otherwise to true; the state must be an
+ * ExoPlayerEngine.
+ */
+public final class SetFlagFromStateAction extends ab.i_2 implements za.l_2 {
+	public final PlaybackEngine state;
+	@Override
+	public Object invoke(Object obj) {
+		((ChannelMeta)obj).soundSoft = ((ExoPlayerEngine)this.state).prefersLive ? null : true;
+		return oa.j_2.a;
+	}
+	public SetFlagFromStateAction(PlaybackEngine playbackEngine) {
+		super(1);
+		this.state = playbackEngine;
+	}
+}

@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.catalog.ChannelMeta;
+
+import app.model.ProviderTag;
+
+/**
+ * Stores the tag key as audioTrack; a null tag fails.
+ */
+public final class SetIntValueAction extends ab.i_2 implements za.l_2 {
+	public final ProviderTag value;
+	@Override
+	public Object invoke(Object obj) {
+		((ChannelMeta)obj).audioTrack = this.value.key;
+		return oa.j_2.a;
+	}
+	public SetIntValueAction(ProviderTag providerTag) {
+		super(1);
+		this.value = providerTag;
+	}
+}

@@ -1,0 +1,21 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.catalog.ChannelMeta;
+
+import app.model.ProviderTag;
+
+/**
+ * Stores the tag key as subTrack, or clears it when the tag is null.
+ */
+public final class SetSecondValueAction extends ab.i_2 implements za.l_2 {
+	public final ProviderTag value;
+	@Override
+	public Object invoke(Object obj) {
+		((ChannelMeta)obj).subTrack = this.value == null ? null : Integer.valueOf(this.value.key);
+		return oa.j_2.a;
+	}
+	public SetSecondValueAction(ProviderTag providerTag) {
+		super(1);
+		this.value = providerTag;
+	}
+}

@@ -1,0 +1,27 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import android.app.Activity;
+
+import app.epg2.EpgProgram;
+
+import app.player2.ItemSheet;
+
+/**
+ * Opens the item sheet for a program and wires in the dialog and play callbacks.
+ */
+public final class ShowOptionsAction extends ab.i_2 implements za.a_2 {
+	public final Activity activity;
+	public final EpgProgram item;
+
+	public ShowOptionsAction(Activity activity, EpgProgram epgProgram) {
+		super(0);
+		this.activity = activity;
+		this.item = epgProgram;
+	}
+
+	@Override
+	public Object invoke() {
+		ItemSheet.showSheet(this.activity, this.item, new ShowDialogAction(this.activity, this.item), new PlayChannelCallback(this.activity));
+		return oa.j_2.a;
+	}
+}

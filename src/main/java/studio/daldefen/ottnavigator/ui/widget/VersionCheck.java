@@ -1,0 +1,18 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+import app.settings.Settings;
+
+/**
+ * True when the version check setting is zero or greater; negative values disable it.
+ */
+public final class VersionCheck extends ab.i_2 implements za.l_2 {
+    public static final VersionCheck INSTANCE = new VersionCheck();
+
+    public VersionCheck() {
+        super(1);
+    }
+
+    public Object invoke(Object obj) {
+        return Boolean.valueOf(Settings.getInt(Settings.VERSION_CHECK, false, 1, null) >= 0);
+    }
+}

@@ -1,0 +1,10 @@
+package upnp;
+
+/**
+ * execute returns whether the task was accepted.
+ */
+public interface TaskExecutor {
+    boolean execute(Runnable runnable);
+
+    void shutdown();
+}
