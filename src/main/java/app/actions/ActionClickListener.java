@@ -30,7 +30,7 @@ import app.config.CrashReporter;
 import core.Lazy;
 import core.Pair;
 import core.Unit;
-import decoder.StringDecoder;
+import app.strings.StringDecoder;
 import app.player2.BottomSheet;
 import app.player2.ChannelBrowser;
 import app.player2.FlagCheckAction;

@@ -3,7 +3,7 @@ package app.actions;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.collections.LambdaBase;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import za.Function0;
 import za.Function1;

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.lazy.CompareStrings;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.Comparator;
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.collections.Lambda;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import app.channel.Channel;
 import app.catalog.ChannelManager;

@@ -15,7 +15,7 @@ import app.player2.DelayedProgressDialog;
 import app.settings2.StorageDirs;
 import hb.StringExt;
 import hb.StringUtils;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Lazy;
 import oa.StreamTriple;
 import oa.Unit;

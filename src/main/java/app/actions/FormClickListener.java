@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import app.player2.ProviderWidget;
 import app.player2.TextInputDialog;
 import app.playback.AppContext;
@@ -20,7 +20,7 @@ import app.settings2.StringUtils;
 import utils.ObjectUtils;
 import random.RandomSource;
 import text.StringExt;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**
@@ -57,7 +57,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                     // Prefills the dialog with the current field text, so that editing starts from
                     // what is already typed.
                     TextInputDialog.applyText(textInputDialog, textView.getText(), null, 2);
-                    r_2 nameActivity = providerEditFragment.c0();
+                    FragmentActivity nameActivity = providerEditFragment.requireActivity();
                     StringDecoder.decode(-212981181299100L);
                     // The entered text goes to SearchQueryHandler, which receives the fragment and
                     // not the TextView.
@@ -352,7 +352,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                             ProviderType widgetType = providerEditFragment.provider;
                                             if (widgetType != null) {
                                                 ProviderWidget providerWidget = new ProviderWidget(loadProvider, false, widgetType, null, 10);
-                                                r_2 saveActivity = providerEditFragment.c0();
+                                                FragmentActivity saveActivity = providerEditFragment.requireActivity();
                                                 StringDecoder.decode(-214690578282908L);
                                                 providerWidget.show(saveActivity);
                                                 return;
@@ -392,7 +392,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                 TextView urlInputView = providerEditFragment.urlInput;
                 if (urlInputView != null) {
                     TextInputDialog.applyText(urlDialog, urlInputView.getText(), null, 2);
-                    r_2 urlActivity = providerEditFragment.c0();
+                    FragmentActivity urlActivity = providerEditFragment.requireActivity();
                     StringDecoder.decode(-213286123977116L);
                     urlDialog.showInputDialog(urlActivity, null, new UrlInputHandler(providerEditFragment));
                     return;

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import functions.Function1;
 
 /**

@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import app.collections.LambdaBase;
 import app.playback.AppContext;
 import app.settings2.AppUi;
@@ -27,7 +27,7 @@ public final class InvalidDomainHandler extends LambdaBase implements Function1 
             AppUi appUi = AppUi.INSTANCE;
             // The message is shown on the fragment's g(); it is taken at callback time, since the
             // check finishes later.
-            r_2 g = this.fragment.g();
+            FragmentActivity g = this.fragment.getActivity();
             AppContext appContext = AppContext.INSTANCE;
             String string = AppContext.context().getString(R.string.invalid_domain);
             StringDecoder.decode(-200109164312988L);

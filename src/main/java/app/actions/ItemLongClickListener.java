@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import app.media.parse.VodItem;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 VodFragment vodFragment = this.owner;
                 VodItem vodItem = this.entry;
                 ItemMenu itemMenu = ItemMenu.INSTANCE;
-                r_2 c0 = vodFragment.c0();
+                FragmentActivity c0 = vodFragment.requireActivity();
                 VodItem vodItem2 = vodFragment.currentItem;
                 // A long click needs a current item; a null one throws here.
                 Objects.requireNonNull(vodItem2);
@@ -41,7 +41,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 VodFragment vodFragment2 = this.owner;
                 VodItem vodItem3 = this.entry;
                 ItemMenu itemMenu2 = ItemMenu.INSTANCE;
-                r_2 c02 = vodFragment2.c0();
+                FragmentActivity c02 = vodFragment2.requireActivity();
                 VodItem vodItem4 = vodFragment2.currentItem;
                 Objects.requireNonNull(vodItem4);
                 itemMenu2.showMenu(c02, vodItem3, vodItem4, new ApplyMainStateAction(vodFragment2));

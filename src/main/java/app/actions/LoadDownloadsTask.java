@@ -12,7 +12,7 @@ import app.collections.LambdaBase;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.player2.DelayedProgressDialog;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Lazy;
 import oa.StreamTriple;
 import oa.Unit;

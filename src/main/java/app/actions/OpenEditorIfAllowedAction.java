@@ -11,7 +11,7 @@ import app.collections.LambdaBase;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings2.AppUi;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import wl.ztv.R;
 import za.Function0;

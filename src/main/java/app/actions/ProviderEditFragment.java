@@ -32,7 +32,7 @@ import app.provider.Provider;
 import app.provider.ProviderRepository;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.sync2.IdGenerator;
 import tasks.Scheduler;
 import text.StringExt;

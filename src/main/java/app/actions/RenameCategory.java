@@ -3,7 +3,7 @@ package app.actions;
 import app.collections.Lambda;
 import hb.StringExt;
 import hb.StringUtils;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import app.channel.Category;
 import app.channel.Channel;

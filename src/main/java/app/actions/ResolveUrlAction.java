@@ -6,7 +6,7 @@ import a4.ObjectUtils;
 import app.collections.Lambda;
 import hb.StringExt;
 import hb.StringUtils;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import za.Function1;
 import app.net.HttpClient;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import a4.ObjectUtils;
 import app.collections.Lambda;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import app.playback.AppFlags;
 import oa.Unit;
 import app.provider.Provider;

@@ -3,7 +3,7 @@ package app.actions;
 import android.widget.TextView;
 
 import app.collections.Lambda;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import za.Function1;
 

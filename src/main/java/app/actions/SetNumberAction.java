@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.collections.Lambda;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import app.catalog.ChannelMeta;
 import za.Function1;

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.catalog.CatMeta;
 import app.collections.LambdaBase;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import za.Function1;
 

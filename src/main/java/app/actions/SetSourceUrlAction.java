@@ -3,7 +3,7 @@ package app.actions;
 import app.catalog.CatMeta;
 import app.collections.LambdaBase;
 import app.settings2.StringUtils;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import za.Function1;
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import a4.ObjectUtils;
 import app.collections.Lambda;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import app.channel.Channel;
 import app.catalog.ChannelMeta;

@@ -5,14 +5,14 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import app.config.CrashReporter;
 import app.player2.BottomSheet;
 import app.playback.AppContext;
 import app.provider.Provider;
 import k0.ViewState;
 import k0.WindowCompat;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 import za.Function1;
 
@@ -68,7 +68,7 @@ public final class ShowProviderHintTask implements Runnable {
             // positional arguments are actually supplied.
             BottomSheet.addItem$default(bottomSheet, string2, 0, title, 0, new ApplyProviderAction(this.$c, this.$id, this.$onSelect, this.$currentValue), null, false, false, null, null, null, null, null, false, null, null, null, null, 262122);
             BottomSheet.addItem$default(bottomSheet, null, R.string.settings_provider_select_return, null, 0, NoOpAction.INSTANCE, null, false, false, null, null, null, null, null, false, null, null, null, null, 262125);
-            r_2 activity = this.$c.c0();
+            FragmentActivity activity = this.$c.requireActivity();
             StringDecoder.decode(-201324640057756L);
             bottomSheet.show(activity);
         } catch (Exception e10) {

@@ -9,7 +9,7 @@ import a4.ObjectUtils;
 import app.collections.LambdaBase;
 import app.config.CrashReporter;
 import app.provider.Provider;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Lazy;
 import oa.Unit;
 import za.Function0;

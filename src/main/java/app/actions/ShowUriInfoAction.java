@@ -6,7 +6,7 @@ import android.widget.TextView;
 import a4.ObjectUtils;
 import app.collections.Lambda;
 import hb.StringExt;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Unit;
 import za.Function1;
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.collections.LambdaBase;
 import functions.Func1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Filter that accepts every string. It is the default used by postPrompt when flag bit 4 is set.

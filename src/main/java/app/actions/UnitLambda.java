@@ -3,7 +3,7 @@ package app.actions;
 import app.collections.LambdaBase;
 import core.UnitValue;
 import functions.Func1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Handler that does nothing and returns Unit. It is the default used by postPrompt when flag bit 8

@@ -48,7 +48,7 @@ import app.provider.Provider;
 import app.provider.ProviderRepository;
 import app.settings.HistoryEntry;
 import app.settings.Settings;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.util.TextUtil;
 import v4.CallbackRunnable;
 import wl.ztv.R;

@@ -12,7 +12,7 @@ import app.channel.Category
 import app.channel.Channel
 import app.cache.FileStore
 import app.cache.StringListReader
-import app.lazy.StringDecoder
+import app.strings.StringDecoder
 import app.playback.AppContext
 import app.playback.AppState
 import app.profile.ProfileStore

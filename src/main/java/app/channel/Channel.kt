@@ -10,7 +10,7 @@ import app.playback.NameGenerator
 import app.provider.IconCategory
 import app.provider.ProviderRepository
 import app.settings.Settings
-import decoder.StringDecoder
+import app.strings.StringDecoder
 import studio.daldefen.ottnavigator.utils.Sorter
 import java.io.Serializable
 import java.util.Locale

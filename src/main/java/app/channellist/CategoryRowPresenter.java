@@ -31,7 +31,7 @@ import app.playback.AppContext;
 import app.playback.AppState;
 import app.playback.FeatureFlags;
 import app.settings.Settings;
-import app.strings.StringPool;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -347,8 +347,8 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
         if (o instanceof Category) {
             Category category = (Category) o;
             Activity act = activity;
-            StringPool.decode(-188671666403740L);
-            StringPool.decode(-188688846272924L);
+            StringDecoder.decode(-188671666403740L);
+            StringDecoder.decode(-188688846272924L);
             if (!(category instanceof ChannelGroup)) {
                 ConfirmEditChannelAction action = new ConfirmEditChannelAction(category, act, null, null);
                 // The permission prompt comes first only when the edit lock setting is on, the

@@ -18,7 +18,7 @@ import app.channel.Channel;
 import app.lazy.Closeables;
 import app.net.HttpClient;
 import app.settings2.JsonStreams;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class EpgIndexLoader {
    public static final EpgIndexLoader INSTANCE = null;

@@ -40,7 +40,7 @@ import app.settings2.UrlBuilder;
 
 import a4.Intrinsics;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 import oa.Pair;
 

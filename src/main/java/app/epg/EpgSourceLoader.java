@@ -19,7 +19,7 @@ import a4.Intrinsics;
 
 import app.collections.Lambda;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 import oa.Unit;
 

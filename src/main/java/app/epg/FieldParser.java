@@ -3,7 +3,7 @@ package app.epg;
 import android.util.JsonReader;
 
 import app.settings2.JsonStreams;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 

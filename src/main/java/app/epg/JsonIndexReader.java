@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import app.channel.Channel;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class UrlSupplier extends ab.i_2 implements za.a_2 {
    public static final UrlSupplier INSTANCE = new UrlSupplier();

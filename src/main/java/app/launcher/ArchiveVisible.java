@@ -6,7 +6,7 @@ import app.functions.Function1;
 import app.playback.FeatureFlags;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

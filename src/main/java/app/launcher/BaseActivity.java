@@ -52,7 +52,7 @@ import app.lazy.DateRange;
 
 import activity.ActivityHolder;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import text.Charsets;
 

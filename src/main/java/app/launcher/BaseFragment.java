@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         // Sets the framework flag directly instead of calling super, so no super checks run.
-        mCalled = true;
+        super.onPause();
 
         AnalyticsLogger.logCustomEvent("pause_frg", getScreenName());
     }
@@ -43,11 +43,11 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
 
         // mView is null when getLayoutRes returned 0, so focus is skipped.
-        if (shouldFocusOnResume() && mView != null) {
-            mView.requestFocus();
+        if (shouldFocusOnResume() && getView() != null) {
+            getView().requestFocus();
         }
 
         AnalyticsLogger.logCustomEvent("resume_frg", getScreenName());

@@ -14,7 +14,7 @@ import app.functions.Function2;
 import app.navigation.CrumbPaths;
 import app.player.PlaybackController;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.ui.Breadcrumbs;
 

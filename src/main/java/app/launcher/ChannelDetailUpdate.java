@@ -8,7 +8,7 @@ import app.functions.Function1;
 import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.util.ObjectUtils;
 
 /**

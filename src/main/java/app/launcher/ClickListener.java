@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import functions.Function2;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * One long-click listener for several screens; kind selects the target and argument types.

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.collections.LambdaBase;
 import app.functions.Function0;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Default title, used when mask bit 2 is set. Slot items overwrite it in their visibility rules.

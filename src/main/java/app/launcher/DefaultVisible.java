@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.collections.LambdaBase;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Default visibility, used when mask bit 32 is set. It always reports visible and ignores the

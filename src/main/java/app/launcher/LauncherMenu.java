@@ -33,7 +33,7 @@ import app.sequences.Sequences;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.settings2.AppUi;
 import app.util.ObjectUtils;
 import app.views.ViewChildren;

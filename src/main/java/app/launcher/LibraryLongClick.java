@@ -9,7 +9,7 @@ import app.core.Unit;
 import app.functions.Function2;
 import app.media.MediaEntry;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

@@ -7,7 +7,7 @@ import app.media.MediaEntry;
 import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.util.ObjectUtils;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;

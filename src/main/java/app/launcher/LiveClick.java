@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.collections.LambdaBase;
 import app.core.Unit;
 import app.functions.Function2;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

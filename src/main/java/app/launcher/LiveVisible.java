@@ -3,7 +3,7 @@ package app.launcher;
 import app.collections.LambdaBase;
 import app.functions.Function1;
 import app.settings.Settings;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

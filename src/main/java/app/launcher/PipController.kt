@@ -22,7 +22,7 @@ import app.provider.AnalyticsLogger
 import app.provider.ProviderRepository
 import app.settings.Settings
 import app.settings2.AppUi
-import app.text.StringDecoder
+import app.strings.StringDecoder
 import studio.daldefen.ottnavigator.PlayerActivity
 import wl.ztv.R
 import java.lang.ref.WeakReference

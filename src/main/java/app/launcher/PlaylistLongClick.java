@@ -15,7 +15,7 @@ import app.functions.Function2;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.settings2.AppUi;
 import studio.daldefen.ottnavigator.MainFragment;
 

@@ -9,7 +9,7 @@ import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.settings.Settings;
 import app.storage.ConfigValue;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.util.ObjectUtils;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 

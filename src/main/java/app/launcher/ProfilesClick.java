@@ -6,7 +6,7 @@ import app.catalog.ProfileManager;
 import app.collections.LambdaBase;
 import app.core.Unit;
 import app.functions.Function2;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

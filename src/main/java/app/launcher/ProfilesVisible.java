@@ -3,7 +3,7 @@ package app.launcher;
 import app.catalog.ProfileManager;
 import app.collections.LambdaBase;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows the tile only when more than one profile exists; with one or none there is nothing to

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.collections.LambdaBase;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import functions.Function2;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Opens playback of a channel with a breadcrumb trail of category then channel.

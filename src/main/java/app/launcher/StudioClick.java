@@ -8,7 +8,7 @@ import app.core.Unit;
 import app.functions.Function2;
 import app.playback.AppContext;
 import app.playback.MessageHelper;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.settings2.AppUi;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.StudioActivity;

@@ -8,7 +8,7 @@ import app.playback.FeatureFlags;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.settings.StudioSupport;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * The studio tile needs all of these in turn: availability, restricted mode off, a premium

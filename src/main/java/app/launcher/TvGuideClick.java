@@ -7,7 +7,7 @@ import app.core.Unit;
 import app.dialogs.PickerDialog;
 import app.functions.Function2;
 import app.provider.AnalyticsLogger;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.functions.Function1;
 import app.playback.FeatureFlags;
 import app.settings.Settings;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.collections.LambdaBase;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Matches views whose visibility is VISIBLE (0); both INVISIBLE and GONE fail the test.

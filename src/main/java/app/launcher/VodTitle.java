@@ -6,7 +6,7 @@ import app.collections.LambdaBase;
 import app.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * VOD title; a label from AppContext.labels takes precedence over the string resource.

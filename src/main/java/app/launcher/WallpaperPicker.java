@@ -25,7 +25,7 @@ import app.playback.ResourceText;
 import app.player2.BaseDialog;
 import app.settings.Settings;
 import app.settings2.UrlBuilder;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

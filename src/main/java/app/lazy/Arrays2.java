@@ -28,7 +28,7 @@ import app.epg2.EpgProgram;
 import app.provider.ShareMaps;
 import app.provider.IconCategory;
 
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 import core.Lazy;
 

@@ -26,7 +26,7 @@ import app.storage.ResponseCache;
 
 import text.StringExt;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;

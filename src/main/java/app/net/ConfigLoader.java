@@ -32,7 +32,7 @@ import binary.MsgpackUnpacker;
 
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Decodes the reply to sendEvent into a config map plus a flag list. A reply with success false

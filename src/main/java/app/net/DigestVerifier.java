@@ -15,7 +15,7 @@ import collections.ByteArrays;
 import functions.Function0;
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import util.ObjectUtils;
 

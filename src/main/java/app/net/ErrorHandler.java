@@ -8,7 +8,7 @@ import core.Unit;
 
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Forwards an IOException to the optional callback.

@@ -7,7 +7,7 @@ import core.Unit;
 import functions.Function0;
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * A failed request still runs onFailure, the same path as an unsuccessful reply.

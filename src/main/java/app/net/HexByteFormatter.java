@@ -6,7 +6,7 @@ import app.collections.LambdaBase;
 
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Formats one byte with a fixed pattern. Used as the per-element transform for joinToString.

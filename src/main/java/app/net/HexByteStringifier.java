@@ -6,7 +6,7 @@ import app.collections.LambdaBase;
 
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Formats one byte with a fixed pattern, for use as a joinToString transform.

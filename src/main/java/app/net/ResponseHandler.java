@@ -11,7 +11,7 @@ import core.Unit;
 
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Turns an HTTP response into an ApiResult and passes it to the callback.

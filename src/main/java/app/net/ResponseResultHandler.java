@@ -22,7 +22,7 @@ import core.Unit;
 import functions.Function0;
 import functions.Function1;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import util.ObjectUtils;
 

@@ -11,7 +11,7 @@ import core.Unit;
 import functions.Function1;
 import functions.Function2;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Reads two entries from the map and trims them. The callback fires only when the first is

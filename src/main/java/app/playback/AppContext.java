@@ -58,7 +58,7 @@ import runtime.DefaultProvider;
 import scheduler.BackgroundScheduler;
 import scheduler.HandlerRegistry;
 import scheduler.RestartTask;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import tasks.ChainedTask;
 import util.Helpers;
 

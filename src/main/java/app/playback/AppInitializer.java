@@ -33,12 +33,12 @@ public final class AppInitializer extends ab.i_2 implements za.a_2 {
     public Object invoke() {
         RandomWords words = RandomWords.INSTANCE;
         String deviceId = AppInfo.getDeviceId();
-        StringDecoder.a(-6513513445788L);
+        StringDecoder.decode(-6513513445788L);
         Logger.setUserId(words.toWords(deviceId));
         if (Settings.isEnabled$default(Settings.SSL_INIT, false, 1, null)) {
             // A failure here is reported and startup continues.
             try {
-                SSLContext context = SSLContext.getInstance(StringDecoder.a(-239403820104092L));
+                SSLContext context = SSLContext.getInstance(StringDecoder.decode(-239403820104092L));
                 if (context != null) {
                     context.init(null, null, new SecureRandom());
                 }
@@ -48,8 +48,8 @@ public final class AppInitializer extends ab.i_2 implements za.a_2 {
         }
         // Kept separate from the SSL block so a failure in one does not skip the other.
         try {
-            System.setProperty(StringDecoder.a(-239420999973276L), StringDecoder.a(-239528374155676L));
-            Security.setProperty(StringDecoder.a(-239554143959452L), StringDecoder.a(-239700172847516L));
+            System.setProperty(StringDecoder.decode(-239420999973276L), StringDecoder.decode(-239528374155676L));
+            Security.setProperty(StringDecoder.decode(-239554143959452L), StringDecoder.decode(-239700172847516L));
         } catch (Exception ex) {
             CrashReporter.INSTANCE.reportCrash(ex, null);
         }

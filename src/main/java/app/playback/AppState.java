@@ -14,7 +14,7 @@ import app.config.CrashReporter;
 import app.epg.ContentFilter;
 import app.lazy.Closeables;
 import app.settings.Settings;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

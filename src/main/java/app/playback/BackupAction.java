@@ -20,9 +20,9 @@ public final class BackupAction extends ab.i_2 implements za.l_2 {
     @Override
     public Object invoke(Object o) {
         ServiceSetupState state = (ServiceSetupState) o;
-        StringDecoder.a(-257313833728412L);
+        StringDecoder.decode(-257313833728412L);
         Activity activity = state.activity;
-        StringDecoder.a(-95380681767324L);
+        StringDecoder.decode(-95380681767324L);
         if (SettingsScreen2.SettingsDefaults.INSTANCE.premiumEnabled) {
             AppContext app = AppContext.instance;
             String s = ResourceText.getString2(wl.ztv.R.string.cfg_section_backup, -95402156603804L);

@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.settings.ServiceSetupState;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import java.util.Collections;
 
 import app.collections.LambdaBase;
 import app.settings.ServiceSetupState;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 

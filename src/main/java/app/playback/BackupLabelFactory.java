@@ -3,7 +3,7 @@ package app.playback;
 import app.collections.LambdaBase;
 import app.settings.ServiceSetupState;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Maps a service setup state to the localized backup-data button label; the state is cast but its

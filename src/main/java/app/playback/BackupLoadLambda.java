@@ -16,7 +16,7 @@ public final class BackupLoadLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The setup state is cast but its value does not change the result.
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
-        ma.a_2.a(-257133445101980L);
+        app.strings.StringDecoder.decode(-257133445101980L);
         AppContext appContext = AppContext.instance;
         return ResourceStrings.get(R.string.btn_backup_load, -257146330003868L);
     }

@@ -10,7 +10,7 @@ import app.config.CrashReporter;
 import app.provider.AnalyticsLogger;
 import app.settings.Settings;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.MainActivity;
 

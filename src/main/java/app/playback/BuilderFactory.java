@@ -1,6 +1,6 @@
 package app.playback;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class BuilderFactory {
     /**

@@ -19,7 +19,7 @@ import app.settings.Palette;
 import app.settings.Settings;
 import app.settings2.AppUi;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Lazy;
 import oa.Unit;
 import wl.ztv.R;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.collections.LambdaBase;
 import functions.Function1;
 import lang.Unit;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FloatingButtonLayout extends LambdaBase implements Function1 {
     public static final FloatingButtonLayout INSTANCE = new FloatingButtonLayout();

@@ -3,7 +3,7 @@ package app.playback;
 import app.collections.LambdaBase;
 import app.settings.ServiceSetupState;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns the same icon constant for any setup state; the state is cast but not read.

@@ -2,7 +2,7 @@ package app.playback;
 
 import app.collections.LambdaBase;
 import app.settings.ServiceSetupState;
-import app.util.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

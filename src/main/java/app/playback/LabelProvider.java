@@ -4,7 +4,7 @@ import app.collections.Lambda;
 
 import app.settings.ServiceSetupState;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 import za.Function1;
 

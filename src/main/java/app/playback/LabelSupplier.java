@@ -14,6 +14,6 @@ public final class LabelSupplier extends ab.i_2 implements za.a_2 {
 
         @Override
         public Object invoke() {
-            return StringDecoder.a(-4327375092124L);
+            return StringDecoder.decode(-4327375092124L);
         }
     }

@@ -14,6 +14,6 @@ public final class MarkerSupplier extends ab.i_2 implements za.a_2 {
 
         @Override
         public Object invoke() {
-            return StringDecoder.a(-4353144895900L);
+            return StringDecoder.decode(-4353144895900L);
         }
     }

@@ -31,14 +31,14 @@ public final class MediumWordListSupplier extends ab.i_2 implements za.a_2 {
                     // is copied as is.
                     if (Character.isLowerCase(c)) {
                         Locale locale = Locale.getDefault();
-                        StringDecoder.a(-4400389536156L);
+                        StringDecoder.decode(-4400389536156L);
                         ch = e.n_2.j(c, locale);
                     } else {
                         ch = String.valueOf(c);
                     }
                     StringBuilder append = sb.append(ch.toString());
                     String substring = word.substring(1);
-                    StringDecoder.a(-4688152344988L);
+                    StringDecoder.decode(-4688152344988L);
                     word = append.append(substring).toString();
                 }
                 m.add(word);

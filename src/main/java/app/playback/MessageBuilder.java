@@ -1,6 +1,6 @@
 package app.playback;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Concatenates two string resources into sb with a decoded separator between and the suffix char

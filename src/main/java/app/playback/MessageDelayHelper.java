@@ -2,7 +2,7 @@ package app.playback;
 
 import android.app.Activity;
 
-import app.encoding.StringDecoder;
+import app.strings.StringDecoder;
 import app.text.ProviderFieldReader;
 
 public final class MessageDelayHelper {

@@ -18,10 +18,10 @@ public final class NameGenerator {
 
     // Picks a stable name for the program from the hash of its id
     public static final String pickName(Program program) {
-        StringDecoder.a(-5495606196636L);
+        StringDecoder.decode(-5495606196636L);
         Object name = ((ArrayList) ((oa.f_2) mediumNames).getValue())
                 .get(Math.abs(program.getId().hashCode()) % ((ArrayList) ((oa.f_2) mediumNames).getValue()).size());
-        StringDecoder.a(-5517081033116L);
+        StringDecoder.decode(-5517081033116L);
         return (String) name;
     }
 
@@ -29,7 +29,7 @@ public final class NameGenerator {
      * Each marker match flips the flag; returns true on a match or while the flag is set.
      */
     public static final boolean checkAndToggle(String str) {
-        StringDecoder.a(-6109786519964L);
+        StringDecoder.decode(-6109786519964L);
         boolean z = false;
         String str2 = (String) ((oa.f_2) marker).getValue();
         if (hb.h_2.N(str, str2, false)) {

@@ -3,7 +3,7 @@ package app.playback;
 import app.collections.Lambda;
 import app.settings.ServiceSetupState;
 import app.settings2.AppUi;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import za.Function1;
 
 /**

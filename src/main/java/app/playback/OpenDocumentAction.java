@@ -8,7 +8,7 @@ import app.collections.Lambda;
 import app.settings.ServiceSetupState;
 import app.settings2.AppUi;
 
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.ztv.R;
 

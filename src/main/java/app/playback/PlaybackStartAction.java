@@ -15,7 +15,7 @@ import app.provider.AnalyticsLogger;
 import app.provider.PlaybackEngine;
 import app.settings2.PlayerMenu;
 import app.settings2.UpdateStatusAction;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import oa.Lazy;
 import oa.Unit;
 import za.Function0;

@@ -24,7 +24,7 @@ import app.provider.AnalyticsLogger;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import app.settings2.StringUtils;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.MainFragment;

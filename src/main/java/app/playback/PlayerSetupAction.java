@@ -9,7 +9,7 @@ import app.collections.LambdaBase;
 import app.compat.ObjectUtils;
 import app.core.LazyValue;
 import app.core.Unit;
-import app.encoding.StringDecoder;
+import app.strings.StringDecoder;
 import app.functions.Function0;
 import app.preview.ChannelPlayerView;
 import app.config.CrashReporter;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Passes the decoded pattern, case flag and int to hb.m_2.e0.

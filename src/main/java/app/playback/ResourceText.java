@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Looks up a string resource through the App instance.

@@ -3,7 +3,7 @@ package app.playback;
 import app.collections.Lambda;
 import app.playlist2.PlaylistEntry;
 import app.provider.ProviderRepository;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import za.Function1;
 
 /**

@@ -2,7 +2,7 @@ package app.playback;
 
 import java.util.Objects;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import app.collections.ObjectHolder;
 import app.functions.Function0;
 import app.player2.DescriptionPanel;
@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.MainScreen;
 public final class RunAndCallbackTask implements Runnable {
     public final boolean force;
     public final MainScreen activity;
-    public final o_2 fragment;
+    public final Fragment fragment;
     public final Function0 callback;
     public final ObjectHolder onDone;
 
@@ -26,7 +26,7 @@ public final class RunAndCallbackTask implements Runnable {
         boolean hasArchive;
         boolean forced = this.force;
         MainScreen screen = this.activity;
-        o_2 targetFragment = this.fragment;
+        Fragment targetFragment = this.fragment;
         Function0 function0 = this.callback;
         ObjectHolder holder = this.onDone;
         MainScreen instance = MainScreen.instance;
@@ -63,7 +63,7 @@ public final class RunAndCallbackTask implements Runnable {
         screen.deferOpen(targetFragment, false, function0, (DescriptionPanel) holder.element);
     }
 
-    public RunAndCallbackTask(boolean z, MainScreen screen, o_2 targetFragment, Function0 function0, ObjectHolder holder) {
+    public RunAndCallbackTask(boolean z, MainScreen screen, Fragment targetFragment, Function0 function0, ObjectHolder holder) {
         this.force = z;
         this.activity = screen;
         this.fragment = targetFragment;

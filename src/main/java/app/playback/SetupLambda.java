@@ -16,7 +16,7 @@ public final class SetupLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
-        ma.a_2.a(-257116265232796L);
+        app.strings.StringDecoder.decode(-257116265232796L);
         // The argument must be a ServiceSetupState; anything else fails the cast.
         BackupDialogs.show(serviceSetupState);
         return Unit.INSTANCE;

@@ -30,14 +30,14 @@ public final class ShortWordListSupplier extends ab.i_2 implements za.a_2 {
                     // Uppercases with the default locale, so results can vary by device language.
                     if (Character.isLowerCase(c)) {
                         Locale locale = Locale.getDefault();
-                        StringDecoder.a(-3829158885788L);
+                        StringDecoder.decode(-3829158885788L);
                         ch = e.n_2.j(c, locale);
                     } else {
                         ch = String.valueOf(c);
                     }
                     StringBuilder append = sb.append(ch.toString());
                     String substring = word.substring(1);
-                    StringDecoder.a(-4116921694620L);
+                    StringDecoder.decode(-4116921694620L);
                     word = append.append(substring).toString();
                 }
                 m.add(word);

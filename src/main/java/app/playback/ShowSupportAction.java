@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.collections.LambdaBase;
 import app.core.Unit;
-import app.encoding.StringDecoder;
+import app.strings.StringDecoder;
 import app.functions.Function0;
 
 /**

@@ -61,7 +61,7 @@ public final class StartupWaitLambda extends Lambda implements Function0 {
         Map<String, String> attributes;
         String str;
         if (cacheEntry != null && (attributes = cacheEntry.attributes) != null) {
-            str = attributes.get(ma.a_2.a(-239390935202204L));
+            str = attributes.get(app.strings.StringDecoder.decode(-239390935202204L));
         } else {
             str = null;
         }

@@ -22,7 +22,7 @@ public final class SuffixListSupplier extends ab.i_2 implements za.a_2 {
             for (int i = 1; i <= 100; i++) {
                 RandomWords words = RandomWords.INSTANCE;
                 // The word text has one substring replaced before capitalizing.
-                String word = hb.h_2.W(words.toWords(RandomWords.randomSeed$default(words, 2, null, 2)), StringDecoder.a(-3318057777564L), StringDecoder.a(-3326647712156L), false, 4);
+                String word = hb.h_2.W(words.toWords(RandomWords.randomSeed$default(words, 2, null, 2)), StringDecoder.decode(-3318057777564L), StringDecoder.decode(-3326647712156L), false, 4);
                 // An empty word is kept as is, so the list always has exactly 100 entries.
                 if (word.length() > 0) {
                     StringBuilder sb = new StringBuilder();
@@ -32,14 +32,14 @@ public final class SuffixListSupplier extends ab.i_2 implements za.a_2 {
                     // are copied unchanged.
                     if (Character.isLowerCase(c)) {
                         Locale locale = Locale.getDefault();
-                        StringDecoder.a(-3330942679452L);
+                        StringDecoder.decode(-3330942679452L);
                         ch = e.n_2.j(c, locale);
                     } else {
                         ch = String.valueOf(c);
                     }
                     StringBuilder append = sb.append(ch.toString());
                     String substring = word.substring(1);
-                    StringDecoder.a(-3618705488284L);
+                    StringDecoder.decode(-3618705488284L);
                     word = append.append(substring).toString();
                 }
                 m.add(word);

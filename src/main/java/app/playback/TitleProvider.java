@@ -2,7 +2,7 @@ package app.playback;
 
 import app.collections.Lambda;
 import app.settings.ServiceSetupState;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import za.Function1;
 
 /**

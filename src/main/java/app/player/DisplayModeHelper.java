@@ -28,7 +28,7 @@ import app.util.StringUtils;
 import app.util.ListUtils;
 import app.util.CollectionUtils;
 import app.config.CrashReporter;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;

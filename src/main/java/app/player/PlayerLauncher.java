@@ -27,7 +27,7 @@ import playback.AppState;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import app.settings2.TimeFormatter;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;

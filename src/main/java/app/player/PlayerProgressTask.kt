@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import app.lazy.startOffset
 import app.launcher.WallpaperPicker
 import app.config.CrashReporter
-import ma.StringDecoder
+import app.strings.StringDecoder
 import app.playback.NameGenerator
 import app.settings.Settings
 import app.settings2.TimeFormatter

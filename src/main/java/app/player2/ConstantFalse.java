@@ -1,6 +1,6 @@
 package app.player2;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shared predicate that answers false for every string.

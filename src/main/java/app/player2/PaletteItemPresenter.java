@@ -20,7 +20,7 @@ import app.playback.ResourceText;
 import app.settings.Palette;
 import app.settings.ProviderEntry;
 import app.settings2.AppUi;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.ztv.R;
 

@@ -28,7 +28,7 @@ import app.settings.Palette;
 import app.settings.ProviderEntry;
 import app.settings.Settings;
 import app.settings2.AppUi;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

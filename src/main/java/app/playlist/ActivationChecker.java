@@ -14,7 +14,7 @@ import app.base.Pair;
 import app.playback.MessageDelayHelper;
 import app.settings.SettingsKeys;
 import app.settings2.AppUi;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,7 +10,7 @@ import app.settings2.PlaylistProviderType;
 import app.settings2.SignatureVerifier;
 import app.settings2.StringUtils;
 
-import decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.security.MessageDigest;
 

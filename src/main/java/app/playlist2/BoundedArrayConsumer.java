@@ -8,7 +8,7 @@ import app.collections.LambdaBase;
 import app.media.parse.VodItem;
 import base.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Stops adding once the list has reached the limit; the check is before the call, so one array may

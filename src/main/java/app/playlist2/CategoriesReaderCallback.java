@@ -10,7 +10,7 @@ import app.lazy.Closeables;
 import app.settings2.JsonStreams;
 import base.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Reads the category response object into the shared list, closing the reader on both success and

@@ -9,7 +9,7 @@ import app.settings2.JsonStreams;
 import base.Unit;
 import functions.Function1;
 import objects.ObjectUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Walks the top-level object of a category response; the matched key must hold an array whose

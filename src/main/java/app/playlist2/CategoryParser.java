@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 
 import app.settings2.JsonStreams;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * For each top-level name adds a new item, then fills it only when the name matches the expected

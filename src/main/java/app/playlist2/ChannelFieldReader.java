@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.util.Objects;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Copies known fields of one channel object into a catalog item and skips every other value, so

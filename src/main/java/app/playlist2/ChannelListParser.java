@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Streams a JSON object into the given group list, handing each top-level name to

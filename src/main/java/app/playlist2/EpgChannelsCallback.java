@@ -13,7 +13,7 @@ import app.lazy.Closeables;
 import app.settings2.JsonStreams;
 import base.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Parses the channel response into the shared channel list and category map, closing the reader

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.provider.MetadataReader;
 import app.settings2.StringUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Scans EPG entries for the one covering a timestamp, fetches its text from the portal and stores

@@ -8,7 +8,7 @@ import app.collections.LambdaBase;
 import app.media.parse.VodItem;
 import base.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Forwards one JSON array to the parser together with the group, list and params captured at

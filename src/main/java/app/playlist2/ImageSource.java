@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.playback.AppContext;
 import app.settings2.UrlBuilder;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.io.File;
 

@@ -14,7 +14,7 @@ import app.provider.ProviderRepository;
 import app.provider.StreamUrlBuilder;
 import app.settings.HudSettingKeys;
 import app.settings2.UrlBuilder;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Live TV source whose stream URLs come from channel URLs split by LiveUriParser.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.channel.Channel;
 import app.provider.StreamUrlBuilder;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Splits a live channel URL into host and path segments; the URL needs at least three path

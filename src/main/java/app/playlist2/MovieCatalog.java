@@ -36,7 +36,7 @@ import preference.PreferenceHelper;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.StringChecks;
 import text.UrlUtils;
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONObject;
 
 import app.lazy.Closeables;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Loads one numbered page from the portal and pairs the page number with one field of the

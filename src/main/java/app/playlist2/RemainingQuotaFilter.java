@@ -3,7 +3,7 @@ package app.playlist2;
 import app.collections.Counter;
 import app.collections.LambdaBase;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.StringExt;
 
 /**

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs the given Runnable on the caller's thread.

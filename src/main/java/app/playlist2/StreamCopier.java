@@ -5,7 +5,7 @@ import java.io.Reader;
 import app.collections.LambdaBase;
 import base.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Copies everything from the given reader into the shared builder; the buffer is reused across

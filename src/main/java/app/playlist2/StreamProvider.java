@@ -31,7 +31,7 @@ import base.Unit;
 import functions.Function1;
 import lists.EmptyLists;
 import objects.ObjectUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.StringExt;
 
 /**

@@ -14,7 +14,7 @@ import app.channel.Program;
 import app.epg.ContentFilter;
 import app.provider.ProviderRepository;
 import app.settings2.UrlBuilder;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.StringBuilders;
 
 /**

@@ -7,7 +7,7 @@ import app.collections.LambdaBase;
 import base.Unit;
 import functions.Function1;
 import intrinsics.ObjectUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Field callback that keeps the string value of one selected key and skips all other values.

@@ -13,7 +13,7 @@ import app.provider.ProviderRepository;
 import app.provider.StreamUrlBuilder;
 import app.settings.HudSettingKeys;
 import app.settings2.UrlBuilder;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * VOD source sharing the live URL strategy setting but using VodUriParser to split channel URLs.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.channel.Channel;
 import app.provider.StreamUrlBuilder;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Splits a VOD channel URL; the token is path segment 2 with the part after the first dot removed,

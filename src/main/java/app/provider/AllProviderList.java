@@ -5,7 +5,7 @@ import app.playback.ResourceText;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

@@ -20,7 +20,7 @@ import javax.net.ssl.SSLException;
 
 import app.settings.Settings;
 import app.settings2.AppUi;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public class AnalyticsLogger {
     public static Boolean analyticsEnabled = null;

@@ -1,6 +1,6 @@
 package app.provider;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Holds process-wide cast flags as static fields; the singleton instance carries no state.

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.playlist2.PlaylistSource;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a PlaylistSource for a provider; the provider argument is cast but unused.

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.collections.LambdaBase;
-import app.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.functions.Function1;
 import app.playlist2.MovieCatalog;
 

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.playlist2.EpgListSource;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds an EpgListSource for a provider; the provider argument is cast but unused.

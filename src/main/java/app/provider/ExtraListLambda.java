@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.playlist2.StreamProvider;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a StreamProvider for a provider; the provider argument is cast but unused.

@@ -1,7 +1,7 @@
 package app.provider;
 
 import java.util.Arrays;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * It returns a fixed-size list, so adding or removing entries throws. Both entries keep flags 2

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.playlist2.ProviderUrlSource;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a ProviderUrlSource for a provider; the provider argument is cast but unused.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

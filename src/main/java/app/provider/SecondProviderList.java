@@ -1,7 +1,7 @@
 package app.provider;
 
 import java.util.Arrays;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Both entries keep features 16, which none of the hasFlag helpers test. 65484 (0xFFCC) also

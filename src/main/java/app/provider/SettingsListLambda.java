@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.playlist2.SettingsListSource;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a SettingsListSource for a provider; the provider argument is cast but unused.

@@ -1,7 +1,7 @@
 package app.provider;
 
 import java.util.Arrays;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Every entry here keeps hidden true and a version check as enabledProvider. Masks 24332 (0x5F0C)

@@ -1,6 +1,6 @@
 package app.provider;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ThrowingLambda extends ab.i_2 implements za.l_2 {
     public static final ThrowingLambda INSTANCE = new ThrowingLambda();

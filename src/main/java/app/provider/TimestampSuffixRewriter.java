@@ -4,7 +4,7 @@ import app.channel.Channel;
 import app.channel.Program;
 import app.collections.LambdaBase;
 import app.config.CrashReporter;
-import app.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.functions.Function3;
 import app.lazy.Joiner;
 import app.text.StringExt;

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.playlist2.TrackListSource;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a TrackListSource for a provider; the provider argument is cast but unused.

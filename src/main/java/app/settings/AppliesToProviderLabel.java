@@ -3,7 +3,7 @@ package app.settings;
 import app.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

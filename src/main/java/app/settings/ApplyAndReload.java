@@ -2,7 +2,7 @@ package app.settings;
 
 import app.core.Unit;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Opens the backup menu for the current setup state and returns Unit.

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 import app.playback.ResourceText;
 import functions.Function1;
 import objects.ObjectUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds the backup button label from the localized string with a decoded suffix appended to it.

@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.playback.AppContext;
 import functions.Function1;
 import java.util.Collections;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns a one-element list holding the backup info text, read straight from the app Context.

@@ -7,7 +7,7 @@ import app.functions.Function1;
 import app.player2.TextInputDialog;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

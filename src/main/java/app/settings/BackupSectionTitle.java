@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns the localized title for the backup section; the state argument is cast but never read.

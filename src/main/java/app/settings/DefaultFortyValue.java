@@ -2,7 +2,7 @@ package app.settings;
 
 import app.collections.LambdaBase;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Supplies the fixed value 40 for the access code entry, whatever state it is given.

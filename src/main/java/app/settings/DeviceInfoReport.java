@@ -6,7 +6,7 @@ import app.playback.AppContext;
 import app.playback.AppState;
 import app.playback.BuilderFactory;
 import app.playback.HexIdHolder;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds a one-line device summary, then appends either a fixed decoded text or a settings

@@ -16,7 +16,7 @@ import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
 import app.settings2.AppUi;
 import settings2.UrlUtils;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import text.StringExt;
 import util.ObjectUtils;
 import wl.ztv.R;

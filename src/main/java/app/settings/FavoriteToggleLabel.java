@@ -3,7 +3,7 @@ package app.settings;
 import app.collections.LambdaBase;
 import app.playback.AppContext;
 import functions.NullaryFunction;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

@@ -3,7 +3,7 @@ package app.settings;
 import app.collections.LambdaBase;
 import functions.Function1;
 import net.steamcrafted.materialiconlib.a_2;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Supplies the f3 icon constant no matter what state it is given.

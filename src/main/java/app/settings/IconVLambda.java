@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 
 /**

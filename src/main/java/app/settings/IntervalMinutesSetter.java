@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.config.CrashReporter;
 import core.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs after the time offset changes and turns the stored minutes into milliseconds for

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.playback.AppContext;
 import app.playback.AppState;
 import kotlin.Unit;

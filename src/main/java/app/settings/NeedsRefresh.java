@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.objects.ObjectUtils;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * True only when the first-run flag is false and the stored locale differs from its default value.

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.collections.LambdaBase;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns true only while ACCESS_CODE_FLAG is false, so the access code entry depends on that

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import app.lazy.Closeables;
-import text.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns the localized text for the premium preview option; the state argument is cast but never

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Display data for one provider: title plus icon and color resource ids.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.lists.ListUtils;
 import app.objects.ObjectUtils;
 import app.settings2.StringUtils;

@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Returns the localized text for the remove-duplicates option; the state argument is cast but

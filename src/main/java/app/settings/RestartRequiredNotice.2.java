@@ -7,7 +7,7 @@ import app.playback.MessageDelayHelper;
 import app.settings2.AppUi;
 import core.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows a delayed notice that a restart is needed, tied to the activity held in the setup state.

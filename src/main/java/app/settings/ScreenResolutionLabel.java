@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.playback.AppContext;
 import functions.NullaryFunction;
 import text.TextHelper;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**

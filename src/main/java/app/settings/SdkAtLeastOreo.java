@@ -2,7 +2,7 @@ package app.settings;
 
 import android.os.Build;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Visibility predicate that is true only on API level 26 or higher, independent of the setup

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.provider.ProviderRepository;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Page-rebuild predicate that reports whether any active provider is ready.

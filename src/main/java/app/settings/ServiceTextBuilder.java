@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.playback.AppContext;
 
 /**

@@ -8,7 +8,7 @@ import app.config.CrashReporter;
 import app.core.Lazy;
 import app.core.Unit;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Shows the first-run dialog once: the persisted flag is set before posting, so a later call does

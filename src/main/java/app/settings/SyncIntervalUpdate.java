@@ -3,7 +3,7 @@ package app.settings;
 import app.config.CrashReporter;
 import app.core.Unit;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Converts the stored sync interval from minutes to milliseconds. For example, 5 becomes 300000.

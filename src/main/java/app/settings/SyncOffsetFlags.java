@@ -2,7 +2,7 @@ package app.settings;
 
 import app.core.Unit;
 import app.functions.Function1;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Recomputes both expiry flags from one stored number each time the page is built.

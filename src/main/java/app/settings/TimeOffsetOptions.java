@@ -15,7 +15,7 @@ import objects.ObjectUtils;
 import pairs.PairUtils;
 import ranges.IntProgression;
 import ranges.IntRange;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Builds the choices for TIME_OFFSET_MINUTES as a map from the offset text to its display label.

@@ -13,7 +13,7 @@ import app.ranges.IntProgression;
 import app.ranges.IntProgressionIterator;
 import app.ranges.IntRange;
 import app.settings2.TimeFormatter;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import wl.ztv.R;
 
 import java.util.ArrayList;

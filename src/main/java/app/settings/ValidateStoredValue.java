@@ -4,7 +4,7 @@ import app.collections.LambdaBase;
 import app.lazy.TextUtilsKt;
 import core.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Runs after ACCESS_CODE changes and resets it to its default unless it is exactly four digits.

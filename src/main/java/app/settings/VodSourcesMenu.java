@@ -20,7 +20,7 @@ import app.player2.TextInputDialog;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
 import app.strings.StringExt;
-import app.text.StringDecoder;
+import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 import wl.ztv.R;
 

@@ -18,7 +18,7 @@ import app.collections.LambdaBase;
 import app.config.CrashReporter;
 import containers.CollectionUtils;
 import containers.ListUtils;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 import app.epg2.EpgProgram;
 import functions.UnaryFunction;
 import app.provider.AnalyticsLogger;

@@ -3,7 +3,7 @@ package app.settings2;
 import app.collections.LambdaBase;
 import containers.EmptyMaps;
 import core.VoidResult;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 import functions.NullaryFunction;
 import app.net.ApiClient;
 import app.net.ValuePairHandler;

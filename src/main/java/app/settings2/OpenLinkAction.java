@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.config.CrashReporter;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import upnp.UpnpClient;
 
 /**

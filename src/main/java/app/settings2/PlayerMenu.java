@@ -30,7 +30,7 @@ import java.util.Objects;
 import java.util.concurrent.Semaphore;
 
 import hb.StringExt;
-import ma.StringDecoder;
+import app.strings.StringDecoder;
 import a4.ObjectUtils;
 import oa.Lazy;
 import oa.Pair;

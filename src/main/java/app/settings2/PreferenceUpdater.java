@@ -8,7 +8,7 @@ import functions.Function0;
 import objects.ObjectUtils;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PreferenceUpdater extends LambdaBase implements Function0 {
    public PreferenceUpdater(String key, String value, ProviderSettingsScreen session) {

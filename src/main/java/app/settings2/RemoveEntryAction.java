@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.collections.LambdaBase;
 import core.VoidResult;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 import functions.NullaryFunction;
 import app.provider.ProviderRepository;
 import app.settings.Settings;

@@ -6,7 +6,7 @@ import app.collections.LambdaBase;
 import core.Unit;
 import functions.Function0;
 import app.player2.TextInputDialog;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SessionLoader extends LambdaBase implements Function0 {
    public SessionLoader(ProviderSettingsScreen session, Map<String, String> params) {

@@ -10,7 +10,7 @@ import app.catalog.PlaybackManager;
 import app.channel.Channel;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Stores or clears one provider setting, saves all providers, and rebuilds the screen.

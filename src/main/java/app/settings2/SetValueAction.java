@@ -11,7 +11,7 @@ import app.channel.Channel;
 import app.playback.AppContext;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.ztv.R;
 

@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParser;
 import app.config.CrashReporter;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.ztv.R;
 

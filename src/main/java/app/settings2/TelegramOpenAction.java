@@ -32,9 +32,9 @@ public final class TelegramOpenAction extends ab.i_2 implements za.a_2 {
             // Throws NameNotFoundException when Telegram is absent, which is caught below as
             // "Telegram not installed".
             packageManager.getPackageInfo("org.telegram.messenger", 1);
-            ma.a_2.a(-239111762327964L);
-            Uri.Builder urlBuilder = Uri.parse(!hb.m_2.e0("t.me", ma.a_2.a(-239128942197148L), false, 2)
-                    ? a4.d_2.n(ma.a_2.a(-239146122066332L), "t.me") : "t.me").buildUpon();
+            app.strings.StringDecoder.decode(-239111762327964L);
+            Uri.Builder urlBuilder = Uri.parse(!hb.m_2.e0("t.me", app.strings.StringDecoder.decode(-239128942197148L), false, 2)
+                    ? a4.d_2.n(app.strings.StringDecoder.decode(-239146122066332L), "t.me") : "t.me").buildUpon();
             AppContext context = AppContext.instance;
             // Resolved once and cached in LanguageCache; later calls skip the preference lookup.
             String language = LanguageCache.language;

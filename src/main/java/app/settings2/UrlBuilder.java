@@ -3,7 +3,7 @@ package app.settings2;
 import android.net.Uri;
 
 import collections.ConstructorMarker;
-import decoding.StringDecoder;
+import app.strings.StringDecoder;
 import objects.ObjectUtils;
 import app.playback.PrefLookup;
 import text.StringUtils;

@@ -9,7 +9,7 @@ import app.config.CrashReporter;
 import core.Lazy;
 import core.Unit;
 import functions.Function1;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Callback for the URL text dialog: an empty entry returns to the provider menu, otherwise loading

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import app.playback.AppContext;
 import app.playback.IdConstants;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class App extends AppContext {
 

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.channel.Category;
 import app.channel.Channel;
@@ -19,10 +19,10 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * Opens playback for a channel, building the breadcrumb trail from the captured category.
  */
 public final class ChannelDetailsOpener extends Lambda implements Function1 {
-    public final r_2 activity;
+    public final FragmentActivity activity;
     public final Category category;
 
-    public ChannelDetailsOpener(r_2 activity, Category category) {
+    public ChannelDetailsOpener(FragmentActivity activity, Category category) {
         super(1);
         this.activity = activity;
         this.category = category;
@@ -32,7 +32,7 @@ public final class ChannelDetailsOpener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         PlaybackController.Companion companion = PlaybackController.companion;
-        r_2 activity2 = this.activity;
+        FragmentActivity activity2 = this.activity;
         Category category2 = this.category;
         Bread.CrumbType categoryType = Bread.CrumbType.Category;
         Bread bread = new Bread();

@@ -5,7 +5,7 @@ import app.channel.Channel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Gives a channel's display name; used to build restore-menu titles from saved channel lists.

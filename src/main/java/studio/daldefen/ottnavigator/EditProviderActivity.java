@@ -5,10 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.actions.ProviderEditFragment;
 import app.actions.ProvidersScreen;
@@ -21,7 +20,7 @@ import app.settings2.LocaleManager;
 import java.lang.ref.WeakReference;
 
 import oa.Lazy;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class EditProviderActivity extends BaseActivity {
 
@@ -62,7 +61,7 @@ public final class EditProviderActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
-        o_2 fragment = new ProviderEditFragment();
+        Fragment fragment = new ProviderEditFragment();
         // Missing extras give null template and id, and then neither argument is put into the
         // fragment bundle.
         String tplName = extras == null ? null : extras.getString("prov_tpl");
@@ -70,11 +69,11 @@ public final class EditProviderActivity extends BaseActivity {
         Bundle args = new Bundle();
         if (tplName != null) args.putString(StringDecoder.decode(-208445695834524L), tplName);
         if (providerId != null) args.putString(StringDecoder.decode(-208484350540188L), providerId);
-        fragment.i0(args);
-        d0_2 fm = n();
-        l0_2 transaction = new b_2(fm);
+        fragment.setArguments(args);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // The edit fragment replaces whatever occupies the content root.
-        transaction.e(android.R.id.content, fragment);
-        transaction.c();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
     }
 }

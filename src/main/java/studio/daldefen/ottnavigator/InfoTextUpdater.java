@@ -24,7 +24,7 @@ import app.settings.Settings;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
 
-import text.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.lazy.Closeables;
 

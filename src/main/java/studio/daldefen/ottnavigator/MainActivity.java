@@ -9,9 +9,9 @@ import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.config.CrashReporter;
 import app.launcher.BaseActivity;
@@ -112,7 +112,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        o_2 curFragment = null;
+        Fragment curFragment = null;
         MainFragment mainFr = getFragment();
         if (mainFr != null && mainFr.currentFragment != null) {
             curFragment = mainFr.currentFragment.get();
@@ -121,7 +121,7 @@ public final class MainActivity extends BaseActivity {
             BaseFragment baseFr = (BaseFragment)curFragment;
             // The overlay counts as visible only if the fragment is added, not removing, and its
             // view is attached and VISIBLE.
-            boolean overlayVisible = baseFr.E() && !baseFr.B && (baseFr.H != null && baseFr.H.getWindowToken() != null && baseFr.H.getVisibility() == View.VISIBLE);
+            boolean overlayVisible = baseFr.isAdded() && !baseFr.isHidden() && (baseFr.getView() != null && baseFr.getView().getWindowToken() != null && baseFr.getView().getVisibility() == View.VISIBLE);
             if (overlayVisible) {
                 // With the overlay and toolbar both showing, back is swallowed before the main
                 // fragment sees it.
@@ -147,7 +147,7 @@ public final class MainActivity extends BaseActivity {
             // Stores the press time so that a second press within 2000 ms takes the exit branch.
             lastBackPressMillis = System.currentTimeMillis() + CrashReporter.clockOffset;
         } else {
-            i.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -200,10 +200,10 @@ public final class MainActivity extends BaseActivity {
         if (vodId != null) {
             fragment.autoOpenVodId = vodId;
         }
-        d0_2 fm = n();
-        b_2 transaction = new b_2(fm);
-        transaction.e(android.R.id.content, fragment);
-        transaction.c();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
         // Held weakly so the activity does not keep the fragment alive after removal.
         fragmentRef = new WeakReference<>(fragment);
     }
@@ -212,7 +212,7 @@ public final class MainActivity extends BaseActivity {
         MainFragment fragment = fragmentRef != null ? fragmentRef.get() : null;
         // Returns the fragment only while it is added, not being removed, not detached and in
         // state 7 or higher; otherwise null.
-        if (fragment != null && fragment.E() && !fragment.B && fragment.d_4 >= 7 && !fragment.C) {
+        if (fragment != null && fragment.isAdded() && !fragment.isHidden() && fragment.isResumed() && !fragment.isDetached()) {
             return fragment;
         }
         return null;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.playback.AppContext;
 
-import text.StringDecoder;
+import app.strings.StringDecoder;
 
 import wl.ztv.R;
 

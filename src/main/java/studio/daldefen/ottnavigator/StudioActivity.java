@@ -77,7 +77,7 @@ import app.settings.StudioSettingsGroup;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import app.settings2.AppUi;
 import app.settings2.KeyCodeSets;

@@ -240,6 +240,6 @@ public final class VodPlayActivity extends BaseActivity {
                 return;
             }
         }
-        i.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }
