@@ -25,11 +25,11 @@ import app.channel.Program;
 import app.channellist.CategoryRowPresenter;
 import app.channellist.RecentStreamsPresenter;
 import channellist.StreamsPresenter;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.CrashReporter;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.strings.StringDecoder;
 import app.player2.BottomSheet;
 import app.player2.ChannelBrowser;
@@ -41,8 +41,8 @@ import app.player2.SearchDialog;
 import app.player2.SetTextAndFocusLambda;
 import app.player2.TextInputDialog;
 import app.epg2.EpgProgram;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.epg3.EpgRowHolder;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
@@ -51,9 +51,9 @@ import app.player.PlaybackController;
 import app.provider.AnalyticsLogger;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
-import text.StringExt;
-import text.StringUtils;
-import util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -85,16 +85,16 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 0: {
 				final String str=(String)source;
 				SettingsMenuBuilder filterList=(SettingsMenuBuilder)payload;
-				if(ObjectUtils.areEqual(str, "cfg")) {
+				if(Intrinsics.areEqual(str, "cfg")) {
 					filterList.showSettingsMenu();
-				} else if(ObjectUtils.areEqual(str, "sort")) {
+				} else if(Intrinsics.areEqual(str, "sort")) {
 					final AppContext context=AppContext.INSTANCE;
 					final String summary=AppContext.get().getString(R.string.sort_order_uploaded);
-					final boolean val=ObjectUtils.areEqual(filterList.host.sortPrefKey, "upl");
+					final boolean val=Intrinsics.areEqual(filterList.host.sortPrefKey, "upl");
 					final String summaryCba=AppContext.get().getString(R.string.sort_order_cba);
-					final boolean valCba=ObjectUtils.areEqual(filterList.host.sortPrefKey, "cba");
+					final boolean valCba=Intrinsics.areEqual(filterList.host.sortPrefKey, "cba");
 					final String summaryAbc=AppContext.get().getString(R.string.sort_order_abc);
-					final boolean valAbc=ObjectUtils.areEqual(filterList.host.sortPrefKey, "abc");
+					final boolean valAbc=Intrinsics.areEqual(filterList.host.sortPrefKey, "abc");
 					final BottomSheet menu=new BottomSheet(AppContext.get().getString(R.string.select_sort_order), null, false, 6);
 					BottomSheet.addItem(menu, summaryAbc, 0, null, 0, new ResetAction(filterList), null, false, false, null,
 							null, null, null, valAbc, false, null, null, null, null, 258030);
@@ -278,42 +278,42 @@ public final class ActionClickListener implements View.OnClickListener {
 				final EditText entryField=dialog.entryField;
 				String newInput=entryField.getText().toString();
 				// Input without a slash is kept as typed.
-				if(StringExt.contains(newInput, "/", false, 2)) {
+				if(StringsKt.contains(newInput, "/", false)) {
 					// Turn share links of known file hosts into direct download links
-					final String scheme=StringExt.substringBefore(StringExt.contains(newInput, "://", false, 2)
-							? newInput : ObjectUtils.stringPlus("https://", newInput), "://", null, 2);
-					final String address=StringExt.substringAfter(newInput, "://", null, 2);
+					final String scheme=StringsKt.substringBefore(StringsKt.contains(newInput, "://", false)
+							? newInput : Intrinsics.stringPlus("https://", newInput), "://", StringsKt.contains(newInput, "://", false) ? newInput : Intrinsics.stringPlus("https://", newInput));
+					final String address=StringsKt.substringAfter(newInput, "://", newInput);
 					// Links that already point at the raw form are left as they are.
-					if(StringExt.contains(address, "pastebin.com/", false, 2)&&!StringExt.contains(address, "/raw", false, 2)) {
-						newInput=StringUtils.replace(newInput, "pastebin.com/", "pastebin.com/raw/", false, 4);
-					} else if(StringExt.contains(address, "dropbox.com/", false, 2)) {
+					if(StringsKt.contains(address, "pastebin.com/", false)&&!StringsKt.contains(address, "/raw", false)) {
+						newInput=StringsKt.replace(newInput, "pastebin.com/", "pastebin.com/raw/", false);
+					} else if(StringsKt.contains(address, "dropbox.com/", false)) {
 						// Both the first query parameter form and later ones are rewritten, e.g.
 						// "?dl=0" becomes "?dl=1" and "&dl=0" becomes "&dl=1".
-						newInput=StringUtils.replace(StringUtils.replace(newInput, ObjectUtils.stringPlus("?", "dl=0"), ObjectUtils.stringPlus("?", "dl=1"), false, 4),
-								ObjectUtils.stringPlus("&", "dl=0"), ObjectUtils.stringPlus("&", "dl=1"), false, 4);
-					} else if(StringUtils.startsWith(address, "drive.google.com/file/d/", false, 2)
-							&& StringUtils.endsWith(newInput, "/view?usp=sharing", false)) {
+						newInput=StringsKt.replace(StringsKt.replace(newInput, Intrinsics.stringPlus("?", "dl=0"), Intrinsics.stringPlus("?", "dl=1"), false),
+								Intrinsics.stringPlus("&", "dl=0"), Intrinsics.stringPlus("&", "dl=1"), false);
+					} else if(StringsKt.startsWith(address, "drive.google.com/file/d/", false)
+							&& StringsKt.endsWith(newInput, "/view?usp=sharing", false)) {
 						// The file id is the text between the file path and the sharing suffix.
-						newInput = scheme + "://drive.google.com/uc?export=download&id=" + StringExt.substringBefore(StringExt.substringAfter(newInput,
-								"drive.google.com/file/d/", null, 2), "/view?usp=sharing", null, 2);
-					} else if(StringUtils.startsWith(address, "yadi.sk/i/", false, 2)) {
-						newInput=ObjectUtils.stringPlus("http://getfile.dokpub.com/yandex/get/", address);
+						newInput = scheme + "://drive.google.com/uc?export=download&id=" + StringsKt.substringBefore(StringsKt.substringAfter(newInput,
+								"drive.google.com/file/d/", newInput), "/view?usp=sharing", StringsKt.substringAfter(newInput, "drive.google.com/file/d/", newInput));
+					} else if(StringsKt.startsWith(address, "yadi.sk/i/", false)) {
+						newInput=Intrinsics.stringPlus("http://getfile.dokpub.com/yandex/get/", address);
 					}
 				}
 				// Recent inputs are saved newest first with duplicates of the new input removed,
 				// at most 20, joined with "^".
-				if(!StringUtils.isBlank(newInput) && dialog.recentEnabled) {
+				if(!StringsKt.isBlank(newInput) && dialog.recentEnabled) {
 					final CacheKey cacheKey = CacheKey.INSTANCE;
 					final List current = Collections.singletonList(newInput);
 					final Iterable recentList = dialog.recentItems;
 					final ArrayList excluded = new ArrayList<>();
 					for (Object recent : recentList) {
-						if (!ObjectUtils.areEqual((String) recent, newInput)) {
+						if (!Intrinsics.areEqual((String) recent, newInput)) {
 							excluded.add(recent);
 						}
 					}
 					final Map prefs = Collections.singletonMap("list",
-							ListUtils.joinToString(ListUtils.take(ListUtils.plus(current, excluded), 20), "^", null, null, 0, null, null, 62));
+							CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(current, excluded), 20), "^", "", "", -1, "...", null));
 					cacheKey.save(new CacheEntry(0, null, prefs, null, 11));
 				}
 				// The result is passed on even when blank or when the recent list is off.
@@ -401,8 +401,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				StringDecoder.decode(-222219655952796L);
 				try {
 					activity.startActivity(new Intent(StringDecoder.decode(-222262605625756L),
-							Uri.parse(!StringExt.contains(url, StringDecoder.decode(-222378569742748L), false, 2)
-							? ObjectUtils.stringPlus(StringDecoder.decode(-222395749611932L), url) : url)));
+							Uri.parse(!StringsKt.contains(url, StringDecoder.decode(-222378569742748L), false)
+							? Intrinsics.stringPlus(StringDecoder.decode(-222395749611932L), url) : url)));
 				}
 				catch(Exception ex) {
 					final AppUi ui=AppUi.INSTANCE;

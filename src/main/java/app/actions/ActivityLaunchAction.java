@@ -2,15 +2,15 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the channel manager dialog; when that completes, the categories are refreshed for this
  * activity.
  */
-public final class ActivityLaunchAction extends LambdaBase implements Function0 {
+public final class ActivityLaunchAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public final ChannelManagerScreen launcher;

@@ -2,14 +2,14 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that opens the launcher's menu for the stored activity when invoked.
  */
-public final class ActivityLaunchAction2 extends LambdaBase implements Function0 {
+public final class ActivityLaunchAction2 extends Lambda implements Function0 {
     public final Activity activity;
     public final ChannelManagerScreen launcher;
 

@@ -3,15 +3,15 @@ package app.actions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import oa.Unit;
+import kotlin.Unit;
 import app.cache.ItemEntry;
 import app.cache.SendItemsAction;
-import pa.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Appends the item to the continue-watching entries and publishes the new list
@@ -25,7 +25,7 @@ public final class AddContinueWatchingAction extends Lambda
       VodItem newItem = state;
       // The list is copied and a new list is assigned rather than appending in place, so whoever
       // holds the old entries list does not see it change.
-      List newSize = ListUtils.copy(filter.entries);
+      List newSize = CollectionsKt.toList(filter.entries);
       List index = new ArrayList(newSize);
       index.add(new ItemEntry(newItem.episode, newItem.sortOrder,
                newItem.info.title, newItem.info.season, newItem.info.

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Appends each channel it receives to the shared list, so callers can collect channels from an
  * iteration.
  */
-public final class AddToListAction extends LambdaBase implements Function1 {
+public final class AddToListAction extends Lambda implements Function1 {
     public final ArrayList<Channel> list;
 
     public AddToListAction(ArrayList<Channel> list) {

@@ -2,17 +2,17 @@ package app.actions;
 
 import java.util.HashSet;
 
-import app.collections.Lambda;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.media.parse.VodItem;
-import oa.Unit;
+import kotlin.Unit;
 import app.cache.FileStore;
 import app.cache.SendSetAction;
 import app.cache.SetReader;
 import app.cache.StringSetHolder;
-import pa.EmptySet;
+import kotlin.collections.SetsKt;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds the item's key to the stored VOD favourites set and schedules the updated set to be sent.
@@ -28,7 +28,7 @@ public final class AddVodFavorite extends Lambda implements Function0 {
         StringSetHolder stringSetHolder = (StringSetHolder) objectRef.element;
         if (stringSetHolder == null) {
             // A missing or unread favourites file starts from an empty set.
-            stringSetHolder = new StringSetHolder(EmptySet.INSTANCE);
+            stringSetHolder = new StringSetHolder(SetsKt.emptySet());
         }
         String key = this.target.info.key;
         // Copies into a new HashSet so the stored set, possibly immutable, is not changed in

@@ -10,14 +10,14 @@ import app.catalog.PermissionRequester;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the allow-access dialog for the category's channels.
  */
-public final class AllowAccessPrompt extends LambdaBase implements Function0 {
+public final class AllowAccessPrompt extends Lambda implements Function0 {
     public final Category capturedCategory;
     public final Activity capturedActivity;
 

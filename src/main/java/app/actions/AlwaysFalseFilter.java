@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.cache.ItemEntry;
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A filter that rejects every entry. The cast makes any non-ItemEntry argument fail.
  */
-public final class AlwaysFalseFilter extends LambdaBase implements Function1 {
+public final class AlwaysFalseFilter extends Lambda implements Function1 {
     public static final AlwaysFalseFilter instance = new AlwaysFalseFilter();
 
     public AlwaysFalseFilter() {

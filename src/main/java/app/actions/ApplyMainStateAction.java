@@ -2,15 +2,15 @@ package app.actions;
 
 import java.util.Objects;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigates the fragment to its current item.
  */
-public final class ApplyMainStateAction extends LambdaBase implements Function0 {
+public final class ApplyMainStateAction extends Lambda implements Function0 {
     public final VodFragment this$0;
 
     public ApplyMainStateAction(VodFragment vodFragment) {

@@ -8,17 +8,17 @@ import app.strings.StringDecoder;
  * Switches the edit fragment to the provider type found for providerId, refreshes its views, then
  * passes value to onResult.
  */
-public final class ApplyProviderAction extends ab.i_2 implements za.a_2 {
+public final class ApplyProviderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProviderEditFragment owner;
     public final String providerId;
-    public final za.l_2<String, oa.j_2> onResult;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onResult;
     public final String value;
 
-    public ApplyProviderAction(ProviderEditFragment owner, String providerId, za.l_2<? super String, oa.j_2> onResult, String value) {
+    public ApplyProviderAction(ProviderEditFragment owner, String providerId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onResult, String value) {
         super(0);
         this.owner = owner;
         this.providerId = providerId;
-        this.onResult = (za.l_2<String, oa.j_2>) onResult;
+        this.onResult = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onResult;
         this.value = value;
     }
 
@@ -31,7 +31,7 @@ public final class ApplyProviderAction extends ab.i_2 implements za.a_2 {
             providerEditFragment.provider = findProviderType;
             this.owner.updateViews();
             this.onResult.invoke(this.value);
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // An unknown provider id is a hard error; onResult is never called in that case.
         throw new IllegalStateException(StringDecoder.decode(-200920913131932L));

@@ -2,17 +2,17 @@ package app.actions;
 
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function0;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the received string as the category's folder, normalized by SetSourceUrlAction, then runs
  * the optional callback.
  */
-public final class ApplySearchTermAction extends LambdaBase implements Function1 {
+public final class ApplySearchTermAction extends Lambda implements Function1 {
     public final Category $item;
     public final Function0<Unit> $onDone;
 

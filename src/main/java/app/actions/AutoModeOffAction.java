@@ -1,15 +1,15 @@
 package app.actions;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores "no" as the auto-mode setting and reopens the settings screen later so it shows the new
  * value.
  */
-public final class AutoModeOffAction extends LambdaBase implements Function0 {
+public final class AutoModeOffAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder presenter;
 
     public AutoModeOffAction(SettingsMenuBuilder settingsMenuBuilder) {

@@ -2,17 +2,17 @@ package app.actions;
 
 import android.widget.TextView;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Splits a path at the last '/' into a directory label and a file-name label, both trimmed.
  */
-public final class BindPathLabelsAction extends LambdaBase implements Function1 {
+public final class BindPathLabelsAction extends Lambda implements Function1 {
 
     public final ProviderEditFragment fragment;
 
@@ -36,23 +36,23 @@ public final class BindPathLabelsAction extends LambdaBase implements Function1 
             throw null;
         }
         // For "a/b/c.txt", the head is "a/b" and the tail is "c.txt".
-        String head = StringExt.substringBeforeLast(this.path, '/', null, 2);
+        String head = StringsKt.substringBeforeLast(this.path, '/', this.path);
         if (head == null) {
             throw new NullPointerException(StringDecoder.decode(-199559408499100L));
         }
         // A fixed suffix is appended to the trimmed directory part.
-        textView.setText(ObjectUtils.stringPlus(StringExt.trim(head).toString(), StringDecoder.decode(-199804221634972L)));
+        textView.setText(Intrinsics.stringPlus(StringsKt.trim((CharSequence) head).toString(), StringDecoder.decode(-199804221634972L)));
         TextView textView2 = this.fragment.fileNameLabel;
         if (textView2 == null) {
             StringDecoder.decode(-199812811569564L);
             throw null;
         }
         // With no '/' in the path, both head and tail resolve to the whole path.
-        String tail = StringExt.substringAfterLast(this.path, '/', null, 2);
+        String tail = StringsKt.substringAfterLast(this.path, '/', this.path);
         if (tail == null) {
             throw new NullPointerException(StringDecoder.decode(-199860056209820L));
         }
-        textView2.setText(StringExt.trim(tail).toString());
+        textView2.setText(StringsKt.trim((CharSequence) tail).toString());
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.HexIdHolder;
 
 /**
  * True when bit 0x80 of HexIdHolder.flags is set, for example flags 0x81.
  */
-public final class BitFlagCheck extends LambdaBase implements Function0 {
+public final class BitFlagCheck extends Lambda implements Function0 {
     public static final BitFlagCheck INSTANCE = new BitFlagCheck();
 
     public BitFlagCheck() {

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps an optional callback; a null callback makes invoke a no-op that still returns Unit.
  */
-public final class CallbackInvoker extends LambdaBase implements Function0 {
+public final class CallbackInvoker extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public CallbackInvoker(Function0<Unit> callback) {

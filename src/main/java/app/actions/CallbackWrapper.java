@@ -1,14 +1,14 @@
 package app.actions;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a nullable callback to a Function0 that always returns Unit.
  */
-public final class CallbackWrapper extends LambdaBase implements Function0<Unit> {
+public final class CallbackWrapper extends Lambda implements Function0<Unit> {
     public final Function0<Unit> $callback;
 
     public CallbackWrapper(Function0<Unit> function0) {

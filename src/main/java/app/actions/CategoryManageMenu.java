@@ -11,12 +11,12 @@ import app.catalog.ChannelManager;
 import app.catalog.FlagCache;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Arrays2;
-import app.maps.MapUtils;
+import kotlin.collections.MapsKt;
 import app.playback.AppState;
 import app.playback.LabelBuilder;
 import app.playback.ResourceText;
@@ -25,9 +25,9 @@ import app.provider.IconCategory;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
-import app.utils.ObjectUtils;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ztv.R;
 
 /**
@@ -46,9 +46,9 @@ public final class CategoryManageMenu {
      * menu is disabled or the manage mode is negative.
      */
     public static final void showCategoryMenu(CategoryManageMenu menu, Category category, Activity activity, Function0 onChanged, Function1 onRearrange) {
-        b_2 sortIcon = b_2.E1;
-        b_2 massActionIcon = b_2.Y0;
-        b_2 renameIcon = b_2.t1;
+        IconValue sortIcon = IconValue.E1;
+        IconValue massActionIcon = IconValue.Y0;
+        IconValue renameIcon = IconValue.t1;
         int manageMode = Settings.getInt(Settings.categoryManageMode, false, 1, null);
         Boolean cached = FlagCache.value;
         boolean menuDisabled;
@@ -87,11 +87,11 @@ public final class CategoryManageMenu {
                     PlaybackManager manager = PlaybackManager.instance;
                     // The match against the stored start category name ignores case. The result
                     // only decides whether the item is drawn as checked.
-                    boolean isStartCategory = StringUtils.equals(categoryName, PlaybackManager.liveService.getString(StringDecoder.decode(-192438352722332L), null), true);
+                    boolean isStartCategory = StringsKt.equals(categoryName, PlaybackManager.liveService.getString(StringDecoder.decode(-192438352722332L), null), true);
                     BottomSheet.addItem(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, new ShowChannelLabelAction(isStartCategory, category), null, false, false, null, null, null, null, isStartCategory, false, null, null, null, null, 258029);
                     // The mark-all-viewed item appears only for the New category.
                     if (category.type == IconCategory.New) {
-                        b_2 markIcon = b_2.G;
+                        IconValue markIcon = IconValue.G;
                         BottomSheet.addItem(sheet, null, R.string.mark_all_viewed, null, 0, new MarkUpdatedAction(onChanged), null, false, false, null, markIcon, null, null, null, false, null, null, null, null, 261613);
                     }
 
@@ -137,17 +137,17 @@ public final class CategoryManageMenu {
             PlaybackManager manager = PlaybackManager.instance;
             ChannelCache cache = PlaybackManager.syncService;
             // Only an explicit TRUE counts as hidden, so null is treated as visible.
-            boolean hidden = ObjectUtils.areEqual(cache.getCategoryState(category).hidden, Boolean.TRUE);
+            boolean hidden = Intrinsics.areEqual(cache.getCategoryState(category).hidden, Boolean.TRUE);
             if (hidden) {
                 BottomSheet.addHeader(sheet, null, R.string.ch_manage_status_hidden, 1);
             }
 
             // Exactly one of show and hide is offered, depending on the current hidden state.
             if (hidden) {
-                b_2 showIcon = b_2.R2;
+                IconValue showIcon = IconValue.R2;
                 BottomSheet.addItem(sheet, null, R.string.ch_manage_show, null, 0, new OpenSettingsAction(category), null, false, true, null, showIcon, null, null, null, false, null, null, null, null, 261485);
             } else {
-                b_2 hideIcon = b_2.Z;
+                IconValue hideIcon = IconValue.Z;
                 BottomSheet.addItem(sheet, null, R.string.channel_more_hide_desc, null, 0, new DeleteChannelAction(category, onChanged, activity), null, false, true, null, hideIcon, null, null, null, false, null, null, null, null, 261485);
             }
 
@@ -156,21 +156,21 @@ public final class CategoryManageMenu {
             if (manageMode > 0) {
                 AppState appState = AppState.INSTANCE;
                 String typeTitle = ResourceText.get(R.string.change_category_type, -188731795945884L);
-                b_2 typeIcon = category.type.icon;
+                IconValue typeIcon = category.type.icon;
                 BottomSheet.addItem(sheet, typeTitle, 0, null, 0, new CategoryMenuAction2(activity, category, onChanged, onRearrange), null, false, true, null, typeIcon, null, null, null, false, null, null, null, null, 261486);
             }
 
             // The rearrange item is added only when the caller supplies a rearrange callback.
             if (onRearrange != null) {
-                b_2 rearrangeIcon = b_2.F1;
+                IconValue rearrangeIcon = IconValue.F1;
                 BottomSheet.addItem(sheet, null, R.string.pos_rearrange, null, 0, new InvokeWithChannelAction(onRearrange, category), null, false, true, null, rearrangeIcon, null, null, null, false, null, null, null, null, 261485);
             }
 
             AppState appState = AppState.INSTANCE;
             BottomSheet.addItem(sheet, null, R.string.cat_man_mass_action, ResourceText.get(R.string.cfg_channel_manager, -188890709735836L), 0, new MassActionMenuAction(category, activity, onChanged), null, false, true, null, massActionIcon, null, null, null, false, null, null, null, null, 261481);
-            b_2 multipleIcon = b_2.Q0;
+            IconValue multipleIcon = IconValue.Q0;
             BottomSheet.addItem(sheet, null, R.string.action_with_multiple_channels, null, 0, new PlaylistDialogAction(category, activity, onChanged), null, false, true, null, multipleIcon, null, null, null, false, null, null, null, null, 261485);
-            boolean isStartCategory = StringUtils.equals(category.name, PlaybackManager.liveService.getString(StringDecoder.decode(-189045328558492L), null), true);
+            boolean isStartCategory = StringsKt.equals(category.name, PlaybackManager.liveService.getString(StringDecoder.decode(-189045328558492L), null), true);
             BottomSheet.addItem(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, new ShowChannelNameAction(isStartCategory, category), null, false, false, null, null, null, null, isStartCategory, false, null, null, null, null, 258029);
             String sortTitle = ResourceText.get(R.string.select_sort_order, -189066803394972L);
             String sortSubtitle;
@@ -201,7 +201,7 @@ public final class CategoryManageMenu {
                 // The subtitle shows the current parent category and may be null.
                 String otherCategory = cache.getCategoryState(category).parentCategory;
                 String placeTitle = ResourceText.get(R.string.place_in_other_category, -189702458554780L);
-                b_2 placeIcon = b_2.j0;
+                IconValue placeIcon = IconValue.j0;
                 BottomSheet.addItem(sheet, placeTitle, 0, otherCategory, 0, new EditGuardAction2(activity, category, onChanged, onRearrange), null, false, true, null, placeIcon, null, null, null, false, null, null, null, null, 261482);
             }
 
@@ -235,11 +235,11 @@ public final class CategoryManageMenu {
         modes[4] = new Pair<>(3, numberLabel);
 
         // The order of the items follows the iteration order of the map built from the pairs.
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.mapOf(modes).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(modes).entrySet()) {
             Integer mode = (Integer) entry.getKey();
             String label = (String) entry.getValue();
             // A null current mode matches the default entry, because the comparison is null-safe.
-            boolean selected = ObjectUtils.areEqual(currentMode, mode);
+            boolean selected = Intrinsics.areEqual(currentMode, mode);
             BottomSheet.addItem(sheet, label, 0, null, 0, new OpenEditorIfAllowedAction(category, activity, onChanged, mode), null, false, true, null, null, null, null, selected, false, null, null, null, null, 257902);
         }
 
@@ -260,29 +260,29 @@ public final class CategoryManageMenu {
         BottomSheet.addHeader(sheet, String.valueOf(ChannelManager.getPrograms(PlaybackManager.sourceService, category, false, false, false, false, 22).size()), null, 2);
         String changeNumberTitle = AppState.get().getString(R.string.ch_opt_change_number);
         StringDecoder.decode(-191450510244252L);
-        b_2 numberIcon = b_2.N0;
+        IconValue numberIcon = IconValue.N0;
         BottomSheet.addItem(sheet, changeNumberTitle, 0, null, 0, new StartValuePicker(category, activity), null, false, true, null, numberIcon, null, null, null, false, null, null, null, null, 261486);
         // Access restriction items are offered only for non-system categories.
         if (!isSystem) {
-            b_2 restrictIcon = b_2.y0;
+            IconValue restrictIcon = IconValue.y0;
             BottomSheet.addItem(sheet, null, R.string.ch_man_restrict_access, null, 0, new ForbidAccessAction(category), null, false, false, null, restrictIcon, null, null, null, false, null, null, null, null, 261613);
         }
 
         if (!isSystem) {
-            b_2 allowIcon = b_2.z0;
+            IconValue allowIcon = IconValue.z0;
             BottomSheet.addItem(sheet, null, R.string.ch_man_allow_access, null, 0, new ToggleAccessAction(category, activity), null, false, false, null, allowIcon, null, null, null, false, null, null, null, null, 261613);
         }
 
-        b_2 childIcon = b_2.u2;
+        IconValue childIcon = IconValue.u2;
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_off, null, 0, new ClearChannelOverridesAction(category), null, false, true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_on, null, 0, new SetChannelsLockedAction(category), null, false, true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
         String restoreTitle = LabelBuilder.build(R.string.restore_original_state, -191609424034204L, new StringBuilder(), -191764042856860L, R.string.category_all_channels, -191781222726044L, ')');
         BottomSheet.addItem(sheet, restoreTitle, 0, null, 0, new ResetAllChannelsAction(category), null, false, false, 67, null, null, null, null, false, null, null, null, null, 261870);
         String codecTitle = ResourceText.get(R.string.play_switch_codec, -191940136515996L);
-        b_2 codecIcon = b_2.i1;
+        IconValue codecIcon = IconValue.i1;
         BottomSheet.addItem(sheet, codecTitle, 0, null, 0, new CodecChoiceAction(activity, category, onChanged, onRearrange), null, false, true, null, codecIcon, null, null, null, false, null, null, null, null, 261486);
-        String timeShiftTitle = ObjectUtils.stringPlus(ResourceText.get(R.string.cfg_time_shift_from_utc, -192099050305948L), StringDecoder.decode(-192253669128604L));
-        b_2 timeShiftIcon = b_2.j2;
+        String timeShiftTitle = Intrinsics.stringPlus(ResourceText.get(R.string.cfg_time_shift_from_utc, -192099050305948L), StringDecoder.decode(-192253669128604L));
+        IconValue timeShiftIcon = IconValue.j2;
         BottomSheet.addItem(sheet, timeShiftTitle, 0, null, 0, new TimeShiftAction(activity, category, onChanged, onRearrange), null, false, true, null, timeShiftIcon, null, null, null, false, null, null, null, null, 261486);
         sheet.show(activity);
     }
@@ -293,15 +293,15 @@ public final class CategoryManageMenu {
         // Going back runs the multi-channel guard, so leaving this sheet routes through the same
         // edit check.
         BottomSheet sheet = new BottomSheet(title, new MultiChannelGuard(category, activity, onChanged, onRearrange), false, 4);
-        b_2 hideIcon = b_2.Z;
+        IconValue hideIcon = IconValue.Z;
         BottomSheet.addItem(sheet, null, R.string.channel_more_hide_desc, null, 0, new HideChannelsAction(category, activity, onChanged), null, false, true, null, hideIcon, null, null, null, false, null, null, null, null, 261485);
-        b_2 moveIcon = b_2.k0;
+        IconValue moveIcon = IconValue.k0;
         BottomSheet.addItem(sheet, null, R.string.channel_move_cat, null, 0, new MoveCategoryAction(activity, category, onChanged, onRearrange), null, false, true, null, moveIcon, null, null, null, false, null, null, null, null, 261485);
-        b_2 restrictIcon = b_2.y0;
+        IconValue restrictIcon = IconValue.y0;
         BottomSheet.addItem(sheet, null, R.string.ch_man_restrict_access, null, 0, new ForbidAccessPrompt(category, activity), null, false, true, null, restrictIcon, null, null, null, false, null, null, null, null, 261485);
-        b_2 allowIcon = b_2.z0;
+        IconValue allowIcon = IconValue.z0;
         BottomSheet.addItem(sheet, null, R.string.ch_man_allow_access, null, 0, new AllowAccessPrompt(category, activity), null, false, true, null, allowIcon, null, null, null, false, null, null, null, null, 261485);
-        b_2 childIcon = b_2.u2;
+        IconValue childIcon = IconValue.u2;
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_off, null, 0, new SetChildLockOffPrompt(category, activity), null, false, true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_on, null, 0, new SetChildLockOnPrompt(category, activity), null, false, true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
         sheet.show(activity);

@@ -48,9 +48,9 @@ public final class CategoryMenuAction extends Lambda implements Function0 {
         // The clear row appears only when the category has a child value. That value is shown as
         // the row's detail text.
         if (child != null) {
-            BottomSheet.addItem$default(picker, ResourceText.getString2(R.string.no, -190020286134684L), 0, child, 0, new ClearFlagAndNotifyAction(thisCat, function0), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.F0, null, null, null, false, null, null, null, null, 261610);
+            BottomSheet.addItem$default(picker, ResourceText.getString2(R.string.no, -190020286134684L), 0, child, 0, new ClearFlagAndNotifyAction(thisCat, function0), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.F0, null, null, null, false, null, null, null, null, 261610);
         }
-        BottomSheet.addItem$default(picker, ResourceText.getString2(R.string.channel_move_new_cat, -190179199924636L), 0, null, 0, new NewCategoryAction(activity, backAction, thisCat, function0), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.j1, null, null, null, false, null, null, null, null, 261614);
+        BottomSheet.addItem$default(picker, ResourceText.getString2(R.string.channel_move_new_cat, -190179199924636L), 0, null, 0, new NewCategoryAction(activity, backAction, thisCat, function0), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j1, null, null, null, false, null, null, null, null, 261614);
         Iterable groups = ChannelManager.getGroups$default(PlaybackManager.sourceService, false, true, false, 5);
         ArrayList<String> list = new ArrayList<>();
         // Child names are gathered from every group, with nulls skipped.
@@ -63,7 +63,7 @@ public final class CategoryMenuAction extends Lambda implements Function0 {
         // distinct runs before sorting, so duplicate names appear once. Case-insensitive ordering
         // keeps "a" and "B" adjacent.
         for (String name : CollectionsKt.sortedWith(CollectionsKt.distinct(list), new CaseInsensitiveStringComparator<>())) {
-            BottomSheet.addItem$default(picker, name, 0, null, 0, new SetNameThenRunAction(thisCat, function0, name), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.j0, null, null, null, false, null, null, null, null, 261614);
+            BottomSheet.addItem$default(picker, name, 0, null, 0, new SetNameThenRunAction(thisCat, function0, name), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j0, null, null, null, false, null, null, null, null, 261614);
         }
         picker.show(activity);
         return Unit.INSTANCE;

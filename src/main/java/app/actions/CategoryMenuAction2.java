@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
 import app.playback.ResourceText;
-import oa.Unit;
-import pa.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.channel.Category;
 import app.provider.IconCategory;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import wl.ztv.R;
 
@@ -49,7 +49,7 @@ public final class CategoryMenuAction2 extends Lambda
             good.add(good2);
          }
       }
-      Iterable sortedGroups = ListUtils.sorted(good, new NameComparator2<>());
+      Iterable sortedGroups = CollectionsKt.sortedWith(good, new NameComparator2<>());
       for (IconCategory good2 : (Iterable<IconCategory>) sortedGroups) {
          // The trailing int is a default-argument bitmask for addItem$default; it has to match
          // which arguments are passed.

@@ -5,17 +5,17 @@ import android.view.View;
 import app.catalog.FlagCache;
 import app.catalog.PlaybackManager;
 import app.channel.CategoryType;
-import app.collections.CategoryHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.config.CrashReporter;
 import app.images.FetchParams;
-import app.lists.ListSorter;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
 import app.playlist2.PlaylistProvider;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public final class CategoryRefreshTask implements Runnable {
     public final WeakReference viewRef;
     public final VodFragment categoryScreen;
     public final VodItem category;
-    public final CategoryHolder categoryHolder;
+    public final ObjectRef categoryHolder;
     public final VodItem rootCategory;
 
     /* Only the second weak reference is kept; the task is skipped once that view is gone or detached. */
-    public CategoryRefreshTask(WeakReference firstRef, WeakReference viewRef, WeakReference thirdRef, VodFragment categoryScreen, VodItem category, CategoryHolder categoryHolder, VodItem rootCategory) {
+    public CategoryRefreshTask(WeakReference firstRef, WeakReference viewRef, WeakReference thirdRef, VodFragment categoryScreen, VodItem category, ObjectRef categoryHolder, VodItem rootCategory) {
         super();
         this.viewRef = viewRef;
         this.categoryScreen = categoryScreen;
@@ -75,7 +75,7 @@ public final class CategoryRefreshTask implements Runnable {
             }
 
             // special categories at the root
-            if (ObjectUtils.equal(this.category, PlaybackManager.prefetchService.root)) {
+            if (Intrinsics.areEqual(this.category, PlaybackManager.prefetchService.root)) {
 
                 if (Settings.getInt(Settings.FAVORITES_KEY, false, 1, null) >= 0) {
                     VodItem favorite = new VodItem(PlaybackManager.prefetchService.root, CategoryType.Favorite);
@@ -125,7 +125,7 @@ public final class CategoryRefreshTask implements Runnable {
             }
 
             // Sorting happens after filtering so both grids get items in comparator order.
-            ListSorter.sort((List) this.categoryHolder.items, new ChannelComparator<>(this.categoryScreen));
+            CollectionsKt.sortWith((List) this.categoryHolder.items, new ChannelComparator<>(this.categoryScreen));
 
             boolean showDirList = this.categoryScreen.showDirList.getValue();
             if (showDirList) {
@@ -146,7 +146,7 @@ public final class CategoryRefreshTask implements Runnable {
                 // contents in place.
                 if (!dirListItems.isEmpty()) {
                     if (this.categoryScreen.dirGridController != null) {
-                        this.categoryScreen.dirGridController.replaceItems(ListUtils.copyOf(dirListItems));
+                        this.categoryScreen.dirGridController.replaceItems(CollectionsKt.toList(dirListItems));
                     }
                     this.categoryScreen.dirListHolder.setVisibility(View.VISIBLE);
                 } else {

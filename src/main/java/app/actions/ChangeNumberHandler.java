@@ -5,12 +5,12 @@ import android.app.Activity;
 import app.catalog.ChannelCache;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lang.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.BottomSheet;
 import app.settings2.StringUtils;
 import wl.ztv.R;
@@ -19,7 +19,7 @@ import wl.ztv.R;
  * Handles the text from the change-number dialog and either applies the new number or reports a
  * conflict.
  */
-public final class ChangeNumberHandler extends LambdaBase implements Function1 {
+public final class ChangeNumberHandler extends Lambda implements Function1 {
 
     public final Channel channel;
 
@@ -51,7 +51,7 @@ public final class ChangeNumberHandler extends LambdaBase implements Function1 {
         Channel existing = cache.findChannel(number, true, false, this.channel.category);
         // When the number belongs to this same channel it is not a conflict, so re-entering the
         // current number just applies it.
-        if (existing != null && !ObjectUtils.areEqual(existing, this.channel)) {
+        if (existing != null && !Intrinsics.areEqual(existing, this.channel)) {
             AppContext appContext = AppContext.INSTANCE;
             // The conflict sheet offers a choice between forcing this channel's number and
             // cancelling. It lists both channels as "name = number".

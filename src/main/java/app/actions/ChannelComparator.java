@@ -2,9 +2,9 @@ package app.actions;
 
 import java.util.Comparator;
 
-import a4.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.parse.VodItem;
-import hb.h_2;
+import kotlin.text.StringsKt;
 import app.settings2.NaturalOrderComparator;
 
 /**
@@ -23,7 +23,7 @@ public final class ChannelComparator<T> implements Comparator {
         VodItem a = (VodItem) o;
         VodItem b = (VodItem) o1;
         // versions 1 and 2 come first, everything else last
-        int r0 = ObjectUtils.compare(a.version != 1 ? a.version != 2 ? Integer.MAX_VALUE : 2 : 1, b.version != 1 ? b.version != 2 ? Integer.MAX_VALUE : 2 : 1);
+        int r0 = Intrinsics.compare(a.version != 1 ? a.version != 2 ? Integer.MAX_VALUE : 2 : 1, b.version != 1 ? b.version != 2 ? Integer.MAX_VALUE : 2 : 1);
         if (r0 == 0) {
             String key = this.adapter.sortPrefKey;
             if (key != null) {
@@ -48,7 +48,7 @@ public final class ChannelComparator<T> implements Comparator {
                         if (key.equals("upl")) {
                             // Descending by timestamp, so the most recently uploaded items come
                             // first.
-                            r0 = ObjectUtils.compare(b.info.timestamp, a.info.timestamp);
+                            r0 = Intrinsics.compare(b.info.timestamp, a.info.timestamp);
                             break;
                         }
                         r0 = 0;
@@ -62,7 +62,7 @@ public final class ChannelComparator<T> implements Comparator {
             }
         }
         if (r0 == 0) {
-            r0 = h_2.M(a.info.title, b.info.title, true);
+            r0 = StringsKt.compareTo(a.info.title, b.info.title, true);
         }
         if (r0 == 0) {
             // Subtraction is used here; it can overflow if the values are very far apart.

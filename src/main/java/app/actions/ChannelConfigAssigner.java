@@ -4,16 +4,16 @@ import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.provider.IconCategory;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets a category's icon category both in its stored meta and on the live object, then calls
  * onDone.
  */
-public final class ChannelConfigAssigner extends LambdaBase implements Function0<Unit> {
+public final class ChannelConfigAssigner extends Lambda implements Function0<Unit> {
     public final Category $channel;
     public final IconCategory $config;
     public final Function0<Unit> $onDone;

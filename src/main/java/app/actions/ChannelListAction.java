@@ -2,10 +2,10 @@ package app.actions;
 
 import android.app.Activity;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import app.playback.AppContext;
 import app.provider.ProviderRepository;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import wl.ztv.R;
  * Collects every program of one provider and shows them, sorted by title, under a
  * "channels/provider name" heading.
  */
-public final class ChannelListAction extends LambdaBase implements Function0 {
+public final class ChannelListAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final ChannelManagerScreen $helper;
     public final ProviderRepository.Provider $source;
@@ -43,7 +43,7 @@ public final class ChannelListAction extends LambdaBase implements Function0 {
         sb.append('/');
         sb.append(this.$source.name);
         // A sorted copy is passed on, and the collected list is left unsorted.
-        ChannelManagerScreen.show(channelManagerScreen, activity, sb.toString(), ListUtils.sortedCopy(arrayList, new TitleComparatorC<>()));
+        ChannelManagerScreen.show(channelManagerScreen, activity, sb.toString(), CollectionsKt.sortedWith(arrayList, new TitleComparatorC<>()));
         return Unit.INSTANCE;
     }
 }

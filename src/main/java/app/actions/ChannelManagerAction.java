@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import app.playback.AppContext;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import wl.ztv.R;
  * Collects every channel from the source service, sorts them by title and shows them in the
  * channel manager under a combined channels/favorites heading.
  */
-public final class ChannelManagerAction extends LambdaBase implements Function0 {
+public final class ChannelManagerAction extends Lambda implements Function0 {
     public final ChannelManagerScreen owner;
     public final Activity activity;
 
@@ -41,7 +41,7 @@ public final class ChannelManagerAction extends LambdaBase implements Function0 
                 this.owner,
                 this.activity,
                 AppContext.getContext().getString(R.string.cfg_channel_manager_channels) + "/" + AppContext.getContext().getString(R.string.category_by_favorite),
-                ListUtils.sorted(channels, new TitleComparatorB<>())
+                CollectionsKt.sortedWith(channels, new TitleComparatorB<>())
         );
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.lazy.Closeables;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
 import app.player2.BottomSheet;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -109,8 +109,8 @@ public final class ChannelManagerDialog {
         } else {
             selectedTarget = null;
         }
-        net.steamcrafted.materialiconlib.a_2.b_2 hiddenIcon = net.steamcrafted.materialiconlib.a_2.b_2.m;
-        net.steamcrafted.materialiconlib.a_2.b_2 visibleIcon = net.steamcrafted.materialiconlib.a_2.b_2.n;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue hiddenIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue visibleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.n;
         Lazy offHide = Closeables.lazy(GetIntArrayAction.DEFAULT);
         Object target = channelManagerDialog.target;
         // With a VOD target, the rows are the children of its parent. With no parent, the list is
@@ -125,7 +125,7 @@ public final class ChannelManagerDialog {
                 String title = item.info.title;
                 // A row is marked hidden when its item is not expanded in the prefetch service.
                 boolean hide = !PlaybackManager.prefetchService.isExpanded(item);
-                boolean selected = ObjectUtils.equal(item, selectedTarget);
+                boolean selected = Intrinsics.areEqual(item, selectedTarget);
                 BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), title, 0, null, 0, new ToggleHiddenAction(item), new ReportVisibleAction(item), false, false, null, null, null, null, hide, selected, null, null, null, null, 249806);
             }
         } else if (channelManagerDialog.category == null) {
@@ -137,8 +137,8 @@ public final class ChannelManagerDialog {
                 String displayName = group.name;
                 // A group counts as visible only when its audioDelay meta is exactly TRUE. Null or
                 // FALSE marks it hidden.
-                boolean hide2 = !ObjectUtils.equal(PlaybackManager.syncService.metaFor(group).audioDelay, Boolean.TRUE);
-                boolean selected2 = ObjectUtils.equal(group, selectedTarget);
+                boolean hide2 = !Intrinsics.areEqual(PlaybackManager.syncService.metaFor(group).audioDelay, Boolean.TRUE);
+                boolean selected2 = Intrinsics.areEqual(group, selectedTarget);
                 BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), displayName, 0, null, 0, new ToggleChannelFlag(group), new SetFlagAction(group), false, false, null, null, null, null, hide2, selected2, null, null, null, null, 249806);
             }
         } else {
@@ -149,8 +149,8 @@ public final class ChannelManagerDialog {
             for (Channel channel : (List<Channel>) ChannelManager.getPrograms$default(PlaybackManager.sourceService, channelManagerDialog.category, false, true, false, false, 26)) {
                 String displayName2 = channel.getDisplayName();
                 // A channel row is marked hidden unless its hide meta is exactly TRUE.
-                boolean hide3 = !ObjectUtils.equal(PlaybackManager.syncService.channelMetaFor(channel).hide, Boolean.TRUE);
-                boolean selected3 = ObjectUtils.equal(channel, selectedTarget);
+                boolean hide3 = !Intrinsics.areEqual(PlaybackManager.syncService.channelMetaFor(channel).hide, Boolean.TRUE);
+                boolean selected3 = Intrinsics.areEqual(channel, selectedTarget);
                 BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), displayName2, 0, null, 0, new ToggleChannelFlagAction(channel), new ToggleSelectionAction(channel), false, false, null, null, null, null, hide3, selected3, null, null, null, null, 249806);
             }
         }

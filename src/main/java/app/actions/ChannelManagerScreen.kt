@@ -20,7 +20,7 @@ import app.provider.ProviderRepository
 import app.settings.ResourceFormatter
 import app.settings.Settings
 import app.settings2.AppUi
-import net.steamcrafted.materialiconlib.a_2.b_2
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue as b_2
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView
 import wl.ztv.R
 

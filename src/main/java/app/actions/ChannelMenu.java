@@ -81,13 +81,13 @@ public final class ChannelMenu {
             }
 
             String var25;
-            net.steamcrafted.materialiconlib.a_2.b_2 var26;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue var26;
             if (Settings.getInt$default(Settings.favoriteLevel, false, 1, null) >= 0) {
                // The detail text describes the action a tap performs, so a favourite channel gets
                // the "off" text and icon.
                int favResId = favorite ? R.string.player_menu_favorite_off_details : R.string.player_menu_favorite_on_details;
                var25 = AppContext.getInstance().getString(favResId);
-               net.steamcrafted.materialiconlib.a_2.b_2 var9 = favorite ? net.steamcrafted.materialiconlib.a_2.b_2.I1 : net.steamcrafted.materialiconlib.a_2.b_2.L1;
+               net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue var9 = favorite ? net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I1 : net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L1;
                BottomSheet.addItem$default(sheet, var25, 0, null, 0, new FavoriteToggleAction(activity, channel), null, false, false, null, var9, null, null, null, false, null, null, null, null, 261614);
             }
 
@@ -97,7 +97,7 @@ public final class ChannelMenu {
                if (!AppState.flagEnabled && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {
                   Program nowPlaying = ChannelManager.createNoEpgItem$default(PlaybackManager.sourceService, channel, false, 0L, 6);
                   var25 = nowPlaying.getTitle();
-                  var26 = net.steamcrafted.materialiconlib.a_2.b_2.G2;
+                  var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.G2;
                   BottomSheet.addItem$default(sheet, null, R.string.player_menu_timeshift_on_details, var25, 0, new TimeshiftAction(activity, channel, nowPlaying), null, false, false, null, var26, null, null, null, false, null, null, null, null, 261609);
                }
             }
@@ -127,7 +127,7 @@ public final class ChannelMenu {
             // The use-internal entry is offered only when the channel's source type is 4 and the
             // global source mode is not 4.
             if (menuLevel >= 0 && Settings.sourceMode.getValue() != 4 && PlaybackManager.liveService.getSourceType(channel) == 4) {
-               var26 = net.steamcrafted.materialiconlib.a_2.b_2.a1;
+               var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a1;
                BottomSheet.addItem$default(sheet, null, R.string.ch_manage_use_internal, null, 0, new UseInternalSourceAction(channel), null, false, false, null, var26, null, null, null, false, null, null, null, null, 261613);
             }
 
@@ -156,7 +156,7 @@ public final class ChannelMenu {
             // favourites.
             if (menuLevel >= 0 && !Sorter.sortDisabled && (!Sorter.sortLocked || !favorite)) {
                int chNumber = ChannelCache.getEffectiveNumber$default(syncService, channel, null, false, 6);
-               var26 = net.steamcrafted.materialiconlib.a_2.b_2.L0;
+               var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L0;
                // A number of 0 or less shows no subtitle instead of a bogus number.
                BottomSheet.addItem$default(sheet, null, R.string.ch_opt_change_number, chNumber > 0 ? String.valueOf(chNumber) : null, 0, new ChangeNumberAction(activity, chNumber, channel, onDone, onChange, onEdit), null, false, true, null, var26, null, null, null, false, null, null, null, null, 261481);
             }
@@ -164,19 +164,19 @@ public final class ChannelMenu {
             if (menuLevel >= 0) {
                Category var18 = channel.category;
                String var29 = var18 != null ? var18.name : null;
-               net.steamcrafted.materialiconlib.a_2.b_2 var14 = net.steamcrafted.materialiconlib.a_2.b_2.k0;
+               net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue var14 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.k0;
                BottomSheet.addItem$default(sheet, null, R.string.channel_move_cat, var29, 0, new MoveCategoryAction(activity, channel, onDone, onChange, onEdit), null, false, true, null, var14, null, null, null, false, null, null, null, null, 261481);
             }
 
             if (menuLevel > 0) {
                var25 = AppContext.getInstance().getString(R.string.ch_manage_rename);
-               var26 = net.steamcrafted.materialiconlib.a_2.b_2.t1;
+               var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t1;
                BottomSheet.addItem$default(sheet, var25, 0, null, 0, new RenameAction(activity, channel, onDone), null, false, false, null, var26, null, null, null, false, null, null, null, null, 261614);
             }
 
             if (menuLevel >= 0) {
                var25 = AppContext.getInstance().getString(R.string.settings_epg);
-               var26 = net.steamcrafted.materialiconlib.a_2.b_2.O1;
+               var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O1;
                BottomSheet.addItem$default(sheet, var25, 0, null, 0, new EpgAction(activity, channel, onDone, onChange, onEdit), null, false, false, null, var26, null, null, null, false, null, null, null, null, 261614);
             }
 
@@ -187,7 +187,7 @@ public final class ChannelMenu {
                   // Channel must be Comparable here.
                   List sources = CollectionsKt.toList(new TreeSet<>(duplicates));
                   var25 = AppContext.getInstance().getString(R.string.select_another_media_source);
-                  var26 = net.steamcrafted.materialiconlib.a_2.b_2.S;
+                  var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S;
                   BottomSheet.addItem$default(sheet, var25, 0, null, 0, new SelectMediaSourceAction(channel, sources, activity, onDone, onChange, onEdit), null, false, true, null, var26, null, null, null, false, null, null, null, null, 261486);
                }
             }
@@ -204,7 +204,7 @@ public final class ChannelMenu {
             mainScreenKeys[0] = SettingsKeys.subtitleStyle.resolve();
             mainScreenKeys[1] = SettingsKeys.decoder.resolve();
             mainScreenKeys[2] = SettingsKeys.hwAcceleration.resolve();
-            List mainScreenList = e.g_2.h(mainScreenKeys);
+            List mainScreenList = kotlin.collections.CollectionsKt.listOfNotNull(mainScreenKeys);
             var25 = AppContext.getInstance().getString(R.string.show_on_main_screen);
             // This check reads the same three keys that ShowOnMainScreenAction toggles. Keep the
             // two key lists in step.

@@ -6,7 +6,7 @@ import app.channel.Channel
 import app.config.CrashReporter
 import app.player2.BottomSheet
 import app.playback.AppContext
-import net.steamcrafted.materialiconlib.a_2.b_2
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue as b_2
 import wl.ztv.R
 import java.io.File
 import java.lang.ref.WeakReference

@@ -4,16 +4,16 @@ import android.app.Activity;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.AppContext;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import app.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import java.util.List;
 import wl.ztv.R;
 
@@ -21,7 +21,7 @@ import wl.ztv.R;
  * Receives a new category name. If it differs from the current key, it opens a provider selector
  * to move the category's channels.
  */
-public final class ChannelMoveAction extends LambdaBase implements Function1 {
+public final class ChannelMoveAction extends Lambda implements Function1 {
     public final Activity $activity;
     public final Category $category;
     public final Function0<Unit> $onDone;
@@ -39,7 +39,7 @@ public final class ChannelMoveAction extends LambdaBase implements Function1 {
         StringDecoder.decode(-185175563024796L);
         // The input is normalized before comparing, so a name equal to the current key after
         // normalization does nothing.
-        if (!ObjectUtils.areEqual(StringUtils.normalize(str), this.$category.key)) {
+        if (!Intrinsics.areEqual(StringUtils.normalize(str), this.$category.key)) {
             PlaybackManager playbackManager = PlaybackManager.INSTANCE;
             // Mask 30 leaves all four flags at their defaults. Only the category is passed
             // explicitly.
@@ -53,7 +53,7 @@ public final class ChannelMoveAction extends LambdaBase implements Function1 {
             sb.append((Object) StringDecoder.decode(-185368836553116L));
             // The title ends with the trimmed new name and then a closing parenthesis, while the
             // selector callback receives the untrimmed string.
-            sb.append(StringsKt__StringsKt.trim(str).toString());
+            sb.append(StringsKt.trim((CharSequence) str).toString());
             sb.append(')');
             String sb2 = sb.toString();
             AppUi appUi = AppUi.INSTANCE;

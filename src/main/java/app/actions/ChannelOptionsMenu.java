@@ -8,12 +8,12 @@ import app.catalog.ChannelMeta;
 import app.catalog.FlagCache;
 import app.catalog.PlaybackManager;
 import app.settings.Settings;
-import app.collections.LambdaBase;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
@@ -23,7 +23,7 @@ import wl.ztv.R;
  * Builds and shows the options menu for one channel: hide or show, restrict or allow access, and
  * child mode on or off.
  */
-public final class ChannelOptionsMenu extends LambdaBase implements Function0<Unit> {
+public final class ChannelOptionsMenu extends Lambda implements Function0<Unit> {
     public final Activity activity;
     public final Channel channel;
     public final Function1<Channel, Unit> onChannelUpdated;
@@ -67,7 +67,7 @@ public final class ChannelOptionsMenu extends LambdaBase implements Function0<Un
                 ChannelMeta channelMeta = PlaybackManager.channelManager.getChannelMeta(it);
                 // Only an explicit TRUE counts; a null meta value is treated as false, so the hide
                 // item is offered.
-                if (ObjectUtils.areEqual(channelMeta.hide, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(channelMeta.hide, Boolean.TRUE)) {
                     BottomSheet.addItem(menu, null, R.string.ch_manage_show, null, 0, new SaveAndNotifyAction(it), null, false, true, null,
                             MaterialDrawableBuilder.IconValue.SHOW, null, null, null, false, null, null, null, null, 261485);
                 } else {
@@ -75,7 +75,7 @@ public final class ChannelOptionsMenu extends LambdaBase implements Function0<Un
                             true, null, MaterialDrawableBuilder.IconValue.HIDE, null, null, null, false, null, null, null, null, 261485);
                 }
                 // A null restricted value offers the restrict item.
-                if (ObjectUtils.areEqual(channelMeta.restricted, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(channelMeta.restricted, Boolean.TRUE)) {
                     BottomSheet.addItem(menu, null, R.string.ch_man_allow_access, null, 0, new ToggleEnabledAction(it, act), null, false,
                             false, null, MaterialDrawableBuilder.IconValue.ALLOW_ACCESS, null, null, null, false, null, null, null, null, 261613);
                 } else {
@@ -83,7 +83,7 @@ public final class ChannelOptionsMenu extends LambdaBase implements Function0<Un
                             null, MaterialDrawableBuilder.IconValue.RESTRICT_ACCESS, null, null, null, false, null, null, null, null, 261613);
                 }
                 // A null child value offers the item that turns child mode on.
-                if (ObjectUtils.areEqual(channelMeta.child, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(channelMeta.child, Boolean.TRUE)) {
                     BottomSheet.addItem(menu, null, R.string.ch_manage_child_off, null, 0, new ClearEntryNameAction(it), null, false,
                             true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
                 } else {

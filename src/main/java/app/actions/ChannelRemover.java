@@ -1,12 +1,12 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton; passes the channel to observe$default on the source service with the flag

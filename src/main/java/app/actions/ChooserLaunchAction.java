@@ -3,15 +3,15 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred action that opens the mass-action menu for the captured category.
  */
-public final class ChooserLaunchAction extends LambdaBase implements Function0 {
+public final class ChooserLaunchAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category item;
     public final Function0<Unit> onDone;

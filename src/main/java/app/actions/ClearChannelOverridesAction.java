@@ -9,15 +9,15 @@ import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Clears the child flag on every channel, resetting it to null.
  */
-public final class ClearChannelOverridesAction extends LambdaBase implements Function0 {
+public final class ClearChannelOverridesAction extends Lambda implements Function0 {
     public final Category capturedCategory;
 
 

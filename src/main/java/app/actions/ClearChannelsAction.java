@@ -1,11 +1,11 @@
 package app.actions;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Category;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that calls observe on the captured category with the flag false.

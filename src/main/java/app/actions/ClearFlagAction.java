@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
  * Stateless action shared through INSTANCE; sets the child flag on a channel's state and persists
  * it.
  */
-public final class ClearFlagAction extends ab.i_2 implements za.l_2 {
+public final class ClearFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ClearFlagAction INSTANCE = new ClearFlagAction();
 
     public ClearFlagAction() {
@@ -28,6 +28,6 @@ public final class ClearFlagAction extends ab.i_2 implements za.l_2 {
         state.child = Boolean.TRUE;
         // Persists states right away so the flag survives a restart.
         syncService.saveStatesJob.run();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import app.strings.StringDecoder;
 /**
  * Clears the folder of a category's list state, saves the lists, then calls onDone if given.
  */
-public final class ClearFlagAndNotifyAction extends ab.i_2 implements za.a_2 {
+public final class ClearFlagAndNotifyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category channel;
-    public final za.a_2<oa.j_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public ClearFlagAndNotifyAction(Category channel, za.a_2<oa.j_2> onDone) {
+    public ClearFlagAndNotifyAction(Category channel, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.channel = channel;
         this.onDone = onDone;
@@ -27,10 +27,10 @@ public final class ClearFlagAndNotifyAction extends ab.i_2 implements za.a_2 {
         list.folder = null;
         // Saves right after the change so the cleared folder is persisted before onDone runs.
         syncService.saveListsJob.run();
-        za.a_2<oa.j_2> onDone = this.onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
         if (onDone != null) {
             onDone.invoke();
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

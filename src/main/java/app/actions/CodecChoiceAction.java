@@ -5,11 +5,11 @@ import android.app.Activity;
 import java.util.Map;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppState;
 import app.playback.ResourceText;
 import app.player2.BottomSheet;
@@ -21,7 +21,7 @@ import wl.ztv.R;
  * Lists the configured codecs. Picking one applies it through ApplyVisibilityAction for the
  * category.
  */
-public final class CodecChoiceAction extends LambdaBase implements Function0 {
+public final class CodecChoiceAction extends Lambda implements Function0 {
     public final Activity capturedActivity;
     public final Category capturedCategory;
     public final Function0<Unit> capturedOnDone;

@@ -2,14 +2,14 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import oa.Unit;
-import pa.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import wl.ztv.R;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class CollectChannelsAction extends Lambda implements Function0 {
         ChannelManager.forEachChannel$default(PlaybackManager.sourceService, null, new CollectVisibleFilter(items), 1);
         // The title has the form "<channels>/<restricted>", built from two string resources joined
         // by '/'.
-        ChannelManagerScreen.show(this.owner, this.activity, AppContext.get().getString(R.string.cfg_channel_manager_channels) + '/' + AppContext.get().getString(R.string.access_restricted), l_2.L(items, new TitleComparator<>()));
+        ChannelManagerScreen.show(this.owner, this.activity, AppContext.get().getString(R.string.cfg_channel_manager_channels) + '/' + AppContext.get().getString(R.string.access_restricted), CollectionsKt.sortedWith(items, new TitleComparator<>()));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.actions;
 
 import java.util.ArrayList;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.PlaybackManager;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter that appends to the shared list each channel whose EPG service flag is set. The list is

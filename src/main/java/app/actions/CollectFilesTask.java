@@ -9,23 +9,23 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.player2.DelayedProgressDialog;
 import app.settings2.StorageDirs;
-import hb.StringExt;
-import hb.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import oa.Lazy;
-import oa.StreamTriple;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Walks the storage directories breadth first and collects matching files, then posts them to the
  * importer on the main thread.
  */
-public final class CollectFilesTask extends LambdaBase implements Function0 {
+public final class CollectFilesTask extends Lambda implements Function0 {
     public final LocalFileImporter $host;
     public final DelayedProgressDialog $loader;
 
@@ -49,7 +49,7 @@ public final class CollectFilesTask extends LambdaBase implements Function0 {
             // An empty queue ends the walk, and this is the only exit from the loop.
             if (file == null) {
                 for (File file2 : arrayList2) {
-                    arrayList.add(new StreamTriple(file2.getName(), null, file2));
+                    arrayList.add(new Triple(file2.getName(), null, file2));
                 }
                 this.$loader.cancel();
                 CrashReporter crashReporter = CrashReporter.INSTANCE;
@@ -77,7 +77,7 @@ public final class CollectFilesTask extends LambdaBase implements Function0 {
                 for (File child : listFiles) {
                     if (child.isDirectory()) {
                         // hidden directories are skipped
-                        if (!StringExt.startsWith$default(child.getName(), ".", false, 2)) {
+                        if (!StringsKt.startsWith(child.getName(), ".", false)) {
                             linkedList.addLast(child);
                         }
                         continue;
@@ -87,7 +87,7 @@ public final class CollectFilesTask extends LambdaBase implements Function0 {
                         String name = child.getName();
                         StringDecoder.decode(-194929433754012L);
                         // The suffix match ignores case.
-                        if (Boolean.valueOf(StringUtils.endsWith(name, StringDecoder.decode(-194963793492380L), true))) {
+                        if (Boolean.valueOf(StringsKt.endsWith(name, StringDecoder.decode(-194963793492380L), true))) {
                             arrayList2.add(child);
                         }
                     }

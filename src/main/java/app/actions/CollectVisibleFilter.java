@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class CollectVisibleFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Channel program = (Channel) obj;
-        if (ObjectUtils.equal(PlaybackManager.syncService.channelMetaFor(program).restricted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(PlaybackManager.syncService.channelMetaFor(program).restricted, Boolean.TRUE)) {
             this.$items.add(program);
         }
         return Unit.INSTANCE;

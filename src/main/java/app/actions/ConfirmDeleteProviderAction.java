@@ -11,7 +11,7 @@ import wl.ztv.R;
  * Asks for confirmation before a provider is deleted; ScheduleRefreshTask runs only when the user
  * confirms.
  */
-public final class ConfirmDeleteProviderAction extends ab.i_2 implements za.a_2 {
+public final class ConfirmDeleteProviderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final ProviderRepository.ProviderConfig provider;
     public final ProvidersScreen context;
@@ -34,6 +34,6 @@ public final class ConfirmDeleteProviderAction extends ab.i_2 implements za.a_2 
         stringBuilder.append(this.provider.name);
         stringBuilder.append('?');
         BottomSheet.Companion.show$default(companion, activity, stringBuilder.toString(), null, null, new ScheduleRefreshTask(this.provider, this.context), 12);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

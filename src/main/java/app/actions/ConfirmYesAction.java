@@ -1,14 +1,14 @@
 package app.actions;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.Settings;
 
 /**
  * Records confirmation, then notifies the owner.
  */
-public final class ConfirmYesAction extends LambdaBase implements Function0 {
+public final class ConfirmYesAction extends Lambda implements Function0 {
 
     public final SettingsMenuBuilder builder;
 

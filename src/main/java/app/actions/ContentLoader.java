@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.catalog.CatalogLoader;
 import app.catalog.ChannelVisibilityFilter;
 import app.catalog.PlaybackManager;
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.lists.EmptyLists;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.player2.DelayedProgressDialog;
 
@@ -26,7 +26,7 @@ import app.player2.DelayedProgressDialog;
  * Runs off the main thread. It fills the node's children on first visit, filters them, and then
  * posts either the grid refresh or the empty-state focus task to the main handler.
  */
-public final class ContentLoader extends LambdaBase implements Function0 {
+public final class ContentLoader extends Lambda implements Function0 {
 
     public final VodItem item;
     public final DelayedProgressDialog dialog;
@@ -43,7 +43,7 @@ public final class ContentLoader extends LambdaBase implements Function0 {
 
     @Override
     public Object invoke() {
-        final CategoryHolder<List<VodItem>> holder = new CategoryHolder<>();
+        final ObjectRef<List<VodItem>> holder = new ObjectRef<>();
         holder.items = new ArrayList<>();
         // Children are generated only once per node. A node whose generated list is empty is
         // generated again on every visit.
@@ -58,7 +58,7 @@ public final class ContentLoader extends LambdaBase implements Function0 {
                     // The group is expanded without a URL, and nothing is added to the children
                     // here.
                     PlaybackManager.prefetchService.expand(item, null);
-                    children.addAll(EmptyLists.INSTANCE);
+                    children.addAll(CollectionsKt.emptyList());
                     break;
                 case RecentlyAdded:
                     CatalogLoader prefetchService = PlaybackManager.prefetchService;
@@ -74,7 +74,7 @@ public final class ContentLoader extends LambdaBase implements Function0 {
                     children.addAll(PlaybackManager.prefetchService.loadFavorites());
                     break;
                 default:
-                    children.addAll(EmptyLists.INSTANCE);
+                    children.addAll(CollectionsKt.emptyList());
                     break;
             }
             VodItem parent = item;
@@ -97,7 +97,7 @@ public final class ContentLoader extends LambdaBase implements Function0 {
         // With no visible children, focus goes to the directory name header instead, so the user
         // is not left on an empty grid.
         if (!holder.items.isEmpty()) {
-            androidx.leanback.widget.b_2 listView = fragment.itemListView;
+            androidx.leanback.widget.BaseGridView listView = fragment.itemListView;
             Objects.requireNonNull(listView);
             long delay = Integer.valueOf(-1).longValue();
             CategoryRefreshTask task = new CategoryRefreshTask(null, new WeakReference<>(listView), null, fragment, item, holder, previousItem);

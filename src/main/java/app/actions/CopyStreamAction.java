@@ -6,15 +6,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Closeables;
 
 /**
  * Imports from a content URI if given, otherwise from a file, then opens the editor under name.
  */
-public final class CopyStreamAction extends LambdaBase implements Function0 {
+public final class CopyStreamAction extends Lambda implements Function0 {
     public final Uri uri;
     public final LocalFileImporter owner;
     public final File file;

@@ -2,11 +2,11 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Category;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers the multi-channel menu for a category until invoke, passing along the stored activity and

@@ -2,12 +2,12 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Category;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls observe on the category with the flag true, notifies the caller, then reopens the channel

@@ -2,13 +2,13 @@ package app.actions;
 
 import android.view.View;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a DirHolder for each view that DirAdapter inflates.
  */
-public final class DirHolderFactory extends LambdaBase implements Function1 {
+public final class DirHolderFactory extends Lambda implements Function1 {
 
     public static final DirHolderFactory INSTANCE = new DirHolderFactory();
 

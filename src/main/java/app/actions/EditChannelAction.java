@@ -16,12 +16,12 @@ import wl.ztv.R;
  * Opens the category edit menu, asking for permission first when editing is restricted and the
  * context is locked.
  */
-public final class EditChannelAction extends ab.i_2 implements za.a_2 {
+public final class EditChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category channel;
     public final Activity activity;
-    public final za.a_2<oa.j_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public EditChannelAction(Category channel, Activity activity, za.a_2<oa.j_2> onDone) {
+    public EditChannelAction(Category channel, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.channel = channel;
         this.activity = activity;
@@ -32,12 +32,12 @@ public final class EditChannelAction extends ab.i_2 implements za.a_2 {
     public Object invoke() {
         Category category = this.channel;
         Activity activity = this.activity;
-        za.a_2<oa.j_2> onDone = this.onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
         StringDecoder.decode(-188671666403740L);
         StringDecoder.decode(-188688846272924L);
         // Channel groups cannot be edited here; the action returns without doing anything.
         if (category instanceof ChannelGroup) {
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ConfirmEditChannelAction editAction = new ConfirmEditChannelAction(category, activity, onDone, null);
         // The menu opens directly unless RESTRICT_EDITING is set, the context is locked and
@@ -58,6 +58,6 @@ public final class EditChannelAction extends ab.i_2 implements za.a_2 {
         } else {
             editAction.invoke();
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import app.catalog.PermissionRequester;
 import app.channel.Category;
 import app.channel.ChannelGroup;
 import app.channel.MessageBuilder;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings2.AppUi;
@@ -18,7 +18,7 @@ import app.strings.StringDecoder;
  * Opens the channel editor, asking for permission first when the edit guard is on and the app is
  * locked.
  */
-public final class EditGuardAction extends LambdaBase implements Function0 {
+public final class EditGuardAction extends Lambda implements Function0 {
     public final Category channel;
     public final Activity activity;
 

@@ -2,16 +2,16 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings2.AppUi;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Category;
 import wl.ztv.R;
 import app.catalog.PermissionRequester;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the category edit menu, but first asks for permission when edit guarding is on, the app is

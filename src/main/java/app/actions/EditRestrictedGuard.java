@@ -6,10 +6,10 @@ import app.catalog.PermissionRequester;
 import app.channel.Category;
 import app.channel.ChannelGroup;
 import app.channel.PromptFactory;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppState;
 import app.settings.Settings;
 import app.settings2.AppUi;
@@ -19,7 +19,7 @@ import wl.ztv.R;
 /**
  * Gate used when going back from the mass action sheet.
  */
-public final class EditRestrictedGuard extends LambdaBase implements Function0 {
+public final class EditRestrictedGuard extends Lambda implements Function0 {
     public final Category capturedCategory;
     public final Activity capturedActivity;
     public final Function0<Unit> capturedOnDone;

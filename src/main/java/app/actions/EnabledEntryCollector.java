@@ -1,11 +1,11 @@
 package app.actions;
 
-import utils.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Adds a channel to the target list only when its hide state is exactly TRUE. A null state is not
  * added.
  */
-public final class EnabledEntryCollector extends LambdaBase implements Function1 {
+public final class EnabledEntryCollector extends Lambda implements Function1 {
     public final ArrayList<Channel> target;
 
     public EnabledEntryCollector(ArrayList<Channel> arrayList) {
@@ -25,7 +25,7 @@ public final class EnabledEntryCollector extends LambdaBase implements Function1
     public Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         PlaybackManager playbackManager = PlaybackManager.instance;
-        if (ObjectUtils.areEqual(PlaybackManager.syncService.getState(channel).hide, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(PlaybackManager.syncService.getState(channel).hide, Boolean.TRUE)) {
             // The target list is changed in place and is owned by the caller.
             this.target.add(channel);
         }

@@ -3,19 +3,19 @@ package app.actions;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.player2.DelayedProgressDialog;
 import app.playback.MessageHelper;
 import app.settings2.AppUi;
-import oa.Lazy;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.cache.DiskCache;
 import app.cache.ExpiringListReader;
 import app.channel.Channel;
 import wl.ztv.R;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -6,16 +6,16 @@ import java.io.File;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player2.BottomSheet;
 
 /**
  * Links a file to a channel, then returns to the channel menu.
  */
-public final class ExportFileAction extends LambdaBase implements Function0 {
+public final class ExportFileAction extends Lambda implements Function0 {
 
     public final Channel channel;
 

@@ -3,18 +3,18 @@ package app.actions;
 import java.util.ArrayList;
 import java.util.List;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
-import oa.Lazy;
-import oa.Unit;
-import pa.e_2;
-import pa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.channel.Category;
 import app.channel.Channel;
 import app.catalog.CatMeta;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the groups that match the lazily computed ids, unhides each one's list, then reopens the
@@ -48,7 +48,7 @@ public final class FilterChannelsAction extends Lambda implements Function0 {
                     Channel channel = (Channel) channelItem;
                     // Each group's channels are scanned until the first id hit, so every group
                     // costs at most one full scan.
-                    if (e_2.i(idsProvider.getValue(), channel.id)) {
+                    if (ArraysKt.contains(idsProvider.getValue(), channel.id)) {
                         matches = true;
                         break;
                     }
@@ -60,14 +60,14 @@ public final class FilterChannelsAction extends Lambda implements Function0 {
                 filtered.add(item);
             }
         }
-        ArrayList metas = new ArrayList<>(g_2.o(filtered, 10));
+        ArrayList metas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Category group : (ArrayList<Category>) filtered) {
             metas.add(PlaybackManager.epgService.getList(group));
         }
         for (CatMeta it : (ArrayList<CatMeta>) metas) {
             // A save is scheduled only for lists that were actually hidden. One schedule per
             // change is assumed to be fine for a repeating job.
-            if (ObjectUtils.equals(it.hide, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(it.hide, Boolean.TRUE)) {
                 it.hide = Boolean.FALSE;
                 PlaybackManager.epgService.saveListsJob.schedule();
             }

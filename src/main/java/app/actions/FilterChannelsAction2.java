@@ -4,10 +4,10 @@ import app.catalog.ChannelManager;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.lists.ArrayUtils;
-import app.lists.IterableUtils;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Category for the channel query and the dialog come from the owner.
  */
-public final class FilterChannelsAction2 extends LambdaBase implements Function0 {
+public final class FilterChannelsAction2 extends Lambda implements Function0 {
     public final ChannelManagerDialog owner;
     public final Lazy<int[]> filter;
 
@@ -39,12 +39,12 @@ public final class FilterChannelsAction2 extends LambdaBase implements Function0
             Channel x = (Channel) o;
             // An empty filter array matches every channel; otherwise only channels whose category
             // id is in the array are kept.
-            if (this.filter.getValue().length == 0 || ArrayUtils.contains(this.filter.getValue(), x.categoryId)) {
+            if (this.filter.getValue().length == 0 || ArraysKt.contains(this.filter.getValue(), x.categoryId)) {
                 channels.add(x);
             }
         }
 
-        ArrayList<ChannelMeta> metas = new ArrayList<>(IterableUtils.collectionSizeOrDefault(channels, 10));
+        ArrayList<ChannelMeta> metas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
         for (Channel channel : channels) {
             metas.add(PlaybackManager.syncService.getChannelMeta(channel));
         }
@@ -52,7 +52,7 @@ public final class FilterChannelsAction2 extends LambdaBase implements Function0
         for (ChannelMeta channelMeta : metas) {
             // The store is flushed once for each channel that changes, and not at all when nothing
             // was hidden.
-            if (ObjectUtils.equal(channelMeta.hide, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(channelMeta.hide, Boolean.TRUE)) {
                 channelMeta.hide = Boolean.FALSE;
                 PlaybackManager.syncService.store.flush();
             }

@@ -1,12 +1,12 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Arrays2;
 import app.media.parse.VodItem;
-import pa.IndexedValue;
+import kotlin.collections.IndexedValue;
 import pa.SetIterator;
 import app.catalog.StreamReporter;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import java.util.Objects;
 
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.grid.GridItemController;
 import app.media.parse.VodItem;
 
 /**
  * Selects an item in the right grid and moves focus there.
  */
-public final class FocusNavigationAction extends LambdaBase implements Function1 {
+public final class FocusNavigationAction extends Lambda implements Function1 {
     public final VodFragment owner;
 
     @Override

@@ -8,15 +8,15 @@ import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.utils.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks every channel of the category as restricted.
  */
-public final class ForbidAccessAction extends LambdaBase implements Function0 {
+public final class ForbidAccessAction extends Lambda implements Function0 {
     public final Category capturedCategory;
 
     public ForbidAccessAction(Category category) {
@@ -35,7 +35,7 @@ public final class ForbidAccessAction extends LambdaBase implements Function0 {
             PlaybackManager channelManager = PlaybackManager.instance;
             ChannelMeta meta = PlaybackManager.syncService.getState(channel);
             // Channels that are already restricted are skipped, so they are not updated again.
-            if (!ObjectUtils.areEqual(meta.restricted, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(meta.restricted, Boolean.TRUE)) {
                 meta.update(new SetFavoriteFlagAction(true, channel));
             }
         }

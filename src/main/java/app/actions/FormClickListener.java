@@ -17,9 +17,9 @@ import app.playback.AppContext;
 import app.provider.ProviderRepository;
 import provider.ProviderType;
 import app.settings2.StringUtils;
-import utils.ObjectUtils;
-import random.RandomSource;
-import text.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
 import wl.ztv.R;
 
@@ -102,7 +102,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                 ProviderRepository.Provider other = it.next();
                                 // The provider being edited is skipped so that its own old name
                                 // does not raise the number.
-                                if (!ObjectUtils.areEqual(other, loadProvider)) {
+                                if (!Intrinsics.areEqual(other, loadProvider)) {
                                     String otherName = other.name;
                                     int length = otherName.length();
                                     int digitIndex = 0;
@@ -156,7 +156,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                         // The URL is given a prefix when it lacks the checked
                                         // marker, so that Uri can find a host. Parse failures
                                         // leave host as null.
-                                        Uri parse = Uri.parse(StringExt.contains(url, StringDecoder.decode(-239128942197148L), false, 2) ? url : ObjectUtils.concat(StringDecoder.decode(-239184776771996L), url));
+                                        Uri parse = Uri.parse(StringsKt.contains(url, StringDecoder.decode(-239128942197148L), false) ? url : Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url));
                                         host = parse.getHost();
                                     } catch (Exception ignored) {
                                     }
@@ -183,14 +183,14 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                     Iterator<ProviderRepository.Provider> it2 = providerList.iterator();
                                     while (it2.hasNext()) {
                                         ProviderRepository.Provider existing = it2.next();
-                                        if (!ObjectUtils.areEqual(existing, loadProvider) && ObjectUtils.areEqual(existing.name, name)) {
+                                        if (!Intrinsics.areEqual(existing, loadProvider) && Intrinsics.areEqual(existing.name, name)) {
                                             duplicate = true;
                                             break;
                                         }
                                     }
                                 }
                                 if (duplicate) {
-                                    name = ObjectUtils.concat(name, RandomSource.defaultSource.nextInt(2, 99));
+                                    name = Intrinsics.stringPlus(name, Random.Default.nextInt(2, 99));
                                 }
                             } else {
                                 StringDecoder.decode(-208153638058396L);
@@ -236,7 +236,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                                         int next = index + 1;
                                                         ProviderType aliasOwner = providerEditFragment.provider;
                                                         if (aliasOwner != null) {
-                                                            if (ObjectUtils.areEqual(aliasOwner.aliases[index], selected)) {
+                                                            if (Intrinsics.areEqual(aliasOwner.aliases[index], selected)) {
                                                                 ProviderType hintOwner = providerEditFragment.provider;
                                                                 if (hintOwner == null) {
                                                                     StringDecoder.decode(-214200952011164L);
@@ -263,24 +263,24 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                                 // switches the provider type and the stored type
                                                 // instead of setting server. Any unmatched server
                                                 // value falls through to the third type.
-                                                boolean switchesType = ObjectUtils.areEqual(selectedType.name, StringDecoder.decode(-214235311749532L));
+                                                boolean switchesType = Intrinsics.areEqual(selectedType.name, StringDecoder.decode(-214235311749532L));
                                                 if (!switchesType) {
                                                     ProviderType otherType = providerEditFragment.provider;
                                                     if (otherType == null) {
                                                         StringDecoder.decode(-214252491618716L);
                                                         throw null;
                                                     }
-                                                    switchesType = ObjectUtils.areEqual(otherType.name, StringDecoder.decode(-214269671487900L));
+                                                    switchesType = Intrinsics.areEqual(otherType.name, StringDecoder.decode(-214269671487900L));
                                                 }
                                                 if (!switchesType) {
                                                     loadProvider.server = server;
-                                                } else if (ObjectUtils.areEqual(server, StringDecoder.decode(-214291146324380L))) {
+                                                } else if (Intrinsics.areEqual(server, StringDecoder.decode(-214291146324380L))) {
                                                     ProviderRepository firstRepository = ProviderRepository.instance;
                                                     // Replacing fragment.provider here means the later
                                                     // flag check and the widget use the new type.
                                                     providerEditFragment.provider = firstRepository.findProviderType(StringDecoder.decode(-214299736258972L));
                                                     loadProvider.type = StringDecoder.decode(-214321211095452L);
-                                                } else if (ObjectUtils.areEqual(server, StringDecoder.decode(-214342685931932L))) {
+                                                } else if (Intrinsics.areEqual(server, StringDecoder.decode(-214342685931932L))) {
                                                     ProviderRepository secondRepository = ProviderRepository.instance;
                                                     providerEditFragment.provider = secondRepository.findProviderType(StringDecoder.decode(-214351275866524L));
                                                     loadProvider.type = StringDecoder.decode(-214368455735708L);

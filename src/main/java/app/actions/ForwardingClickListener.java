@@ -3,7 +3,7 @@ package app.actions;
 import android.view.View;
 
 import app.strings.StringDecoder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener that passes the clicked view to a callback.

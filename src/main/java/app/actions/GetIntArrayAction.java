@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the live service's values each time it is invoked.

@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless mapper from a VodItem to its info title.
  */
-public final class GetItemTitleMapper extends LambdaBase implements Function1 {
+public final class GetItemTitleMapper extends Lambda implements Function1 {
     public static final GetItemTitleMapper INSTANCE = new GetItemTitleMapper();
 
     public GetItemTitleMapper() {

@@ -7,9 +7,9 @@ import java.util.List;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppState;
 import app.playback.ResourceText;
 import app.settings2.AppUi;
@@ -18,7 +18,7 @@ import wl.ztv.R;
 /**
  * Lets the user pick channels of the category to hide.
  */
-public final class HideChannelsAction extends LambdaBase implements Function0 {
+public final class HideChannelsAction extends Lambda implements Function0 {
     public final Category capturedCategory;
     public final Activity capturedActivity;
     public final Function0<Unit> capturedOnDone;

@@ -2,13 +2,13 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.PlaybackManager;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears the channel's stored file name and reopens the channel menu

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Links a channel to a file, recording it in the sync state and in the "if" extra, then shows the
  * channel menu.
  */
-public final class ImportAction extends LambdaBase implements Function0 {
+public final class ImportAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public final File file;

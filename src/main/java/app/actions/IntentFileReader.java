@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import app.launcher.BaseActivity;
 import app.lazy.Closeables;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.InputStream;
 
@@ -17,7 +17,7 @@ import java.io.InputStream;
  * Handles the picker result by copying the chosen content into the importer's file and then
  * opening the editor.
  */
-public final class IntentFileReader extends LambdaBase implements Function1 {
+public final class IntentFileReader extends Lambda implements Function1 {
 
     public final LocalFileImporter importer;
 

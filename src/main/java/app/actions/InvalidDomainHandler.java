@@ -1,18 +1,18 @@
 package app.actions;
 
 import androidx.fragment.app.FragmentActivity;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 /**
  * Reports an invalid domain when the host check delivers false; true does nothing.
  */
-public final class InvalidDomainHandler extends LambdaBase implements Function1 {
+public final class InvalidDomainHandler extends Lambda implements Function1 {
     public final ProviderEditFragment fragment;
 
     public InvalidDomainHandler(ProviderEditFragment providerEditFragment) {

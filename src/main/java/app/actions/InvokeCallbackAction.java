@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes the screen's close callback, if one is set

@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the optional callback, and does nothing when it is null.
  */
-public final class InvokeIfPresentAction extends LambdaBase implements Function0 {
+public final class InvokeIfPresentAction extends Lambda implements Function0 {
     public final Function0<Unit> $onDone;
 
     public InvokeIfPresentAction(Function0<Unit> function0) {

@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dialog's optional callback. When none is set, this does nothing.
  */
-public final class InvokeOptionalCallback extends LambdaBase implements Function0 {
+public final class InvokeOptionalCallback extends Lambda implements Function0 {
 
     public final ChannelManagerDialog dialog;
 

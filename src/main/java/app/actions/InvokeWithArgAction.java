@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Defers a one-argument call until this no-arg function is invoked.
  */
-public final class InvokeWithArgAction extends LambdaBase implements Function0 {
+public final class InvokeWithArgAction extends Lambda implements Function0 {
     public final Function1<Channel, Unit> function;
     public final Channel item;
 

@@ -1,15 +1,15 @@
 package app.actions;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers a category callback so it can be passed where a no-argument action is expected.
  */
-public final class InvokeWithChannelAction extends LambdaBase implements Function0 {
+public final class InvokeWithChannelAction extends Lambda implements Function0 {
 
     public final Function1<Category, Unit> callback;
 

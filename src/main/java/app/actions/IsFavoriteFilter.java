@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 import app.channel.CategoryType;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless predicate, shared as a singleton, that accepts VOD items whose kind is Favorite.

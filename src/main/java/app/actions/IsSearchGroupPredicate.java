@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 import app.channel.CategoryType;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches search groups with a non-zero sort order

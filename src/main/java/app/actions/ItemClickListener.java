@@ -15,8 +15,8 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelGroup;
 import app.core.InvalidSortException;
-import app.core.Pair;
-import app.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import app.player2.BottomSheet;
 import app.player2.LetterSearchDialog;
 import app.playback.AppContext;
@@ -24,7 +24,7 @@ import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener serves three lists; kind selects the branch and fixes what adapter and
@@ -82,9 +82,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (provider != null) {
                     BottomSheet bottomSheet = new BottomSheet(provider.name, null, false, 6);
                     BottomSheet.addItem$default(bottomSheet, null, wl.ztv.R.string.btn_provider_edit, null, 0, new OpenProviderEditorAction(activity2, provider, providersScreen), null, false,
-                            false, null, net.steamcrafted.materialiconlib.a_2.b_2.m3, null, null, null, false, null, null, null, null, 261613);
+                            false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m3, null, null, null, false, null, null, null, null, 261613);
                     BottomSheet.addItem$default(bottomSheet, null, wl.ztv.R.string.btn_provider_attrs, null, 0, new OpenDialogAction2(activity2, provider), null, false, false,
-                            null, net.steamcrafted.materialiconlib.a_2.b_2.D0, null, null, null, false, null, null, null, null, 261613);
+                            null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.D0, null, null, null, false, null, null, null, null, 261613);
                     boolean active = provider.active;
                     int label;
                     if (active) {
@@ -100,7 +100,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     BottomSheet.addItem$default(bottomSheet, null, label, null, 0, new ShowUpgradeAction(provider, activity2, providersScreen), null, false, false, null, null, null,
                             null, active, false, null, null, null, null, 258029);
                     BottomSheet.addItem$default(bottomSheet, null, wl.ztv.R.string.btn_provider_delete, null, 0, new ConfirmDeleteProviderAction(activity2, provider, providersScreen), null, false,
-                            false, null, net.steamcrafted.materialiconlib.a_2.b_2.Z, null, null, null, false, null, null, null, null, 261613);
+                            false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.Z, null, null, null, false, null, null, null, null, 261613);
                     bottomSheet.show(activity2);
                     return;
                 }
@@ -123,7 +123,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     }
                     Object next = it.next();
                     // The first item whose label starts with the row, ignoring case, is chosen.
-                    if (StringUtils.startsWith((String) ((Pair) next).first, item2, true)) {
+                    if (StringsKt.startsWith((String) ((Pair) next).first, item2, true)) {
                         obj = next;
                         break;
                     }

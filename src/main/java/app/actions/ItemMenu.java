@@ -11,11 +11,11 @@ import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.CategoryType;
 import app.catalog.PlaybackManager;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import wl.ztv.R;
 

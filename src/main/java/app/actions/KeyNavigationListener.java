@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 
 import java.util.Objects;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.grid.GridItemController;
 import app.media.parse.VodItem;
 import app.player2.BottomSheet;

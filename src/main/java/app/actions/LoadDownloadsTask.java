@@ -8,21 +8,21 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.player2.DelayedProgressDialog;
 import app.strings.StringDecoder;
-import oa.Lazy;
-import oa.StreamTriple;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Queries the shared Downloads collection and hands every row to SaveChannelsTask on the main
  * thread, cancelling the progress dialog once the query has finished.
  */
-public final class LoadDownloadsTask extends LambdaBase implements Function0 {
+public final class LoadDownloadsTask extends Lambda implements Function0 {
     public final LocalFileImporter $host;
     public final DelayedProgressDialog $loader;
 
@@ -47,7 +47,7 @@ public final class LoadDownloadsTask extends LambdaBase implements Function0 {
                     // the reverse of the entries CollectFilesTask builds.
                     Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, j10);
                     StringDecoder.decode(-194650260879772L);
-                    arrayList.add(new StreamTriple(string, withAppendedId, null));
+                    arrayList.add(new Triple(string, withAppendedId, null));
                 }
             } catch (Throwable th) {
                 // The cursor is closed on both the failure path and the success path, and the

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.launcher.BaseActivity;
@@ -28,15 +28,15 @@ import app.provider.ProviderType;
 import app.settings2.AppUi;
 import app.settings2.StringHelper;
 import app.settings2.TimeFormatter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import app.core.Lazy;
-import app.core.StreamTriple;
-import app.core.Unit;
-import app.lists.ListUtils;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import studio.daldefen.ottnavigator.EditProviderActivity;
-import app.functions.Function0;
-import app.objects.ObjectUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ztv.R;
 
 /**
@@ -84,7 +84,7 @@ public final class LocalFileImporter {
         bottomSheet.show(activity);
     }
 
-    public final class OpenAddMenuCallback extends LambdaBase implements Function0 {
+    public final class OpenAddMenuCallback extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             ProvidersScreen.openAddMenu(LocalFileImporter.this.host, LocalFileImporter.this.activity, null, 2);
@@ -96,7 +96,7 @@ public final class LocalFileImporter {
         }
     }
 
-    public final class UseSystemPickerCallback extends LambdaBase implements Function0 {
+    public final class UseSystemPickerCallback extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             AppUi appUi = AppUi.INSTANCE;
@@ -106,7 +106,7 @@ public final class LocalFileImporter {
             if (appUi.isTvMode()) {
                 String str = Build.MANUFACTURER;
                 StringDecoder.decode(-194207879248284L);
-                if (!StringUtils.equalsIgnoreCase(str, StringDecoder.decode(-194263713823132L), true)) {
+                if (!StringsKt.equals(str, StringDecoder.decode(-194263713823132L), true)) {
                     z = true;
                 }
             }
@@ -140,7 +140,7 @@ public final class LocalFileImporter {
         }
     }
 
-    public final class ScheduleImportCallback extends LambdaBase implements Function0 {
+    public final class ScheduleImportCallback extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             DelayedProgressDialog dialog = new DelayedProgressDialog(LocalFileImporter.this.activity, 0L, 2);
@@ -154,7 +154,7 @@ public final class LocalFileImporter {
         }
     }
 
-    public final class RequestFilePermissionCallback extends LambdaBase implements Function0 {
+    public final class RequestFilePermissionCallback extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             boolean z;
@@ -206,7 +206,7 @@ public final class LocalFileImporter {
     public static final void openEditor(LocalFileImporter localFileImporter, String str) {
         ProviderRepository.Provider provider = localFileImporter.item;
         if (StringHelper.trimToNull(str) != null) {
-            str = ObjectUtils.prefixWith(StringDecoder.decode(-197098392238492L), str);
+            str = Intrinsics.stringPlus(StringDecoder.decode(-197098392238492L), str);
         } else {
             String string = StringDecoder.decode(-197124162042268L);
             CrashReporter crashReporter = CrashReporter.INSTANCE;
@@ -241,9 +241,9 @@ public final class LocalFileImporter {
         AppContext appContext2 = AppContext.INSTANCE;
         BottomSheet bottomSheet = new BottomSheet(ResourceText.getString2(R.string.provider_playlist_file, -196943773415836L), null, false, 6);
         // Entries are listed by name, ignoring case.
-        Iterator it2 = ListUtils.sortedWith(list, new IgnoreCaseComparator<>()).iterator();
+        Iterator it2 = CollectionsKt.sortedWith(list, new IgnoreCaseComparator<>()).iterator();
         while (it2.hasNext()) {
-            StreamTriple streamTriple = (StreamTriple) it2.next();
+            Triple streamTriple = (Triple) it2.next();
             String name = (String) streamTriple.name;
             BottomSheet.addItem(bottomSheet, name, 0, null, 0, new CopyStreamAction((Uri) streamTriple.uri, localFileImporter, (File) streamTriple.file, name), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
         }

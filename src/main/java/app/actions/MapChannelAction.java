@@ -16,21 +16,21 @@ import wl.ztv.R;
 /**
  * Builds the mapping bottom sheet for a channel entry; it is shown only while mapping is disabled.
  */
-public final class MapChannelAction extends ab.i_2 implements za.a_2 {
+public final class MapChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel entry;
     public final Activity activity;
-    public final za.a_2<oa.j_2> onDone;
-    public final za.l_2<Channel, oa.j_2> onEntry;
-    public final za.l_2<BottomSheet, oa.j_2> onInfo;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onEntry;
+    public final kotlin.jvm.functions.Function1<BottomSheet, kotlin.Unit> onInfo;
 
-    public MapChannelAction(Channel entry, Activity activity, za.a_2<oa.j_2> onDone, za.l_2<? super Channel, oa.j_2> onEntry,
-            za.l_2<? super BottomSheet, oa.j_2> onInfo) {
+    public MapChannelAction(Channel entry, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onDone, kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> onEntry,
+            kotlin.jvm.functions.Function1<? super BottomSheet, kotlin.Unit> onInfo) {
         super(0);
         this.entry = entry;
         this.activity = activity;
         this.onDone = onDone;
-        this.onEntry = (za.l_2<Channel, oa.j_2>) onEntry;
-        this.onInfo = (za.l_2<BottomSheet, oa.j_2>) onInfo;
+        this.onEntry = (kotlin.jvm.functions.Function1<Channel, kotlin.Unit>) onEntry;
+        this.onInfo = (kotlin.jvm.functions.Function1<BottomSheet, kotlin.Unit>) onInfo;
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class MapChannelAction extends ab.i_2 implements za.a_2 {
         boolean mappingEnabled;
         Channel entry = this.entry;
         Activity activity = this.activity;
-        za.a_2<oa.j_2> onDone = this.onDone;
-        za.l_2<Channel, oa.j_2> onEntry = this.onEntry;
-        za.l_2<BottomSheet, oa.j_2> onInfo = this.onInfo;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
+        kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onEntry = this.onEntry;
+        kotlin.jvm.functions.Function1<BottomSheet, kotlin.Unit> onInfo = this.onInfo;
         // A null entry means nothing is shown.
         if (entry != null) {
             Boolean cached = FlagCache.cachedValue;
@@ -61,22 +61,22 @@ public final class MapChannelAction extends ab.i_2 implements za.a_2 {
                 // time-shift item is offered.
                 boolean flagEnabled = AppState.flagEnabled;
                 if (!flagEnabled) {
-                    BottomSheet.addItem$default(bottomSheet, null, R.string.map_channel_to_epg, null, 0, new LoadEpgInBackground(activity, entry, onDone, onEntry), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.L2, null, null, null, false, null, null, null, null, 261613);
+                    BottomSheet.addItem$default(bottomSheet, null, R.string.map_channel_to_epg, null, 0, new LoadEpgInBackground(activity, entry, onDone, onEntry), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L2, null, null, null, false, null, null, null, null, 261613);
                 }
                 String formatResource = ResourceFormatter.formatResource(R.string.cfg_time_shift_from_utc, " (TZ)");
                 Integer num = state.tz;
                 // The time-shift item shows the current tz offset, or no value when tz is null.
-                BottomSheet.addItem$default(bottomSheet, formatResource, 0, num != null ? num.toString() : null, 0, new TimeShiftListAction(state, activity, entry, onDone, onEntry, onInfo), null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.j2, null, null, null, false, null, null, null, null, 261482);
+                BottomSheet.addItem$default(bottomSheet, formatResource, 0, num != null ? num.toString() : null, 0, new TimeShiftListAction(state, activity, entry, onDone, onEntry, onInfo), null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j2, null, null, null, false, null, null, null, null, 261482);
                 if (!flagEnabled) {
                     String string = Settings.getString(Settings.LOGO_SOURCE, false, 1, null);
                     // the logo item is offered only when a logo source is configured
-                    if (!(string == null || hb.h_2.Q(string))) {
-                        BottomSheet.addItem$default(bottomSheet, AppContext.getContext().getString(R.string.ch_man_map_to_logo), 0, state.logoFile, 0, new ScheduleSearchAction(activity, entry, onDone, onEntry, onInfo, state), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.l0, null, null, null, false, null, null, null, null, 261610);
+                    if (!(string == null || kotlin.text.StringsKt.isBlank(string))) {
+                        BottomSheet.addItem$default(bottomSheet, AppContext.getContext().getString(R.string.ch_man_map_to_logo), 0, state.logoFile, 0, new ScheduleSearchAction(activity, entry, onDone, onEntry, onInfo, state), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l0, null, null, null, false, null, null, null, null, 261610);
                     }
                 }
                 bottomSheet.show(activity);
             }
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.MessageHelper;
 import app.player2.BottomSheet;
 import app.settings2.AppUi;
@@ -18,7 +18,7 @@ import wl.ztv.R;
 /**
  * Runs when an option in the channel menu is chosen.
  */
-public final class MapChannelToEpgAction extends LambdaBase implements Function0 {
+public final class MapChannelToEpgAction extends Lambda implements Function0 {
     public final Channel channel;
     public final Activity activity;
     public final Function0<Unit> onDone;

@@ -2,17 +2,17 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.MessageDelayHelper;
 import app.settings2.AppUi;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Category;
 import app.channel.Channel;
 import wl.ztv.R;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives every channel in the category the same number through SetNumberAction, then reopens the

@@ -3,17 +3,17 @@ package app.actions;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.playback.MessageHelper;
 import app.settings2.AppUi;
-import oa.Unit;
-import oa.f_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 import app.channel.Channel;
 import wl.ztv.R;
 import app.catalog.PlaybackManager;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the option picked in the select dialog, maps the channel to EPG, shows a notice, then
@@ -44,9 +44,9 @@ public final class MapEpgAction extends Lambda implements Function1 {
         long delayMs = -1;
         // delayMs is fixed at -1, so the runnable is always posted with no delay.
         if (delayMs <= 0) {
-            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).post(scanRunnable);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(scanRunnable);
         } else {
-            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).postDelayed(scanRunnable, delayMs);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(scanRunnable, delayMs);
         }
         return Unit.INSTANCE;
     }

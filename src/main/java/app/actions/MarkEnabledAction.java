@@ -3,14 +3,14 @@ package app.actions;
 import app.catalog.ChannelCache;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the channel's child flag to TRUE and schedules the state save.
  */
-public final class MarkEnabledAction extends LambdaBase implements Function0 {
+public final class MarkEnabledAction extends Lambda implements Function0 {
     public final Channel item;
 
     public MarkEnabledAction(Channel channel) {

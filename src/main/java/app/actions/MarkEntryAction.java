@@ -3,7 +3,7 @@ package app.actions;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class MarkEntryAction extends Lambda implements Function0 {
         Boolean bl2 = channelMeta.restricted;
         boolean bl3 = true;
         // A null restricted value counts as not restricted, so those channels are still marked.
-        if (!ObjectUtils.areEqual(bl2, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(bl2, Boolean.TRUE)) {
             channelMeta.update(new SetFavoriteFlagAction(bl3, channel));
         }
         return Unit.INSTANCE;

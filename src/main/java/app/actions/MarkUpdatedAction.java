@@ -9,10 +9,10 @@ import app.strings.StringDecoder;
  * Stores the current time, corrected by the clock offset, as a config value, clears hasChanged,
  * then calls onDone.
  */
-public final class MarkUpdatedAction extends ab.i_2 implements za.a_2 {
-    public final za.a_2<oa.j_2> onDone;
+public final class MarkUpdatedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public MarkUpdatedAction(za.a_2<oa.j_2> onDone) {
+    public MarkUpdatedAction(kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.onDone = onDone;
     }
@@ -26,10 +26,10 @@ public final class MarkUpdatedAction extends ab.i_2 implements za.a_2 {
         liveService.putConfigValue(key, System.currentTimeMillis() + CrashReporter.clockOffset);
         // The change flag is cleared only after the time has been stored.
         PlaybackManager.sourceService.hasChanged = false;
-        za.a_2<oa.j_2> onDone = this.onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDone = this.onDone;
         if (onDone != null) {
             onDone.invoke();
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 
 /**
  * Opens a category picker for moving the category's channels.
  */
-public final class MoveCategoryAction extends LambdaBase implements Function0 {
+public final class MoveCategoryAction extends Lambda implements Function0 {
     public final Activity capturedActivity;
     public final Category capturedCategory;
     public final Function0<Unit> capturedOnDone;

@@ -1,11 +1,11 @@
 package app.actions;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.ChannelGrouper;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls moveChannel on the first channel, then promotes the second one, then runs the optional

@@ -3,9 +3,9 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.player2.TextInputDialog;
@@ -13,7 +13,7 @@ import app.player2.TextInputDialog;
 /**
  * Asks for a new category name and applies it to the channel.
  */
-public final class NewCategoryAction extends LambdaBase implements Function0 {
+public final class NewCategoryAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Function0<Unit> onDone;
     public final Category channel;

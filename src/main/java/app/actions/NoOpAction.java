@@ -3,7 +3,7 @@ package app.actions;
 /**
  * Shared callback that does nothing and returns the unit value.
  */
-public final class NoOpAction extends ab.i_2 implements za.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +12,6 @@ public final class NoOpAction extends ab.i_2 implements za.a_2 {
 
     @Override
     public Object invoke() {
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import app.playback.AppContext;
 
 /**
  * Opens the channel manager with every channel under the "all channels" title.
  */
-public final class OpenAllChannelsAction extends LambdaBase implements Function0 {
+public final class OpenAllChannelsAction extends Lambda implements Function0 {
     public final ChannelManagerScreen owner;
     public final Activity activity;
 
@@ -30,7 +30,7 @@ public final class OpenAllChannelsAction extends LambdaBase implements Function0
                 owner,
                 activity,
                 string,
-                ListUtils.sorted(
+                CollectionsKt.sortedWith(
                         ChannelManager.getPrograms$default(
                                 PlaybackManager.sourceService,
                                 null,

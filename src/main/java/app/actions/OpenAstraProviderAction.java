@@ -2,11 +2,11 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.provider.ProviderRepository;
 import studio.daldefen.ottnavigator.EditProviderActivity;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the provider editor for the "astra" provider type with no existing provider, passing the

@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.settings.ResourceFormatter;
-import oa.Unit;
-import pa.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import wl.ztv.R;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists only groups whose meta has a non-null folder, sorted by FilterLabelComparator, under the
  * categories title.
  */
-public final class OpenCategoryManagerAction extends LambdaBase implements Function0 {
+public final class OpenCategoryManagerAction extends Lambda implements Function0 {
     public final Activity $a;
     public final ChannelManagerScreen this$0;
 
@@ -47,7 +47,7 @@ public final class OpenCategoryManagerAction extends LambdaBase implements Funct
                 arrayList.add(obj);
             }
         }
-        ChannelManagerScreen.show(channelManagerScreen, activity, formatResource, ListUtils.sortedWith(arrayList, new FilterLabelComparator<>(this.this$0)));
+        ChannelManagerScreen.show(channelManagerScreen, activity, formatResource, CollectionsKt.sortedWith(arrayList, new FilterLabelComparator<>(this.this$0)));
         return Unit.INSTANCE;
     }
 }

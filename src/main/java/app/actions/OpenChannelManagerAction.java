@@ -5,15 +5,15 @@ import android.app.Activity;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 
 /**
  * Opens the channel manager for one category, titled "channels/" plus its title.
  */
-public final class OpenChannelManagerAction extends LambdaBase implements Function0 {
+public final class OpenChannelManagerAction extends Lambda implements Function0 {
     public final ChannelManagerScreen owner;
     public final Activity activity;
     public final Category channel;

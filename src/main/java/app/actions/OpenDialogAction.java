@@ -3,14 +3,14 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that opens the channel manager dialog for the category.
  */
-public final class OpenDialogAction extends LambdaBase implements Function0 {
+public final class OpenDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category entry;
     public final ChannelManagerScreen launcher;

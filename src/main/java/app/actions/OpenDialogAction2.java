@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
 import app.settings2.ProviderSettingsScreen;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Opens the provider settings screen for the given provider; the constructor call alone is what
  * opens it.
  */
-public final class OpenDialogAction2 extends LambdaBase implements Function0 {
+public final class OpenDialogAction2 extends Lambda implements Function0 {
     public final Activity activity;
     public final ProviderRepository.Provider listener;
 

@@ -7,20 +7,20 @@ import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.ChannelGroup;
 import app.channel.ChannelMessages;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
-import oa.Unit;
+import kotlin.Unit;
 import wl.ztv.R;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saves the chosen sort order first, then opens the channel editor for non-group categories, which
  * may first require a permission prompt.
  */
-public final class OpenEditorIfAllowedAction extends LambdaBase implements Function0 {
+public final class OpenEditorIfAllowedAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Category $item;
     public final Function0<Unit> $onDone;

@@ -8,21 +8,21 @@ import app.player2.BottomSheet;
 /**
  * Deferred action that opens the channel menu for an entry with the given callbacks.
  */
-public final class OpenEntryEditorAction extends ab.i_2 implements za.a_2 {
+public final class OpenEntryEditorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel entry;
     public final Activity activity;
-    public final za.a_2<oa.j_2> onDone;
-    public final za.l_2<Channel, oa.j_2> onEntry;
-    public final za.l_2<BottomSheet, oa.j_2> onInfo;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
+    public final kotlin.jvm.functions.Function1<Channel, kotlin.Unit> onEntry;
+    public final kotlin.jvm.functions.Function1<BottomSheet, kotlin.Unit> onInfo;
 
-    public OpenEntryEditorAction(Channel entry, Activity activity, za.a_2<oa.j_2> onDone, za.l_2<? super Channel, oa.j_2> onEntry,
-            za.l_2<? super BottomSheet, oa.j_2> onInfo) {
+    public OpenEntryEditorAction(Channel entry, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onDone, kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> onEntry,
+            kotlin.jvm.functions.Function1<? super BottomSheet, kotlin.Unit> onInfo) {
         super(0);
         this.entry = entry;
         this.activity = activity;
         this.onDone = onDone;
-        this.onEntry = (za.l_2<Channel, oa.j_2>) onEntry;
-        this.onInfo = (za.l_2<BottomSheet, oa.j_2>) onInfo;
+        this.onEntry = (kotlin.jvm.functions.Function1<Channel, kotlin.Unit>) onEntry;
+        this.onInfo = (kotlin.jvm.functions.Function1<BottomSheet, kotlin.Unit>) onInfo;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class OpenEntryEditorAction extends ab.i_2 implements za.a_2 {
         // All three callbacks are passed through unchanged; ChannelMenu decides when each is
         // called.
         ChannelMenu.INSTANCE.buildMenu(this.entry, this.activity, this.onDone, this.onEntry, this.onInfo);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import oa.Unit;
+import kotlin.Unit;
 import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs from a zero-argument callback and opens the captured VOD item through the prefetch service,

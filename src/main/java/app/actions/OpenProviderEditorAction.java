@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
 
 import java.util.Objects;
@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.EditProviderActivity;
  * Opens the provider editor for this provider; requireNonNull fails immediately if the provider
  * has no type definition.
  */
-public final class OpenProviderEditorAction extends LambdaBase implements Function0 {
+public final class OpenProviderEditorAction extends Lambda implements Function0 {
     public final Activity activity;
     public final ProviderRepository.Provider listener;
     public final ProvidersScreen callbackHolder;

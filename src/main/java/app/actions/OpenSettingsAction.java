@@ -3,14 +3,14 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reopens the category manage menu, passing no fourth argument.
  */
-public final class OpenSettingsAction extends LambdaBase implements Function0 {
+public final class OpenSettingsAction extends Lambda implements Function0 {
 
     public final Category category;
 

@@ -2,17 +2,17 @@ package app.actions;
 
 import android.app.Activity;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player2.BottomSheet;
 
 /**
  * Callback that reopens the channel menu for the same channel, with the same activity and
  * callbacks. It has the same fields and behaviour as TimeZoneSettingsAction.
  */
-public final class OpenSettingsAction2 extends LambdaBase implements Function0 {
+public final class OpenSettingsAction2 extends Lambda implements Function0 {
     public final Activity $activity;
     public final Channel $item;
     public final Function1<Channel, Unit> $onChannelChange;

@@ -14,13 +14,13 @@ import app.media.parse.VodItem;
  */
 public final class OpenVodRunnable implements Runnable {
 
-    public final androidx.fragment.app.r_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final VodFragment fragment;
 
     /**
      * The three WeakReference parameters are ignored.
      */
-    public OpenVodRunnable(WeakReference reference, WeakReference reference2, WeakReference reference3, androidx.fragment.app.r_2 session, VodFragment vodFragment) {
+    public OpenVodRunnable(WeakReference reference, WeakReference reference2, WeakReference reference3, androidx.fragment.app.FragmentActivity session, VodFragment vodFragment) {
         this.activity = session;
         this.fragment = vodFragment;
     }

@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Navigates the owner to its current item again, the same way as OwnerRefreshAction. It fails fast
  * if no item is set.
  */
-public final class OwnerRetryAction extends LambdaBase implements Function0 {
+public final class OwnerRetryAction extends Lambda implements Function0 {
     public final VodFragment owner;
 
     public OwnerRetryAction(VodFragment vodFragment) {

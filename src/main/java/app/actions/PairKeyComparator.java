@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.lazy.CompareStrings;
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 

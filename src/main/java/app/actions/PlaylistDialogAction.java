@@ -3,14 +3,14 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the multi-channel menu for a category and passes onDone through to it.
  */
-public final class PlaylistDialogAction extends LambdaBase implements Function0 {
+public final class PlaylistDialogAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public final Function0<Unit> onDone;

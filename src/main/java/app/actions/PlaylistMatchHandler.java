@@ -4,20 +4,20 @@ import app.catalog.CatMeta;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.StringHelper;
 import java.util.ArrayList;
-import app.core.Unit;
-import app.lists.CollectionUtils;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.objects.ObjectUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 /**
  * Renames every group whose folder matches the target's folder to the entered text.
  */
-public final class PlaylistMatchHandler extends LambdaBase implements Function1 {
+public final class PlaylistMatchHandler extends Lambda implements Function1 {
     public final Function0<Unit> onDone;
 
     public final Category target;
@@ -35,18 +35,18 @@ public final class PlaylistMatchHandler extends LambdaBase implements Function1 
         String trimToNull = StringHelper.trimToNull(str);
         // Blank input, or input equal to the current folder, changes nothing and does not call
         // onDone.
-        if (trimToNull != null && !ObjectUtils.areEqual(trimToNull, this.target.folder)) {
+        if (trimToNull != null && !Intrinsics.areEqual(trimToNull, this.target.folder)) {
             Iterable groups = ChannelManager.getGroups(PlaybackManager.sourceService, false, true, false, 5);
             // Metadata is collected for every group first, then filtered by folder, so all groups
             // sharing the folder are renamed together.
-            ArrayList metas = new ArrayList<>(CollectionUtils.sizeOrDefault(groups, 10));
+            ArrayList metas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
             for (Category category : (Iterable<Category>) groups) {
                 metas.add(PlaybackManager.syncService.getMeta(category));
             }
             Category target = this.target;
             ArrayList matching = new ArrayList<>();
             for (Object meta : metas) {
-                if (ObjectUtils.areEqual(((CatMeta) meta).folder, target.folder)) {
+                if (Intrinsics.areEqual(((CatMeta) meta).folder, target.folder)) {
                     matching.add(meta);
                 }
             }

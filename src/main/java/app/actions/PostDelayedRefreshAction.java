@@ -2,13 +2,13 @@ package app.actions;
 
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.settings.Settings;
-import oa.Lazy;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.provider.ProviderRepository;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deactivates the provider, saves it, schedules its removal action and posts a list refresh

@@ -2,13 +2,13 @@ package app.actions;
 
 import android.view.View;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a PosterHolder for each view that PosterAdapter inflates.
  */
-public final class PosterHolderFactory extends LambdaBase implements Function1 {
+public final class PosterHolderFactory extends Lambda implements Function1 {
 
     public static final PosterHolderFactory INSTANCE = new PosterHolderFactory();
 

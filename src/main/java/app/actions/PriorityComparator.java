@@ -3,7 +3,7 @@ package app.actions;
 import java.util.Comparator;
 
 import app.lazy.CompareStrings;
-import oa.Pair;
+import kotlin.Pair;
 
 /**
  * Sorts pairs by their Integer second value in descending order, for example 5 before 3.

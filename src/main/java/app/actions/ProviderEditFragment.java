@@ -16,11 +16,11 @@ import java.util.Objects;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import arrays.ArrayUtils;
-import app.collections.LambdaBase;
-import compat.ObjectUtils;
-import core.UnitValue;
-import functions.Func1;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.launcher.BaseFragment;
 import app.lazy.TextUtilsKt;
 import app.playback.AppContext;
@@ -35,7 +35,7 @@ import app.settings2.StringUtils;
 import app.strings.StringDecoder;
 import app.sync2.IdGenerator;
 import tasks.Scheduler;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Form screen for creating or editing one provider entry. The provider type comes from the
@@ -136,7 +136,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // An unknown or missing provider type cannot be edited, so the host activity is closed.
         // The bare view is still returned because the fragment is already inflated.
         if (providerType == null) {
-            Activity activity = g();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
@@ -317,7 +317,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // The adapter is only set when the type declares aliases. With an empty array the spinner
         // keeps whatever adapter the layout gave it.
         if (!(provider.aliases.length == 0)) {
-            androidx.fragment.app.r_2 activity = c0();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             Provider provider2 = this.provider;
             if (provider2 == null) {
                 StringDecoder.decode(-205984679573916L);
@@ -417,12 +417,12 @@ public final class ProviderEditFragment extends BaseFragment {
                         String str2 = loadProvider.login;
                         // A login that already contains ':' is taken to carry the token itself and
                         // is shown as is.
-                        if (str2 != null && StringExt.contains(str2, ':', false, 2)) {
+                        if (str2 != null && StringsKt.contains(str2, ':', false)) {
                             tokenText = loadProvider.login;
                         } else {
                             Provider provider4 = loadProvider.typeDefinition;
                             Objects.requireNonNull(provider4);
-                            if (ObjectUtils.areEqual(provider4.name, StringDecoder.decode(-211778590456220L))) {
+                            if (Intrinsics.areEqual(provider4.name, StringDecoder.decode(-211778590456220L))) {
                                 // A new id is generated each time the form opens on an entry that
                                 // has no token. It persists only if the user applies the form.
                                 tokenText = IdGenerator.generate();
@@ -468,7 +468,7 @@ public final class ProviderEditFragment extends BaseFragment {
                     StringDecoder.decode(-212289691564444L);
                     throw null;
                 }
-                if (ObjectUtils.areEqual(provider6.name, StringDecoder.decode(-212306871433628L))) {
+                if (Intrinsics.areEqual(provider6.name, StringDecoder.decode(-212306871433628L))) {
                     TextView textView26 = this.tokenInput;
                     if (textView26 == null) {
                         StringDecoder.decode(-212358411041180L);
@@ -485,7 +485,7 @@ public final class ProviderEditFragment extends BaseFragment {
             StringDecoder.decode(-212405655681436L);
             throw null;
         }
-        if (ObjectUtils.areEqual(provider7.name, StringDecoder.decode(-212422835550620L))) {
+        if (Intrinsics.areEqual(provider7.name, StringDecoder.decode(-212422835550620L))) {
             str3 = StringDecoder.decode(-212440015419804L);
         }
         Provider provider8 = this.provider;
@@ -493,7 +493,7 @@ public final class ProviderEditFragment extends BaseFragment {
             StringDecoder.decode(-212448605354396L);
             throw null;
         }
-        if (ObjectUtils.areEqual(provider8.name, StringDecoder.decode(-212465785223580L))) {
+        if (Intrinsics.areEqual(provider8.name, StringDecoder.decode(-212465785223580L))) {
             str3 = StringDecoder.decode(-212487260060060L);
         }
         int serverIndex;
@@ -506,7 +506,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 StringDecoder.decode(-212495849994652L);
                 throw null;
             }
-            serverIndex = ArrayUtils.indexOf(provider9.hints, str3);
+            serverIndex = ArraysKt.indexOf(provider9.hints, str3);
         } else {
             serverIndex = -1;
         }
@@ -989,7 +989,7 @@ public final class ProviderEditFragment extends BaseFragment {
     /**
      * Opens a text dialog prefilled with param3, titled by its current label.
      */
-    private final class Param3EditAction extends LambdaBase implements Func1 {
+    private final class Param3EditAction extends Lambda implements Function1 {
         public Param3EditAction() {
             super(1);
         }
@@ -1013,17 +1013,17 @@ public final class ProviderEditFragment extends BaseFragment {
                 throw null;
             }
             TextInputDialog.applyText(dialog, textView2.getText(), null, 2);
-            androidx.fragment.app.r_2 activity = ProviderEditFragment.this.c0();
+            androidx.fragment.app.FragmentActivity activity = ProviderEditFragment.this.requireActivity();
             StringDecoder.decode(-198438422034844L);
             dialog.showInputDialog(activity, null, new SetTitleAction(ProviderEditFragment.this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Opens a text dialog prefilled with param2, titled by its current label.
      */
-    private final class Param2EditAction extends LambdaBase implements Func1 {
+    private final class Param2EditAction extends Lambda implements Function1 {
         public Param2EditAction() {
             super(1);
         }
@@ -1045,17 +1045,17 @@ public final class ProviderEditFragment extends BaseFragment {
                 throw null;
             }
             TextInputDialog.applyText(dialog, textView2.getText(), null, 2);
-            androidx.fragment.app.r_2 activity = ProviderEditFragment.this.c0();
+            androidx.fragment.app.FragmentActivity activity = ProviderEditFragment.this.requireActivity();
             StringDecoder.decode(-198159249160604L);
             dialog.showInputDialog(activity, null, new SecondaryTextUpdater(ProviderEditFragment.this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Opens a text dialog prefilled with param1, titled by its current label.
      */
-    private final class Param1EditAction extends LambdaBase implements Func1 {
+    private final class Param1EditAction extends Lambda implements Function1 {
         public Param1EditAction() {
             super(1);
         }
@@ -1077,17 +1077,17 @@ public final class ProviderEditFragment extends BaseFragment {
                 throw null;
             }
             TextInputDialog.applyText(dialog, textView2.getText(), null, 2);
-            androidx.fragment.app.r_2 activity = ProviderEditFragment.this.c0();
+            androidx.fragment.app.FragmentActivity activity = ProviderEditFragment.this.requireActivity();
             StringDecoder.decode(-197880076286364L);
             dialog.showInputDialog(activity, null, new TitleTextUpdater(ProviderEditFragment.this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Opens the token dialog, titled the same way as the token label.
      */
-    private final class TokenEditAction extends LambdaBase implements Func1 {
+    private final class TokenEditAction extends Lambda implements Function1 {
         public TokenEditAction() {
             super(1);
         }
@@ -1106,10 +1106,10 @@ public final class ProviderEditFragment extends BaseFragment {
                 throw null;
             }
             TextInputDialog.applyText(dialog, textView.getText(), null, 2);
-            androidx.fragment.app.r_2 activity = ProviderEditFragment.this.c0();
+            androidx.fragment.app.FragmentActivity activity = ProviderEditFragment.this.requireActivity();
             StringDecoder.decode(-199022537587100L);
             dialog.showInputDialog(activity, null, new TokenValueAction(ProviderEditFragment.this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1117,7 +1117,7 @@ public final class ProviderEditFragment extends BaseFragment {
      * Opens the password dialog. The type's option text is the title, with the standard string as
      * fallback.
      */
-    private final class PassEditAction extends LambdaBase implements Func1 {
+    private final class PassEditAction extends Lambda implements Function1 {
         public PassEditAction() {
             super(1);
         }
@@ -1143,10 +1143,10 @@ public final class ProviderEditFragment extends BaseFragment {
                 throw null;
             }
             TextInputDialog.applyText(dialog, textView.getText(), null, 2);
-            androidx.fragment.app.r_2 activity = ProviderEditFragment.this.c0();
+            androidx.fragment.app.FragmentActivity activity = ProviderEditFragment.this.requireActivity();
             StringDecoder.decode(-198824969091484L);
             dialog.showInputDialog(activity, null, new SetSubtitleAction(ProviderEditFragment.this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1154,7 +1154,7 @@ public final class ProviderEditFragment extends BaseFragment {
      * Opens the login dialog. The type's option text is the title, with the standard string as
      * fallback.
      */
-    private final class LoginEditAction extends LambdaBase implements Func1 {
+    private final class LoginEditAction extends Lambda implements Function1 {
         public LoginEditAction() {
             super(1);
         }
@@ -1180,14 +1180,14 @@ public final class ProviderEditFragment extends BaseFragment {
                 throw null;
             }
             TextInputDialog.applyText(dialog, textView.getText(), null, 2);
-            androidx.fragment.app.r_2 activity = ProviderEditFragment.this.c0();
+            androidx.fragment.app.FragmentActivity activity = ProviderEditFragment.this.requireActivity();
             StringDecoder.decode(-197540773869980L);
             dialog.showInputDialog(activity, null, new SetStatusTextAction(ProviderEditFragment.this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ActiveToggleAction extends LambdaBase implements Func1 {
+    private final class ActiveToggleAction extends Lambda implements Function1 {
         public ActiveToggleAction() {
             super(1);
         }
@@ -1207,7 +1207,7 @@ public final class ProviderEditFragment extends BaseFragment {
             // Flag bit 1 forces visible=true, so toggling active always reveals apply, even for an
             // entry that loaded as not editable.
             ProviderEditFragment.setApplyButtonVisible(ProviderEditFragment.this, false, 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1226,9 +1226,9 @@ public final class ProviderEditFragment extends BaseFragment {
      * Flag bit 4 replaces the filter with one that accepts everything. Flag bit 8 replaces the
      * handler with a no-op. Either way the passed value is ignored.
      */
-    public static void postPrompt(ProviderEditFragment fragment, String id, String title, Func1 filter, Func1 handler, int flags) {
-        Func1 filterOrDefault = (flags & 4) != 0 ? TrueLambda.INSTANCE : filter;
-        Func1 handlerOrDefault = (flags & 8) != 0 ? UnitLambda.INSTANCE : handler;
+    public static void postPrompt(ProviderEditFragment fragment, String id, String title, Function1 filter, Function1 handler, int flags) {
+        Function1 filterOrDefault = (flags & 4) != 0 ? TrueLambda.INSTANCE : filter;
+        Function1 handlerOrDefault = (flags & 8) != 0 ? UnitLambda.INSTANCE : handler;
         Objects.requireNonNull(fragment);
         PlaylistManager manager = PlaylistManager.INSTANCE;
         // The prompt is only scheduled while nothing else is current

@@ -4,15 +4,15 @@ import app.catalog.ChannelEventBus;
 import app.catalog.PlaybackManager;
 import app.catalog.PrefetchService;
 import app.catalog.RefreshPlaylistTask;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saving a provider drops its loaded playlist, queues a fresh load, and announces the change.
  */
-public final class ProviderSaveAction extends LambdaBase implements Function0 {
+public final class ProviderSaveAction extends Lambda implements Function0 {
     public final ProviderRepository.Provider item;
 
     public ProviderSaveAction(ProviderRepository.Provider provider) {

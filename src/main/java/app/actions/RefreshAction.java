@@ -3,15 +3,15 @@ package app.actions;
 import android.app.Activity;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.media.parse.VodItem;
 
 /**
  * Refreshes one item, notifies the caller, then opens the manager dialog.
  */
-public final class RefreshAction extends LambdaBase implements Function0 {
+public final class RefreshAction extends Lambda implements Function0 {
     public final VodItem item;
     public final Function0<Unit> onDone;
     public final Activity activity;

@@ -2,14 +2,14 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reopens the channel manager screen so it shows current data after a change.
  */
-public final class RefreshCategoriesAction extends LambdaBase implements Function0 {
+public final class RefreshCategoriesAction extends Lambda implements Function0 {
 
     public final ChannelManagerScreen screen;
 

@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import oa.Unit;
+import kotlin.Unit;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a RemoveFavoriteAction for the captured item through the playback manager's callback

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Renavigates the VOD fragment to its current item.
  */
-public final class RefreshPanelAction extends ab.i_2 implements za.a_2 {
+public final class RefreshPanelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VodFragment owner;
 
     public RefreshPanelAction(VodFragment owner) {
@@ -22,6 +22,6 @@ public final class RefreshPanelAction extends ab.i_2 implements za.a_2 {
         // currentItem must be set before this runs, or it throws NullPointerException.
         Objects.requireNonNull(vodItem);
         VodFragment.navigateTo$default(vodFragment, vodItem, null, false, 6);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

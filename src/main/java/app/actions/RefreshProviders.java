@@ -2,9 +2,9 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the add menu of the providers screen for the given activity.

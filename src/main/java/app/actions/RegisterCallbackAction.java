@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Schedules adding the category to VOD favorites through the playback manager, with 10 passed as
  * the first argument.
  */
-public final class RegisterCallbackAction extends LambdaBase implements Function0 {
+public final class RegisterCallbackAction extends Lambda implements Function0 {
     public final VodItem category;
 
     public RegisterCallbackAction(VodItem category) {

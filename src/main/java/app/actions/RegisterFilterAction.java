@@ -1,14 +1,14 @@
 package app.actions;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that gives the prefetch service a filter rejecting every entry.
  */
-public final class RegisterFilterAction extends LambdaBase implements Function0 {
+public final class RegisterFilterAction extends Lambda implements Function0 {
     public static final RegisterFilterAction instance = new RegisterFilterAction();
 
     public RegisterFilterAction() {

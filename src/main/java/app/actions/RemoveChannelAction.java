@@ -2,16 +2,16 @@ package app.actions;
 
 import app.catalog.ChannelEventBus;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.provider.ProviderRepository;
 
 /**
  * Removes a provider's playlist and its prefetch entry, then reports the provider as logged out to
  * listeners.
  */
-public final class RemoveChannelAction extends LambdaBase implements Function0 {
+public final class RemoveChannelAction extends Lambda implements Function0 {
     public final ProviderRepository.Provider $item;
 
     public RemoveChannelAction(ProviderRepository.Provider provider) {

@@ -1,17 +1,17 @@
 package app.actions;
 
-import app.collections.Lambda;
-import app.collections.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.media.parse.VodItem;
 import java.util.HashSet;
-import oa.Unit;
+import kotlin.Unit;
 import app.cache.FileStore;
 import app.cache.SendSetAction;
 import app.cache.SetReader;
 import app.cache.StringSetHolder;
-import pa.q_2;
+import kotlin.collections.SetsKt;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the stored set in "f_vodfav", removes this item's title from it, and schedules the updated
@@ -27,13 +27,13 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        t_2 stringProp = new t_2<>();
+        ObjectRef stringProp = new ObjectRef<>();
         FileStore.INSTANCE.readFile("f_vodfav", new SetReader(stringProp));
         StringSetHolder set0 = (StringSetHolder) stringProp.d;
         if (set0 == null) {
             // When the file holds no set yet, it starts from an empty holder, so removal has
             // nothing to do.
-            set0 = new StringSetHolder(q_2.d);
+            set0 = new StringSetHolder(SetsKt.emptySet());
         }
         String id = this.channel.info.title;
         // The removal is made on a copy, which is then swapped in, so the previous set object is

@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.collections.Lambda;
-import hb.StringExt;
-import hb.StringUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Category;
 import app.channel.Channel;
 import app.catalog.CatMeta;
@@ -12,8 +12,8 @@ import app.catalog.ChannelCache;
 import app.catalog.ChannelManager;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 import java.util.Map;
@@ -38,9 +38,9 @@ public final class RenameCategory extends Lambda implements Function1 {
         ChannelManager sourceService = PlaybackManager.sourceService;
         Category category = $channel;
         boolean z = false;
-        String newGroup = StringExt.trim(str).toString();
+        String newGroup = StringsKt.trim((CharSequence) str).toString();
         // Blank or whitespace-only input changes nothing, but onDone still runs.
-        if (!StringUtils.isBlank(newGroup)) {
+        if (!StringsKt.isBlank(newGroup)) {
             String group = category.group;
             boolean z2 = true;
             if (group.length() != 0) {

@@ -11,12 +11,12 @@ import wl.ztv.R;
  * Action that opens a rename dialog prefilled with the category's current name; the entered text
  * goes to PlaylistMatchHandler together with onDone.
  */
-public final class RenameChannelAction extends ab.i_2 implements za.a_2 {
+public final class RenameChannelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Category channel;
     public final Activity activity;
-    public final za.a_2<oa.j_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public RenameChannelAction(Category channel, Activity activity, za.a_2<oa.j_2> onDone) {
+    public RenameChannelAction(Category channel, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.channel = channel;
         this.activity = activity;
@@ -29,6 +29,6 @@ public final class RenameChannelAction extends ab.i_2 implements za.a_2 {
         // Prefills the input with the current name so the user edits rather than retypes it.
         TextInputDialog.applyText$default(textInputDialog, this.channel.name, null, 2);
         textInputDialog.showInputDialog(this.activity, null, new PlaylistMatchHandler(this.channel, this.onDone));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

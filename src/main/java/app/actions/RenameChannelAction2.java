@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
 import app.player2.TextInputDialog;
 
@@ -16,7 +16,7 @@ import wl.ztv.R;
  * The dialog result is handed to RenameCategory together with the channel and the completion
  * callback.
  */
-public final class RenameChannelAction2 extends LambdaBase implements Function0 {
+public final class RenameChannelAction2 extends Lambda implements Function0 {
     public final Category channel;
     public final Activity activity;
     public final Function0<Unit> onRenamed;

@@ -11,12 +11,12 @@ import wl.ztv.R;
  * Opens a rename dialog for a channel entry, prefilled with its number; ApplyEntryNameAction
  * handles the result.
  */
-public final class RenameEntryAction extends ab.i_2 implements za.a_2 {
+public final class RenameEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Channel entry;
     public final Activity activity;
-    public final za.a_2<oa.j_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public RenameEntryAction(Channel entry, Activity activity, za.a_2<oa.j_2> onDone) {
+    public RenameEntryAction(Channel entry, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.entry = entry;
         this.activity = activity;
@@ -30,6 +30,6 @@ public final class RenameEntryAction extends ab.i_2 implements za.a_2 {
         // replaces.
         TextInputDialog.applyText$default(textInputDialog, this.entry.number, null, 2);
         textInputDialog.showInputDialog(this.activity, null, new ApplyEntryNameAction(this.entry, this.onDone));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 import app.player2.OptionsDialog;
-import oa.Unit;
+import kotlin.Unit;
 import app.catalog.PlaybackManager;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the option only while the prefetch service does not have the flag set for the captured

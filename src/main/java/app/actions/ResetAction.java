@@ -2,16 +2,16 @@ package app.actions;
 
 import java.util.Objects;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.media.parse.VodItem;
 import app.settings.SettingsKeys;
 
 /**
  * Resets the sort key and HDR mode, then reloads the current item so the change shows.
  */
-public final class ResetAction extends LambdaBase implements Function0 {
+public final class ResetAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder owner;
 
     @Override

@@ -8,14 +8,14 @@ import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Discards all stored per-channel state for the category.
  */
-public final class ResetAllChannelsAction extends LambdaBase implements Function0 {
+public final class ResetAllChannelsAction extends Lambda implements Function0 {
     public final Category capturedCategory;
 
 

@@ -3,16 +3,16 @@ package app.actions;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 /**
  * Removes the favorite flag from a channel, but only when its access is not explicitly denied.
  */
-public final class ResetChannelAction extends LambdaBase implements Function1 {
+public final class ResetChannelAction extends Lambda implements Function1 {
     public static final ResetChannelAction INSTANCE = new ResetChannelAction();
 
     public ResetChannelAction() {
@@ -26,7 +26,7 @@ public final class ResetChannelAction extends LambdaBase implements Function1 {
         PlaybackManager playbackManager = PlaybackManager.INSTANCE;
         ChannelMeta meta = PlaybackManager.syncService.getChannelMeta(channel);
         // A null accessAllowed still passes this check. Only an explicit FALSE skips the update.
-        if (!ObjectUtils.areEqual(meta.accessAllowed, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(meta.accessAllowed, Boolean.FALSE)) {
             meta.update(new SetFavoriteFlagAction(false, channel));
         }
         // Unit is returned so the action fits Function1 wherever a result is expected.

@@ -1,14 +1,14 @@
 package app.actions;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
-import oa.Unit;
-import pa.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.channel.Category;
 import app.catalog.CatMeta;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class ResetChannelFlags extends Lambda implements Function0 {
         for (CatMeta item : (ArrayList<CatMeta>) arrayList) {
             // Skips groups already hidden so save is only called when a value really changes; it
             // is called once per changed group, not once overall.
-            if (!ObjectUtils.equal(item.hide, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(item.hide, Boolean.TRUE)) {
                 item.hide = Boolean.TRUE;
                 PlaybackManager.syncService.saver.save();
             }

@@ -1,15 +1,15 @@
 package app.actions;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the prefetch flag on the captured item.
  */
-public final class ResetFlagAction extends LambdaBase implements Function0 {
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final VodItem $item;
 
     public ResetFlagAction(VodItem vodItem) {

@@ -4,15 +4,15 @@ import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.catalog.SyncService;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears the child of a channel's stored state and starts the job that saves states.
  */
-public final class ResetStateAction extends LambdaBase implements Function1 {
+public final class ResetStateAction extends Lambda implements Function1 {
     public static final ResetStateAction INSTANCE = new ResetStateAction();
 
     public ResetStateAction() {

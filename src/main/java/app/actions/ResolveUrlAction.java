@@ -2,12 +2,12 @@ package app.actions;
 
 import android.net.Uri;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
-import hb.StringExt;
-import hb.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 import app.net.HttpClient;
 
 /**
@@ -26,9 +26,9 @@ public final class ResolveUrlAction extends Lambda
       StringDecoder.decode(-239111762327964L);
       // Addresses that do not pass the prefix check get a prefix added before parsing, so the two
       // path segments always attach to a parsed address with the prefix.
-      Uri.Builder builder = Uri.parse(!StringExt.startsWith(where,
-               StringDecoder.decode(-239128942197148L), false, 2)
-               ? ObjectUtils.withPrefix(StringDecoder.decode(-239184776771996L), where)
+      Uri.Builder builder = Uri.parse(!StringsKt.startsWith(where,
+               StringDecoder.decode(-239128942197148L), false)
+               ? Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), where)
                : where).buildUpon().
                appendPath(StringDecoder.decode(-199112731900316L)).
                appendPath(StringDecoder.decode(-199155681573276L));
@@ -38,7 +38,7 @@ public final class ResolveUrlAction extends Lambda
       // A null response becomes a fixed fallback string, so trimEnd never receives null and the
       // action never returns null.
       String response = HttpClient.fetchString(client, url, null, false, 10, null, 22);
-      return StringUtils.
+      return StringsKt.
                trimEnd(response == null ? StringDecoder.decode(-199275940657564L) : response,
                StringDecoder.decode(-199280235624860L), false, 2);
    }

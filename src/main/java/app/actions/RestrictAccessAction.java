@@ -37,7 +37,7 @@ public final class RestrictAccessAction extends Lambda implements Function0 {
    public Object invoke() {
       String channelManRestrictAccessTitle = AppContext.getInstance().getString(R.string.ch_man_restrict_access);
       String channelManRestrictAccessDescription = AppContext.getInstance().getString(R.string.channel_more_hide_desc);
-      net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.z2;
+      net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.z2;
       BottomSheet.addItem$default(this.$sheet, channelManRestrictAccessTitle, 0, channelManRestrictAccessDescription, 0, new ChannelOptionsMenu(this.$channel, this.$activity, this.$onDone, this.$onChange, this.$onEdit), null, false, false, null, icon, null, null, null, false, null, null, null, null, 261610);
       return Unit.INSTANCE;
    }

@@ -13,11 +13,11 @@ import java.lang.ref.WeakReference;
 public final class RunEntryEditorTask implements Runnable {
     public final Channel entry;
     public final Activity activity;
-    public final za.a_2 onDone;
-    public final za.l_2 onEdit;
-    public final za.l_2 onInfo;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onEdit;
+    public final kotlin.jvm.functions.Function1 onInfo;
 
-    public RunEntryEditorTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Channel entry, Activity activity, za.a_2 onDone, za.l_2 onEdit, za.l_2 onInfo) {
+    public RunEntryEditorTask(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Channel entry, Activity activity, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onInfo) {
         this.entry = entry;
         this.activity = activity;
         this.onDone = onDone;

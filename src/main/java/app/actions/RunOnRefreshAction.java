@@ -1,15 +1,15 @@
 package app.actions;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.media.parse.VodItem;
 
 /**
  * Asks the prefetch service to refresh only the entries matched by this VOD item.
  */
-public final class RunOnRefreshAction extends LambdaBase implements Function0 {
+public final class RunOnRefreshAction extends Lambda implements Function0 {
     public final VodItem $entry;
 
     public RunOnRefreshAction(VodItem vodItem) {

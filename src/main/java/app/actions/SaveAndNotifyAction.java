@@ -3,15 +3,15 @@ package app.actions;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls observe on the source service for this channel with the flag false, unlike SaveItemAction,
  * which passes true.
  */
-public final class SaveAndNotifyAction extends LambdaBase implements Function0 {
+public final class SaveAndNotifyAction extends Lambda implements Function0 {
     public final Channel $item;
 
     public SaveAndNotifyAction(Channel channel) {

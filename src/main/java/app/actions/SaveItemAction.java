@@ -5,14 +5,14 @@ import android.app.Activity;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saves the channel, runs the callback, then constructs the manager dialog.
  */
-public final class SaveItemAction extends LambdaBase implements Function0 {
+public final class SaveItemAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Channel $item;
     public final Function0<Unit> $onDone;

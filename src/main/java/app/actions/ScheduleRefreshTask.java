@@ -10,7 +10,7 @@ import app.settings.Settings;
  * Removes a provider after confirmation, saves it if it was active, then posts a screen refresh on
  * the main thread.
  */
-public final class ScheduleRefreshTask extends ab.i_2 implements za.a_2 {
+public final class ScheduleRefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProviderRepository.ProviderConfig session;
     public final ProvidersScreen target;
 
@@ -34,10 +34,10 @@ public final class ScheduleRefreshTask extends ab.i_2 implements za.a_2 {
         RouteRefreshTask refreshTask = new RouteRefreshTask(null, null, null, this.target);
         // post on the main thread handler, delayed only for a positive delay
         if (delay <= 0L) {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(refreshTask);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(refreshTask);
         } else {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(refreshTask, delay);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(refreshTask, delay);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

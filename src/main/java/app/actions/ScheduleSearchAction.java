@@ -5,16 +5,16 @@ import android.app.Activity;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player2.BottomSheet;
 
 /**
  * Defers the media folder search through the playback manager.
  */
-public final class ScheduleSearchAction extends LambdaBase implements Function0 {
+public final class ScheduleSearchAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel item;
     public final Function0<Unit> onDone;

@@ -3,14 +3,14 @@ package app.actions;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 import app.config.CrashReporter;
-import oa.Unit;
-import oa.f_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 import app.channel.CategoryType;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns the captured VOD item into a search group for the query, then posts the loader to the main
@@ -47,9 +47,9 @@ public final class SearchAction extends Lambda implements Function0 {
         long delayMs = -1;
         // delayMs is fixed at -1, so only the post branch ever runs.
         if (delayMs <= 0) {
-            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).post(searchRunnable);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(searchRunnable);
         } else {
-            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).postDelayed(searchRunnable, delayMs);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(searchRunnable, delayMs);
         }
         return Unit.INSTANCE;
     }

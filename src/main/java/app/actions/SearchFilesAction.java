@@ -8,15 +8,15 @@ import java.util.List;
 
 import app.catalog.ChannelMeta;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lists.ArrayUtils;
-import app.lists.EmptyLists;
-import app.lists.ListUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.player2.BottomSheet;
 import app.playback.AppContext;
 import app.playback.MessageHelper;
@@ -27,7 +27,7 @@ import app.settings2.AppUi;
  * Lists the configured media folder and posts either the editor task (nothing found) or the
  * channel menu task with the files.
  */
-public final class SearchFilesAction extends LambdaBase implements Function0 {
+public final class SearchFilesAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel item;
     public final Function0<Unit> onDone;
@@ -48,9 +48,9 @@ public final class SearchFilesAction extends LambdaBase implements Function0 {
                 takeIf = null;
             } else {
                 // Files are sorted by name so the menu order is stable.
-                takeIf = ListUtils.toList(ArrayUtils.sorted(listFiles, new FileNameComparator<>()));
+                takeIf = CollectionsKt.toList(ArraysKt.sortedWith(listFiles, new FileNameComparator<>()));
             }
-            List list = takeIf != null ? takeIf : EmptyLists.INSTANCE;
+            List list = takeIf != null ? takeIf : CollectionsKt.emptyList();
             if (list.isEmpty()) {
                 AppUi appUi = AppUi.INSTANCE;
                 Activity activity2 = this.activity;

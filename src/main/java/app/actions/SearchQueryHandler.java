@@ -2,13 +2,13 @@ package app.actions;
 
 import android.widget.TextView;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 import app.playback.AppFlags;
-import oa.Unit;
+import kotlin.Unit;
 import app.provider.Provider;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
             // exact id first, then aliases
             Provider match = null;
             for (Provider provider : providers.values()) {
-                if (ObjectUtils.equals(provider.id, param)) {
+                if (Intrinsics.areEqual(provider.id, param)) {
                     match = provider;
                     break;
                 }

@@ -5,26 +5,26 @@ import android.os.Handler;
 
 import java.util.List;
 
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.lists.ListUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.DelayedProgressDialog;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Walks the stored names from the root, down every name except the last, expanding nodes along the
  * way. It then looks up the last level by the display name of item and posts the result back to
  * the main thread.
  */
-public final class SearchResultAction extends LambdaBase implements Function0 {
+public final class SearchResultAction extends Lambda implements Function0 {
 
     public final List<String> names;
     public final VodItem item;
@@ -45,11 +45,11 @@ public final class SearchResultAction extends LambdaBase implements Function0 {
         // Every entry except the last is a path step. A step may have the form "name<sep>query",
         // which marks a search group that has to be fetched again with that query. An empty list
         // would give take a size of -1.
-        for (String str : ListUtils.take(names, names.size() - 1)) {
-            List split = StringExt.split(str, new String[]{"\ud83d\uddc0"}, false, 0, 6);
+        for (String str : CollectionsKt.take(names, names.size() - 1)) {
+            List split = StringsKt.split(str, new String[]{"\ud83d\uddc0"}, false, 0);
             VodItem nodeSelected = null;
             for (VodItem childItem : nodeToSearch.children) {
-                if (ObjectUtils.equal(childItem.info.displayName(), split.get(0))) {
+                if (Intrinsics.areEqual(childItem.info.displayName(), split.get(0))) {
                     nodeSelected = childItem;
                     break;
                 }
@@ -88,7 +88,7 @@ public final class SearchResultAction extends LambdaBase implements Function0 {
         VodItem found = null;
 
         for (Object node : nodes) {
-            if (ObjectUtils.equal(((VodItem) node).info.displayName(), arg3.info.displayName())) {
+            if (Intrinsics.areEqual(((VodItem) node).info.displayName(), arg3.info.displayName())) {
                 found = (VodItem) node;
                 break;
             }

@@ -39,7 +39,7 @@ public final class SearchRunnable implements Runnable {
                 VodFragment.navigateTo$default(this.adapter, vodItem, null, false, 6);
             } else {
                 AppUi instance = AppUi.INSTANCE;
-                FragmentActivity activity = this.adapter.g();
+                FragmentActivity activity = this.adapter.getActivity();
                 instance.showMessage(activity, AppContext.get().getString(R.string.error_search_nothing_found), null);
             }
         } catch (Exception all) {

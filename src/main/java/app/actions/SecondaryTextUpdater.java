@@ -2,10 +2,10 @@ package app.actions;
 
 import android.widget.TextView;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a picked string into the second parameter field and shows the apply button; the field

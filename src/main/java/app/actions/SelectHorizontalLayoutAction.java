@@ -1,14 +1,14 @@
 package app.actions;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the "hor" layout mode and asks the host to reopen so the new layout is used.
  */
-public final class SelectHorizontalLayoutAction extends LambdaBase implements Function0 {
+public final class SelectHorizontalLayoutAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder this$0;
 
     public SelectHorizontalLayoutAction(SettingsMenuBuilder settingsMenuBuilder) {

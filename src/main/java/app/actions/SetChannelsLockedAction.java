@@ -9,15 +9,15 @@ import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Sets the child flag to TRUE on every channel of the category.
  */
-public final class SetChannelsLockedAction extends LambdaBase implements Function0 {
+public final class SetChannelsLockedAction extends Lambda implements Function0 {
     public final Category capturedCategory;
 
 

@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.ChannelMeta;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the favorite flag on a ChannelMeta from the captured boolean and channel.

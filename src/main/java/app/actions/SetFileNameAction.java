@@ -3,14 +3,14 @@ package app.actions;
 import java.io.File;
 
 import app.catalog.ChannelMeta;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores only the file's last path element, not the full path, as the meta file name.
  */
-public final class SetFileNameAction extends LambdaBase implements Function1 {
+public final class SetFileNameAction extends Lambda implements Function1 {
 
     public final File file;
 

@@ -2,9 +2,9 @@ package app.actions;
 
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Sets a bottom-sheet item's toggle from the category's hide flag; a null flag counts as not
  * hidden.
  */
-public final class SetFlagAction extends LambdaBase implements Function1 {
+public final class SetFlagAction extends Lambda implements Function1 {
     public final Category channel;
 
     /* The item is checked unless the category is hidden. */
@@ -26,7 +26,7 @@ public final class SetFlagAction extends LambdaBase implements Function1 {
     public Object invoke(Object object) {
         BottomSheet.Item item = (BottomSheet.Item) object;
         item.setToggle(
-                !ObjectUtils.equal(
+                !Intrinsics.areEqual(
                         PlaybackManager.syncService.getCategoryMeta(this.channel).hide,
                         Boolean.TRUE
                 )

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.catalog.ChannelMeta;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes the given value into a channel's tz meta field, for use with a meta update.
  */
-public final class SetIntValueAction extends LambdaBase implements Function1 {
+public final class SetIntValueAction extends Lambda implements Function1 {
 
     public final int value;
 

@@ -1,15 +1,15 @@
 package app.actions;
 
 import app.catalog.CatMeta;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Applied through a meta update to rename a category meta.
  */
-public final class SetNameAction extends LambdaBase implements Function1 {
+public final class SetNameAction extends Lambda implements Function1 {
 
     public final String name;
 

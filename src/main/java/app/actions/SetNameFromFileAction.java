@@ -2,10 +2,10 @@ package app.actions;
 
 import java.io.File;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.catalog.ChannelMeta;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SetNameFromFileAction extends Lambda
         implements Function1 {

@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
+import kotlin.Unit;
 import app.catalog.ChannelMeta;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the captured number into the tz field of each ChannelMeta it receives.

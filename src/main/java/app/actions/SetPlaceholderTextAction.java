@@ -2,10 +2,10 @@ package app.actions;
 
 import android.widget.TextView;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets a fixed text in the URL field

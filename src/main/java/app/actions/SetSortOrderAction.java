@@ -1,15 +1,15 @@
 package app.actions;
 
 import app.catalog.CatMeta;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the captured sort value into the given CatMeta, and a null value clears it.
  */
-public final class SetSortOrderAction extends LambdaBase implements Function1 {
+public final class SetSortOrderAction extends Lambda implements Function1 {
     public final Integer $value;
 
     public SetSortOrderAction(Integer num) {

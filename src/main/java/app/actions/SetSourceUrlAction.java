@@ -1,16 +1,16 @@
 package app.actions;
 
 import app.catalog.CatMeta;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the meta folder to the normalized form of the captured URL.
  */
-public final class SetSourceUrlAction extends LambdaBase implements Function1 {
+public final class SetSourceUrlAction extends Lambda implements Function1 {
     public final String $url;
 
     public SetSourceUrlAction(String str) {

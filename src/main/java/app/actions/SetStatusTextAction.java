@@ -2,10 +2,10 @@ package app.actions;
 
 import android.widget.TextView;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Puts the received text into the login message view and calls the helper that sets the apply

@@ -1,15 +1,15 @@
 package app.actions;
 
 import android.widget.TextView;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Puts the received text into the token field and shows the apply button.
  */
-public final class SetStatusTextAction2 extends LambdaBase implements Function1 {
+public final class SetStatusTextAction2 extends Lambda implements Function1 {
     public final ProviderEditFragment this$0;
 
     public SetStatusTextAction2(ProviderEditFragment providerEditFragment) {

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.widget.TextView;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Despite its name, this puts the received text into the password input, then calls
  * setApplyButtonVisible.
  */
-public final class SetSubtitleAction extends LambdaBase implements Function1 {
+public final class SetSubtitleAction extends Lambda implements Function1 {
     public final ProviderEditFragment holder;
 
     public SetSubtitleAction(ProviderEditFragment holder) {

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.widget.TextView;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Puts the received text into the title label and then calls setApplyButtonVisible. Fails if the
  * label has not been bound yet.
  */
-public final class SetTitleAction extends LambdaBase implements Function1 {
+public final class SetTitleAction extends Lambda implements Function1 {
 
     public final ProviderEditFragment holder;
 

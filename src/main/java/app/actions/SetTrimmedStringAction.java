@@ -2,7 +2,7 @@ package app.actions;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Assigns the value to a channel after trimming leading and trailing whitespace, so "  abc " is
  * stored as "abc".
  */
-public final class SetTrimmedStringAction extends LambdaBase implements Function1 {
+public final class SetTrimmedStringAction extends Lambda implements Function1 {
     public final String value;
 
     public SetTrimmedStringAction(String value) {

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.catalog.CatMeta;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.provider.IconCategory;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores the enum constant's name as the category meta type, so it is saved as a string.
  */
-public final class SetTypeNameAction extends LambdaBase implements Function1 {
+public final class SetTypeNameAction extends Lambda implements Function1 {
     public final IconCategory type;
 
     public SetTypeNameAction(IconCategory type) {

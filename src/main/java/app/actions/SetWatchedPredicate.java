@@ -1,13 +1,13 @@
 package app.actions;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the favorite flag on the channel's state unless it is restricted
@@ -24,7 +24,7 @@ public final class SetWatchedPredicate extends Lambda
                syncService.getState(ch);
       // Restricted is compared with TRUE, so a null restricted value still allows the favorite
       // flag to be set.
-      if (!ObjectUtils.isEqual(state.restricted, Boolean.TRUE)) {
+      if (!Intrinsics.areEqual(state.restricted, Boolean.TRUE)) {
          state.update(new SetFavoriteFlagAction(true, ch));
       }
       return Unit.INSTANCE;

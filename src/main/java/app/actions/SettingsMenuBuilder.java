@@ -3,21 +3,21 @@ package app.actions;
 import android.os.Handler;
 import android.view.View;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Closeables;
 import app.media.parse.VodItem;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.AppContext;
 import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import java.util.Objects;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ztv.R;
 
 /**
@@ -53,7 +53,7 @@ public final class SettingsMenuBuilder {
         // left out of the menu.
         String viewMode = Settings.getString$default(Settings.VIEW_MODE, false, 1, null);
         // Check the current view mode to determine which options to display
-        boolean isGalleryMode = ObjectUtils.areEqual(viewMode, "hor") || ObjectUtils.areEqual(viewMode, "vert");
+        boolean isGalleryMode = Intrinsics.areEqual(viewMode, "hor") || Intrinsics.areEqual(viewMode, "vert");
 
         // If the current view mode is not gallery-based (e.g., horizontal or vertical gallery)
         if (!isGalleryMode) {
@@ -62,7 +62,7 @@ public final class SettingsMenuBuilder {
             boolean isDirSepEnabled = Settings.getBoolean$default(Settings.SHOW_DIR_SEP, false, 1, null);
             // Flips the stored flag by reading it again at click time rather than using the
             // captured value, then refreshes the list so the separator change appears at once.
-            final class ToggleDirSepAction extends LambdaBase implements Function0 {
+            final class ToggleDirSepAction extends Lambda implements Function0 {
                 public ToggleDirSepAction() {
                     super(0);
                 }
@@ -84,7 +84,7 @@ public final class SettingsMenuBuilder {
 
         // Add option for selecting the list view type
         String listViewTitle = AppContext.getContext().getString(R.string.setting_list_view_title);
-        b_2 listViewIcon = b_2.i3; // Icon for the list view
+        IconValue listViewIcon = IconValue.i3; // Icon for the list view
         String currentViewMode = Settings.getString$default(Settings.VIEW_MODE, false, 1, null);
         // Any other stored mode, or a null one, leaves the subtitle empty.
         String currentViewModeTitle = null;
@@ -111,7 +111,7 @@ public final class SettingsMenuBuilder {
             }
         }
         // Sub-menu for choosing the view mode
-        final class ListViewMenu extends LambdaBase implements Function0 {
+        final class ListViewMenu extends Lambda implements Function0 {
             public ListViewMenu() {
                 super(0);
             }
@@ -121,15 +121,15 @@ public final class SettingsMenuBuilder {
                 SettingsMenuBuilder builder = SettingsMenuBuilder.this;
                 AppContext appContext = AppContext.INSTANCE;
                 String verticalTitle = AppContext.getContext().getString(R.string.vertical_gallery_view);
-                boolean isVertical = ObjectUtils.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "vert");
+                boolean isVertical = Intrinsics.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "vert");
                 String horizontalTitle = AppContext.getContext().getString(R.string.horizontal_gallery_view);
-                boolean isHorizontal = ObjectUtils.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "hor");
+                boolean isHorizontal = Intrinsics.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "hor");
                 String smallCardsTitle = AppContext.getContext().getString(R.string.small_cards);
-                boolean isSmallCards = ObjectUtils.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "card_s");
+                boolean isSmallCards = Intrinsics.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "card_s");
                 String largeCardsTitle = AppContext.getContext().getString(R.string.large_cards);
-                boolean isLargeCards = ObjectUtils.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "card");
+                boolean isLargeCards = Intrinsics.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "card");
                 String listTitle = AppContext.getContext().getString(R.string.setting_list_view1);
-                boolean isList = ObjectUtils.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "list");
+                boolean isList = Intrinsics.areEqual(Settings.getString$default(Settings.VIEW_MODE, false, 1, null), "list");
                 BottomSheet viewModeSheet = new BottomSheet(AppContext.getContext().getString(R.string.setting_list_view_title), null, false, 6);
                 // The items are added in order list, large cards, small cards, horizontal,
                 // vertical. Exactly one item is checked only when the stored mode is one of these
@@ -140,7 +140,7 @@ public final class SettingsMenuBuilder {
                 BottomSheet.addItem$default(viewModeSheet, horizontalTitle, 0, null, 0, new ViewModeHorizontalAction(builder), null, false, false, null, null, null, null, isHorizontal, false, null, null, null, null, 258030);
                 BottomSheet.addItem$default(viewModeSheet, verticalTitle, 0, null, 0, new ViewModeVerticalAction(builder), null, false, false, null, null, null, null, isVertical, false, null, null, null, null, 258030);
                 // The sub-sheet is shown over the host's activity, on top of the main sheet.
-                viewModeSheet.show(builder.host.c0());
+                viewModeSheet.show(builder.host.requireActivity());
                 return Unit.INSTANCE;
             }
         }
@@ -150,11 +150,11 @@ public final class SettingsMenuBuilder {
         if (!isGalleryMode) {
             // Option for the section display setting
             String cfgSectionTitle = AppContext.getContext().getString(R.string.cfg_section_desc);
-            b_2 cfgSectionIcon = b_2.w0; // Icon for this option
+            IconValue cfgSectionIcon = IconValue.w0; // Icon for this option
             String cfgSectionValue;
             String CFG_SECTION = Settings.getString$default(Settings.CFG_SECTION, false, 1, null);
             // Sub-menu for choosing yes, auto-detected or no
-            final class CfgSectionMenu extends LambdaBase implements Function0 {
+            final class CfgSectionMenu extends Lambda implements Function0 {
                 public CfgSectionMenu() {
                     super(0);
                 }
@@ -164,24 +164,24 @@ public final class SettingsMenuBuilder {
                     SettingsMenuBuilder builder = SettingsMenuBuilder.this;
                     AppContext appContext = AppContext.INSTANCE;
                     String noTitle = AppContext.getContext().getString(R.string.no);
-                    boolean isNo = ObjectUtils.areEqual(Settings.getString$default(Settings.CFG_SECTION, false, 1, null), "no");
+                    boolean isNo = Intrinsics.areEqual(Settings.getString$default(Settings.CFG_SECTION, false, 1, null), "no");
                     String autoTitle = AppContext.getContext().getString(R.string.auto_detected);
-                    boolean isAuto = ObjectUtils.areEqual(Settings.getString$default(Settings.CFG_SECTION, false, 1, null), "auto");
+                    boolean isAuto = Intrinsics.areEqual(Settings.getString$default(Settings.CFG_SECTION, false, 1, null), "auto");
                     String yesTitle = AppContext.getContext().getString(R.string.yes);
-                    boolean isYes = ObjectUtils.areEqual(Settings.getString$default(Settings.CFG_SECTION, false, 1, null), "yes");
+                    boolean isYes = Intrinsics.areEqual(Settings.getString$default(Settings.CFG_SECTION, false, 1, null), "yes");
                     BottomSheet sectionSheet = new BottomSheet(AppContext.getContext().getString(R.string.cfg_section_desc), null, false, 6);
                     BottomSheet.addItem$default(sectionSheet, yesTitle, 0, null, 0, new CfgSectionYesAction(builder), null, false, false, null, null, null, null, isYes, false, null, null, null, null, 258030);
                     BottomSheet.addItem$default(sectionSheet, autoTitle, 0, null, 0, new CfgSectionAutoAction(builder), null, false, false, null, null, null, null, isAuto, false, null, null, null, null, 258030);
                     BottomSheet.addItem$default(sectionSheet, noTitle, 0, null, 0, new CfgSectionNoAction(builder), null, false, false, null, null, null, null, isNo, false, null, null, null, null, 258030);
-                    sectionSheet.show(builder.host.c0());
+                    sectionSheet.show(builder.host.requireActivity());
                     return Unit.INSTANCE;
                 }
             }
             // Any value other than "yes" or "no", including null, is shown as auto-detected,
             // matching the sub-menu's third choice.
-            if (ObjectUtils.areEqual(CFG_SECTION, "yes")) {
+            if (Intrinsics.areEqual(CFG_SECTION, "yes")) {
                 cfgSectionValue = AppContext.getContext().getString(R.string.yes);
-            } else if (ObjectUtils.areEqual(CFG_SECTION, "no")) {
+            } else if (Intrinsics.areEqual(CFG_SECTION, "no")) {
                 cfgSectionValue = AppContext.getContext().getString(R.string.no);
             } else {
                 cfgSectionValue = AppContext.getContext().getString(R.string.auto_detected);
@@ -199,7 +199,7 @@ public final class SettingsMenuBuilder {
         // This item reflects the fragment's in-memory flag, not a stored setting, so it resets
         // along with the fragment.
         boolean isSearchActive = this.host.isSearchActive;
-        final class SearchToggle extends LambdaBase implements Function0 {
+        final class SearchToggle extends Lambda implements Function0 {
             public SearchToggle() {
                 super(0);
             }
@@ -232,8 +232,8 @@ public final class SettingsMenuBuilder {
             settingsSheet.items.add(subtitleItem);
             // Option to reload data
             String reloadDataTitle = AppContext.getContext().getString(R.string.reload_data);
-            b_2 reloadIcon = b_2.E2; // Icon for reload action
-            final class ReloadAction extends LambdaBase implements Function0 {
+            IconValue reloadIcon = IconValue.E2; // Icon for reload action
+            final class ReloadAction extends Lambda implements Function0 {
                 public ReloadAction() {
                     super(0);
                 }
@@ -263,8 +263,8 @@ public final class SettingsMenuBuilder {
 
             // Option to add a temporary stream link
             String addLinkTitle = AppContext.getContext().getString(R.string.add_temp_stream_link);
-            b_2 addLinkIcon = b_2.d0; // Icon for adding links
-            final class AddTempLinkAction extends LambdaBase implements Function0 {
+            IconValue addLinkIcon = IconValue.d0; // Icon for adding links
+            final class AddTempLinkAction extends Lambda implements Function0 {
                 public AddTempLinkAction() {
                     super(0);
                 }
@@ -276,7 +276,7 @@ public final class SettingsMenuBuilder {
                     TextInputDialog inputDialog = new TextInputDialog(dialogTitle, false, false, 6);
                     // c0() is used as the activity that hosts the dialog. The entered callback and
                     // the closed callback each receive this builder.
-                    androidx.fragment.app.r_2 activity = SettingsMenuBuilder.this.host.c0();
+                    androidx.fragment.app.FragmentActivity activity = SettingsMenuBuilder.this.host.requireActivity();
                     SettingsMenuBuilder builder = SettingsMenuBuilder.this;
                     TempLinkEnteredAction enteredAction = new TempLinkEnteredAction(builder);
                     SettingsMenuBuilder builder1 = SettingsMenuBuilder.this;
@@ -290,14 +290,14 @@ public final class SettingsMenuBuilder {
         }
 
         // Show the settings menu sheet to the user
-        settingsSheet.show(this.host.c0());
+        settingsSheet.show(this.host.requireActivity());
     }
 
     /**
      * A shared stateless toggle that flips the stored show-info-before-VOD flag. It does not
      * refresh the menu.
      */
-    public static final class ShowInfoBeforeVodToggle extends LambdaBase implements Function0 {
+    public static final class ShowInfoBeforeVodToggle extends Lambda implements Function0 {
         public static final ShowInfoBeforeVodToggle INSTANCE = new ShowInfoBeforeVodToggle();
 
         public ShowInfoBeforeVodToggle() {
@@ -316,7 +316,7 @@ public final class SettingsMenuBuilder {
     /**
      * A shared stateless toggle that flips the stored local-search flag.
      */
-    public static final class UseLocalSearchToggle extends LambdaBase implements Function0 {
+    public static final class UseLocalSearchToggle extends Lambda implements Function0 {
         public static final UseLocalSearchToggle INSTANCE = new UseLocalSearchToggle();
 
         public UseLocalSearchToggle() {

@@ -3,12 +3,12 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.LauncherMenu;
 import app.settings.SettingsKeys;
 import app.storage.ConfigValue;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Toggles the selection of the category key across a fixed list of three setting values, using the
  * captured activity.
  */
-public final class ShareFieldsAction extends LambdaBase implements Function0 {
+public final class ShareFieldsAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Category entry;
 

@@ -5,18 +5,18 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.LauncherMenu;
 import app.settings.SettingsKeys;
 import app.storage.ConfigValue;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toggles selection of this category id in the default launcher menu, passing the three config
  * values shown.
  */
-public final class ShareWithAppsAction extends LambdaBase implements Function0 {
+public final class ShareWithAppsAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Category $item;
 

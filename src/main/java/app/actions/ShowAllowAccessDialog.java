@@ -7,18 +7,18 @@ import java.util.List;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.context.StringResources;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings2.AppUi;
 import wl.ztv.R;
 
 /**
  * Lets the user pick channels in a category for which access is reset.
  */
-public final class ShowAllowAccessDialog extends LambdaBase implements Function0 {
+public final class ShowAllowAccessDialog extends Lambda implements Function0 {
 
     public final Category category;
 

@@ -5,7 +5,7 @@ import app.settings.Settings;
 /**
  * Switches the display mode to card and reopens the host so it takes effect.
  */
-public final class ShowCardAction extends ab.i_2 implements za.a_2 {
+public final class ShowCardAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingsMenuBuilder owner;
 
     public ShowCardAction(SettingsMenuBuilder owner) {
@@ -17,6 +17,6 @@ public final class ShowCardAction extends ab.i_2 implements za.a_2 {
     public Object invoke() {
         Settings.SettingsDefaults.setValue(Settings.DISPLAY_MODE, "card");
         this.owner.host.reopenLater();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

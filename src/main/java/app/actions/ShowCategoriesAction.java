@@ -7,18 +7,18 @@ import java.util.ArrayList;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import app.core.Unit;
-import app.functions.Function0;
-import app.lang.ObjectUtils;
-import app.lists.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import wl.ztv.R;
 
 /**
  * Opens the category list with hidden categories left out, ordered by the screen's comparator.
  */
-public final class ShowCategoriesAction extends LambdaBase implements Function0 {
+public final class ShowCategoriesAction extends Lambda implements Function0 {
 
     public final ChannelManagerScreen screen;
 
@@ -45,13 +45,13 @@ public final class ShowCategoriesAction extends LambdaBase implements Function0 
             Category category = (Category) obj;
             PlaybackManager manager = PlaybackManager.INSTANCE;
             // Only an explicit TRUE hides a category. Null or FALSE keeps it in the list.
-            if (!ObjectUtils.areEqual(PlaybackManager.syncService.getCategoryMeta(category).hidden, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(PlaybackManager.syncService.getCategoryMeta(category).hidden, Boolean.TRUE)) {
                 list.add(obj);
             }
         }
         ChannelManagerScreen screen2 = this.screen;
         // Sorting happens after filtering, so the comparator only sees visible categories.
-        ChannelManagerScreen.showCategoryList(screen, activity, string, ListUtils.sortedWith(list, new KeyedComparator<>(screen2)));
+        ChannelManagerScreen.showCategoryList(screen, activity, string, CollectionsKt.sortedWith(list, new KeyedComparator<>(screen2)));
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lang.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
 import app.settings.ResourceFormatter;
@@ -18,7 +18,7 @@ import wl.ztv.R;
  * Asks for a new channel number, prefilled with the current one, and passes the result to
  * ChangeNumberHandler.
  */
-public final class ShowChangeNumberDialog extends LambdaBase implements Function0 {
+public final class ShowChangeNumberDialog extends Lambda implements Function0 {
 
     public final int number;
 
@@ -49,7 +49,7 @@ public final class ShowChangeNumberDialog extends LambdaBase implements Function
         // it.
         TextInputDialog dialog = new TextInputDialog(ResourceFormatter.format(R.string.ch_opt_change_number, " (0, 1-9999)"), true, false, 4);
         // The current number becomes the starting text; for example, 42 becomes "42".
-        String current = ObjectUtils.stringPlus("", this.number);
+        String current = Intrinsics.stringPlus("", this.number);
         if (current != null) {
             dialog.text = current.toString();
             // Setting initialText to the same value lets the dialog tell when nothing was changed.

@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
  * Writes the category name into ResponseCache meta, or an empty string when the category has no
  * name.
  */
-public final class ShowChannelLabelAction extends ab.i_2 implements za.a_2 {
+public final class ShowChannelLabelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean hasNoName;
     public final Category channel;
 
@@ -26,6 +26,6 @@ public final class ShowChannelLabelAction extends ab.i_2 implements za.a_2 {
         } else {
             ResponseCache.INSTANCE.writeMeta(StringDecoder.decode(-183805468457372L), this.channel.name);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 /**
  * Updates the fragment's description view to show the given item.
  */
-public final class ShowDescriptionAction extends ab.i_2 implements za.a_2 {
+public final class ShowDescriptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VodFragment owner;
     public final VodItem item;
 
@@ -24,6 +24,6 @@ public final class ShowDescriptionAction extends ab.i_2 implements za.a_2 {
         // descriptionView must already exist, or this throws NullPointerException.
         Objects.requireNonNull(showDescriptionView);
         ShowDescriptionView.updateItem$default(showDescriptionView, this.item, false, 2, null);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

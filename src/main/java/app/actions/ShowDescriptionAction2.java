@@ -2,16 +2,16 @@ package app.actions;
 
 import java.util.Objects;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import oa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the captured item in the fragment's description view.
  */
-public final class ShowDescriptionAction2 extends LambdaBase implements Function0 {
+public final class ShowDescriptionAction2 extends Lambda implements Function0 {
     public final VodItem $item;
     public final VodFragment this$0;
 

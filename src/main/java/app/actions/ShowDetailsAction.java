@@ -2,12 +2,12 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Channel;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebuilds the channel menu with the stored activity and callbacks, with no state changes.

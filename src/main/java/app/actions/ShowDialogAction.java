@@ -3,16 +3,16 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred action that opens the channel menu with the captured channel, activity and callbacks.
  */
-public final class ShowDialogAction extends LambdaBase implements Function0 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel item;
     public final Function0<Unit> onDone;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Shows the manager screen listing only categories whose hide flag is TRUE, titled
  * "Categories/Hidden".
  */
-public final class ShowHiddenCategoriesAction extends ab.i_2 implements za.a_2 {
+public final class ShowHiddenCategoriesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelManagerScreen manager;
     public final Activity activity;
 
@@ -39,12 +39,12 @@ public final class ShowHiddenCategoriesAction extends ab.i_2 implements za.a_2 {
         for (Object next : groups) {
             Category category = (Category) next;
             // Compares with TRUE so a null hide value counts as not hidden.
-            if (a4.d_2.b(PlaybackManager.syncService.getList(category).hide, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(PlaybackManager.syncService.getList(category).hide, Boolean.TRUE)) {
                 hiddenGroups.add(next);
             }
         }
         // Hidden groups are sorted with LabelComparator before being shown.
-        ChannelManagerScreen.show(channelManagerScreen, activity, stringBuilder.toString(), pa.l_2.L(hiddenGroups, new LabelComparator<>(channelManagerScreen)));
-        return oa.j_2.a;
+        ChannelManagerScreen.show(channelManagerScreen, activity, stringBuilder.toString(), kotlin.collections.CollectionsKt.sortedWith(hiddenGroups, new LabelComparator<>(channelManagerScreen)));
+        return kotlin.Unit.INSTANCE;
     }
 }

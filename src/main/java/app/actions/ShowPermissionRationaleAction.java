@@ -3,14 +3,14 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the sort-mode menu for the category, passing through the completion callback.
  */
-public final class ShowPermissionRationaleAction extends LambdaBase implements Function0 {
+public final class ShowPermissionRationaleAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Category $item;
     public final Function0<Unit> $onDone;

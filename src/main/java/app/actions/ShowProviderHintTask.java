@@ -10,11 +10,9 @@ import app.config.CrashReporter;
 import app.player2.BottomSheet;
 import app.playback.AppContext;
 import app.provider.Provider;
-import k0.ViewState;
-import k0.WindowCompat;
 import app.strings.StringDecoder;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a bottom sheet offering to switch to the provider with the given id, but only while the
@@ -46,7 +44,6 @@ public final class ShowProviderHintTask implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewState> weakHashMap = WindowCompat.viewStates;
                 // This skips showing the sheet for a view that has been detached since the task
                 // was posted.
                 if (!view.isAttachedToWindow()) {

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import a4.ObjectUtils;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.provider.Provider;
 import app.strings.StringDecoder;
-import oa.Lazy;
-import oa.Unit;
-import za.Function0;
-import za.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * If the probe accepts the protocol and the proposed name differs from the current provider's,
  * this posts a hint sheet tied to the name label.
  */
-public final class ShowProviderMismatchAction extends LambdaBase implements Function0 {
+public final class ShowProviderMismatchAction extends Lambda implements Function0 {
     public final ProviderEditFragment $c;
     public final Function1<String, Unit> $onSelect;
     public final Function1<String, Boolean> $probe;
@@ -48,7 +48,7 @@ public final class ShowProviderMismatchAction extends LambdaBase implements Func
                 throw null;
             }
             // Equal names need no hint, so nothing is posted.
-            if (!ObjectUtils.equal(str, provider.name)) {
+            if (!Intrinsics.areEqual(str, provider.name)) {
                 CrashReporter crashReporter = CrashReporter.INSTANCE;
                 ProviderEditFragment providerEditFragment = this.$c;
                 TextView textView = providerEditFragment.nameLabel;

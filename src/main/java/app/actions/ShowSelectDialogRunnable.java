@@ -7,11 +7,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import app.player2.DelayedProgressDialog;
 import app.player2.SelectDialog;
-import oa.Pair;
-import pa.g_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.channel.Channel;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On the main thread, dismisses the progress dialog and offers the candidate names in a select
@@ -42,7 +42,7 @@ public final class ShowSelectDialogRunnable implements Runnable {
             this.worker.cancel();
             Iterable names = this.items;
             // Each name becomes a pair whose key and label are the same string.
-            ArrayList pairs = new ArrayList<>(g_2.o(names, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
             for (String it : (Iterable<String>) names) {
                 pairs.add(new Pair(it, it));
             }

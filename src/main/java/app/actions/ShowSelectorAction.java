@@ -3,18 +3,18 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
 import app.settings2.AppUi;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the category picker. It carries a rename action, and a ShowDialogAction that opens the
  * channel menu with the same captured values.
  */
-public final class ShowSelectorAction extends LambdaBase implements Function0 {
+public final class ShowSelectorAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Channel item;
     public final Function0<Unit> onDone;

@@ -2,10 +2,10 @@ package app.actions;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player2.ProviderWidget;
 import app.provider.ProviderRepository;
 
@@ -13,7 +13,7 @@ import app.provider.ProviderRepository;
  * Opening a provider state the first time shows its widget. Later calls schedule a state task
  * instead.
  */
-public final class ShowUpgradeAction extends LambdaBase implements Function0 {
+public final class ShowUpgradeAction extends Lambda implements Function0 {
 
     public final ProviderRepository.ProviderState state;
 

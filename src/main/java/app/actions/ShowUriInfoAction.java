@@ -3,12 +3,12 @@ package app.actions;
 import android.net.Uri;
 import android.widget.TextView;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
-import hb.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fill fields with values parsed from the URI
@@ -23,9 +23,9 @@ public final class ShowUriInfoAction extends Lambda
       // Addresses that fail the prefix check get a prefix before parsing, the same as
       // ResolveUrlAction.
       Uri
-      el = Uri.parse(!StringExt.startsWith(str, StringDecoder.decode(-239128942197148L),
-               false, 2)
-               ? ObjectUtils.withPrefix(StringDecoder.decode(-239184776771996L), str)
+      el = Uri.parse(!StringsKt.startsWith(str, StringDecoder.decode(-239128942197148L),
+               false)
+               ? Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), str)
                : str);
       TextView view = holder.urlInput;
       if (view == null) {

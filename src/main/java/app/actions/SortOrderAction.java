@@ -28,7 +28,7 @@ public final class SortOrderAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       String selectSortOrderTitle = AppContext.getInstance().getString(R.string.select_sort_order);
-      net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.F1;
+      net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.F1;
       BottomSheet.addItem$default(this.$sheet, null, R.string.pos_rearrange, selectSortOrderTitle, 0, new InvokeWithArgAction(this.$onChange, this.$channel), null, false, true, null, icon, null, null, null, false, null, null, null, null, 261481);
       return Unit.INSTANCE;
    }

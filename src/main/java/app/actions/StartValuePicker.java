@@ -3,9 +3,9 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppState;
 import app.playback.ResourceText;
 import app.player2.BottomSheet;
@@ -15,7 +15,7 @@ import wl.ztv.R;
  * Opens a picker for a start number. Choosing one hands the value to SyncEntriesAction for this
  * category.
  */
-public final class StartValuePicker extends LambdaBase implements Function0 {
+public final class StartValuePicker extends Lambda implements Function0 {
     public final Category capturedCategory;
     public final Activity capturedActivity;
 
@@ -36,7 +36,7 @@ public final class StartValuePicker extends LambdaBase implements Function0 {
         Activity sheetActivity = this.capturedActivity;
         Category sheetCategory = this.capturedCategory;
         // values 1, 51, 101, ... up to 9999; last is the final element of that progression
-        int last = androidx.appcompat.widget.l_2.e(1, 9999, 50);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(1, 9999, 50);
         // With step 50 from 1, the values are 1, 51, ..., 9951, which makes 200 items. The loop
         // stops on equality with last, so last must lie on the progression.
         if (1 <= last) {

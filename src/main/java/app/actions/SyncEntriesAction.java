@@ -21,7 +21,7 @@ import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -86,7 +86,7 @@ public final class SyncEntriesAction extends Lambda implements Function0 {
             // Take the number away from another channel that already had it
             Channel previous = (Channel) map2.get(n3);
             // The channel being renumbered is skipped so it does not clear its own new number.
-            if (previous != null && !ObjectUtils.areEqual(previous, channel)) {
+            if (previous != null && !Intrinsics.areEqual(previous, channel)) {
                 channelCache.getState(previous).num = null;
                 // The save runs once per cleared number, only when another channel lost one.
                 channelCache.saveStatesJob.run();

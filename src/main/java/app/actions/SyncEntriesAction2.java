@@ -1,12 +1,12 @@
 package app.actions;
 
-import utils.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * For each channel whose restricted state is not exactly FALSE, including when it is null, clears
  * the favorite flag through the state's update.
  */
-public final class SyncEntriesAction2 extends LambdaBase implements Function0 {
+public final class SyncEntriesAction2 extends Lambda implements Function0 {
     public final List<Channel> entries;
 
     public SyncEntriesAction2(List<Channel> list) {
@@ -28,7 +28,7 @@ public final class SyncEntriesAction2 extends LambdaBase implements Function0 {
             PlaybackManager playbackManager = PlaybackManager.instance;
             ChannelMeta state = PlaybackManager.syncService.getState(next);
             // A null restricted value is treated the same as TRUE.
-            if (!ObjectUtils.areEqual(state.restricted, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(state.restricted, Boolean.FALSE)) {
                 state.update(new SetFavoriteFlagAction(false, next));
             }
         }

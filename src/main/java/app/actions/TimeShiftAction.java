@@ -3,21 +3,21 @@ package app.actions;
 import android.app.Activity;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppState;
 import app.playback.ResourceText;
 import app.player2.BottomSheet;
 import app.strings.StringDecoder;
-import app.utils.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ztv.R;
 
 /**
  * Offers UTC offsets for the category's channels.
  */
-public final class TimeShiftAction extends LambdaBase implements Function0 {
+public final class TimeShiftAction extends Lambda implements Function0 {
     public final Activity capturedActivity;
     public final Category capturedCategory;
     public final Function0<Unit> capturedOnDone;
@@ -35,7 +35,7 @@ public final class TimeShiftAction extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         AppState appState = AppState.INSTANCE;
-        String title = ObjectUtils.stringPlus(ResourceText.get(R.string.cfg_time_shift_from_utc, -184565677668764L), StringDecoder.decode(-184720296491420L));
+        String title = Intrinsics.stringPlus(ResourceText.get(R.string.cfg_time_shift_from_utc, -184565677668764L), StringDecoder.decode(-184720296491420L));
         Category category = this.capturedCategory;
         Activity activity = this.capturedActivity;
         BottomSheet sheet = new BottomSheet(title, new ShowEditAction(category, activity, this.capturedOnDone, this.capturedOnPicked), false, 4);

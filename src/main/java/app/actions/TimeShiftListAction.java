@@ -3,10 +3,10 @@ package app.actions;
 import android.app.Activity;
 import app.catalog.ChannelMeta;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player2.BottomSheet;
 import app.playback.AppContext;
 import app.settings.ResourceFormatter;
@@ -16,7 +16,7 @@ import wl.ztv.R;
  * Shows a sheet of UTC offsets from -12 to +12 for a channel. The back action returns to the
  * channel menu.
  */
-public final class TimeShiftListAction extends LambdaBase implements Function0 {
+public final class TimeShiftListAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Channel $channel;
     public final Function1<Channel, Unit> $onChannelChange;

@@ -2,10 +2,10 @@ package app.actions;
 
 import android.app.Activity;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player2.BottomSheet;
 
 /**
@@ -13,7 +13,7 @@ import app.player2.BottomSheet;
  * callbacks. It is the back action of the time-shift sheet, so closing that list returns the user
  * to the menu it came from.
  */
-public final class TimeZoneSettingsAction extends LambdaBase implements Function0 {
+public final class TimeZoneSettingsAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final Channel $item;
     public final Function1<Channel, Unit> $onChannelChange;

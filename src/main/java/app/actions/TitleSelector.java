@@ -1,10 +1,10 @@
 package app.actions;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.media.parse.VodItem;
 
-public final class TitleSelector extends LambdaBase implements Function1 {
+public final class TitleSelector extends Lambda implements Function1 {
     public static final TitleSelector INSTANCE = new TitleSelector();
 
     public TitleSelector() {

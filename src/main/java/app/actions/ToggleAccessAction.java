@@ -11,15 +11,15 @@ import app.catalog.PermissionRequester;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.utils.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the restriction on every channel of the category.
  */
-public final class ToggleAccessAction extends LambdaBase implements Function0 {
+public final class ToggleAccessAction extends Lambda implements Function0 {
     public final Category capturedCategory;
     public final Activity capturedActivity;
 
@@ -60,7 +60,7 @@ public final class ToggleAccessAction extends LambdaBase implements Function0 {
                 ChannelMeta meta = PlaybackManager.syncService.getState(channel);
                 // Channels whose restriction is already FALSE are skipped. Null counts as not yet
                 // cleared, so it is updated.
-                if (!ObjectUtils.areEqual(meta.restricted, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
                     meta.update(new SetFavoriteFlagAction(false, channel));
                 }
             }

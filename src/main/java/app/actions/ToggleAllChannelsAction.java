@@ -4,11 +4,11 @@ import app.catalog.ChannelManager;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.lists.CollectionUtils;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Hides every channel in the dialog's category, then opens a fresh channel manager dialog so the
  * list shows the new hidden state.
  */
-public final class ToggleAllChannelsAction extends LambdaBase implements Function0 {
+public final class ToggleAllChannelsAction extends Lambda implements Function0 {
     public final ChannelManagerDialog this$0;
 
     public ToggleAllChannelsAction(ChannelManagerDialog channelManagerDialog) {
@@ -30,7 +30,7 @@ public final class ToggleAllChannelsAction extends LambdaBase implements Functio
         // The trailing 26 is the default-argument mask for the flags given as defaults, so only
         // some of the four booleans take effect.
         Iterable programs$default = ChannelManager.getPrograms$default(PlaybackManager.sourceService, this.this$0.category, false, true, false, false, 26);
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(programs$default, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(programs$default, 10));
         Iterator it = programs$default.iterator();
         while (it.hasNext()) {
             arrayList.add(PlaybackManager.syncService.getState((Channel) it.next()));
@@ -40,7 +40,7 @@ public final class ToggleAllChannelsAction extends LambdaBase implements Functio
             ChannelMeta channelMeta = (ChannelMeta) it2.next();
             // Only states not already hidden are changed and saved. A category that is already
             // fully hidden therefore starts no save job.
-            if (!ObjectUtils.areEqual(channelMeta.hide, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(channelMeta.hide, Boolean.TRUE)) {
                 channelMeta.hide = Boolean.TRUE;
                 // Starts the save job for each changed state. Repeated starts within one pass rely
                 // on the job handling duplicates.

@@ -1,12 +1,12 @@
 package app.actions;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Category;
 import app.catalog.CatMeta;
 import app.catalog.ChannelCache;
 import app.catalog.PlaybackManager;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Flips the hide flag of one category's metadata and saves; an unset flag counts as false, so the

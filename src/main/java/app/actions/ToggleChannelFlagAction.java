@@ -4,14 +4,14 @@ import app.catalog.ChannelCache;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Flips the hidden flag of one channel's state and schedules a save.
  */
-public final class ToggleChannelFlagAction extends LambdaBase implements Function0 {
+public final class ToggleChannelFlagAction extends Lambda implements Function0 {
     public final Channel $channel;
 
     public ToggleChannelFlagAction(Channel channel) {

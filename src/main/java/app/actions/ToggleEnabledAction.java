@@ -6,16 +6,16 @@ import app.catalog.ChannelMeta;
 import app.catalog.PermissionRequester;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For an enabled channel the unrestrict step runs only after permission; a disabled one is
  * unrestricted directly.
  */
-public final class ToggleEnabledAction extends LambdaBase implements Function0 {
+public final class ToggleEnabledAction extends Lambda implements Function0 {
     public final Channel item;
     public final Activity activity;
 
@@ -28,7 +28,7 @@ public final class ToggleEnabledAction extends LambdaBase implements Function0 {
             PlaybackManager manager = PlaybackManager.INSTANCE;
             ChannelMeta metaData = PlaybackManager.syncService.metaFor(channel);
             // Null counts as not FALSE, so an unset flag is also written.
-            if (!ObjectUtils.equal(metaData.restricted, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(metaData.restricted, Boolean.FALSE)) {
                 metaData.update(new SetFavoriteFlagAction(false, channel));
             }
         }

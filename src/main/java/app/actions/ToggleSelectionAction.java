@@ -1,12 +1,12 @@
 package app.actions;
 
-import a4.ObjectUtils;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.catalog.PlaybackManager;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the menu item's toggle unless the channel is marked hidden
@@ -18,7 +18,7 @@ public final class ToggleSelectionAction extends Lambda
       BottomSheet.Item
       entry = (BottomSheet.Item) obj;
       // The toggle is off only when hide is exactly TRUE; null or FALSE leave it on.
-      entry.setToggle(!ObjectUtils.isEqual(PlaybackManager.syncService.getState(field).hide,
+      entry.setToggle(!Intrinsics.areEqual(PlaybackManager.syncService.getState(field).hide,
                Boolean.TRUE));
       return Unit.INSTANCE;
    }

@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.collections.LambdaBase;
-import functions.Func1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Filter that accepts every string. It is the default used by postPrompt when flag bit 4 is set.
  */
-public final class TrueLambda extends LambdaBase implements Func1 {
+public final class TrueLambda extends Lambda implements Function1 {
     public static final TrueLambda INSTANCE = new TrueLambda();
 
     public TrueLambda() {

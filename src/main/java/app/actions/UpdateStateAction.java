@@ -3,15 +3,15 @@ package app.actions;
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the restricted flag on a channel's metadata.
  */
-public final class UpdateStateAction extends LambdaBase implements Function0 {
+public final class UpdateStateAction extends Lambda implements Function0 {
     public final Channel item;
 
     @Override
@@ -20,7 +20,7 @@ public final class UpdateStateAction extends LambdaBase implements Function0 {
         PlaybackManager manager = PlaybackManager.INSTANCE;
         ChannelMeta state = PlaybackManager.syncService.metaFor(channel);
         // Null counts as not FALSE, so an unset flag is also written.
-        if (!ObjectUtils.equal(state.restricted, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(state.restricted, Boolean.FALSE)) {
             state.update(new SetFavoriteFlagAction(false, channel));
         }
         return Unit.INSTANCE;

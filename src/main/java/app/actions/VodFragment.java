@@ -16,24 +16,24 @@ import java.util.Objects;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import app.arrays.ArrayUtils;
-import app.base.Lazy;
-import app.base.LazyValue;
-import app.base.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.catalog.PlaybackManager;
 import app.catalog.StreamReporter;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.grid.GridItemController;
 import app.grid.ViewHolderAdapter;
 import app.images.FetchParams;
 import app.launcher.BaseFragment;
 import app.lazy.Closeables;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.DelayedProgressDialog;
 import app.player2.TextInputDialog;
 import app.playback.AppContext;
@@ -44,7 +44,7 @@ import app.settings.AppState;
 import app.settings.Settings;
 import app.settings.SharedState;
 import app.settings2.AppUi;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -86,14 +86,14 @@ public final class VodFragment extends BaseFragment {
     public View searchButton;
     public View sortButton;
     public View configButton;
-    public androidx.leanback.widget.b_2 itemListView;
+    public androidx.leanback.widget.BaseGridView itemListView;
     public GridItemController<VodItem> itemGridController;
     public TextView counterText;
     public SimpleDraweeView backgroundImage;
     public ShowDescriptionView descriptionView;
     public TextView dirNameText;
     public TextView pathText;
-    public LazyValue<Boolean> isCompactLayout;
+    public Lazy<Boolean> isCompactLayout;
     public String sortPrefKey;
     public VodItem currentItem;
     public boolean isSearchActive;
@@ -102,7 +102,7 @@ public final class VodFragment extends BaseFragment {
     public View dirListHolder;
     public VerticalGridView dirGridView;
     public GridItemController<VodItem> dirGridController;
-    public LazyValue<Boolean> showDirList;
+    public Lazy<Boolean> showDirList;
 
     /**
      * Both values are lazy, so the layout setting is read the first time it is needed, not while
@@ -147,27 +147,27 @@ public final class VodFragment extends BaseFragment {
      * kind uses the item's own icon if it has one, otherwise a leaf or folder icon depending on
      * whether it has children.
      */
-    public static final net.steamcrafted.materialiconlib.a_2.b_2 iconForItem(VodItem item) {
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.c3;
+    public static final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconForItem(VodItem item) {
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.c3;
         CategoryType kind = item.kind;
         if (kind == CategoryType.Suggest) {
-            icon = net.steamcrafted.materialiconlib.a_2.b_2.P;
+            icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P;
         } else if (kind != CategoryType.DeferredGroup && kind != CategoryType.SymlinkGroup) {
             if (kind == CategoryType.All) {
-                icon = net.steamcrafted.materialiconlib.a_2.b_2.n;
+                icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.n;
             } else if (kind == CategoryType.Favorite) {
-                icon = net.steamcrafted.materialiconlib.a_2.b_2.I1;
+                icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I1;
             } else if (kind == CategoryType.SearchGroup) {
-                icon = net.steamcrafted.materialiconlib.a_2.b_2.H2;
+                icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H2;
             } else if (kind == CategoryType.RecentlyAdded) {
-                icon = net.steamcrafted.materialiconlib.a_2.b_2.w2;
+                icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w2;
             } else {
                 icon = item.icon;
                 if (icon == null) {
                     if (item.children.isEmpty()) {
-                        icon = net.steamcrafted.materialiconlib.a_2.b_2.g0;
+                        icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
                     } else {
-                        icon = net.steamcrafted.materialiconlib.a_2.b_2.A0;
+                        icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0;
                     }
                 }
             }
@@ -188,7 +188,7 @@ public final class VodFragment extends BaseFragment {
         String vod_layout = Settings.getString(Settings.VOD_LAYOUT, false, 1, null);
         // The "hor" and "vert" layouts each have their own list view in the screen layout. Every
         // other layout uses the default list.
-        this.itemListView = view.findViewById(ObjectUtils.equal(vod_layout, "hor") ? R.id.vod_list_hor : ObjectUtils.equal(vod_layout, "vert") ? R.id.vod_list_vert : R.id.vod_list);
+        this.itemListView = view.findViewById(Intrinsics.areEqual(vod_layout, "hor") ? R.id.vod_list_hor : Intrinsics.areEqual(vod_layout, "vert") ? R.id.vod_list_vert : R.id.vod_list);
         this.itemListView.setVisibility(View.VISIBLE);
 
         this.backgroundImage = view.findViewById(R.id.vod_list_bg);
@@ -205,7 +205,7 @@ public final class VodFragment extends BaseFragment {
         // it. Any other value shows it only when the device is not in touch mode.
         if (!isCompactLayout.getValue()) {
             final String vod_description_mode = Settings.getString(Settings.VOD_DESCRIPTION_MODE, false, 1, null);
-            descriptionView.setVisibility(ObjectUtils.equal(vod_description_mode, "yes") || (!ObjectUtils.equal(vod_description_mode, "no") && !AppUi.INSTANCE.checkTouchMode(null)) ? View.VISIBLE : View.GONE);
+            descriptionView.setVisibility(Intrinsics.areEqual(vod_description_mode, "yes") || (!Intrinsics.areEqual(vod_description_mode, "no") && !AppUi.INSTANCE.checkTouchMode(null)) ? View.VISIBLE : View.GONE);
         }
 
         AppUi.INSTANCE.applyFocusAnimator(this.searchButton);
@@ -219,11 +219,11 @@ public final class VodFragment extends BaseFragment {
 
         // Pressing down from the header controls moves focus into the hor or vert list. For other
         // layouts -1 is passed and default focus search is used.
-        Iterator<View> it = ArrayUtils.listOf(this.dirNameText, this.searchButton, this.sortButton, this.configButton).iterator();
+        Iterator<View> it = CollectionsKt.listOf(this.dirNameText, this.searchButton, this.sortButton, this.configButton).iterator();
         while (it.hasNext()) {
             View next = it.next();
             String layout = Settings.getString(Settings.VOD_LAYOUT, false, 1, null);
-            next.setNextFocusDownId(ObjectUtils.equal(layout, "hor") ? R.id.vod_list_hor : ObjectUtils.equal(layout, "vert") ? R.id.vod_list_vert : -1);
+            next.setNextFocusDownId(Intrinsics.areEqual(layout, "hor") ? R.id.vod_list_hor : Intrinsics.areEqual(layout, "vert") ? R.id.vod_list_vert : -1);
         }
 
         // The directory list is built only when showDirList is true. Otherwise its holder is
@@ -259,7 +259,7 @@ public final class VodFragment extends BaseFragment {
         }
 
         String vod_layout2 = Settings.getString(Settings.VOD_LAYOUT, false, 1, null);
-        androidx.leanback.widget.b_2 listView = this.itemListView;
+        androidx.leanback.widget.BaseGridView listView = this.itemListView;
         Objects.requireNonNull(listView);
         PosterAdapter posterAdapter = new PosterAdapter();
         KeyHandler keyHandler = new KeyHandler(this);
@@ -302,17 +302,17 @@ public final class VodFragment extends BaseFragment {
             switch (vod_layout2.hashCode()) {
                 case -1367604476:
                     if (vod_layout2.equals("card_s")) {
-                        column_width = y().getDimensionPixelSize(R.dimen.vod_card_w_small);
+                        column_width = getResources().getDimensionPixelSize(R.dimen.vod_card_w_small);
                     }
                     break;
                 case 3046160:
                     if (vod_layout2.equals("card")) {
-                        column_width = y().getDimensionPixelSize(R.dimen.vod_card_w);
+                        column_width = getResources().getDimensionPixelSize(R.dimen.vod_card_w);
                     }
                     break;
                 case 3616049:
                     if (vod_layout2.equals("vert")) {
-                        column_width = y().getDimensionPixelSize(R.dimen.vod_card_w_hor);
+                        column_width = getResources().getDimensionPixelSize(R.dimen.vod_card_w_hor);
                     }
                     break;
             }
@@ -354,10 +354,10 @@ public final class VodFragment extends BaseFragment {
     public final boolean goBackInVod() {
         VodItem v0 = this.currentItem;
         Objects.requireNonNull(v0);
-        boolean vodToolbarIsVisible = ObjectUtils.equal(v0, PlaybackManager.prefetchService.root);
+        boolean vodToolbarIsVisible = Intrinsics.areEqual(v0, PlaybackManager.prefetchService.root);
 
         if (vodToolbarIsVisible) {
-            androidx.fragment.app.r_2 session = g();
+            androidx.fragment.app.FragmentActivity session = getActivity();
             if (session instanceof MainActivity) {
                 MainFragment fragment = ((MainActivity) session).getFragment();
                 if (fragment != null) {
@@ -408,7 +408,7 @@ public final class VodFragment extends BaseFragment {
                         return;
                     }
 
-                    new TextInputDialog(AppContext.getContext().getString(R.string.menu_search), false, false, 6).showInputDialog(c0(), null, new _openItem_lambda_handleSearchQuery(this, vodItem, vodItem2, str));
+                    new TextInputDialog(AppContext.getContext().getString(R.string.menu_search), false, false, 6).showInputDialog(requireActivity(), null, new _openItem_lambda_handleSearchQuery(this, vodItem, vodItem2, str));
                     return;
                 }
 
@@ -424,7 +424,7 @@ public final class VodFragment extends BaseFragment {
                     return;
                 }
 
-                PlaybackManager.INSTANCE.scheduleCallback(10, new SearchResultAction(list, vodItem, new DelayedProgressDialog(g(), 0L, 2), this));
+                PlaybackManager.INSTANCE.scheduleCallback(10, new SearchResultAction(list, vodItem, new DelayedProgressDialog(getActivity(), 0L, 2), this));
                 return;
 
             default:
@@ -444,11 +444,11 @@ public final class VodFragment extends BaseFragment {
         final TextView view2 = this.pathText;
         Objects.requireNonNull(view2);
         // Builds the path header from the ancestors' titles, joined with "/".
-        view2.setText(ListUtils.joinToString(this.currentItem.ancestors(), "/", null, null, 0, null, TitleSelector.INSTANCE, 30));
+        view2.setText(CollectionsKt.joinToString(this.currentItem.ancestors(), "/", "", "", -1, "...", TitleSelector.INSTANCE));
         GridItemController<VodItem> gridItemController = this.itemGridController;
         Objects.requireNonNull(gridItemController);
         gridItemController.clearItems();
-        PlaybackManager.INSTANCE.scheduleCallback(10, new ContentLoader(vodItem, new DelayedProgressDialog(c0(), 0L, 2), this, vodItem2));
+        PlaybackManager.INSTANCE.scheduleCallback(10, new ContentLoader(vodItem, new DelayedProgressDialog(requireActivity(), 0L, 2), this, vodItem2));
     }
 
     /**
@@ -456,7 +456,7 @@ public final class VodFragment extends BaseFragment {
      * posted to the main handler. It does nothing unless the host is MainActivity.
      */
     public final void reopenLater() {
-        androidx.fragment.app.r_2 session = c0();
+        androidx.fragment.app.FragmentActivity session = requireActivity();
         if (session instanceof MainActivity) {
             // The delay is always -1, so the runnable is always posted without a delay.
             long delay = Integer.valueOf(-1).longValue();
@@ -492,7 +492,7 @@ public final class VodFragment extends BaseFragment {
      * Callback for the search input dialog. A blank query shows "nothing found". Any other query
      * runs SearchAction on the background scheduler.
      */
-    public static class _openItem_lambda_handleSearchQuery extends LambdaBase implements Function1 {
+    public static class _openItem_lambda_handleSearchQuery extends Lambda implements Function1 {
         private final VodFragment fragment;
         private final VodItem vodItem;
         private final VodItem vodItem2;
@@ -509,8 +509,8 @@ public final class VodFragment extends BaseFragment {
         @Override
         public final Object invoke(Object obj) {
             final String str = (String) obj;
-            if (StringUtils.isBlank(str)) {
-                AppUi.INSTANCE.showMessage(this.fragment.g(), AppContext.getContext().getString(R.string.error_search_nothing_found), null);
+            if (StringsKt.isBlank(str)) {
+                AppUi.INSTANCE.showMessage(this.fragment.getActivity(), AppContext.getContext().getString(R.string.error_search_nothing_found), null);
             } else {
                 PlaybackManager.INSTANCE.scheduleCallback(10, new SearchAction(this.vodItem, str, this.cachedQuery, this.fragment, this.vodItem2));
             }
@@ -531,11 +531,11 @@ public final class VodFragment extends BaseFragment {
     public final class PosterAdapter extends ViewHolderAdapter {
 
         public PosterAdapter() {
-            super(VodFragment.this.r(), VodFragment.posterLayoutRes(), PosterHolderFactory.INSTANCE);
+            super(VodFragment.this.getLayoutInflater(), VodFragment.posterLayoutRes(), PosterHolderFactory.INSTANCE);
         }
 
         @Override
-        public void bindViewHolder(androidx.leanback.widget.y_2.a_2 viewHolder, Object obj) {
+        public void bindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
             PosterHolder posterHolder = (PosterHolder) viewHolder;
             VodItem vodItem = (VodItem) obj;
             if (vodItem.info.posterUrl != null) {
@@ -551,8 +551,8 @@ public final class VodFragment extends BaseFragment {
             // that display as "99+".
             posterHolder.counterText.setVisibility(vodItem.children.size() > 0 ? View.VISIBLE : View.GONE);
             posterHolder.counterText.setText(AppUi.INSTANCE.formatCountOrDefault(Integer.valueOf(vodItem.children.size()), 99, "99+", ""));
-            posterHolder.a.setOnLongClickListener(new ItemLongClickListener(VodFragment.this, vodItem, 0));
-            posterHolder.a.setOnClickListener(new ChannelClickListener(vodItem, VodFragment.this));
+            posterHolder.view.setOnLongClickListener(new ItemLongClickListener(VodFragment.this, vodItem, 0));
+            posterHolder.view.setOnClickListener(new ChannelClickListener(vodItem, VodFragment.this));
             // A focus action that updates the description is attached only while the description
             // is visible. The check is made when the holder is bound.
             if (VodFragment.this.descriptionView.getVisibility() == View.VISIBLE) {
@@ -561,7 +561,7 @@ public final class VodFragment extends BaseFragment {
         }
     }
 
-    public static final class PosterHolder extends androidx.leanback.widget.y_2.a_2 {
+    public static final class PosterHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final MaterialIconView icon;
         public final SimpleDraweeView poster;
         public final View seenMark;
@@ -584,11 +584,11 @@ public final class VodFragment extends BaseFragment {
     public final class DirAdapter extends ViewHolderAdapter {
 
         public DirAdapter() {
-            super(VodFragment.this.r(), R.layout.vod_screen_dir_item, DirHolderFactory.INSTANCE);
+            super(VodFragment.this.getLayoutInflater(), R.layout.vod_screen_dir_item, DirHolderFactory.INSTANCE);
         }
 
         @Override
-        public void bindViewHolder(androidx.leanback.widget.y_2.a_2 viewHolder, Object obj) {
+        public void bindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
             DirHolder dirHolder = (DirHolder) viewHolder;
             VodItem vodItem = (VodItem) obj;
             if (vodItem.info.posterUrl != null) {
@@ -601,15 +601,15 @@ public final class VodFragment extends BaseFragment {
             dirHolder.titleText.setText(vodItem.info.displayName());
             dirHolder.counterText.setVisibility(vodItem.children.size() > 0 ? View.VISIBLE : View.GONE);
             dirHolder.counterText.setText(AppUi.INSTANCE.formatCountOrDefault(Integer.valueOf(vodItem.children.size()), 99, "99+", ""));
-            dirHolder.a.setOnClickListener(new ChannelClickListener(VodFragment.this, vodItem));
-            dirHolder.a.setOnLongClickListener(new ItemLongClickListener(VodFragment.this, vodItem, 1));
+            dirHolder.view.setOnClickListener(new ChannelClickListener(VodFragment.this, vodItem));
+            dirHolder.view.setOnLongClickListener(new ItemLongClickListener(VodFragment.this, vodItem, 1));
             if (VodFragment.this.descriptionView.getVisibility() == View.VISIBLE) {
                 bindFocusAction(dirHolder, new ShowDescriptionAction2(VodFragment.this, vodItem));
             }
         }
     }
 
-    public static final class DirHolder extends androidx.leanback.widget.y_2.a_2 {
+    public static final class DirHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final MaterialIconView icon;
         public final SimpleDraweeView poster;
         public final TextView titleText;

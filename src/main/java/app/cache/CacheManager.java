@@ -12,14 +12,14 @@ import java.util.concurrent.Semaphore;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import codec.MsgpackCodec;
-import codec.MsgpackPacker;
-import codec.MsgpackUnpacker;
-import collections.EmptyMaps;
-import core.Unit;
-import functions.Function1;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageUnpacker;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
@@ -73,10 +73,10 @@ public final class CacheManager {
      * Reads "<name>.data" from the app files directory without taking the name's lock, so it can
      * observe a file a writer is still filling.
      */
-    public final void readFile(String name, Function1<? super MsgpackUnpacker, Unit> block) {
-        try (FileInputStream stream = new FileInputStream(new File(AppContext.get().getFilesDir(), ObjectUtils.concat(name, ".data")));
+    public final void readFile(String name, Function1<? super MessageUnpacker, Unit> block) {
+        try (FileInputStream stream = new FileInputStream(new File(AppContext.get().getFilesDir(), Intrinsics.stringPlus(name, ".data")));
              GZIPInputStream gzipStream = new GZIPInputStream(stream);
-             MsgpackUnpacker unpacker = MsgpackCodec.newUnpacker(gzipStream)) {
+             MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(gzipStream)) {
             block.invoke(unpacker);
         } catch (Exception e) {
             // A missing or unreadable file is treated as having no data.
@@ -87,13 +87,12 @@ public final class CacheManager {
      * Holds the name's lock for the whole write; opening the stream truncates the file first, so a
      * failed write leaves it empty or partial.
      */
-    public final void writeFile(String name, Function1<? super MsgpackPacker, Unit> block) {
+    public final void writeFile(String name, Function1<? super MessagePacker, Unit> block) {
         Semaphore acquire = acquire(name);
-        try (FileOutputStream stream = new FileOutputStream(new File(AppContext.get().getFilesDir(), ObjectUtils.concat(name, ".data")));
+        try (FileOutputStream stream = new FileOutputStream(new File(AppContext.get().getFilesDir(), Intrinsics.stringPlus(name, ".data")));
              GZIPOutputStream gzipStream = new GZIPOutputStream(stream, 2048);
-             MsgpackPacker packer = new MsgpackPacker(
-                     new OutputStreamBufferOutput(gzipStream, MsgpackCodec.DEFAULT_PACKER_CONFIG.bufferSize),
-                     MsgpackCodec.DEFAULT_PACKER_CONFIG)) {
+             MessagePacker packer = MessagePack.DEFAULT_PACKER_CONFIG.newPacker(
+                     new OutputStreamBufferOutput(gzipStream, MessagePack.DEFAULT_PACKER_CONFIG.getBufferSize()))) {
             block.invoke(packer);
         } catch (Exception e) {
             // Write failures are ignored; the lock is still released below.
@@ -108,11 +107,11 @@ public final class CacheManager {
          * SaveMapTask writes and DeleteCacheTask removes.
          */
         public static final Map<String, Integer> readMap(int slot) {
-            String concat = ObjectUtils.concat("f_knch_p", Integer.valueOf(slot));
+            String concat = Intrinsics.stringPlus("f_knch_p", Integer.valueOf(slot));
             Serializable serializable = null;
             try {
                 Serializable read;
-                try (FileInputStream stream = new FileInputStream(new File(AppContext.get().getFilesDir(), ObjectUtils.concat(concat, ".data")));
+                try (FileInputStream stream = new FileInputStream(new File(AppContext.get().getFilesDir(), Intrinsics.stringPlus(concat, ".data")));
                      GZIPInputStream gzipStream = new GZIPInputStream(stream, 8192)) {
                     read = (Serializable) new ObjectInputStream(gzipStream).readObject();
                 }
@@ -124,7 +123,7 @@ public final class CacheManager {
             // A stored object that is not a HashMap throws ClassCastException here, outside the
             // catch above.
             Map<?, ?> hashMap = (HashMap<?, ?>) serializable;
-            Map<?, ?> map = hashMap == null ? EmptyMaps.INSTANCE : hashMap;
+            Map<?, ?> map = hashMap == null ? MapsKt.emptyMap() : hashMap;
             Map<String, Integer> result = new HashMap<>();
             for (Map.Entry<?, ?> entry : map.entrySet()) {
                 // A non-String key or a non-Number value also throws here rather than being

@@ -2,18 +2,18 @@ package app.cache;
 
 import java.io.File;
 
-import core.Unit;
-import functions.Function0;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteCacheTask extends LambdaBase implements Function0 {
+public final class DeleteCacheTask extends Lambda implements Function0 {
     public final int slot;
 
     @Override
     public Object invoke() {
-        new File(AppContext.get().getFilesDir(), ObjectUtils.concat(ObjectUtils.concat("f_knch_p", Integer.valueOf(this.slot)), ".data")).delete();
+        new File(AppContext.get().getFilesDir(), Intrinsics.stringPlus(Intrinsics.stringPlus("f_knch_p", Integer.valueOf(this.slot)), ".data")).delete();
         return Unit.INSTANCE;
     }
 

@@ -11,15 +11,15 @@ import java.util.zip.GZIPOutputStream;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.core.TaskRunner;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.lazy.Closeables;
-import app.msgpack.MsgpackCodec;
-import app.msgpack.MsgpackPacker;
-import app.msgpack.MsgpackUnpacker;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageUnpacker;
 import app.playback.AppContext;
 
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
@@ -36,7 +36,7 @@ public final class DiskCache {
     * The block reads the whole stream; any exception, including one thrown by the block, is
     * dropped and the caller just sees whatever it collected so far.
     */
-   public final void readCache(final String fileName, final Function1<? super MsgpackUnpacker, Unit> block) {
+   public final void readCache(final String fileName, final Function1<? super MessageUnpacker, Unit> block) {
       try {
          FileInputStream fileStream = new FileInputStream(new File(AppContext.getContext().getCacheDir(), fileName));
          Throwable fileError = null;
@@ -46,7 +46,7 @@ public final class DiskCache {
             GZIPInputStream gzipStream = new GZIPInputStream(fileStream);
             Throwable gzipError = null;
             try {
-               MsgpackUnpacker unpacker = MsgpackCodec.unpack(gzipStream);
+               MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(gzipStream);
                Throwable unpackerError = null;
                try {
                   block.invoke(unpacker);
@@ -83,7 +83,7 @@ public final class DiskCache {
          TaskRunner.INSTANCE.submit(10, new TimestampTextSaveAction(text));
          result = null;
       } else {
-         ValueHolder<String> holder = new ValueHolder<>();
+         ObjectRef<String> holder = new ObjectRef<>();
          // Leaves the holder empty, so the result is null, when the file is missing or unreadable.
          readCache("chtpl", new TimestampTextReader(holder));
          result = holder.value;
@@ -91,7 +91,7 @@ public final class DiskCache {
       return result;
    }
 
-   public final void writeCache(String fileName, Function1<? super MsgpackPacker, Unit> block) {
+   public final void writeCache(String fileName, Function1<? super MessagePacker, Unit> block) {
       // One semaphore per file keeps concurrent writers of the same file apart.
       ConcurrentHashMap<String, Semaphore> locks = semaphores;
       // The putIfAbsent result is used so that two threads racing on a new file name end up
@@ -120,9 +120,9 @@ public final class DiskCache {
             GZIPOutputStream gzipStream = new GZIPOutputStream(fileStream);
             Throwable gzipError = null;
             try {
-               MsgpackCodec.MsgpackConfig config = MsgpackCodec.DEFAULT_CONFIG;
-               OutputStreamBufferOutput output = new OutputStreamBufferOutput(gzipStream, config.bufferSize);
-               MsgpackPacker packer = new MsgpackPacker(output, config);
+               MessagePack.PackerConfig config = MessagePack.DEFAULT_PACKER_CONFIG;
+               OutputStreamBufferOutput output = new OutputStreamBufferOutput(gzipStream, config.getBufferSize());
+               MessagePacker packer = config.newPacker(output);
                Throwable packerError = null;
                try {
                   block.invoke(packer);
@@ -174,16 +174,16 @@ public final class DiskCache {
       public final byte id;
       public final String name;
       public final Function1<D, Boolean> predicate;
-      public final Function2<MsgpackUnpacker, Byte, D> reader;
-      public final Function2<MsgpackPacker, D, Unit> writer;
+      public final Function2<MessageUnpacker, Byte, D> reader;
+      public final Function2<MessagePacker, D, Unit> writer;
 
       @SuppressWarnings("unchecked")
-      public CacheSpec(String name, byte id, Function1<? super D, Boolean> predicate, Function2<? super MsgpackUnpacker, ? super Byte, ? extends D> reader, Function2<? super MsgpackPacker, ? super D, Unit> writer) {
+      public CacheSpec(String name, byte id, Function1<? super D, Boolean> predicate, Function2<? super MessageUnpacker, ? super Byte, ? extends D> reader, Function2<? super MessagePacker, ? super D, Unit> writer) {
          this.name = name;
          this.id = id;
          this.predicate = (Function1<D, Boolean>) predicate;
-         this.reader = (Function2<MsgpackUnpacker, Byte, D>) reader;
-         this.writer = (Function2<MsgpackPacker, D, Unit>) writer;
+         this.reader = (Function2<MessageUnpacker, Byte, D>) reader;
+         this.writer = (Function2<MessagePacker, D, Unit>) writer;
       }
    }
 

@@ -2,14 +2,14 @@ package app.cache;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Background task that saves names to "epg_names" with a timestamp, so they can expire later.
  */
-public final class EpgNamesSaveAction extends LambdaBase implements Function0<Unit> {
+public final class EpgNamesSaveAction extends Lambda implements Function0<Unit> {
    public final ArrayList<String> items;
 
    public EpgNamesSaveAction(ArrayList<String> items) {

@@ -2,18 +2,18 @@ package app.cache;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.msgpack.MsgpackUnpacker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.msgpack.core.MessageUnpacker;
 import app.playback.TimeMath;
 
 /**
  * Fills the list from a timed file only when the stored minute timestamp is still within the
  * validity window.
  */
-public final class ExpiringListReader extends LambdaBase implements Function1<MsgpackUnpacker, Unit> {
+public final class ExpiringListReader extends Lambda implements Function1<MessageUnpacker, Unit> {
    public final ArrayList<String> items;
 
    public ExpiringListReader(ArrayList<String> items) {
@@ -22,18 +22,18 @@ public final class ExpiringListReader extends LambdaBase implements Function1<Ms
    }
 
    @Override
-   public Unit invoke(MsgpackUnpacker unpacker) {
+   public Unit invoke(MessageUnpacker unpacker) {
       // The stored value is in minutes, so it is converted back to milliseconds.
-      long savedAt = unpacker.readLong() * 1000L * 60L;
+      long savedAt = unpacker.unpackLong() * 1000L * 60L;
       // The list is read only while it has not expired.
       if (!(TimeMath.adjust(7, savedAt) < System.currentTimeMillis() + CrashReporter.clockOffset)) {
-         int count = unpacker.readArrayLength();
+         int count = unpacker.unpackArrayHeader();
          if (count > 0) {
             int index = 0;
 
             do {
                ++index;
-               this.items.add(unpacker.readString());
+               this.items.add(unpacker.unpackString());
             } while (index < count);
          }
       }

@@ -3,7 +3,7 @@ package app.cache;
 import java.util.ArrayList;
 
 import app.lazy.Closeables;
-import app.msgpack.MsgpackUnpacker;
+import org.msgpack.core.MessageUnpacker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,10 +24,10 @@ public final class ItemListReader extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object unpacker) {
-        final MsgpackUnpacker mp = (MsgpackUnpacker) unpacker;
-        mp.readHeader();
+        final MessageUnpacker mp = (MessageUnpacker) unpacker;
+        mp.unpackByte();
 
-        final int provCount = mp.readArrayLength();
+        final int provCount = mp.unpackArrayHeader();
         if (provCount > 0) {
             int i = 0;
             do {
@@ -36,12 +36,12 @@ public final class ItemListReader extends Lambda implements Function1 {
                 // Records are appended to the list the caller passed in. Entries already in it are
                 // kept.
                 ArrayList<RecordEntry> entries = this.entries;
-                String url = mp.readString();
+                String url = mp.unpackString();
                 String extra = Closeables.readNullableString(mp);
-                int value = mp.readInt();
+                int value = mp.unpackInt();
 
                 // Read items
-                final int itemCount = mp.readArrayLength();
+                final int itemCount = mp.unpackArrayHeader();
                 ArrayList<String> items = new ArrayList<String>();
                 // A zero or negative count reads no items and gives an empty list.
                 if (itemCount > 0) {
@@ -49,7 +49,7 @@ public final class ItemListReader extends Lambda implements Function1 {
                     do {
                         int jdx = j + 1;
                         j = jdx;
-                        items.add(mp.readString());
+                        items.add(mp.unpackString());
                     } while (j < itemCount);
                 }
                 entries.add(new RecordEntry(url, items, extra, value));

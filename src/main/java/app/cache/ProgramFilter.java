@@ -1,13 +1,13 @@
 package app.cache;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rejects every channel.
  */
-public final class ProgramFilter extends LambdaBase implements Function1<Channel, Boolean> {
+public final class ProgramFilter extends Lambda implements Function1<Channel, Boolean> {
    public static final ProgramFilter INSTANCE = new ProgramFilter();
 
    public ProgramFilter() {

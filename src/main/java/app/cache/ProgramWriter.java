@@ -4,16 +4,16 @@ import java.util.Map;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.lazy.Closeables;
-import app.msgpack.MsgpackPacker;
+import org.msgpack.core.MessagePacker;
 
 /**
  * Writes one channel; the field order must stay in step with ProgramReader.
  */
-public final class ProgramWriter extends LambdaBase implements Function2<MsgpackPacker, Channel, Unit> {
+public final class ProgramWriter extends Lambda implements Function2<MessagePacker, Channel, Unit> {
    public static final ProgramWriter INSTANCE = new ProgramWriter();
 
    public ProgramWriter() {
@@ -21,9 +21,9 @@ public final class ProgramWriter extends LambdaBase implements Function2<Msgpack
    }
 
    @Override
-   public Unit invoke(MsgpackPacker packer, Channel channel) {
-      packer.writeString(channel.key);
-      packer.writeString(channel.number);
+   public Unit invoke(MessagePacker packer, Channel channel) {
+      packer.packString(channel.key);
+      packer.packString(channel.number);
       Closeables.writeString(packer, channel.group);
       Closeables.writeString(packer, channel.name);
       Closeables.writeString(packer, channel.logoUrl);
@@ -39,7 +39,7 @@ public final class ProgramWriter extends LambdaBase implements Function2<Msgpack
       Closeables.writeString(packer, categoryId);
       Closeables.writeString(packer, channel.epgId);
       Closeables.writeString(packer, channel.iconName);
-      packer.writeInt(channel.position);
+      packer.packInt(channel.position);
       Long expiration = channel.expiration;
       long value;
       if (expiration == null) {
@@ -50,41 +50,17 @@ public final class ProgramWriter extends LambdaBase implements Function2<Msgpack
       }
 
       // Writes the value in the smallest MessagePack integer format.
-      if (value < -32L) {
-         if (value < -32768L) {
-            if (value < -2147483648L) {
-               packer.writeUInt64((byte) -45, value);
-            } else {
-               packer.writeUInt32((byte) -46, (int) value);
-            }
-         } else if (value < -128L) {
-            packer.writeUInt16((byte) -47, (short) ((int) value));
-         } else {
-            packer.writeUInt8((byte) -48, (byte) ((int) value));
-         }
-      } else if (value < 128L) {
-         packer.writePositiveFixInt((byte) ((int) value));
-      } else if (value < 65536L) {
-         if (value < 256L) {
-            packer.writeUInt8((byte) -52, (byte) ((int) value));
-         } else {
-            packer.writeUInt16((byte) -51, (short) ((int) value));
-         }
-      } else if (value < 4294967296L) {
-         packer.writeUInt32((byte) -50, (int) value);
-      } else {
-         packer.writeUInt64((byte) -49, value);
-      }
+      packer.packLong(value);
 
-      packer.writeLong(channel.createdAt);
-      packer.writeLong(channel.startTime);
-      packer.writeLong(channel.endTime);
-      packer.writeMapSize(channel.extras.size());
+      packer.packLong(channel.createdAt);
+      packer.packLong(channel.startTime);
+      packer.packLong(channel.endTime);
+      packer.packMapHeader(channel.extras.size());
       for (Map.Entry<String, String> entry : channel.extras.entrySet()) {
          String key = entry.getKey();
          String extraValue = entry.getValue();
-         packer.writeString(key);
-         packer.writeString(extraValue);
+         packer.packString(key);
+         packer.packString(extraValue);
       }
 
       return Unit.INSTANCE;

@@ -7,24 +7,24 @@ import java.util.HashMap;
 import java.util.concurrent.Semaphore;
 import java.util.zip.GZIPOutputStream;
 
-import core.Unit;
-import functions.Function0;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveMapTask extends LambdaBase implements Function0 {
+public final class SaveMapTask extends Lambda implements Function0 {
     public final HashMap<String, Integer> entries;
     public final int slot;
 
     @Override
     public Object invoke() {
         CacheManager cacheManager = CacheManager.INSTANCE;
-        String name = ObjectUtils.concat("f_knch_p", Integer.valueOf(this.slot));
+        String name = Intrinsics.stringPlus("f_knch_p", Integer.valueOf(this.slot));
         // Uses the same lock name as the file name, so saves of one slot never overlap each other
         // or CacheManager.writeFile calls for that name.
         Semaphore semaphore = cacheManager.acquire(name);
-        try (FileOutputStream stream = new FileOutputStream(new File(AppContext.get().getFilesDir(), ObjectUtils.concat(name, ".data")));
+        try (FileOutputStream stream = new FileOutputStream(new File(AppContext.get().getFilesDir(), Intrinsics.stringPlus(name, ".data")));
              GZIPOutputStream gzipStream = new GZIPOutputStream(stream);
              ObjectOutputStream objectStream = new ObjectOutputStream(gzipStream)) {
             // The map is written as Java serialization, the format CacheReader.readMap expects;

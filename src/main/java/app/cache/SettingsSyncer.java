@@ -34,7 +34,7 @@ import app.catalog.VisibilityService;
 import app.config.CrashReporter;
 
 import app.lazy.Closeables;
-import app.lazy.StreamUtils;
+import kotlin.io.TextStreamsKt;
 
 import app.playback.AppContext;
 
@@ -118,7 +118,7 @@ public final class SettingsSyncer {
                     // No charset is given here, so the platform default is used. buildPayload
                     // always writes UTF-8.
                     InputStreamReader reader = new InputStreamReader(gz);
-                    decompressed = StreamUtils.readText(reader);
+                    decompressed = TextStreamsKt.readText(reader);
                     reader.close();
                     gz.close();
                     bin.close();

@@ -2,16 +2,16 @@ package app.cache;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.msgpack.MsgpackUnpacker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.msgpack.core.MessageUnpacker;
 
 /**
  * Reads a length-prefixed string array and appends to the given list, keeping anything already in
  * it.
  */
-public final class StringListReader extends LambdaBase implements Function1<MsgpackUnpacker, Unit> {
+public final class StringListReader extends Lambda implements Function1<MessageUnpacker, Unit> {
    public final ArrayList<String> items;
 
    public StringListReader(ArrayList<String> items) {
@@ -20,15 +20,15 @@ public final class StringListReader extends LambdaBase implements Function1<Msgp
    }
 
    @Override
-   public Unit invoke(MsgpackUnpacker unpacker) {
-      int count = unpacker.readArrayLength();
+   public Unit invoke(MessageUnpacker unpacker) {
+      int count = unpacker.unpackArrayHeader();
       // Zero or a negative count adds nothing.
       if (count > 0) {
          int index = 0;
 
          do {
             ++index;
-            this.items.add(unpacker.readString());
+            this.items.add(unpacker.unpackString());
          } while (index < count);
       }
 

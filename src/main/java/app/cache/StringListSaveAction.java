@@ -2,14 +2,14 @@ package app.cache;
 
 import java.util.List;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Background task that writes a string list to the FileStore file named by the store name.
  */
-public final class StringListSaveAction extends LambdaBase implements Function0<Unit> {
+public final class StringListSaveAction extends Lambda implements Function0<Unit> {
    public final FileStore.StoreName cacheKey;
    public final List<String> items;
 

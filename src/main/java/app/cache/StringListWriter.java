@@ -2,15 +2,15 @@ package app.cache;
 
 import java.util.List;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.msgpack.MsgpackPacker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.msgpack.core.MessagePacker;
 
 /**
  * Writes the list as a MessagePack array length followed by each string.
  */
-public final class StringListWriter extends LambdaBase implements Function1<MsgpackPacker, Unit> {
+public final class StringListWriter extends Lambda implements Function1<MessagePacker, Unit> {
    public final List<String> items;
 
    public StringListWriter(List<String> items) {
@@ -19,11 +19,11 @@ public final class StringListWriter extends LambdaBase implements Function1<Msgp
    }
 
    @Override
-   public Unit invoke(MsgpackPacker packer) {
+   public Unit invoke(MessagePacker packer) {
       // The size is written first, so the list must not change while it is being written.
-      packer.writeArrayLength(this.items.size());
+      packer.packArrayHeader(this.items.size());
       for (String item : this.items) {
-         packer.writeString(item);
+         packer.packString(item);
       }
 
       return Unit.INSTANCE;

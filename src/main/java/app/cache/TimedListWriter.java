@@ -2,17 +2,17 @@ package app.cache;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.msgpack.MsgpackPacker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.msgpack.core.MessagePacker;
 
 /**
  * Writes a minute timestamp followed by the string array, in the layout that ExpiringListReader
  * expects.
  */
-public final class TimedListWriter extends LambdaBase implements Function1<MsgpackPacker, Unit> {
+public final class TimedListWriter extends Lambda implements Function1<MessagePacker, Unit> {
    public final ArrayList<String> items;
 
    public TimedListWriter(ArrayList<String> items) {
@@ -21,12 +21,12 @@ public final class TimedListWriter extends LambdaBase implements Function1<Msgpa
    }
 
    @Override
-   public Unit invoke(MsgpackPacker packer) {
+   public Unit invoke(MessagePacker packer) {
       // Current time in minutes.
-      packer.writeLong((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L) / 60);
-      packer.writeArrayLength(this.items.size());
+      packer.packLong((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L) / 60);
+      packer.packArrayHeader(this.items.size());
       for (String item : this.items) {
-         packer.writeString(item);
+         packer.packString(item);
       }
 
       return Unit.INSTANCE;

@@ -1,27 +1,27 @@
 package app.cache;
 
-import app.collections.LambdaBase;
-import app.collections.ValueHolder;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.msgpack.MsgpackUnpacker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.msgpack.core.MessageUnpacker;
 
 /**
  * Reads the "chtpl" layout written by TimestampTextWriter: a minute timestamp, then the text.
  */
-public final class TimestampTextReader extends LambdaBase implements Function1<MsgpackUnpacker, Unit> {
-   public final ValueHolder<String> holder;
+public final class TimestampTextReader extends Lambda implements Function1<MessageUnpacker, Unit> {
+   public final ObjectRef<String> holder;
 
-   public TimestampTextReader(ValueHolder<String> holder) {
+   public TimestampTextReader(ObjectRef<String> holder) {
       super(1);
       this.holder = holder;
    }
 
    @Override
-   public Unit invoke(MsgpackUnpacker unpacker) {
+   public Unit invoke(MessageUnpacker unpacker) {
       // The stored timestamp is skipped.
-      unpacker.readLong();
-      this.holder.value = unpacker.readString();
+      unpacker.unpackLong();
+      this.holder.value = unpacker.unpackString();
       return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.cache;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Background task that saves text into the "chtpl" cache file.
  */
-public final class TimestampTextSaveAction extends LambdaBase implements Function0<Unit> {
+public final class TimestampTextSaveAction extends Lambda implements Function0<Unit> {
    public final String text;
 
    public TimestampTextSaveAction(String text) {

@@ -1,15 +1,15 @@
 package app.cache;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.msgpack.MsgpackPacker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.msgpack.core.MessagePacker;
 
 /**
  * Writes the "chtpl" layout: the current time in minutes, then the text.
  */
-public final class TimestampTextWriter extends LambdaBase implements Function1<MsgpackPacker, Unit> {
+public final class TimestampTextWriter extends Lambda implements Function1<MessagePacker, Unit> {
    public final String text;
 
    public TimestampTextWriter(String text) {
@@ -18,10 +18,10 @@ public final class TimestampTextWriter extends LambdaBase implements Function1<M
    }
 
    @Override
-   public Unit invoke(MsgpackPacker packer) {
+   public Unit invoke(MessagePacker packer) {
       // Current time in minutes.
-      packer.writeLong((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L) / 60);
-      packer.writeString(this.text);
+      packer.packLong((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L) / 60);
+      packer.packString(this.text);
       return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import castanalytics.SessionInfo
 import castclient.CastClient
 import castclient.CastService
 import checks.Checks
-import com.facebook.imagepipeline.producers.d1_2
+import com.facebook.imagepipeline.producers.ThreadHandoffProducerQueue
 import com.google.android.gms.cast.d_2
 import com.google.android.gms.cast.framework.a_2
 import com.google.android.gms.common.internal.g_2
@@ -55,7 +55,7 @@ import text.TimedEvents
  * holds the matching object, so each method is only valid for the kinds whose constructor stored
  * the type it casts to.
  */
-class TaskWrapper : d1_2, Guard.Section, EventStore.Function, TimedEvents, LoadSource,
+class TaskWrapper : ThreadHandoffProducerQueue, Guard.Section, EventStore.Function, TimedEvents, LoadSource,
     BitmapListener, RemoteRequest, SessionListener {
     val kind: Int
 
@@ -226,12 +226,21 @@ class TaskWrapper : d1_2, Guard.Section, EventStore.Function, TimedEvents, LoadS
         return 0L
     }
 
-    override fun m(task: Runnable) {
+    override fun addToQueueOrExecute(task: Runnable) {
         (payload as Executor).execute(task)
     }
 
-    override fun n(task: Runnable) {
+    override fun remove(task: Runnable) {
     }
+
+    // Tasks run on the executor at once (addToQueueOrExecute), so nothing is ever queued.
+    override fun startQueueing() {
+    }
+
+    override fun stopQueuing() {
+    }
+
+    override fun isQueueing(): Boolean = false
 
     override fun getNextEventIndex(timeMs: Long): Int {
         // Negative times point at the first event; any other time reports no further event.

@@ -3,16 +3,16 @@ package app.catalog;
 /**
  * Adapts a unit callback by running it and returning the unit value.
  */
-public final class ActionWrapper extends ab.i_2 implements za.a_2 {
-    public final za.a_2<oa.j_2> action;
+public final class ActionWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
     @Override
     public Object invoke() {
         this.action.invoke();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ActionWrapper(za.a_2<oa.j_2> function0) {
+    public ActionWrapper(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.action = function0;
     }

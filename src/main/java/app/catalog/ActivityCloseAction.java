@@ -2,13 +2,13 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings2.AppUi;
 import studio.daldefen.ottnavigator.MainFragment;
 
-public final class ActivityCloseAction extends LambdaBase implements Function0 {
+public final class ActivityCloseAction extends Lambda implements Function0 {
     // The field to be captured by the lambda
     public final Activity activity;
 

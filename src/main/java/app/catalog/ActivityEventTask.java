@@ -1,14 +1,14 @@
 package app.catalog;
 
 import android.app.Activity;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Queued call to onActivity. The activity is held by a strong reference until the task runs.
  */
-public final class ActivityEventTask extends LambdaBase implements Function0 {
+public final class ActivityEventTask extends Lambda implements Function0 {
    public final ChannelEventBus.ChannelListener listener;
    public final Activity activity;
 

@@ -2,12 +2,12 @@ package app.catalog;
 
 import java.util.List;
 
-import oa.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the age labels lazily, so the list is built on first use.
  */
 public final class AgeLabels {
     public static final AgeLabels INSTANCE = null;
-    public static final Lazy<List<String>> AGE_LABELS = e.c_2.q(AgeLabelsSupplier.INSTANCE);
+    public static final Lazy<List<String>> AGE_LABELS = kotlin.LazyKt.lazy(AgeLabelsSupplier.INSTANCE);
 }

@@ -2,8 +2,8 @@ package app.catalog;
 
 import java.util.Arrays;
 
-import app.collections.Lambda;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The labels are compared as literal strings, with and without parentheses.

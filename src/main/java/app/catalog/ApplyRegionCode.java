@@ -2,12 +2,12 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.model.ConfigEntry;
 import app.settings2.StringUtils;
-import za.Function0;
-import za.Function1;
-import oa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Accepts a region code typed by the user; anything but four characters that pass the check clears

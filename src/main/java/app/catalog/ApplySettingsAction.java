@@ -1,9 +1,9 @@
 package app.catalog;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.PlaylistSource;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a catalog fetch for a playlist with a fresh load state.

@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Channel;
-import oa.Lazy;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tags each channel with a label looked up by lowercase number, then by lowercase name.
@@ -19,7 +19,7 @@ public final class AssignLocalizedLabels extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Lazy, so the map is read once at most for the whole list.
-        Lazy locales = e.c_2.q(LoadLocaleMap.INSTANCE);
+        Lazy locales = kotlin.LazyKt.lazy(LoadLocaleMap.INSTANCE);
         for (Channel channel : this.items) {
             Map label = (Map) locales.getValue();
             String num = channel.number;

@@ -4,7 +4,7 @@ import android.util.JsonWriter;
 
 import app.lazy.Closeables;
 import app.settings2.JsonBuffer;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class CatMeta {
     public final boolean isEmpty() {
         // hide only counts when it is TRUE, so an explicit FALSE still reads as empty. This
         // matches toJson, which writes only a true hide.
-        return this.type == null && !ObjectUtils.areEqual(this.hide, Boolean.TRUE) && this.count == null && this.order == null && this.sort == null && this.folder == null;
+        return this.type == null && !Intrinsics.areEqual(this.hide, Boolean.TRUE) && this.count == null && this.order == null && this.sort == null && this.folder == null;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CatMeta {
                 if (type != null) {
                     jw.name("type").value(type);
                 }
-                if (ObjectUtils.areEqual(this.hide, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.hide, Boolean.TRUE)) {
                     jw.name("hide").value(true);
                 }
                 Integer count = this.count;
@@ -98,7 +98,7 @@ public final class CatMeta {
         CatMeta otherMeta = (CatMeta) other;
         // Compares hide exactly, so FALSE and null are unequal here even though isEmpty treats
         // both as unset.
-        if (!ObjectUtils.areEqual(this.id, otherMeta.id) || !ObjectUtils.areEqual(this.type, otherMeta.type) || !ObjectUtils.areEqual(this.hide, otherMeta.hide) || !ObjectUtils.areEqual(this.count, otherMeta.count) || !ObjectUtils.areEqual(this.order, otherMeta.order) || !ObjectUtils.areEqual(this.sort, otherMeta.sort) || !ObjectUtils.areEqual(this.folder, otherMeta.folder)) {
+        if (!Intrinsics.areEqual(this.id, otherMeta.id) || !Intrinsics.areEqual(this.type, otherMeta.type) || !Intrinsics.areEqual(this.hide, otherMeta.hide) || !Intrinsics.areEqual(this.count, otherMeta.count) || !Intrinsics.areEqual(this.order, otherMeta.order) || !Intrinsics.areEqual(this.sort, otherMeta.sort) || !Intrinsics.areEqual(this.folder, otherMeta.folder)) {
             return false;
         }
         return true;

@@ -62,7 +62,7 @@ public final class CatalogLoader extends ScheduledJob {
     public VodItem root = new VodItem(null, CategoryType.Group);
     public WeakReference<VodItem> ownerRef;
     public boolean loading;
-    public List<ItemEntry> entries = pa.o_2.d;
+    public List<ItemEntry> entries = kotlin.collections.CollectionsKt.emptyList();
 
     public static final class LoadState {
         public final Queue<String> log;
@@ -87,7 +87,7 @@ public final class CatalogLoader extends ScheduledJob {
      * Copies the parent's episode and sortOrder onto each node, so children found under a provider
      * node keep that provider id (sortOrder) and can be resolved through it later.
      */
-    public static final class NodeCopier extends ab.i_2 implements za.l_2<VodItem, oa.j_2> {
+    public static final class NodeCopier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<VodItem, kotlin.Unit> {
         public final VodItem parent;
 
         public NodeCopier(VodItem vodItem) {
@@ -96,11 +96,11 @@ public final class CatalogLoader extends ScheduledJob {
         }
 
         @Override
-        public oa.j_2 invoke(VodItem vodItem) {
+        public kotlin.Unit invoke(VodItem vodItem) {
             VodItem node = vodItem;
             node.episode = this.parent.episode;
             node.sortOrder = this.parent.sortOrder;
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -111,14 +111,14 @@ public final class CatalogLoader extends ScheduledJob {
      * Bit 1 of flags walks the whole tree from root; without it the list argument is ignored and
      * null is passed.
      */
-    public static void forEachNode$default(CatalogLoader catalogLoader, List list, boolean showsOnly, za.l_2 action, int flags) {
+    public static void forEachNode$default(CatalogLoader catalogLoader, List list, boolean showsOnly, kotlin.jvm.functions.Function1 action, int flags) {
         catalogLoader.forEachNode((flags & 1) != 0 ? catalogLoader.root.children : null, showsOnly, action);
     }
 
     /**
      * The predicate argument is ignored: bit 1 uses ACCEPT_ALL, otherwise null is passed on.
      */
-    public static Collection collectNodes$default(CatalogLoader catalogLoader, za.l_2 predicate, int flags) {
+    public static Collection collectNodes$default(CatalogLoader catalogLoader, kotlin.jvm.functions.Function1 predicate, int flags) {
         return catalogLoader.collectNodes((flags & 1) != 0 ? AcceptAllFilter.ACCEPT_ALL : null);
     }
 
@@ -126,7 +126,7 @@ public final class CatalogLoader extends ScheduledJob {
      * The flags bits 4 and 8 clear play and resume. The callback is not passed on, and the node is
      * opened on a background task.
      */
-    public static void openNode$default(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, za.a_2 callback, int flags) {
+    public static void openNode$default(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, kotlin.jvm.functions.Function0 callback, int flags) {
         boolean play1 = (flags & 4) != 0 ? false : play;
         boolean resume1 = (flags & 8) != 0 ? false : resume;
         CrashReporter.runAsync(CrashReporter.INSTANCE, 0L, new OpenNodeTask(catalogLoader, item, play1, activity, resume1, null), 1);
@@ -182,11 +182,11 @@ public final class CatalogLoader extends ScheduledJob {
                 url = vodItem.cachedData instanceof String ? (String) vodItem.cachedData : null;
             }
             if (url == null) {
-                children = pa.o_2.d;
+                children = kotlin.collections.CollectionsKt.emptyList();
             } else {
                 // a stored address without the expected prefix gets it prepended
                 if (str == null && !EncodedStrings.matches(-239111762327964L, -239128942197148L, url, false, 2)) {
-                    url = a4.d_2.n(StringDecoder.decode(-239184776771996L), url);
+                    url = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url);
                 }
                 // Only formats 3 (feed) and 4 (page) can be expanded; any other format gives no
                 // children.
@@ -205,21 +205,21 @@ public final class CatalogLoader extends ScheduledJob {
                                 pageUrl = vodItem.cachedData instanceof String ? (String) vodItem.cachedData : null;
                             }
                             if (pageUrl == null) {
-                                children = pa.o_2.d;
+                                children = kotlin.collections.CollectionsKt.emptyList();
                             } else {
                                 children = pageFetcher.fetchPage(pageUrl, vodItem, loadState, 0);
                             }
                         }
                         break;
                     default:
-                        children = pa.o_2.d;
+                        children = kotlin.collections.CollectionsKt.emptyList();
                         break;
                 }
             }
         } else {
             ProviderRepository.Provider byId = ProviderRepository.instance.findProviderById(vodItem.sortOrder, true);
             if (byId == null) {
-                return pa.o_2.d;
+                return kotlin.collections.CollectionsKt.emptyList();
             }
             ChannelSource channelSource = byId.session;
             Objects.requireNonNull(channelSource);
@@ -247,7 +247,7 @@ public final class CatalogLoader extends ScheduledJob {
         if (str == null) {
             return null;
         }
-        Iterable parts = hb.m_2.v0(str, new char[]{'/'}, false, 0, 6);
+        Iterable parts = kotlin.text.StringsKt.split(str, new char[]{'/'}, false, 0);
         ArrayList<String> arrayList = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             String name = TextUtil.trimToNull(part);
@@ -268,7 +268,7 @@ public final class CatalogLoader extends ScheduledJob {
                     break;
                 }
                 found = it.next();
-            } while (!a4.d_2.b(found.info.title, name));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(found.info.title, name));
             vodItem = found;
             if (vodItem == null) {
                 return null;
@@ -283,7 +283,7 @@ public final class CatalogLoader extends ScheduledJob {
      * showsOnly is set, the action runs only on Show nodes, but every node's children are still
      * walked.
      */
-    public final void forEachNode(List<VodItem> rootItems, boolean showsOnly, za.l_2<? super VodItem, oa.j_2> action) {
+    public final void forEachNode(List<VodItem> rootItems, boolean showsOnly, kotlin.jvm.functions.Function1<? super VodItem, kotlin.Unit> action) {
         boolean allowAdult;
         if (Settings.parentalControl.isUnlocked()) {
             Boolean cached = AdultFilterCache.hideAdult;
@@ -317,20 +317,20 @@ public final class CatalogLoader extends ScheduledJob {
      * Sorts the visible, accepted nodes into two maps keyed by title. Titles repeat, so a later
      * node replaces an earlier one in singles, and also in groups for Xtream deferred groups.
      */
-    public static final class NodeIndexer extends ab.i_2 implements za.l_2<VodItem, oa.j_2> {
-        public final za.l_2<VodItem, Boolean> predicate;
+    public static final class NodeIndexer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<VodItem, kotlin.Unit> {
+        public final kotlin.jvm.functions.Function1<VodItem, Boolean> predicate;
         public final HashMap<String, VodItem> groups;
         public final HashMap<String, VodItem> singles;
 
-        public NodeIndexer(za.l_2<? super VodItem, Boolean> predicate, HashMap<String, VodItem> groups, HashMap<String, VodItem> singles) {
+        public NodeIndexer(kotlin.jvm.functions.Function1<? super VodItem, Boolean> predicate, HashMap<String, VodItem> groups, HashMap<String, VodItem> singles) {
             super(1);
-            this.predicate = (za.l_2<VodItem, Boolean>) predicate;
+            this.predicate = (kotlin.jvm.functions.Function1<VodItem, Boolean>) predicate;
             this.groups = groups;
             this.singles = singles;
         }
 
         @Override
-        public oa.j_2 invoke(VodItem item) {
+        public kotlin.Unit invoke(VodItem item) {
             if (!item.hidden && ((Boolean) this.predicate.invoke(item)).booleanValue()) {
                 CategoryType type = item.kind;
                 // A deferred group is kept only when its provider is an Xtream one.
@@ -357,7 +357,7 @@ public final class CatalogLoader extends ScheduledJob {
                     }
                 }
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -365,7 +365,7 @@ public final class CatalogLoader extends ScheduledJob {
      * map holds the single titles and map2 the groups. A group that ended up with only one episode
      * is replaced by that episode, so the result never shows a one-item folder.
      */
-    public final Collection<VodItem> collectNodes(za.l_2<? super VodItem, Boolean> predicate) {
+    public final Collection<VodItem> collectNodes(kotlin.jvm.functions.Function1<? super VodItem, Boolean> predicate) {
         HashMap<String, VodItem> map = new HashMap<>();
         HashMap<String, VodItem> map2 = new HashMap<>();
         NodeIndexer indexer = new NodeIndexer(predicate, map2, map);
@@ -389,13 +389,13 @@ public final class CatalogLoader extends ScheduledJob {
      */
     public final Collection<VodItem> loadFavorites() {
         ArrayList c = new ArrayList();
-        ab.t_2 g = new ab.t_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef g = new kotlin.jvm.internal.Ref.ObjectRef<>();
         FileStore.INSTANCE.readFile("f_vodfav", new SetReader(g));
         StringSetHolder categoryHolder = (StringSetHolder) g.d;
         if (categoryHolder == null) {
             // If the favorites file is missing or unreadable, the set is empty and no indexed
             // nodes match.
-            categoryHolder = new StringSetHolder(pa.q_2.d);
+            categoryHolder = new StringSetHolder(kotlin.collections.SetsKt.emptySet());
         }
         Set<String> set = categoryHolder.ids;
         Collection<VodItem> v = collectNodes(AcceptAllFilter.ACCEPT_ALL);
@@ -407,11 +407,11 @@ public final class CatalogLoader extends ScheduledJob {
         }
         c.addAll(arrayList);
         Iterable<ProviderRepository.Provider> list = ProviderRepository.instance.getProviderList(true);
-        ArrayList arrayList2 = new ArrayList(pa.g_2.o(list, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProviderRepository.Provider provider : list) {
             arrayList2.add(Integer.valueOf(provider.id));
         }
-        Set T = pa.l_2.T(arrayList2);
+        Set T = kotlin.collections.CollectionsKt.toSet(arrayList2);
         ArrayList<RecordEntry> arrayList3 = new ArrayList<>();
         FileStore.INSTANCE.readFile("vdfd", new ItemListReader(arrayList3));
         ArrayList<RecordEntry> arrayList4 = new ArrayList<>();
@@ -423,7 +423,7 @@ public final class CatalogLoader extends ScheduledJob {
                 arrayList4.add(next2);
             }
         }
-        arrayList2 = new ArrayList(pa.g_2.o(arrayList4, 10));
+        arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
         for (RecordEntry recordEntry : arrayList4) {
             VodItem node = new VodItem(null, CategoryType.SymlinkGroup);
             node.setTitle(recordEntry.title);
@@ -442,7 +442,7 @@ public final class CatalogLoader extends ScheduledJob {
     public final List<VodItem> buildShowNodes() {
         ArrayList<VodItem> arrayList = new ArrayList<>(this.entries.size());
         Iterable<ProviderRepository.Provider> list = ProviderRepository.instance.getProviderList(true);
-        ArrayList arrayList2 = new ArrayList(pa.g_2.o(list, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProviderRepository.Provider provider : list) {
             arrayList2.add(Integer.valueOf(provider.id));
         }
@@ -525,7 +525,7 @@ public final class CatalogLoader extends ScheduledJob {
             if (!channelSource.isSeekable()) {
                 if (((AppFlags.flags & 2) == 2 ? 1 : 0) != 0 && ((AppFlags.flags & 4) == 4 ? 1 : 0) == 0) {
                     PlaybackManager playbackManager = PlaybackManager.instance;
-                    final class FetchSingleTask extends ab.i_2 implements za.a_2<oa.j_2> {
+                    final class FetchSingleTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                         final LoadState loadState;
                         final ProviderRepository.Provider provider;
 
@@ -537,10 +537,10 @@ public final class CatalogLoader extends ScheduledJob {
                         }
 
                         @Override
-                        public oa.j_2 invoke() {
-                            oa.j_2 a;
+                        public kotlin.Unit invoke() {
+                            kotlin.Unit a;
                             fetchInto(CatalogLoader.this, new SingleGroupSource(provider), loadState);
-                            a = oa.j_2.a;
+                            a = kotlin.Unit.INSTANCE;
                             return a;
                         }
                     }
@@ -548,7 +548,7 @@ public final class CatalogLoader extends ScheduledJob {
                     return;
                 }
                 // not ready yet: check again later
-                final class RetryLoadTask extends ab.i_2 implements za.a_2<oa.j_2> {
+                final class RetryLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                     final LoadState loadState;
                     final ProviderRepository.Provider provider;
 
@@ -560,10 +560,10 @@ public final class CatalogLoader extends ScheduledJob {
                     }
 
                     @Override
-                    public oa.j_2 invoke() {
-                        oa.j_2 a;
+                    public kotlin.Unit invoke() {
+                        kotlin.Unit a;
                         loadWhenReady(loadState, provider);
-                        a = oa.j_2.a;
+                        a = kotlin.Unit.INSTANCE;
                         return a;
                     }
                 }
@@ -574,15 +574,15 @@ public final class CatalogLoader extends ScheduledJob {
 
     public final void removeProviderNodes(ProviderRepository.Provider provider) {
         PlaybackManager playbackManager = PlaybackManager.instance;
-        final class RemoveProviderTask extends ab.i_2 implements za.a_2<oa.j_2> {
+        final class RemoveProviderTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
             public RemoveProviderTask() {
                 super(0);
             }
 
             @Override
-            public oa.j_2 invoke() {
+            public kotlin.Unit invoke() {
                 removeNodes(new ProviderMatchPredicate(provider));
-                return oa.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         playbackManager.scheduleCallback(10, new RemoveProviderTask());
@@ -615,7 +615,7 @@ public final class CatalogLoader extends ScheduledJob {
         if (!AppState.flagEnabled && Settings.getBoolean(Settings.dlnaVod, false, 1, null)) {
             loadState.total++;
             {
-                final class LoadShowTask extends ab.i_2 implements za.a_2<oa.j_2> {
+                final class LoadShowTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                     final LoadState loadState;
                     public LoadShowTask(LoadState state) {
                         super(0);
@@ -624,10 +624,10 @@ public final class CatalogLoader extends ScheduledJob {
                     }
 
                     @Override
-                    public oa.j_2 invoke() {
-                        oa.j_2 a;
+                    public kotlin.Unit invoke() {
+                        kotlin.Unit a;
                         fetchInto(CatalogLoader.this, new DlnaProvider(), loadState);
-                        a = oa.j_2.a;
+                        a = kotlin.Unit.INSTANCE;
                         return a;
                     }
                 }
@@ -639,7 +639,7 @@ public final class CatalogLoader extends ScheduledJob {
         ArrayList list2 = new ArrayList();
         for (ProviderRepository.Provider next : ProviderRepository.instance.getProviderList(true)) {
             // A provider with attribute "womvd" set to "1" is left out of the catalog entirely.
-            if (!a4.d_2.b(next.attrs.get("womvd"), "1")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(next.attrs.get("womvd"), "1")) {
                 list2.add(next);
             }
         }
@@ -652,7 +652,7 @@ public final class CatalogLoader extends ScheduledJob {
             if (!typeDefinition.loadsImmediately()) {
                 // A provider that does not load at once is still loaded now if its type has flag
                 // 0x10000 set, or if its attribute "womlv" is "1".
-                b = (typeDefinition.flags & 0x10000) == 0x10000 || a4.d_2.b(provider2.attrs.get("womlv"), "1");
+                b = (typeDefinition.flags & 0x10000) == 0x10000 || kotlin.jvm.internal.Intrinsics.areEqual(provider2.attrs.get("womlv"), "1");
             } else {
                 b = true;
             }
@@ -666,7 +666,7 @@ public final class CatalogLoader extends ScheduledJob {
             final ProviderRepository.Provider provider = (ProviderRepository.Provider) it.next();
             loadState.total++;
             {
-                final class LoadChannelTask extends ab.i_2 implements za.a_2<oa.j_2> {
+                final class LoadChannelTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                     final ProviderRepository.Provider provider;
                     final LoadState loadState;
                     public LoadChannelTask(LoadState state, ProviderRepository.Provider channelProvider) {
@@ -677,10 +677,10 @@ public final class CatalogLoader extends ScheduledJob {
                     }
 
                     @Override
-                    public oa.j_2 invoke() {
-                        oa.j_2 a;
+                    public kotlin.Unit invoke() {
+                        kotlin.Unit a;
                         fetchInto(CatalogLoader.this, new SingleGroupSource(provider), loadState);
-                        a = oa.j_2.a;
+                        a = kotlin.Unit.INSTANCE;
                         return a;
                     }
                 }
@@ -691,7 +691,7 @@ public final class CatalogLoader extends ScheduledJob {
         // the other providers wait until they are ready
         ArrayList list3 = new ArrayList();
         for (ProviderRepository.Provider next3 : ProviderRepository.instance.getProviderList(true)) {
-            if (!a4.d_2.b(next3.attrs.get("womvd"), "1")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(next3.attrs.get("womvd"), "1")) {
                 list3.add(next3);
             }
         }
@@ -705,7 +705,7 @@ public final class CatalogLoader extends ScheduledJob {
             if (!typeDefinition2.loadsImmediately()) {
                 // The exact opposite of the test above, so every provider that is not excluded
                 // lands in exactly one of the two groups.
-                b2 = (typeDefinition2.flags & 0x10000) != 0x10000 && !a4.d_2.b(provider3.attrs.get("womlv"), "1");
+                b2 = (typeDefinition2.flags & 0x10000) != 0x10000 && !kotlin.jvm.internal.Intrinsics.areEqual(provider3.attrs.get("womlv"), "1");
             } else {
                 b2 = false;
             }
@@ -725,13 +725,13 @@ public final class CatalogLoader extends ScheduledJob {
             String str = Settings.getString(Settings.vodPlaylistUrls, false, 1, null);
             if (str != null) {
                 // entries are separated by ';', each one is "name,url"
-                Iterable parts = hb.m_2.w0(str, new String[]{";"}, false, 0, 6);
-                ArrayList<HistoryEntry> arrayList5 = new ArrayList<>(pa.g_2.o(parts, 10));
+                Iterable parts = kotlin.text.StringsKt.split(str, new String[]{";"}, false, 0);
+                ArrayList<HistoryEntry> arrayList5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     // The part after the first ',' is the URL, and the part before it is the name.
                     // With no comma the name is empty.
-                    String str4 = hb.m_2.H0(part, ',', null, 2);
-                    int indexOf = hb.m_2.o0(part, ',', 0, false, 6);
+                    String str4 = kotlin.text.StringsKt.substringAfterLast(part, ',', part);
+                    int indexOf = kotlin.text.StringsKt.indexOf(part, ',', 0, false);
                     String f2 = TextUtil.trimToNull(indexOf == -1 ? "" : part.substring(0, indexOf));
                     // A missing name falls back to the host of the URL, and then to the URL
                     // itself.
@@ -742,8 +742,8 @@ public final class CatalogLoader extends ScheduledJob {
                             String host = null;
                             try {
                                 StringDecoder.decode(-239111762327964L);
-                                host = Uri.parse(hb.m_2.e0(str4, StringDecoder.decode(-239128942197148L), false, 2) ? str4
-                                        : a4.d_2.n(StringDecoder.decode(-239184776771996L), str4)).getHost();
+                                host = Uri.parse(kotlin.text.StringsKt.contains(str4, StringDecoder.decode(-239128942197148L), false) ? str4
+                                        : kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), str4)).getHost();
                             } catch (Exception e) {
                                 // an unparsable address leaves the name to the URL itself
                             }
@@ -767,14 +767,14 @@ public final class CatalogLoader extends ScheduledJob {
                         // Same prefix rule as in expand, so both paths build the same address from
                         // a stored URL.
                         if (!EncodedStrings.matches(-239111762327964L, -239128942197148L, f, false, 2)) {
-                            f = a4.d_2.n(StringDecoder.decode(-239184776771996L), f);
+                            f = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), f);
                         }
 
                         {
                             final String playUrl = f;
                             final int position = index;
 
-                            final class LoadEntryTask extends ab.i_2 implements za.a_2<oa.j_2> {
+                            final class LoadEntryTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                                 final String label;
                                 final String playUrl;
                                 final int position;
@@ -788,11 +788,11 @@ public final class CatalogLoader extends ScheduledJob {
                                 }
 
                                 @Override
-                                public oa.j_2 invoke() {
-                                    oa.j_2 a;
+                                public kotlin.Unit invoke() {
+                                    kotlin.Unit a;
                                     {
                                         CatalogLoader.fetchInto(CatalogLoader.this, new UrlPlaylistSource(playUrl, position + 11, label, label, null, false, 48), loadState);
-                                        a = oa.j_2.a;
+                                        a = kotlin.Unit.INSTANCE;
                                     }
                                     return a;
                                 }
@@ -827,7 +827,7 @@ public final class CatalogLoader extends ScheduledJob {
      * it. Clearing bit 128 of the flags when the root is left empty mirrors fetchInto, which sets
      * it once nodes are added.
      */
-    public final void removeNodes(za.l_2<? super VodItem, Boolean> predicate) {
+    public final void removeNodes(kotlin.jvm.functions.Function1<? super VodItem, Boolean> predicate) {
         Queue<VodItem> queue = new LinkedList<>(root.children);
         while (!queue.isEmpty()) {
             VodItem item = queue.remove();
@@ -854,7 +854,7 @@ public final class CatalogLoader extends ScheduledJob {
      * Keeps only the entries the predicate accepts. It sends and saves them only when something
      * was actually removed.
      */
-    public final void filterEntries(za.l_2<? super ItemEntry, Boolean> predicate) {
+    public final void filterEntries(kotlin.jvm.functions.Function1<? super ItemEntry, Boolean> predicate) {
         List<ItemEntry> removeItems = new ArrayList<>();
         for (ItemEntry itemEntry : this.entries) {
             if (!((Boolean) predicate.invoke(itemEntry)).booleanValue()) {
@@ -866,7 +866,7 @@ public final class CatalogLoader extends ScheduledJob {
             if (this.entries.size() == removeItems.size()) {
                 updated = new ArrayList<>();
             } else {
-                updated = pa.l_2.Q(this.entries);
+                updated = kotlin.collections.CollectionsKt.toList(this.entries);
                 updated = new ArrayList<>(updated);
                 updated.removeAll(removeItems);
             }
@@ -891,7 +891,7 @@ public final class CatalogLoader extends ScheduledJob {
             List<ItemEntry> arrayList = new ArrayList<>();
             boolean z = true;
             for (ItemEntry itemEntry : this.entries) {
-                if (hb.h_2.P(itemEntry.title, vodItem.info.title, true) && itemEntry.season == vodItem.info.season && itemEntry.episode == vodItem.info.episode && (itemEntry.subtitle == null || hb.h_2.P(itemEntry.subtitle, vodItem.info.subtitle, true))) {
+                if (kotlin.text.StringsKt.equals(itemEntry.title, vodItem.info.title, true) && itemEntry.season == vodItem.info.season && itemEntry.episode == vodItem.info.episode && (itemEntry.subtitle == null || kotlin.text.StringsKt.equals(itemEntry.subtitle, vodItem.info.subtitle, true))) {
                     z = false;
                     break;
                 }
@@ -905,7 +905,7 @@ public final class CatalogLoader extends ScheduledJob {
                 ArrayList<VodItem> iterable2 = new ArrayList<>();
                 for (VodItem node : children) {
                     boolean isNext;
-                    if (hb.h_2.P(node.info.title, vodItem.info.title, true) && node.info.season == vodItem.info.season) {
+                    if (kotlin.text.StringsKt.equals(node.info.title, vodItem.info.title, true) && node.info.season == vodItem.info.season) {
                         // Besides episode + 1, any sibling that has a different subtitle also
                         // counts, so in subtitle-only series every other episode of the season
                         // qualifies.
@@ -922,7 +922,7 @@ public final class CatalogLoader extends ScheduledJob {
                 for (VodItem node2 : iterable2) {
                     boolean z3 = true;
                     for (ItemEntry itemEntry2 : this.entries) {
-                        if (hb.h_2.P(itemEntry2.title, node2.info.title, true) && itemEntry2.season == node2.info.season && itemEntry2.episode == node2.info.episode && (itemEntry2.subtitle == null || hb.h_2.P(itemEntry2.subtitle, node2.info.subtitle, true))) {
+                        if (kotlin.text.StringsKt.equals(itemEntry2.title, node2.info.title, true) && itemEntry2.season == node2.info.season && itemEntry2.episode == node2.info.episode && (itemEntry2.subtitle == null || kotlin.text.StringsKt.equals(itemEntry2.subtitle, node2.info.subtitle, true))) {
                             z3 = false;
                             break;
                         }
@@ -931,7 +931,7 @@ public final class CatalogLoader extends ScheduledJob {
                         arrayList2.add(node2);
                     }
                 }
-                for (Object next : pa.l_2.M(arrayList2, 3)) {
+                for (Object next : kotlin.collections.CollectionsKt.take(arrayList2, 3)) {
                     VodItem item = (VodItem) next;
                     if (item != null) {
                         // The icon is taken from the item being added, not from each following
@@ -944,7 +944,7 @@ public final class CatalogLoader extends ScheduledJob {
                 int i = 50 - arrayList.size();
                 List iterable5 = this.entries;
                 // For example, 4 new entries keep the first 46 old ones, for 50 in total.
-                arrayList.addAll(0, pa.l_2.N(iterable5, i));
+                arrayList.addAll(0, kotlin.collections.CollectionsKt.takeLast(iterable5, i));
                 this.entries = new ArrayList<>(arrayList);
                 PlaybackManager playbackManager = PlaybackManager.instance;
                 SendItemsAction sendItemsAction = new SendItemsAction(arrayList);
@@ -964,14 +964,14 @@ public final class CatalogLoader extends ScheduledJob {
             long millis = System.currentTimeMillis();
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             long startTime = CrashReporter.clockOffset + millis;
-            state.log.add(a4.d_2.n(source.getName(), ": loading"));
+            state.log.add(kotlin.jvm.internal.Intrinsics.stringPlus(source.getName(), ": loading"));
             ArrayList<VodItem> nodes = source.loadGroups(state);
             catalogLoader.removeNodes(new ChannelMatchPredicate(source));
             if (!nodes.isEmpty()) {
-                ab.r_2 counter = new ab.r_2();
+                kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
                 catalogLoader.forEachNode(nodes, false, new ChannelUpdater(source, counter, catalogLoader));
                 if (Settings.getBoolean(Settings.mergeVodGroups, false, 1, null)) {
-                    a4.d_2 merger = new a4.d_2(8);
+                    kotlin.jvm.internal.Intrinsics merger = new kotlin.jvm.internal.Intrinsics(8);
                     VodItem item = catalogLoader.root;
                     {
                         List<VodItem> nodes2;
@@ -1016,7 +1016,7 @@ public final class CatalogLoader extends ScheduledJob {
                 state.log.add(stringBuilder.toString());
                 AppFlags.flags |= 128;
             } else {
-                state.log.add(a4.d_2.n(source.getName(), ": empty"));
+                state.log.add(kotlin.jvm.internal.Intrinsics.stringPlus(source.getName(), ": empty"));
             }
             // done is raised after the tree has been changed, so the notification sent at done >=
             // total sees every completed source.

@@ -1,14 +1,14 @@
 package app.catalog;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Queued call to onChannelChanged, delivering the channel captured when the event was raised.
  */
-public final class ChannelChangedTask extends LambdaBase implements Function0 {
+public final class ChannelChangedTask extends Lambda implements Function0 {
    public final ChannelEventBus.ChannelListener listener;
    public final Channel channel;
 

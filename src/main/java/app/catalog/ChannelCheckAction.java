@@ -1,13 +1,13 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
 
-public final class ChannelCheckAction extends LambdaBase implements Function0 {
+public final class ChannelCheckAction extends Lambda implements Function0 {
     // The field to be captured by the lambda
     public final int[] ids;
 

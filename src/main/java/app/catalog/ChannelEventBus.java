@@ -4,13 +4,13 @@ import android.app.Activity;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import app.compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
-import app.lang.Pair;
-import app.lang.StreamTriple;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.launcher.BaseActivity;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.provider.ProviderRepository.Provider;
 import app.settings.Settings;
@@ -71,22 +71,22 @@ public final class ChannelEventBus {
       ChannelManager sources = PlaybackManager.sourceService;
       // Skips the update if the channel is already first in favorites. An adult channel is only
       // recorded when isAdultBlocked() is true.
-      if (!Equality.areEqual(ListUtils.firstOrNull(sources.favorites), channel.key) && (!channel.isAdult() || Settings.SettingsDefaults.isAdultBlocked())) {
+      if (!Intrinsics.areEqual(CollectionsKt.firstOrNull(sources.favorites), channel.key) && (!channel.isAdult() || Settings.SettingsDefaults.isAdultBlocked())) {
          // move the channel to the front, keeping at most 20 others
          ArrayList others = new ArrayList<>();
          for (Object key : sources.favorites) {
-            if (!Equality.areEqual((String)key, channel.key)) {
+            if (!Intrinsics.areEqual((String)key, channel.key)) {
                others.add(key);
             }
          }
 
          // At most 20 other keys are kept, so the list holds up to 21 keys with this channel
          // first. It is saved comma-joined under preference key "119".
-         List limited = ListUtils.take(others, 20);
+         List limited = CollectionsKt.take(others, 20);
          ArrayList updated = new ArrayList<>(limited);
          updated.add(0, channel.key);
          sources.favorites = updated;
-         String joined = ListUtils.joinToString(updated, ",", null, null, 0, null, null, 62);
+         String joined = CollectionsKt.joinToString(updated, ",", "", "", -1, "...", null);
          PrefStore.INSTANCE.put("119", joined);
       }
 
@@ -95,7 +95,7 @@ public final class ChannelEventBus {
       if (program == null) {
          StreamReporter.reportDefault(StreamReporter.instance, new Pair<>(channel, category), null, null, 6);
       } else {
-         StreamReporter.reportDefault(StreamReporter.instance, null, new StreamTriple<>(channel, category, program.getEpg()), null, 5);
+         StreamReporter.reportDefault(StreamReporter.instance, null, new Triple<>(channel, category, program.getEpg()), null, 5);
       }
 
       for (ChannelListener listener : listeners) {

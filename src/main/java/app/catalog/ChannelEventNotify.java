@@ -1,14 +1,14 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.launcher.BaseActivity;
 
 /**
  * Queued call to onEvent, delivering the BaseActivity event to a single listener.
  */
-public final class ChannelEventNotify extends LambdaBase implements Function0 {
+public final class ChannelEventNotify extends Lambda implements Function0 {
    public final ChannelEventBus.ChannelListener listener;
    public final BaseActivity event;
 

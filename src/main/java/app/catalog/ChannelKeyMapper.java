@@ -1,10 +1,10 @@
 package app.catalog;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelKeyMapper extends LambdaBase implements Function1 {
+public final class ChannelKeyMapper extends Lambda implements Function1 {
     public final Channel channel;
 
     public ChannelKeyMapper(Channel channel) {

@@ -9,7 +9,7 @@ import app.lazy.Closeables;
 import app.settings2.JsonBuffer;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -272,8 +272,8 @@ public final class ChannelMeta {
         && zoom == null
         && dup1 == null
         && codec == null
-        && !ObjectUtils.equal(fav, Boolean.TRUE)
-        && !ObjectUtils.equal(hide, Boolean.TRUE)
+        && !Intrinsics.areEqual(fav, Boolean.TRUE)
+        && !Intrinsics.areEqual(hide, Boolean.TRUE)
         && (cnt == null ? 0 : cnt) < 10
         && extras.isEmpty();
   }
@@ -283,7 +283,7 @@ public final class ChannelMeta {
   public void setExtra(String key, Object value) {
     Object prev = extras.get(key);
     // Equal values leave the map untouched, so shared references stay valid.
-    if (!ObjectUtils.equal(value, prev)) {
+    if (!Intrinsics.areEqual(value, prev)) {
       // Copies before changing so holders of the old map never see it change.
       Map<String, Object> map = new HashMap<>(extras);
       if (value == null) map.remove(key);
@@ -322,8 +322,8 @@ public final class ChannelMeta {
         if (dup1 != null) json.name("dup1").value(dup1);
         if (codec != null) json.name("codec").value(codec);
         // A false fav or hide is dropped, so after a round trip it comes back false from the mask.
-        if (ObjectUtils.equal(fav, Boolean.TRUE)) json.name("fav").value(true);
-        if (ObjectUtils.equal(hide, Boolean.TRUE)) json.name("hide").value(true);
+        if (Intrinsics.areEqual(fav, Boolean.TRUE)) json.name("fav").value(true);
+        if (Intrinsics.areEqual(hide, Boolean.TRUE)) json.name("hide").value(true);
         if (cnt != null) json.name("cnt").value(cnt);
         // Extra fields, written by their adapters.
         for (Map.Entry<String, JsonFieldAdapter> entry : DEFAULT_FIELDS.getValue().entrySet()) {
@@ -350,26 +350,26 @@ public final class ChannelMeta {
     // Extras are not compared here or in hashCode.
     if (!(other instanceof ChannelMeta)) return false;
     ChannelMeta that = (ChannelMeta) other;
-    if (!ObjectUtils.equal(id, that.id)) return false;
-    if (!ObjectUtils.equal(name, that.name)) return false;
-    if (!ObjectUtils.equal(audioDelay, that.audioDelay)) return false;
-    if (!ObjectUtils.equal(audioTrack, that.audioTrack)) return false;
-    if (!ObjectUtils.equal(category, that.category)) return false;
-    if (!ObjectUtils.equal(subTrack, that.subTrack)) return false;
-    if (!ObjectUtils.equal(child, that.child)) return false;
-    if (!ObjectUtils.equal(order, that.order)) return false;
-    if (!ObjectUtils.equal(num, that.num)) return false;
-    if (!ObjectUtils.equal(restricted, that.restricted)) return false;
-    if (!ObjectUtils.equal(soundSoft, that.soundSoft)) return false;
-    if (!ObjectUtils.equal(logoFile, that.logoFile)) return false;
-    if (!ObjectUtils.equal(tz, that.tz)) return false;
-    if (!ObjectUtils.equal(resize, that.resize)) return false;
-    if (!ObjectUtils.equal(this.zoom, that.zoom)) return false;
-    if (!ObjectUtils.equal(dup1, that.dup1)) return false;
-    if (!ObjectUtils.equal(codec, that.codec)) return false;
-    if (!ObjectUtils.equal(fav, that.fav)) return false;
-    if (!ObjectUtils.equal(hide, that.hide)) return false;
-    return ObjectUtils.equal(cnt, that.cnt);
+    if (!Intrinsics.areEqual(id, that.id)) return false;
+    if (!Intrinsics.areEqual(name, that.name)) return false;
+    if (!Intrinsics.areEqual(audioDelay, that.audioDelay)) return false;
+    if (!Intrinsics.areEqual(audioTrack, that.audioTrack)) return false;
+    if (!Intrinsics.areEqual(category, that.category)) return false;
+    if (!Intrinsics.areEqual(subTrack, that.subTrack)) return false;
+    if (!Intrinsics.areEqual(child, that.child)) return false;
+    if (!Intrinsics.areEqual(order, that.order)) return false;
+    if (!Intrinsics.areEqual(num, that.num)) return false;
+    if (!Intrinsics.areEqual(restricted, that.restricted)) return false;
+    if (!Intrinsics.areEqual(soundSoft, that.soundSoft)) return false;
+    if (!Intrinsics.areEqual(logoFile, that.logoFile)) return false;
+    if (!Intrinsics.areEqual(tz, that.tz)) return false;
+    if (!Intrinsics.areEqual(resize, that.resize)) return false;
+    if (!Intrinsics.areEqual(this.zoom, that.zoom)) return false;
+    if (!Intrinsics.areEqual(dup1, that.dup1)) return false;
+    if (!Intrinsics.areEqual(codec, that.codec)) return false;
+    if (!Intrinsics.areEqual(fav, that.fav)) return false;
+    if (!Intrinsics.areEqual(hide, that.hide)) return false;
+    return Intrinsics.areEqual(cnt, that.cnt);
   }
 
   @Override

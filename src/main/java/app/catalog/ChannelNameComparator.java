@@ -2,7 +2,7 @@ package app.catalog;
 
 import java.util.Comparator;
 
-import app.core.Pair;
+import kotlin.Pair;
 import app.lazy.CompareStrings;
 
 /**

@@ -1,11 +1,11 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.core.Pair;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import app.storage.ResponseCache;
 
-public final class ChannelNameLookup extends LambdaBase implements Function1 {
+public final class ChannelNameLookup extends Lambda implements Function1 {
     public static final ChannelNameLookup INSTANCE = new ChannelNameLookup();
 
     public ChannelNameLookup() {

@@ -1,14 +1,14 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings.Settings;
 
-public final class ChannelNameSetter extends LambdaBase implements Function1 {
+public final class ChannelNameSetter extends Lambda implements Function1 {
     // The field to be captured by the lambda
     public final int labelId;
 

@@ -1,13 +1,13 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the captured mode into a ChannelMeta. A null mode clears the per-channel override.
  */
-public final class ChannelSetter extends LambdaBase implements Function1 {
+public final class ChannelSetter extends Lambda implements Function1 {
     // The field to be captured by the lambda
     public final Integer mode;
 

@@ -1,14 +1,14 @@
 package app.catalog;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resolves a channel through SourceResolver with both flags false. The trailing 2 is passed
  * through unchanged.
  */
-public final class ChannelSourceMapper extends LambdaBase implements Function1 {
+public final class ChannelSourceMapper extends Lambda implements Function1 {
     public static final ChannelSourceMapper INSTANCE = new ChannelSourceMapper();
 
     public ChannelSourceMapper() {

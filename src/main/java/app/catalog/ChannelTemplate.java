@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.IconCategory;
 
 /**
@@ -39,9 +39,9 @@ public final class ChannelTemplate {
          return false;
       } else {
          ChannelTemplate template = (ChannelTemplate)other;
-         if (!Equality.areEqual(this.tvg, template.tvg)) {
+         if (!Intrinsics.areEqual(this.tvg, template.tvg)) {
             return false;
-         } else if (!Equality.areEqual(this.lang, template.lang)) {
+         } else if (!Intrinsics.areEqual(this.lang, template.lang)) {
             return false;
          } else {
             return this.type == template.type;

@@ -1,13 +1,13 @@
 package app.catalog;
 
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.media.parse.VodItem;
 import app.playback.TimeMath;
 import app.runtime.TaskRunner;
 
-public final class ChannelVisibilityFilter extends LambdaBase implements Function1 {
+public final class ChannelVisibilityFilter extends Lambda implements Function1 {
     public static final ChannelVisibilityFilter INSTANCE = new ChannelVisibilityFilter();
 
     public ChannelVisibilityFilter() {

@@ -2,11 +2,11 @@ package app.catalog;
 
 import java.util.ArrayList;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.media.parse.VodItem;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects visible items with the same title that come after the given item.
@@ -18,7 +18,7 @@ public final class CollectSameSeasonItems extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p) {
         VodItem cur = (VodItem) p;
-        if (!cur.hidden && a4.d_2.b(cur.info.title, this.item.info.title)) {
+        if (!cur.hidden && kotlin.jvm.internal.Intrinsics.areEqual(cur.info.title, this.item.info.title)) {
             EpgProgram epgProgram = cur.info;
             int season = epgProgram.season;
             EpgProgram epgProgram2 = this.item.info;

@@ -8,6 +8,6 @@ public final class Config {
      * The year is computed once, on first use, and is not refreshed afterwards. The label looks
      * like "2030+".
      */
-    public static final oa.b_2<Integer> currentYear = Closeables.lazyValue(() -> Calendar.getInstance().get(Calendar.YEAR));
-    public static final oa.b_2<String> currentYearLabel = Closeables.lazyValue(() -> currentYear.getValue() + "+");
+    public static final kotlin.Lazy<Integer> currentYear = Closeables.lazyValue(() -> Calendar.getInstance().get(Calendar.YEAR));
+    public static final kotlin.Lazy<String> currentYearLabel = Closeables.lazyValue(() -> currentYear.getValue() + "+");
 }

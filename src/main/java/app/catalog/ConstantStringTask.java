@@ -1,12 +1,12 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function that always returns the string it was built with, including null.
  */
-public final class ConstantStringTask extends LambdaBase implements Function0 {
+public final class ConstantStringTask extends Lambda implements Function0 {
    public final String value;
 
    @Override

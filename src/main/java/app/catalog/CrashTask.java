@@ -1,7 +1,7 @@
 package app.catalog;
 
 import app.lazy.Closeables;
-import app.random.RandomSource;
+import kotlin.random.Random;
 
 /**
  * Turns native playback on, sleeps a random time bounded by the sum of the two random-second
@@ -15,7 +15,7 @@ public final class CrashTask implements Runnable {
       try {
          PlaybackManager.INSTANCE.setNativeEnabled(true);
          long bound = Closeables.plus(Closeables.randomSeconds(1), Closeables.randomSeconds(10));
-         Thread.sleep(RandomSource.DEFAULT.nextLong(bound));
+         Thread.sleep(Random.Default.nextLong(bound));
          throw new SilentNullPointerException();
       } catch (Throwable error) {
          throw rethrow(error);

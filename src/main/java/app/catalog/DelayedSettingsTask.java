@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
 import app.settings.model.ConfigEntry;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the profile menu from a posted runnable; any failure is reported rather than thrown on the

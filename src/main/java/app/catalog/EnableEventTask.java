@@ -1,14 +1,14 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.provider.ProviderRepository.Provider;
 
 /**
  * Queued call to onEnable, sent when a provider reports a login.
  */
-public final class EnableEventTask extends LambdaBase implements Function0 {
+public final class EnableEventTask extends Lambda implements Function0 {
    public final ChannelEventBus.ChannelListener listener;
    public final Provider provider;
 

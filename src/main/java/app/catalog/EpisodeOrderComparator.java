@@ -18,6 +18,6 @@ public final class EpisodeOrderComparator<T> implements Comparator<T> {
         info1 = ((VodItem) b).info;
         int episode1 = info1.episode;
         Integer key2 = info1.season * 1000 + episode1;
-        return e.i_2.e(key1, key2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(key1, key2);
     }
 }

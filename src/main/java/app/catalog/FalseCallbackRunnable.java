@@ -2,7 +2,7 @@ package app.catalog;
 
 import java.lang.ref.WeakReference;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.TaskRunner;
 
 public final class FalseCallbackRunnable implements Runnable {

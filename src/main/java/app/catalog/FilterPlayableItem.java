@@ -1,12 +1,12 @@
 package app.catalog;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Category;
 import app.channel.Channel;
 import app.provider.IconCategory;
 import app.settings.Settings;
-import oa.Lazy;
-import za.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decides whether a channel is shown: adult, archive and group filters first, then hidden
@@ -15,21 +15,21 @@ import za.Function1;
 public final class FilterPlayableItem extends Lambda implements Function1 {
     public final boolean requireAdultCheck;
     public final boolean requireFlag;
-    public final ab.q_2 filter;
+    public final kotlin.jvm.internal.Ref.BooleanRef filter;
     public final Lazy<int[]> selectedIds;
 
     @Override
     public Object invoke(Object p) {
         Channel channel = (Channel) p;
         // Lazy so the metadata lookup is skipped for channels rejected by the first checks.
-        Lazy meta = e.c_2.q(new ItemLookupAction(channel));
+        Lazy meta = kotlin.LazyKt.lazy(new ItemLookupAction(channel));
         boolean visible = true;
         // Adult channels pass only with requireAdultCheck; with requireFlag only archive channels
         // pass; an empty id selection means no group filter.
         if ((this.requireAdultCheck || !channel.isAdult()) && (!this.requireFlag || channel.archive)
                 && (!this.filter.d || this.selectedIds.getValue().length == 0
-                        || pa.e_2.i(this.selectedIds.getValue(), channel.groupId))) {
-            if (!a4.d_2.b(((ChannelMeta) meta.getValue()).hide, Boolean.TRUE)) {
+                        || kotlin.collections.ArraysKt.contains(this.selectedIds.getValue(), channel.groupId))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChannelMeta) meta.getValue()).hide, Boolean.TRUE)) {
                 // The parental control setting is read once and cached; later changes to the
                 // setting are not seen while the cache holds a value.
                 Boolean cached = FlagCache.value;
@@ -44,12 +44,12 @@ public final class FilterPlayableItem extends Lambda implements Function1 {
                     // With parental control on, only children's channels or ones marked as such pass
                     Category category = channel.category;
                     if ((category != null ? category.iconCategory : null) != IconCategory.Children
-                            && !a4.d_2.b(((ChannelMeta) meta.getValue()).child, Boolean.TRUE)) {
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(((ChannelMeta) meta.getValue()).child, Boolean.TRUE)) {
                         return false;
                     }
                 }
                 // Of channels grouped together only the preferred one stays visible.
-                if (!a4.d_2.b(ChannelGrouper.INSTANCE.preferredChannel(channel), channel)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(ChannelGrouper.INSTANCE.preferredChannel(channel), channel)) {
                     visible = false;
                 }
             } else {
@@ -61,7 +61,7 @@ public final class FilterPlayableItem extends Lambda implements Function1 {
         return visible;
     }
 
-    public FilterPlayableItem(boolean requireAdultCheck, boolean requireFlag, ab.q_2 filter, Lazy<int[]> selectedIds) {
+    public FilterPlayableItem(boolean requireAdultCheck, boolean requireFlag, kotlin.jvm.internal.Ref.BooleanRef filter, Lazy<int[]> selectedIds) {
         super(1);
         this.requireAdultCheck = requireAdultCheck;
         this.requireFlag = requireFlag;

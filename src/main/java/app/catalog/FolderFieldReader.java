@@ -1,16 +1,16 @@
 package app.catalog;
 
 import android.util.JsonReader;
-import app.collections.LambdaBase;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.settings2.JsonStreams;
 
 /**
  * Reads one JSON field into the CatMeta by name. The reader must be positioned at the field's
  * value.
  */
-public final class FolderFieldReader extends LambdaBase implements Function1 {
+public final class FolderFieldReader extends Lambda implements Function1 {
    public final CatMeta target;
    public final JsonReader reader;
 

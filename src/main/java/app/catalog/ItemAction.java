@@ -1,11 +1,11 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.media.parse.VodItem;
 
-public final class ItemAction extends LambdaBase implements Function0 {
+public final class ItemAction extends Lambda implements Function0 {
     public final ChannelPanel.ChannelListener listener;
     public final VodItem item;
 

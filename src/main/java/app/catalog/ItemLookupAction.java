@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Channel;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the stored sync metadata for one channel; used lazily so the lookup runs only when

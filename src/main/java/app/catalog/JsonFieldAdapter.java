@@ -5,8 +5,8 @@ import android.util.JsonWriter;
 
 import java.util.HashMap;
 
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a field key with functions that write it from a ChannelMeta and read it into a value map.

@@ -4,11 +4,11 @@ import android.util.JsonReader;
 
 import java.util.HashMap;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class JsonFieldReader extends LambdaBase implements Function2 {
+public final class JsonFieldReader extends Lambda implements Function2 {
     public final String key;
 
     public JsonFieldReader(String key) {

@@ -2,11 +2,11 @@ package app.catalog;
 
 import android.util.JsonWriter;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class JsonFieldWriter extends LambdaBase implements Function2 {
+public final class JsonFieldWriter extends Lambda implements Function2 {
     public final String key;
 
     public JsonFieldWriter(String key) {

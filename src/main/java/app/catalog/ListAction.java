@@ -1,13 +1,13 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a call to listener.showList() until the action is invoked.
  */
-public final class ListAction extends LambdaBase implements Function0 {
+public final class ListAction extends Lambda implements Function0 {
     // The field to be captured by the lambda
     public final ChannelPanel.ChannelListener listener;
 

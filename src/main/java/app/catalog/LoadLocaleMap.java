@@ -2,10 +2,10 @@ package app.catalog;
 
 import java.util.Map;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the cached attribute map; a missing entry or map gives an empty default.
@@ -17,7 +17,7 @@ public final class LoadLocaleMap extends Lambda implements Function0 {
     public Object invoke() {
         CacheEntry entry = CacheKey.ATTRIBUTES.get();
         Map<String, String> attributes = entry == null ? null : entry.attributes;
-        return attributes == null ? pa.p_2.d : attributes;
+        return attributes == null ? kotlin.collections.MapsKt.emptyMap() : attributes;
     }
 
     public LoadLocaleMap() {

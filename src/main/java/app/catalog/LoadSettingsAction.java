@@ -1,7 +1,7 @@
 package app.catalog;
 
-import app.collections.Lambda;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the selected group ids that the channel filter checks against.

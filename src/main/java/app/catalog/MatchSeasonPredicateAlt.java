@@ -1,9 +1,9 @@
 package app.catalog;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 import app.provider.ProviderRepository;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same test as MatchSeasonPredicate: sortOrder equals the provider id.

@@ -3,12 +3,12 @@ package app.catalog;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.settings.model.ConfigEntry;
-import oa.Unit;
-import za.Function0;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When the chosen detail equals the entry's detail, reopens that entry's menu after a short delay;
@@ -22,7 +22,7 @@ public final class MatchSettingTask extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p) {
         String _detail = (String) p;
-        if (a4.d_2.b(_detail, this.entry.detail)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(_detail, this.entry.detail)) {
             CrashReporter instance = CrashReporter.INSTANCE;
             // Delay of 50 ms, so the menu opens after the current one has closed.
             long  longValue = Integer.valueOf(50).longValue();
@@ -37,7 +37,7 @@ public final class MatchSettingTask extends Lambda implements Function1 {
             }
         }
         // The comparison is done again here, so the result matches the earlier check.
-        return Boolean.valueOf(a4.d_2.b(_detail, this.entry.detail));
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(_detail, this.entry.detail));
     }
 
     public MatchSettingTask(ConfigEntry entry, Activity activity, Function0<Unit> callback) {

@@ -2,15 +2,15 @@ package app.catalog;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.settings.model.ConfigEntry;
 import app.settings2.StringUtils;
-import app.util.ValueUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PathUpdateAction extends LambdaBase implements Function1 {
+public final class PathUpdateAction extends Lambda implements Function1 {
     public final ConfigEntry entry;
     public final Activity activity;
     public final Function0<Unit> callback;
@@ -28,7 +28,7 @@ public final class PathUpdateAction extends LambdaBase implements Function1 {
         String parsed = StringUtils.nullIfBlank(input);
 
         // Blank input or an unchanged path skips the save, but the entry is still opened.
-        if (parsed != null && !ValueUtils.areEqual(parsed, entry.path)) {
+        if (parsed != null && !Intrinsics.areEqual(parsed, entry.path)) {
             entry.path = parsed;
             ProfileManager.INSTANCE.save(entry);
         }

@@ -11,7 +11,7 @@ import app.provider.ProviderRepository;
 import app.provider.ShareIntents;
 import app.media.parse.VodItem;
 import app.settings.Settings;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.VodPlayActivity;
 
@@ -38,7 +38,7 @@ public final class PlayRunnable implements Runnable {
             // The internal player is used only when preferInternal is false and the setting is
             // exactly "internal"; preferInternal true sends even an "internal" setting to the
             // share paths.
-            if (!preferInternal && a4.d_2.b(player, "internal")) {
+            if (!preferInternal && kotlin.jvm.internal.Intrinsics.areEqual(player, "internal")) {
                 // Kept as a weak reference, so holding the item here does not keep it alive after
                 // the activity is gone.
                 owner.ownerRef = new WeakReference<VodItem>(item);
@@ -60,13 +60,13 @@ public final class PlayRunnable implements Runnable {
                 intent.putExtra("vod_ep", item.info.episode);
                 intent.putExtra("vod_ep_name", item.info.subtitle);
                 activity.startActivity(intent);
-            } else if (a4.d_2.b(player, "chooser")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(player, "chooser")) {
                 ShareIntents shareIntents = ShareIntents.INSTANCE;
                 ShareIntents.ShareRequest request = new ShareIntents.ShareRequest(this.activity, true);
                 request.setUri(url);
                 request.setText(item.info.title);
                 launched = ShareIntents.shareTo(request, 2);
-            } else if (!a4.d_2.b(player, "external")
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(player, "external")
                     && allowExternal) {
                 ShareIntents shareIntents = ShareIntents.INSTANCE;
                 ShareIntents.ShareRequest request = new ShareIntents.ShareRequest(this.activity, true);

@@ -2,15 +2,15 @@ package app.catalog;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Queued call to onPlayTimed. The stored Long is unboxed when the task runs, so a null time throws
  * at that point rather than at construction.
  */
-public final class PlayTimedEventTask extends LambdaBase implements Function0 {
+public final class PlayTimedEventTask extends Lambda implements Function0 {
    public final ChannelEventBus.ChannelListener listener;
    public final Channel channel;
    public final Program program;

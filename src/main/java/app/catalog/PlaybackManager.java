@@ -38,7 +38,7 @@ public final class PlaybackManager {
     /**
      * Mask bit 1 replaces the delay with 10 milliseconds.
      */
-    public static void schedule$default(PlaybackManager manager, Number delay, za.a_2 action, int mask) {
+    public static void schedule$default(PlaybackManager manager, Number delay, kotlin.jvm.functions.Function0 action, int mask) {
         manager.schedule((mask & 1) != 0 ? Integer.valueOf(10) : delay, action);
     }
 
@@ -69,7 +69,7 @@ public final class PlaybackManager {
         return executor;
     }
 
-    public final void schedule(Number delay, za.a_2<oa.j_2> action) {
+    public final void schedule(Number delay, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         ScheduledThreadPoolExecutor executor = PlaybackManager.executor;
         // Without a live executor the action is silently dropped.
         if (executor == null) {
@@ -113,11 +113,11 @@ public final class PlaybackManager {
         @Override
         public Thread newThread(Runnable r) {
             // Threads are named exec-1, exec-2, and so on, counted per factory.
-            return new Thread(r, a4.d_2.n("exec-", Integer.valueOf(this.counter.incrementAndGet())));
+            return new Thread(r, kotlin.jvm.internal.Intrinsics.stringPlus("exec-", Integer.valueOf(this.counter.incrementAndGet())));
         }
     }
 
-    public static final class NativeStartTask extends ab.i_2 implements za.a_2 {
+    public static final class NativeStartTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final NativeStartTask instance = new NativeStartTask();
 
         public NativeStartTask() {
@@ -127,7 +127,7 @@ public final class PlaybackManager {
         @Override
         public Object invoke() {
             new Thread(CrashTask.INSTANCE).start();
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.Iterator;
  * Returns 2 as soon as any program of the channel makes the predicate return 2; otherwise returns
  * 1, including for a channel with no programs.
  */
-public final class PlayerFilter extends ab.i_2 implements za.l_2 {
-    public final za.l_2<EpgProgram, Integer> predicate;
+public final class PlayerFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<EpgProgram, Integer> predicate;
 
     @Override
     public Object invoke(Object obj) {
@@ -31,8 +31,8 @@ public final class PlayerFilter extends ab.i_2 implements za.l_2 {
         }
     }
 
-    public PlayerFilter(za.l_2<? super EpgProgram, Integer> function1) {
+    public PlayerFilter(kotlin.jvm.functions.Function1<? super EpgProgram, Integer> function1) {
         super(1);
-        this.predicate = (za.l_2<EpgProgram, Integer>) function1;
+        this.predicate = (kotlin.jvm.functions.Function1<EpgProgram, Integer>) function1;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
@@ -185,7 +185,7 @@ public final class PrefsMigration extends Lambda<Unit> implements Function0<Unit
         String newKey3 = StringDecoder.decode(-164856072747420L);
         pairs[2] = new Pair<>(oldKey3, newKey3);
 
-        for (Map.Entry<String, String> entry : MapUtils.mapOf(pairs).entrySet()) {
+        for (Map.Entry<String, String> entry : MapsKt.mapOf(pairs).entrySet()) {
             String key3 = entry.getKey();
             String json = entry.getValue();
 

@@ -2,16 +2,16 @@ package app.catalog;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.CrashReporter;
 import app.epg.ContentFilter;
 import app.epg2.ChannelInfo;
 import app.epg2.EpgProgram;
 import app.lang.InvalidSortException;
 import app.lazy.Closeables;
-import app.lists.EmptyLists;
-import app.lists.Iterables;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.playback.AppState;
 import app.store.BackgroundTasks;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class ProgramLoader extends ScheduledJob {
 
       // Example: days = 2 looks back six hours from `now`. Mask 24 sets bits 8 and 16, so the
       // count is unlimited and only programs fully inside the range are taken.
-      return channel != null && days >= 1 ? ListUtils.takeLast(findProgramsInRange(loader, channel, Math.max(channel.getExpiration(), now - Closeables.hoursToMillis(3) * days), now, 0, false, 24), days) : EmptyLists.INSTANCE;
+      return channel != null && days >= 1 ? CollectionsKt.takeLast(findProgramsInRange(loader, channel, Math.max(channel.getExpiration(), now - Closeables.hoursToMillis(3) * days), now, 0, false, 24), days) : CollectionsKt.emptyList();
    }
 
    /**
@@ -62,7 +62,7 @@ public final class ProgramLoader extends ScheduledJob {
          Iterable duplicates = ChannelGrouper.INSTANCE.getDuplicates(channel);
          if (duplicates != null) {
             for (Channel duplicate : (Iterable<Channel>) duplicates) {
-               if (programs.isEmpty() && !Equality.areEqual(channel, duplicate)) {
+               if (programs.isEmpty() && !Intrinsics.areEqual(channel, duplicate)) {
                   programs = CurrentStreamHolder.current.programsBetween(duplicate.key, from, to);
                }
             }
@@ -95,7 +95,7 @@ public final class ProgramLoader extends ScheduledJob {
       }
 
       // The limit is applied after filtering, so it caps matches, not fetched programs.
-      return ListUtils.take(matching, maxCount);
+      return CollectionsKt.take(matching, maxCount);
    }
 
    @Override
@@ -146,7 +146,7 @@ public final class ProgramLoader extends ScheduledJob {
 
       Iterable programs = findProgramsInRange(this, channel, from, to, 0, !fullyInside, 8);
       // The expected size is only a capacity hint, falling back to 10 when the size is unknown.
-      Collection<Program> wrapped = new ArrayList<>(Iterables.sizeOrDefault(programs, 10));
+      Collection<Program> wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(programs, 10));
       for (EpgProgram program : (Iterable<EpgProgram>) programs) {
          wrapped.add(new Program(program));
       }
@@ -184,7 +184,7 @@ public final class ProgramLoader extends ScheduledJob {
          Iterable duplicates = ChannelGrouper.INSTANCE.getDuplicates(channel);
          if (duplicates != null) {
             for (Channel duplicate : (Iterable<Channel>) duplicates) {
-               if (programs.isEmpty() && !Equality.areEqual(channel, duplicate)) {
+               if (programs.isEmpty() && !Intrinsics.areEqual(channel, duplicate)) {
                   programs = CurrentStreamHolder.current.programsBetween(duplicate.key, from, to);
                }
             }
@@ -229,11 +229,11 @@ public final class ProgramLoader extends ScheduledJob {
     * matters when a new filter is created.
     */
    public final ContentFilter getOrCreateCache(boolean enabled) {
-      androidx.lifecycle.m_2<ContentFilter> sessionData = AppState.sessionData;
-      ContentFilter filter = sessionData.d();
+      androidx.lifecycle.MutableLiveData<ContentFilter> sessionData = AppState.sessionData;
+      ContentFilter filter = sessionData.getValue();
       if (filter == null) {
          filter = new ContentFilter(enabled);
-         sessionData.k(filter);
+         sessionData.setValue(filter);
          CrashReporter.INSTANCE.scheduleDelayed(500L, new ResetSessionTask(filter));
       }
 

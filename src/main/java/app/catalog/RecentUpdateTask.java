@@ -1,11 +1,11 @@
 package app.catalog;
 
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.lists.ListUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.player.ArchiveHistory;
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Puts the program's EPG entry at the front of the archive history, keeping the list at ten
  * entries.
  */
-public final class RecentUpdateTask extends LambdaBase implements Function0 {
+public final class RecentUpdateTask extends Lambda implements Function0 {
    public final Program program;
    public final Long time;
 
@@ -35,7 +35,7 @@ public final class RecentUpdateTask extends LambdaBase implements Function0 {
          long value = ((Number)timeSupplier.invoke()).longValue();
          entries.add(new ArchiveHistory.Entry(epg, value));
          // Old entries are not de-duplicated, so the same program can appear more than once.
-         entries.addAll(ListUtils.take(ArchiveHistory.entries, 9));
+         entries.addAll(CollectionsKt.take(ArchiveHistory.entries, 9));
          ArchiveHistory.entries = entries;
       }
 

@@ -1,9 +1,9 @@
 package app.catalog;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes all catalog nodes belonging to one provider.

@@ -7,7 +7,7 @@ import gb.g_2$a;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.model.ConfigEntry;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
@@ -15,8 +15,8 @@ import app.storage.ConfigValue;
 import app.storage.ProfilePayload;
 import app.storage.PsFlagGetter;
 import app.storage.ResponseCache;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deletes a profile, but never the default one and only when profiles are enabled, then shows the
@@ -33,7 +33,7 @@ public final class RemoveItemAction extends Lambda implements Function0 {
         ConfigEntry value = this.entry;
         if (ProfileManager.profilesEnabled && !value.defaultChoice) {
             // The active profile must change before removal so it never points at a deleted entry.
-            if (a4.d_2.b(ProfileManager.activeProfile, value)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(ProfileManager.activeProfile, value)) {
                 // The removed profile was active: fall back to the default one
                 Iterator<ConfigEntry> iterator = ProfileManager.profiles.iterator();
                 ConfigEntry fallback = null;
@@ -50,17 +50,17 @@ public final class RemoveItemAction extends Lambda implements Function0 {
             }
             ProfileManager.profiles.remove(value);
             // The remaining profile list is saved right after the removal.
-            CacheKey.PROFILES.store(new CacheEntry(0, null, null, new ProfilePayload(pa.l_2.Q(ProfileManager.profiles)), 7));
+            CacheKey.PROFILES.store(new CacheEntry(0, null, null, new ProfilePayload(kotlin.collections.CollectionsKt.toList(ProfileManager.profiles)), 7));
             ResponseCache cache = ResponseCache.INSTANCE;
             String _kind = String.valueOf(value.kind);
             // Drops cached responses of the filtered cache keys for this profile's kind.
-            gb.g_2 filtered = (gb.g_2) gb.q_2.q(pa.e_2.g(CacheKey.values()), PsFlagGetter.INSTANCE);
+            kotlin.sequences.Sequence filtered = (kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(CacheKey.values()), PsFlagGetter.INSTANCE);
             g_2$a keys = new g_2$a(filtered);
             while (keys.hasNext()) {
                 CacheKey key = (CacheKey) keys.next();
                 ResponseCache.INSTANCE.remove(key, _kind);
             }
-            Iterable iterable = pa.l_2.Q(ConfigValue.registry.values());
+            Iterable iterable = kotlin.collections.CollectionsKt.toList(ConfigValue.registry.values());
             ArrayList list = new ArrayList<>();
             for (Object object : iterable) {
                 if (((ConfigValue) object).nullable) {

@@ -1,10 +1,10 @@
 package app.catalog;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg.ContentFilter;
 import app.epg.EpgLoader;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.playback.AppState;
 import app.playback.HexIdHolder;
 
@@ -12,7 +12,7 @@ import app.playback.HexIdHolder;
  * Runs the delayed load for a filter stored by ProgramLoader.getOrCreateCache, then frees the slot
  * so the next call creates a fresh filter.
  */
-public final class ResetSessionTask extends LambdaBase implements Function0 {
+public final class ResetSessionTask extends Lambda implements Function0 {
    public final ContentFilter filter;
 
    @Override
@@ -23,7 +23,7 @@ public final class ResetSessionTask extends LambdaBase implements Function0 {
          new EpgLoader(this.filter);
       } finally {
          // the pending filter is cleared whether loading worked or not
-         AppState.sessionData.k(null);
+         AppState.sessionData.setValue(null);
       }
 
       return Unit.INSTANCE;

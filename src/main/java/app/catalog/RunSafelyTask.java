@@ -3,7 +3,7 @@ package app.catalog;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an optional callback and reports failures instead of throwing.

@@ -3,11 +3,11 @@ package app.catalog;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.media.parse.VodItem;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the item's URL off the main thread and, when one exists, posts the play step to the

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the number as given, with no one-based shift.

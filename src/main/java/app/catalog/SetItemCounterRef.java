@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a zero-based index as a one-based order, so value 2 becomes order 3.

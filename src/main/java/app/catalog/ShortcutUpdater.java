@@ -30,13 +30,13 @@ import java.util.concurrent.ExecutionException;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelDefaults;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.playback.AppContext;
 import app.strings.StringDecoder;
-import app.text.StringExt;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -76,7 +76,6 @@ public final class ShortcutUpdater implements Runnable {
                         File file = resolved.file;
                         ImageRequest source;
                         if (file != null) {
-                            Uri contactImageUri = UriUtil.LOCAL_CONTACT_IMAGE_URI;
                             source = ImageRequest.fromUri(Uri.fromFile(file));
                         } else {
                             Uri uri = resolved.uri;
@@ -185,14 +184,14 @@ public final class ShortcutUpdater implements Runnable {
     public void run() {
         PlaybackManager playbackManager = PlaybackManager.instance;
         // the last argument of getPrograms is the mask of defaulted parameters
-        for (Iterator iterator = ListUtils.toList(ChannelManager.getPrograms(PlaybackManager.channelManager, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = CollectionsKt.toList(ChannelManager.getPrograms(PlaybackManager.channelManager, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
             Channel channel = (Channel) iterator.next();
-            if (StringUtils.isBlank(channel.name)) {
+            if (StringsKt.isBlank(channel.name)) {
                 continue;
             }
             String logo = channel.logo;
-            if (logo != null && StringExt.startsWith(logo, StringDecoder.decode(-163189625436572L), false, 2)) {
-                String s = StringExt.substringBefore(StringExt.substringAfter(logo, StringDecoder.decode(-163206805305756L), null, 2), StringDecoder.decode(-163223985174940L), null, 2);
+            if (logo != null && StringsKt.startsWith(logo, StringDecoder.decode(-163189625436572L), false)) {
+                String s = StringsKt.substringBefore(StringsKt.substringAfter(logo, StringDecoder.decode(-163206805305756L), logo), StringDecoder.decode(-163223985174940L), StringsKt.substringAfter(logo, StringDecoder.decode(-163206805305756L), logo));
                 if (keys.getValue().contains(s)) {
                     channel.setExtra(StringDecoder.decode(-163232575109532L), StringDecoder.decode(-163249754978716L));
                 }
@@ -215,7 +214,7 @@ public final class ShortcutUpdater implements Runnable {
                 }
             }
 
-            createShortcuts(ListUtils.take(collection, 10));
+            createShortcuts(CollectionsKt.take(collection, 10));
         } catch (Exception exc) {
             CrashReporter.INSTANCE.report(exc, null);
         }

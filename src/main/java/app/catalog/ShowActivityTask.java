@@ -1,14 +1,14 @@
 package app.catalog;
 
 import android.app.Activity;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Starts a permission request for the activity as the first attempt, with a count of 1.
  */
-public final class ShowActivityTask extends LambdaBase implements Function0 {
+public final class ShowActivityTask extends Lambda implements Function0 {
    public final Activity activity;
 
    @Override

@@ -10,17 +10,17 @@ import app.cache.ItemListReader;
 import app.cache.RecordEntry;
 import app.cache.SendRecordsAction;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lists.CollectionUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.runtime.TaskRunner;
-import app.util.ValueUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SourceUpdateAction extends LambdaBase implements Function0 {
+public final class SourceUpdateAction extends Lambda implements Function0 {
     public final VodItem item;
     public final Function1<Boolean, Unit> callback;
 
@@ -38,7 +38,7 @@ public final class SourceUpdateAction extends LambdaBase implements Function0 {
     public Object invoke() {
         String folder = item.info.getId();
         Iterable itemIds = item.children();
-        List ids = new ArrayList(CollectionUtils.sizeOrDefault(itemIds, 10));
+        List ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemIds, 10));
         for (Object obj : itemIds) {
             VodItem current = (VodItem) obj;
             String id;
@@ -65,7 +65,7 @@ public final class SourceUpdateAction extends LambdaBase implements Function0 {
         boolean exists = false;
         if (!existingRecords.isEmpty()) {
             for (RecordEntry rec : existingRecords) {
-                if (ValueUtils.areEqual(rec.folder, newRecord.folder) && ValueUtils.areEqual(rec.itemIds, newRecord.itemIds)) {
+                if (Intrinsics.areEqual(rec.folder, newRecord.folder) && Intrinsics.areEqual(rec.itemIds, newRecord.itemIds)) {
                     exists = true;
                     break;
                 }
@@ -79,9 +79,9 @@ public final class SourceUpdateAction extends LambdaBase implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 FalseCallbackRunnable runnable = new FalseCallbackRunnable(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
         } else {
@@ -94,9 +94,9 @@ public final class SourceUpdateAction extends LambdaBase implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 TrueCallbackRunnable runnable = new TrueCallbackRunnable(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.catalog;
 
 import app.cache.Cache;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.playback.AppContext;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Resumes every scheduled service in a fixed order, then flushes the cache if one exists. Finally
  * it resets the last permission request time to 0 so a new request is not held back.
  */
-public final class StartJobsTask extends LambdaBase implements Function0 {
+public final class StartJobsTask extends Lambda implements Function0 {
    public static final StartJobsTask INSTANCE = new StartJobsTask();
 
    @Override

@@ -7,12 +7,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.channel.Channel;
-import app.core.LazyValue;
-import app.core.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.lazy.Closeables;
 import app.lazy.TextUtilsKt;
-import app.lists.CollectionUtils;
-import app.lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.playback.AppContext;
 import app.playback.AppState;
 import app.playback.HexIdHolder;
@@ -26,8 +26,8 @@ import app.settings2.HudState;
 import app.settings2.StringUtils;
 import app.storage.ResponseCache;
 import app.strings.StringDecoder;
-import app.text.StringChecks;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import studio.daldefen.ottnavigator.utils.Sorter;
 import unnamed.NativeLib;
 
@@ -37,9 +37,9 @@ public final class StartupTask extends LiveService {
      * list if bit 2 of mask is set, otherwise null. The fallback argument is never read.
      */
     public static List getList(StartupTask task, String key, List fallback, int mask) {
-        List defaultList = (mask & 2) != 0 ? EmptyLists.EMPTY : null;
+        List defaultList = (mask & 2) != 0 ? CollectionsKt.emptyList() : null;
         String val = task.getString(key, null);
-        return val != null ? StringExt.splitChars(val, new char[]{','}, false, 0, 6) : defaultList;
+        return val != null ? StringsKt.split(val, new char[]{','}, false, 0) : defaultList;
     }
 
     /**
@@ -66,9 +66,9 @@ public final class StartupTask extends LiveService {
         long delay = Integer.valueOf(-1).longValue();
         RefreshRunnable refresh = new RefreshRunnable(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).post(refresh);
+            ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).post(refresh);
         } else {
-            ((Handler) ((LazyValue) TaskRunner.mainHandler).getValue()).postDelayed(refresh, delay);
+            ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).postDelayed(refresh, delay);
         }
         HexIdHolder.counter |= 8;
         AppState state = AppState.INSTANCE;
@@ -76,7 +76,7 @@ public final class StartupTask extends LiveService {
         String tags = StringUtils.nullIfBlank(getString("131", null));
         List<String> tagList = null;
         if (tags != null) {
-            Iterable<String> parts = (Iterable<String>) StringExt.splitStrings(tags, new String[]{","}, false, 0, 6);
+            Iterable<String> parts = (Iterable<String>) StringsKt.split(tags, new String[]{","}, false, 0);
             tagList = new ArrayList<>();
             for (String part : parts) {
                 String tag = StringUtils.nullIfBlank(part);
@@ -86,7 +86,7 @@ public final class StartupTask extends LiveService {
             }
         }
         // The LiveData never receives null. A missing or blank setting publishes the empty list.
-        AppState.tagsLiveData.setValue(tagList == null ? EmptyLists.EMPTY : tagList);
+        AppState.tagsLiveData.setValue(tagList == null ? CollectionsKt.emptyList() : tagList);
         AppContext appContext = AppContext.COMPANION;
         AppContext.get().initialize();
         int[] ids = IdConstants.ids;
@@ -106,7 +106,7 @@ public final class StartupTask extends LiveService {
         Integer mode = AppHolder.metaStore.get(channel).mode;
         if (mode != null) {
             Iterable options = Settings.modeOptions.values();
-            List<Integer> validModes = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
+            List<Integer> validModes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (Object option : options) {
                 validModes.add(((Number) ((Pair) option).first).intValue());
             }
@@ -126,12 +126,12 @@ public final class StartupTask extends LiveService {
         String val = SettingsKeys.subtitleSize.stringValue();
 
         // A missing, blank or "0" value means nothing is selected.
-        if (val == null || StringChecks.isBlank(val) || val.equals("0")) {
+        if (val == null || StringsKt.isBlank(val) || val.equals("0")) {
             return new int[0];
         }
 
-        Iterable parts = StringExt.splitChars(val, new char[]{','}, false, 0, 6);
-        List nums = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+        Iterable parts = StringsKt.split(val, new char[]{','}, false, 0);
+        List nums = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         // Entries that do not parse become 0.
         for (Object item : parts) nums.add(TextUtilsKt.parseIntOrDefault((String) item, 0));
 
@@ -161,8 +161,8 @@ public final class StartupTask extends LiveService {
 
         // The value is parsed a second time. The result holds every parsed id, including unmatched
         // ones and zeros from bad entries.
-        parts = StringExt.splitChars(val, new char[]{','}, false, 0, 6);
-        nums = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+        parts = StringsKt.split(val, new char[]{','}, false, 0);
+        nums = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (Object item : parts) nums.add(TextUtilsKt.parseIntOrDefault((String) item, 0));
 
         int[] results = new int[nums.size()];

@@ -40,14 +40,14 @@ public final class StreamCache extends ScheduledJob {
             // Archive entries are written under liveKey and non-archive ones under archiveKey.
             // Readers depend on this pairing, so keep it consistent.
             CacheKey liveKey = CacheKey.liveKey;
-            Iterable values = pa.l_2.Q(this.entries.values());
+            Iterable values = kotlin.collections.CollectionsKt.toList(this.entries.values());
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : values) {
                 if (((Entry) obj).archive) {
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList<>(pa.g_2.o(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((Entry) it.next()).stream);
@@ -56,14 +56,14 @@ public final class StreamCache extends ScheduledJob {
             liveKey.put(new CacheEntry(0, null, null, payload, 7));
         } else {
             CacheKey archiveKey = CacheKey.archiveKey;
-            Iterable values2 = pa.l_2.Q(this.entries.values());
+            Iterable values2 = kotlin.collections.CollectionsKt.toList(this.entries.values());
             ArrayList arrayList3 = new ArrayList<>();
             for (Object obj2 : values2) {
                 if (!((Entry) obj2).archive) {
                     arrayList3.add(obj2);
                 }
             }
-            ArrayList arrayList4 = new ArrayList<>(pa.g_2.o(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             Iterator it2 = arrayList3.iterator();
             while (it2.hasNext()) {
                 arrayList4.add(((Entry) it2.next()).stream);
@@ -91,7 +91,7 @@ public final class StreamCache extends ScheduledJob {
                     return found;
                 }
                 entry = it.next();
-            } while (!(a4.d_2.b(entry.stream.channelId, epgProgram.channelId) && entry.stream.startTime == epgProgram.startTime));
+            } while (!(kotlin.jvm.internal.Intrinsics.areEqual(entry.stream.channelId, epgProgram.channelId) && entry.stream.startTime == epgProgram.startTime));
             found = true;
         }
         return found;
@@ -102,7 +102,7 @@ public final class StreamCache extends ScheduledJob {
      * inclusive, paired with its channel. Returns null when no entry is due, or when the due
      * entry's channel is unknown; in that case the entry is already removed.
      */
-    public final oa.d_2<Entry, Channel> takeDueEntry() {
+    public final kotlin.Pair<Entry, Channel> takeDueEntry() {
         if (this.entries.isEmpty()) {
             return null;
         }
@@ -126,7 +126,7 @@ public final class StreamCache extends ScheduledJob {
         // When no entry is due, entries that have already ended are purged. Both lists are
         // re-persisted only if something was removed.
         if (dueEntry == null) {
-            Iterable values2 = pa.l_2.Q(this.entries.values());
+            Iterable values2 = kotlin.collections.CollectionsKt.toList(this.entries.values());
             ArrayList arrayList2 = new ArrayList<>();
             for (Object next : values2) {
                 long end = ((Entry) next).stream.endTime;
@@ -139,28 +139,28 @@ public final class StreamCache extends ScheduledJob {
                     this.entries.remove(expired.key());
                 }
                 CacheKey liveKey = CacheKey.liveKey;
-                Iterable values3 = pa.l_2.Q(this.entries.values());
+                Iterable values3 = kotlin.collections.CollectionsKt.toList(this.entries.values());
                 ArrayList arrayList3 = new ArrayList<>();
                 for (Object obj2 : values3) {
                     if (((Entry) obj2).archive) {
                         arrayList3.add(obj2);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList<>(pa.g_2.o(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (Entry entry : (ArrayList<Entry>) arrayList3) {
                     arrayList4.add(entry.stream);
                 }
                 EpgsPayload livePayload = new EpgsPayload(arrayList4);
                 liveKey.put(new CacheEntry(0, null, null, livePayload, 7));
                 CacheKey archiveKey = CacheKey.archiveKey;
-                Iterable values4 = pa.l_2.Q(this.entries.values());
+                Iterable values4 = kotlin.collections.CollectionsKt.toList(this.entries.values());
                 ArrayList arrayList5 = new ArrayList<>();
                 for (Object obj3 : values4) {
                     if (!((Entry) obj3).archive) {
                         arrayList5.add(obj3);
                     }
                 }
-                ArrayList arrayList6 = new ArrayList<>(pa.g_2.o(arrayList5, 10));
+                ArrayList arrayList6 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
                 for (Entry entry : (ArrayList<Entry>) arrayList5) {
                     arrayList6.add(entry.stream);
                 }
@@ -174,14 +174,14 @@ public final class StreamCache extends ScheduledJob {
         this.entries.remove(dueEntry.key());
         if (dueEntry.archive) {
             CacheKey liveKey2 = CacheKey.liveKey;
-            Iterable values5 = pa.l_2.Q(this.entries.values());
+            Iterable values5 = kotlin.collections.CollectionsKt.toList(this.entries.values());
             ArrayList arrayList7 = new ArrayList<>();
             for (Object obj4 : values5) {
                 if (((Entry) obj4).archive) {
                     arrayList7.add(obj4);
                 }
             }
-            ArrayList arrayList8 = new ArrayList<>(pa.g_2.o(arrayList7, 10));
+            ArrayList arrayList8 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
             Iterator it6 = arrayList7.iterator();
             while (it6.hasNext()) {
                 arrayList8.add(((Entry) it6.next()).stream);
@@ -190,14 +190,14 @@ public final class StreamCache extends ScheduledJob {
             liveKey2.put(new CacheEntry(0, null, null, payload, 7));
         } else {
             CacheKey archiveKey2 = CacheKey.archiveKey;
-            Iterable values6 = pa.l_2.Q(this.entries.values());
+            Iterable values6 = kotlin.collections.CollectionsKt.toList(this.entries.values());
             ArrayList arrayList9 = new ArrayList<>();
             for (Object obj5 : values6) {
                 if (!((Entry) obj5).archive) {
                     arrayList9.add(obj5);
                 }
             }
-            ArrayList arrayList10 = new ArrayList<>(pa.g_2.o(arrayList9, 10));
+            ArrayList arrayList10 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList9, 10));
             Iterator it7 = arrayList9.iterator();
             while (it7.hasNext()) {
                 arrayList10.add(((Entry) it7.next()).stream);
@@ -209,7 +209,7 @@ public final class StreamCache extends ScheduledJob {
         if (channel == null) {
             return null;
         }
-        return new oa.d_2<>(dueEntry, channel);
+        return new kotlin.Pair<>(dueEntry, channel);
     }
 
     /**
@@ -218,11 +218,11 @@ public final class StreamCache extends ScheduledJob {
     public final List<EpgProgram> getCurrentList() {
         CacheEntry cacheEntry = CacheKey.epgsKey.get();
         if (cacheEntry == null) {
-            return pa.o_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         EpgsPayload epgsPayload = (EpgsPayload) cacheEntry.metadata;
         if (epgsPayload == null) {
-            return pa.o_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         return epgsPayload.items;
     }

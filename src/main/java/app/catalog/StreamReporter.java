@@ -25,14 +25,14 @@ public final class StreamReporter {
      * Each set bit in mask discards one argument: bit 1 drops live, bit 2 drops archive, bit 4
      * drops vodItem. Only the first non-null of live, archive and vod is reported, in that order.
      */
-    public static void report(StreamReporter reporter, oa.d_2 live, oa.g_2 archive, VodItem vodItem, int mask) {
-        oa.d_2 liveArg;
+    public static void report(StreamReporter reporter, kotlin.Pair live, kotlin.Triple archive, VodItem vodItem, int mask) {
+        kotlin.Pair liveArg;
         if ((mask & 1) != 0) {
             liveArg = null;
         } else {
             liveArg = live;
         }
-        oa.g_2 archiveArg;
+        kotlin.Triple archiveArg;
         if ((mask & 2) != 0) {
             archiveArg = null;
         } else {
@@ -107,7 +107,7 @@ public final class StreamReporter {
                     break;
                 }
                 found = iterator.next();
-            } while (!a4.d_2.b(((WatchedPayload.VideoPosition) found).name, key));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((WatchedPayload.VideoPosition) found).name, key));
             WatchedPayload.VideoPosition videoPosition = (WatchedPayload.VideoPosition) found;
             if (videoPosition == null) {
                 return integer;
@@ -195,7 +195,7 @@ public final class StreamReporter {
             }
             listFiltered = destination;
         }
-        return listFiltered == null ? pa.o_2.d : listFiltered;
+        return listFiltered == null ? kotlin.collections.CollectionsKt.emptyList() : listFiltered;
     }
 
     /**

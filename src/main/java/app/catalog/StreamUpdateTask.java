@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class StreamUpdateTask extends ab.i_2 implements za.a_2 {
+public final class StreamUpdateTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final EpgProgram stream;
     public final StreamCache cache;
 
@@ -24,14 +24,14 @@ public final class StreamUpdateTask extends ab.i_2 implements za.a_2 {
         ArrayList destination = new ArrayList<>();
         for (Object next : currentList) {
             EpgProgram information = (EpgProgram) next;
-            if (!(a4.d_2.b(information.title, stream.title) && information.season == stream.season
-                    && information.episode == stream.episode && a4.d_2.b(information.subtitle, stream.subtitle))) {
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(information.title, stream.title) && information.season == stream.season
+                    && information.episode == stream.episode && kotlin.jvm.internal.Intrinsics.areEqual(information.subtitle, stream.subtitle))) {
                 destination.add(next);
             }
         }
-        List merged = pa.l_2.M(pa.l_2.G(listOf, destination), 50);
+        List merged = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(listOf, destination), 50);
         CacheKey.epgsKey.put(new CacheEntry(0, null, null, new EpgsPayload(merged), 7));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StreamUpdateTask(EpgProgram epgProgram, StreamCache cache) {

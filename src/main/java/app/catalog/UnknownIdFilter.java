@@ -2,10 +2,10 @@ package app.catalog;
 
 import java.util.HashSet;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class UnknownIdFilter extends LambdaBase implements Function1 {
+public final class UnknownIdFilter extends Lambda implements Function1 {
     // The field to be captured by the lambda
     public final HashSet<String> knownIds;
 

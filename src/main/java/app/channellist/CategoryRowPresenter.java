@@ -45,7 +45,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 import studio.daldefen.ottnavigator.ui.CrumbType;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
@@ -105,7 +105,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     {
         TreeSet set = new TreeSet<>();
         set.addAll(CatalogCache.INSTANCE.loadStruct(kind).items);
-        return presenter.groupItems(pa.l_2.Q(set), AllItemTitleMapper.INSTANCE);
+        return presenter.groupItems(kotlin.collections.CollectionsKt.toList(set), AllItemTitleMapper.INSTANCE);
     }
 
     /**
@@ -121,7 +121,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
             grp.setItems(presenter.groupItems(st.ages.get(name), AgeItemTitleMapper.INSTANCE));
             list.add(grp);
         }
-        return pa.l_2.L(list, new AgeGroupComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new AgeGroupComparator<>());
     }
 
     /**
@@ -136,7 +136,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
             grp.setItems(presenter.groupItems(st.categories.get(name), CategoryItemTitleMapper.INSTANCE));
             list.add(grp);
         }
-        return pa.l_2.L(list, new CategoryGroupComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new CategoryGroupComparator<>());
     }
 
     /**
@@ -151,7 +151,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
             grp.setItems(presenter.groupItems(st.countries.get(name), CountryItemTitleMapper.INSTANCE));
             list.add(grp);
         }
-        return pa.l_2.L(list, new CountryGroupComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new CountryGroupComparator<>());
     }
 
     /**
@@ -162,7 +162,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     {
         TreeSet<Object> set = new TreeSet<>();
         CatalogCache.forEachItem(CatalogCache.INSTANCE, Collections.singletonList(ChannelDefaults.favoritesGroup.getValue()), null, 0, new FavoriteCollector(kind, set), 6);
-        return presenter.groupItems(pa.l_2.Q(set), FavoriteItemTitleMapper.INSTANCE);
+        return presenter.groupItems(kotlin.collections.CollectionsKt.toList(set), FavoriteItemTitleMapper.INSTANCE);
     }
 
     /**
@@ -177,7 +177,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
             grp.setItems(presenter.groupItems(st.years.get(name), YearItemTitleMapper.INSTANCE));
             list.add(grp);
         }
-        return pa.l_2.L(list, new YearGroupComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new YearGroupComparator<>());
     }
 
     /**
@@ -239,7 +239,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
             if (arr.size() == 1)
                 items.add(arr.get(0));
             else {
-                ChannelGroup grp = new ChannelGroup(CrumbType.Group, key, b_2.p2);
+                ChannelGroup grp = new ChannelGroup(CrumbType.Group, key, IconValue.p2);
                 grp.setItems(arr);
                 items.add(grp);
             }
@@ -384,7 +384,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
                 0, null, 0,
                 ClearContinueAction.INSTANCE,
                 null, false, false, null,
-                b_2.Z,
+                IconValue.Z,
                 null, null, null, false, null, null, null, null, 261614);
         menu.show(activity);
     }
@@ -396,11 +396,11 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     public void onItemSelected2(Object item)
     {
         if (item instanceof Category) {
-            refreshWith(this, pa.l_2.H(path, new Crumb((Category) item, null, 2)), null, 2, null);
+            refreshWith(this, kotlin.collections.CollectionsKt.plus(path, new Crumb((Category) item, null, 2)), null, 2, null);
             return;
         }
         if (item instanceof Channel) {
-            refreshWith(this, pa.l_2.H(path, new Crumb(null, (Channel) item, 1)), null, 2, null);
+            refreshWith(this, kotlin.collections.CollectionsKt.plus(path, new Crumb(null, (Channel) item, 1)), null, 2, null);
             return;
         }
         if (item instanceof Program) {
@@ -430,8 +430,8 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
         }
         else {
             // pop the last crumb and keep it selected in the parent list
-            Crumb c = pa.l_2.F(path);
-            List<Crumb> p = pa.l_2.v(path, 1);
+            Crumb c = kotlin.collections.CollectionsKt.last(path);
+            List<Crumb> p = kotlin.collections.CollectionsKt.dropLast(path, 1);
             // The selection prefers the category and falls back to the channel when the crumb held
             // none.
             Object selected = c.item;

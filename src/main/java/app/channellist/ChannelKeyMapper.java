@@ -1,13 +1,13 @@
 package app.channellist;
 
 import app.channel.Program;
-import app.collections.LambdaBase;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the Program's title as its key, and throws ClassCastException for any other type.
  */
-public final class ChannelKeyMapper extends LambdaBase implements Function1 {
+public final class ChannelKeyMapper extends Lambda implements Function1 {
     public static final ChannelKeyMapper INSTANCE = new ChannelKeyMapper();
 
     @Override

@@ -2,14 +2,14 @@ package app.channellist;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Label for one breadcrumb. It uses the category group, then the channel's display name, and falls
  * back to "" so joining never meets null.
  */
-public final class ChannelNameSelector extends LambdaBase implements Function1 {
+public final class ChannelNameSelector extends Lambda implements Function1 {
     public static final ChannelNameSelector INSTANCE = new ChannelNameSelector();
 
     @Override

@@ -40,8 +40,8 @@ public final class ChannelOrderComparator implements Comparator<Object> {
                     if (program.getDuration() <= program2.getDuration()) {
                         if (program.getDuration() >= program2.getDuration()) {
                             // same start and duration: keep insertion order
-                            int indexOf = pa.l_2.B(this.selected, channel);
-                            int indexOf2 = pa.l_2.B(this.selected, channel2);
+                            int indexOf = kotlin.collections.CollectionsKt.indexOf(this.selected, channel);
+                            int indexOf2 = kotlin.collections.CollectionsKt.indexOf(this.selected, channel2);
                             if (indexOf < indexOf2) {
                                 return -1;
                             }

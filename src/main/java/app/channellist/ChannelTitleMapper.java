@@ -1,13 +1,13 @@
 package app.channellist;
 
 import app.channel.Program;
-import app.collections.LambdaBase;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a Program to its title, and throws ClassCastException for any other type.
  */
-public final class ChannelTitleMapper extends LambdaBase implements Function1 {
+public final class ChannelTitleMapper extends Lambda implements Function1 {
     public static final ChannelTitleMapper INSTANCE = new ChannelTitleMapper();
 
     @Override

@@ -1,12 +1,12 @@
 package app.channellist;
 
-import app.collections.LambdaBase;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true for items the callbacks reject, meaning the grid excludes them.
  */
-public final class ExcludeFilter extends LambdaBase implements Function1 {
+public final class ExcludeFilter extends Lambda implements Function1 {
     public final SearchPanel searchPanel;
 
     @Override

@@ -3,15 +3,15 @@ package app.channellist;
 import java.util.TreeSet;
 
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds to the shared set each EPG program whose groupId matches. The set's ordering decides how
  * duplicates collapse.
  */
-public final class GroupChannelCollector extends LambdaBase implements Function1 {
+public final class GroupChannelCollector extends Lambda implements Function1 {
     public final int groupId;
     public final TreeSet<Object> items;
 

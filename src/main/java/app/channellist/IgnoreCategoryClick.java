@@ -1,13 +1,13 @@
 package app.channellist;
 
-import app.collections.LambdaBase;
-import app.function.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that ignores category clicks, used by RecentChannelsCategory.
  */
-public final class IgnoreCategoryClick extends LambdaBase implements Function0 {
+public final class IgnoreCategoryClick extends Lambda implements Function0 {
     public static final IgnoreCategoryClick INSTANCE = new IgnoreCategoryClick();
 
     @Override

@@ -1,13 +1,13 @@
 package app.channellist;
 
-import app.collections.LambdaBase;
-import app.function.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default onItemFocused that ignores the focused item.
  */
-public final class IgnoreItem extends LambdaBase implements Function1 {
+public final class IgnoreItem extends Lambda implements Function1 {
     public static final IgnoreItem INSTANCE = new IgnoreItem();
 
     @Override

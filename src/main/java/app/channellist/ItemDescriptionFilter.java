@@ -1,8 +1,8 @@
 package app.channellist;
 
-import app.collections.LambdaBase;
-import app.function.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  * Shows the description only for focused items that the callbacks accept. Rejected items leave the
  * previous description on screen.
  */
-public final class ItemDescriptionFilter extends LambdaBase implements Function1 {
+public final class ItemDescriptionFilter extends Lambda implements Function1 {
     public final SearchPanel searchPanel;
     public final SearchPanel.HeaderViews headerViews;
 

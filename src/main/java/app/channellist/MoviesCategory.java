@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.catalog.CatalogCache;
 import app.playback.AppContext;
 
-import oa.Unit;
+import kotlin.Unit;
 
 import wl.ztv.R;
 
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MoviesCategory extends CategoryRowPresenter {
     public final String label;

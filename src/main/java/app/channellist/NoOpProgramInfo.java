@@ -1,13 +1,13 @@
 package app.channellist;
 
-import app.collections.LambdaBase;
-import app.function.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default for the onProgramInfo hook that does nothing.
  */
-public final class NoOpProgramInfo extends LambdaBase
+public final class NoOpProgramInfo extends Lambda
         implements Function1 {
     public static final NoOpProgramInfo INSTANCE = new NoOpProgramInfo();
 

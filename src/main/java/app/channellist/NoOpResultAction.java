@@ -1,13 +1,13 @@
 package app.channellist;
 
-import app.collections.LambdaBase;
-import app.function.Function3;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Default onResultSelected that drops the results.
  */
-public final class NoOpResultAction extends LambdaBase implements Function3 {
+public final class NoOpResultAction extends Lambda implements Function3 {
     public static final NoOpResultAction INSTANCE = new NoOpResultAction();
 
     @Override

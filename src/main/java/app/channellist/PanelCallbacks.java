@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.grid.ViewHolderAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.player2.BottomSheet;
 
 /**

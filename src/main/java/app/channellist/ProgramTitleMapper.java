@@ -1,10 +1,10 @@
 package app.channellist;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.channel.Program;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a program to its name, the same result as the title selector.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.actions.ActionClickListener;
 import app.actions.ChannelMenu;
@@ -32,22 +32,22 @@ import app.player2.DelayedProgressDialog;
 import app.playback.AppContext;
 import app.provider.IconCategory;
 
-import oa.Lazy;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.LiveProgressView;
 
 import wl.ztv.R;
 
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Panel that lists channels whose current program started recently, gathered from favorite, movie
  * and all-channel groups, and shows them newest start first.
  */
-public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object> {
+public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewHolder, Object> {
     public final Activity activity;
 
     // Kotlin default-argument constructor
@@ -73,10 +73,10 @@ public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object
 
     @Override
     public void reload() {
-        za.q_2 resultCallback = this.onResultSelected;
+        kotlin.jvm.functions.Function3 resultCallback = this.onResultSelected;
         // Publishes an empty result under the same title first so the panel clears before the
         // background load finishes.
-        resultCallback.a(AppContext.getContext().getString(R.string.streams_just_started), pa.o_2.d, null);
+        resultCallback.a(AppContext.getContext().getString(R.string.streams_just_started), kotlin.collections.CollectionsKt.emptyList(), null);
         DelayedProgressDialog progressDialog = new DelayedProgressDialog(this.activity, 0L, 2);
         // The scan runs as a scheduled task off this call; the dialog is cancelled by the task
         // once sorting is done.
@@ -133,11 +133,11 @@ public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object
                     }
                 }
             }
-            List sortedWith = pa.l_2.Q(linkedHashSet);
+            List sortedWith = kotlin.collections.CollectionsKt.toList(linkedHashSet);
             ChannelOrderComparator pointComparator = new ChannelOrderComparator(hashMap, linkedHashSet);
             // Sorts a copy of the insertion-ordered set; the set itself stays in insertion order
             // because the comparator uses it for ties.
-            sortedWith = pa.l_2.L(sortedWith, pointComparator);
+            sortedWith = kotlin.collections.CollectionsKt.sortedWith(sortedWith, pointComparator);
             progressDialog.cancel();
             // The result is posted to the main thread 50 ms later rather than applied on this
             // worker thread.
@@ -181,21 +181,21 @@ public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object
     }
 
     @Override
-    public ViewHolderAdapter<y_2.a_2, Object> createPresenter() {
+    public ViewHolderAdapter<Presenter.ViewHolder, Object> createPresenter() {
         LayoutInflater inflater = LayoutInflater.from(activity);
         int layoutId = R.layout.d_list_item_ch_w_show;
         ChannelViewHolderFactory factory = ChannelViewHolderFactory.INSTANCE;
 
-        return new ViewHolderAdapter<y_2.a_2, Object>(inflater, layoutId, factory) {
+        return new ViewHolderAdapter<Presenter.ViewHolder, Object>(inflater, layoutId, factory) {
             @SuppressLint({"SetTextI18n"})
             @Override
-            public void bindItem(y_2.a_2 vh, Object item) {
+            public void bindItem(Presenter.ViewHolder vh, Object item) {
                 Channel channel = (Channel) item;
                 ChannelViewHolder viewHolder = (ChannelViewHolder) vh;
                 // In touch mode the row's tag records which item is bound, so the layout callback
                 // below can tell whether the row was rebound to another item.
                 if (viewHolder.icon.isInTouchMode()) {
-                    viewHolder.a.setTag(item);
+                    viewHolder.view.setTag(item);
                 }
                 viewHolder.icon.bindChannel(channel);
                 if (viewHolder.icon.isInTouchMode()) {
@@ -207,7 +207,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object
                             view.removeOnLayoutChangeListener(this);
                             // Rebinds the icon after the first layout only if the row still shows
                             // the same item.
-                            if (a4.d_2.b(viewHolder.a.getTag(), item)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(viewHolder.view.getTag(), item)) {
                                 viewHolder.icon.bindChannel((Channel) item);
                             }
                         }
@@ -219,7 +219,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object
                 viewHolder.channelTitle.setText((channel.category == null ? null : channel.category.name) + "\n" + channel.getDisplayName());
                 LiveProgressView.bind$default(viewHolder.progress, program, 0L, 2);
 
-                View itemView = viewHolder.a;
+                View itemView = viewHolder.view;
                 RecentStreamsPresenter presenter = RecentStreamsPresenter.this;
                 itemView.setOnClickListener(new ActionClickListener(presenter, item));
                 itemView.setOnLongClickListener(new ClickListener(presenter, item));
@@ -234,7 +234,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<y_2.a_2, Object
         ChannelMenu.showMenu$default(ChannelMenu.INSTANCE, (Channel) item, this.activity, null, null, null, 28);
     }
 
-    public static final class ChannelViewHolder extends y_2.a_2 {
+    public static final class ChannelViewHolder extends Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView title;
         public final TextView channelTitle;

@@ -19,25 +19,25 @@ import java.util.Map;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.format.Builders;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.grid.GridItemController;
 import app.grid.ViewHolderAdapter;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.objects.ObjectUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.BottomSheet;
 import app.player2.KeyHandler;
 import app.playback.AppContext;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
-import app.text.CharUtils;
-import app.text.Strings;
-import app.util.ListUtils;
-import app.util.MapUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
@@ -96,9 +96,9 @@ public final class SearchPanel {
 
         // Items that share a key map to one entry, so only one of them can be reached from the
         // search.
-        results = MapUtils.toMap(collection);
+        results = MapsKt.toMap(collection);
         // An empty grid leaves keys null, and the method returns without opening any menu.
-        if (!results.isEmpty()) keys = ListUtils.sorted(ListUtils.toList(results.keySet()));
+        if (!results.isEmpty()) keys = CollectionsKt.sorted(CollectionsKt.toList(results.keySet()));
         if (keys == null) return;
         showResults(keys, results, "");
     }
@@ -111,11 +111,11 @@ public final class SearchPanel {
         BottomSheet.addStatus(menu, StringUtils.nullIfEmpty(query), null, 2);
 
         // Once something is typed, the first entry jumps straight to the first sorted key.
-        if (!Strings.isBlank(query)) {
-            final class ShowResultAction extends LambdaBase implements Function0 {
+        if (!StringsKt.isBlank(query)) {
+            final class ShowResultAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    headerViews.grid.selectItemOrFallback(results.get(ListUtils.first(keys)), null);
+                    headerViews.grid.selectItemOrFallback(results.get(CollectionsKt.first(keys)), null);
                     headerViews.grid.recyclerView.requestFocus();
                     return Unit.INSTANCE;
                 }
@@ -125,7 +125,7 @@ public final class SearchPanel {
                 }
             }
 
-            BottomSheet.addItem(menu, ListUtils.first(keys), 0, null, 0, new ShowResultAction(),
+            BottomSheet.addItem(menu, CollectionsKt.first(keys), 0, null, 0, new ShowResultAction(),
                     null, false, false, null, defaultIcon, null, null, null, false, null, null, null, null, 261614);
         }
 
@@ -133,7 +133,7 @@ public final class SearchPanel {
         for (String suggest : keys) {
             // This takes the character right after the typed query in each key, e.g. "news" with
             // query "ne" gives 'w'. A key that equals the query gives nothing.
-            CharSequence tail = CharUtils.dropFirst(suggest, query.length());
+            CharSequence tail = StringsKt.drop(suggest, query.length());
             Character charKey = tail.length() == 0 ? null : Character.valueOf(tail.charAt(0));
             if (charKey != null) {
                 charKeyFactory.add(charKey);
@@ -141,13 +141,13 @@ public final class SearchPanel {
         }
 
         // One entry per distinct next character, in the order first seen in the sorted keys.
-        for (char key : ListUtils.distinct(charKeyFactory)) {
-            String prefix = ObjectUtils.appendChar(query, key);
+        for (char key : CollectionsKt.distinct(charKeyFactory)) {
+            String prefix = Intrinsics.stringPlus(query, key);
             List<String> suggest = new ArrayList<>();
             for (String str : keys) {
                 // Filters keys that contain the extended prefix anywhere, case-insensitively, not
                 // only at the start.
-                if (Strings.contains(str, prefix, false, 2)) {
+                if (StringsKt.contains(str, prefix, false)) {
                     suggest.add(str);
                 }
             }
@@ -155,7 +155,7 @@ public final class SearchPanel {
             // The caption reads "count  firstMatch", shortened with an ellipsis. For example,
             // three matches starting with "news" give "3  news…".
             StringBuilder builder = new StringBuilder().append(suggest.size()).append("  ");
-            String firstSuggest = (String) ListUtils.firstOrNull(suggest);
+            String firstSuggest = (String) CollectionsKt.firstOrNull(suggest);
             if (firstSuggest == null) {
                 firstSuggest = "";
             }
@@ -215,7 +215,7 @@ public final class SearchPanel {
                     null, 0, false, true, new ExcludeFilter(SearchPanel.this), 0, 0, 3296);
             this.grid.applyScrollState(2, false);
 
-            final class ItemSelectAction extends LambdaBase implements Function1 {
+            final class ItemSelectAction extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object item) {
                     ShowDescriptionView.showItem(descriptionView, item, false, 2, null);
@@ -256,7 +256,7 @@ public final class SearchPanel {
             AppUi.INSTANCE.applyFocusAnimator(backButton);
             backButton.setOnClickListener(new ActionClickListener(SearchPanel.this, 2));
 
-            final class ResultsAction extends LambdaBase implements Function3 {
+            final class ResultsAction extends Lambda implements Function3 {
                 @Override
                 public Object invoke(Object titleText, Object items, Object selected) {
                     // Replaces the title and the items, then restores the selection if one was

@@ -4,9 +4,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.config.CrashReporter;
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 import app.settings2.StringUtils;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Delivers results to the owner's result callback. The title is the breadcrumb path, or the
@@ -21,11 +21,11 @@ public final class SearchResultTask implements Runnable {
     public final void run() {
         try {
             Function3 callback = owner.resultCallback;
-            String path = StringUtils.nullIfEmpty(ListUtils.join(owner.path, "/", null, null, 0, null,
-                    ChannelNameSelector.INSTANCE, 30));
+            String path = StringUtils.nullIfEmpty(CollectionsKt.joinToString(owner.path, "/", "", "", -1, "...",
+                    ChannelNameSelector.INSTANCE));
             String title = path == null ? owner.getTitle() : path;
             // With no explicit selection the first result is selected, or null if there are none.
-            callback.invoke(title, results, extra == null ? ListUtils.firstOrNull(results) : extra);
+            callback.invoke(title, results, extra == null ? CollectionsKt.firstOrNull(results) : extra);
         } catch (Exception exception) {
             CrashReporter.INSTANCE.reportCrash(exception, null);
         }

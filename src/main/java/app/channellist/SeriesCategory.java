@@ -8,8 +8,8 @@ import app.playback.AppContext;
 
 import wl.ztv.R;
 
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SeriesCategory extends CategoryRowPresenter {
     public final String label;

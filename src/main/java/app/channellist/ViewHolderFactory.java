@@ -2,14 +2,14 @@ package app.channellist;
 
 import android.view.View;
 
-import app.collections.LambdaBase;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps an inflated view in a GroupViewHolder, the holder type ChannelItemPresenter casts to when
  * binding.
  */
-public final class ViewHolderFactory extends LambdaBase implements Function1 {
+public final class ViewHolderFactory extends Lambda implements Function1 {
     public static final ViewHolderFactory INSTANCE = new ViewHolderFactory();
 
     @Override

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps a shared resumed-activity count in the monitor so the app can tell whether any activity is

@@ -2,18 +2,18 @@ package app.config;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the tracker on first use for the lazy holder in ResumedActivityMonitor, keeping the
  * monitor and tracker linked both ways.
  */
-public final class ActivityTrackerFactory extends LambdaBase implements Function0 {
+public final class ActivityTrackerFactory extends Lambda implements Function0 {
     public final Function1<Activity, Unit> onCreated;
     public final ResumedActivityMonitor monitor;
     public final Function0<Unit> onStopped;

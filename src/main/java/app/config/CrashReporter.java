@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Closeables;
 
-import app.lang.Lazy;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports exceptions and owns the lazily created main-thread handler and background scheduler.
@@ -82,11 +82,11 @@ public final class CrashReporter {
     }
 
     public final void scheduleDelayed(long delay, Function0<Unit> action) {
-        ((ScheduledThreadPoolExecutor) ((LazyValue) schedulerPool).getValue())
+        ((ScheduledThreadPoolExecutor) ((Lazy) schedulerPool).getValue())
                 .schedule(new DelayedAction(action, 0), delay, TimeUnit.MILLISECONDS);
     }
 
-    public static final class MainHandlerInit extends LambdaBase implements Function0 {
+    public static final class MainHandlerInit extends Lambda implements Function0 {
         public static final MainHandlerInit INSTANCE = new MainHandlerInit();
         public MainHandlerInit() { super(0); }
         @Override public Object invoke() {
@@ -94,7 +94,7 @@ public final class CrashReporter {
         }
     }
 
-    public static final class BackgroundPoolInit extends LambdaBase implements Function0 {
+    public static final class BackgroundPoolInit extends Lambda implements Function0 {
         public static final BackgroundPoolInit INSTANCE = new BackgroundPoolInit();
         public BackgroundPoolInit() { super(0); }
         @Override public Object invoke() {

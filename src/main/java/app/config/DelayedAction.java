@@ -2,7 +2,7 @@ package app.config;
 
 import app.catalog.PlaybackManager;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a block for a scheduler; mode 0 reports exceptions so they do not vanish in the executor.

@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
 
 import app.lazy.Closeables;
 
-import app.lang.Lazy;
-import app.lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Counts resumed activities, application-wide, through the tracker it registers on construction.
@@ -39,7 +39,7 @@ public final class ResumedActivityMonitor {
         // With a context whose application context is not an Application, nothing is registered
         // and the count stays at zero.
         if (app != null) {
-            app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) ((LazyValue) this.tracker)
+            app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) ((Lazy) this.tracker)
                     .getValue());
         }
     }

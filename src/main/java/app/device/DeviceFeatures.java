@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each flag is a lazily filled cache: null means not yet probed, and once set it is never cleared
@@ -18,7 +18,7 @@ public final class DeviceFeatures {
     public static Boolean otherFeature;
 
     @TargetApi(20)
-    public static boolean isWatch(@RecentlyNonNull Context context) {
+    public static boolean isWatch(@NonNull Context context) {
         PackageManager packageManager = context.getPackageManager();
         // The cache is filled from whichever context first asks; later calls ignore their
         // context's answer.
@@ -28,7 +28,7 @@ public final class DeviceFeatures {
 
     // From N on, only watches with the cn.google feature qualify, and only while the probe reports false.
     @TargetApi(26)
-    public static boolean isWearCompatible(@RecentlyNonNull Context context) {
+    public static boolean isWearCompatible(@NonNull Context context) {
         if (isWatch(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Probed only on N or later; below N the method returns true for any watch without

@@ -1,10 +1,10 @@
 package app.epg;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.provider.ProviderRepository;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a provider to its id as text. It is used to join provider ids with commas for the stored

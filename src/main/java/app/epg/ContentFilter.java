@@ -40,7 +40,7 @@ public final class ContentFilter {
       // A stored value of -1 means no category, which leaves categoryId null rather than -1.
       this.categoryId = k != -1 ? app.lazy.Closeables.toLong(java.lang.Integer.valueOf(k)) : null;
       this.pagesById = new android.util.SparseArray<>();
-      java.util.List noChannels = pa.o_2.d;
+      java.util.List noChannels = kotlin.collections.CollectionsKt.emptyList();
       // Starts with an empty index so readers never see a null index before channels are loaded.
       this.index = new app.epg.ContentFilter.NameIndex(noChannels, false);
       this.counter = new java.util.concurrent.atomic.AtomicInteger();
@@ -60,11 +60,11 @@ public final class ContentFilter {
       List allowedIds = null;
       String ids = StringUtils.nullIfEmpty(PlaybackManager.startupTask.getString("139", null));
       if (ids != null) {
-         allowedIds = hb.m_2.v0(ids, new char[]{','}, false, 0, 6);
+         allowedIds = kotlin.text.StringsKt.split(ids, new char[]{','}, false, 0);
       }
       // Ids are compared as strings, so whitespace or leading zeros around an entry stop it from
       // matching.
-      return (allowedIds == null ? pa.o_2.d : allowedIds).contains(String.valueOf(channel.id));
+      return (allowedIds == null ? kotlin.collections.CollectionsKt.emptyList() : allowedIds).contains(String.valueOf(channel.id));
    }
 
    /**

@@ -5,19 +5,19 @@ import app.catalog.CurrentStreamHolder;
 import app.catalog.PlaybackManager;
 import app.catalog.StartupTask;
 import app.channel.Channel;
-import app.collections.Counter;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import files.FileUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.epg2.ChannelInfo;
 import guide.CleanupFilter;
 import guide.FileCollector;
-import lang.Unit;
+import kotlin.Unit;
 import app.lazy.Closeables;
-import lists.CollectionUtils;
-import lists.EmptyLists;
-import lists.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.player2.ChannelBrowser;
 import app.playback.AppContext;
 import app.playback.IdConstants;
@@ -27,9 +27,9 @@ import app.settings2.SignatureVerifier;
 import app.settings.Settings;
 import app.storage.CacheKey;
 import store.FileStore;
-import text.StringExt;
+import kotlin.text.StringsKt;
 import tuples.Pairs;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class EpgCleanupScheduler {
      * Sets the legacy flag on the current stream info only when the signature matches and the
      * runtime class is App (mode 240).
      */
-    public static final class LegacyModeUpdater extends LambdaBase implements Function0 {
+    public static final class LegacyModeUpdater extends Lambda implements Function0 {
         public static final LegacyModeUpdater INSTANCE = new LegacyModeUpdater();
 
         @Override
@@ -80,7 +80,7 @@ public final class EpgCleanupScheduler {
             AppContext.get().init();
             int level = (!SignatureVerifier.matchesSignature(context, IdConstants.SIGNATURES)) ? 242 : 240;
             AppContext.get();
-            int mode = (!ObjectUtils.equal(App.class, AppContext.get().getClass())) ? (level + 4) : level;
+            int mode = (!Intrinsics.areEqual(App.class, AppContext.get().getClass())) ? (level + 4) : level;
             ChannelInfo a = CurrentStreamHolder.current;
             // Throws if no current stream info exists yet.
             Objects.requireNonNull(a);
@@ -93,13 +93,13 @@ public final class EpgCleanupScheduler {
         }
     }
 
-    public static final class CleanupTask extends LambdaBase implements Function0 {
+    public static final class CleanupTask extends Lambda implements Function0 {
         public final boolean force;
 
         @Override
         public Object invoke() {
             AnalyticsLogger.log("epg_cleanup_start");
-            Counter missing = new Counter();
+            IntRef missing = new IntRef();
             Settings retention = Settings.EPG_RETENTION;
             Long maxAge = null;
             // -1 means no retention limit; maxAge then stays null and only channel expiration
@@ -114,22 +114,22 @@ public final class EpgCleanupScheduler {
             // With force, no channel ids are mapped, so every file gets no known channel directory
             // in the filter.
             if (force) {
-                ids = EmptyLists.INSTANCE;
+                ids = CollectionsKt.emptyList();
             } else {
                 Iterable channels = ChannelManager.listChannels(PlaybackManager.sourceService, null, false, true, false,
                         false, 27);
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(channels, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 for (Channel channel : (Iterable<Channel>) channels) {
                     list.add(channel.id);
                 }
                 ids = list;
             }
             ExpiryCalculator expiry = new ExpiryCalculator(missing, maxAge);
-            ArrayList pairs = new ArrayList<>(CollectionUtils.sizeOrDefault(ids, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
             for (String id : (Iterable<String>) ids) {
                 Pairs.add(((FileStore) info.storage.value).dirFor(id), id, pairs);
             }
-            Map dirs = MapUtils.toMap(pairs);
+            Map dirs = MapsKt.toMap(pairs);
             // Files are collected first and deleted only after the whole scan has finished.
             ArrayList<File> stale = new ArrayList<>(10000);
             StoreHolder storage = info.storage;
@@ -149,7 +149,7 @@ public final class EpgCleanupScheduler {
                         if (!entry.isDirectory()) {
                             // The part after the last dot is turned into a store key; a name
                             // without a dot yields an empty part.
-                            String part = StringExt.partAtLast(entry.getName(), '.', "");
+                            String part = StringsKt.substringAfterLast(entry.getName(), '.', "");
                             if ((Boolean) filter.test(FileUtils.baseName(entry), store.keyFor(part))) {
                                 ((Boolean) collector.invoke(entry)).booleanValue();
                             }
@@ -161,7 +161,7 @@ public final class EpgCleanupScheduler {
                 AppContext.get();
                 // Files are deleted only by the genuine app with a matching signature.
                 boolean keep;
-                if (ObjectUtils.equal(App.class, AppContext.get().getClass())) {
+                if (Intrinsics.areEqual(App.class, AppContext.get().getClass())) {
                     AppContext context = AppContext.get();
                     AppContext.get().init();
                     keep = !SignatureVerifier.matchesSignature(context, IdConstants.SIGNATURES);

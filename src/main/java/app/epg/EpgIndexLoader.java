@@ -22,7 +22,7 @@ import app.strings.StringDecoder;
 
 public final class EpgIndexLoader {
    public static final EpgIndexLoader INSTANCE = null;
-   public static final oa.b_2<String> sourceUrl = Closeables.lazy(UrlSupplier.INSTANCE);
+   public static final kotlin.Lazy<String> sourceUrl = Closeables.lazy(UrlSupplier.INSTANCE);
 
    // Maps each path listed in the remote index to the ids of the requested channels it covers.
    public static final Map<String, List<Integer>> indexChannelIds(List<Integer> channelIds) {
@@ -40,25 +40,25 @@ public final class EpgIndexLoader {
       for (Object channel : selected) {
          String epgId = ((Channel) channel).epgId;
          // Only channels whose EPG id contains a dot are matched against the remote index.
-         if (epgId != null && hb.m_2.d0(epgId, '.', false, 2)) {
+         if (epgId != null && kotlin.text.StringsKt.contains(epgId, '.', false)) {
             withEpgId.add(channel);
          }
       }
 
       // When no channel qualifies, the remote index is never fetched.
       if (withEpgId.isEmpty()) {
-         Map empty = pa.p_2.d;
+         Map empty = kotlin.collections.MapsKt.emptyMap();
          return empty;
       }
 
       ArrayList pairs = new ArrayList<>();
       for (Channel channel : (ArrayList<Channel>) withEpgId) {
          String epgId = channel.epgId;
-         oa.d_2 pair;
+         kotlin.Pair pair;
          if (epgId == null) {
             pair = null;
          } else {
-            pair = new oa.d_2<>(epgId, channel);
+            pair = new kotlin.Pair<>(epgId, channel);
          }
 
          if (pair != null) {
@@ -68,7 +68,7 @@ public final class EpgIndexLoader {
 
       LinkedHashMap grouped = new LinkedHashMap<>();
       for (Object pair : pairs) {
-         String key = (String) ((oa.d_2) pair).d;
+         String key = (String) ((kotlin.Pair) pair).d;
          if (key.length() != 0) {
             Locale locale = Locale.getDefault();
             StringDecoder.decode(-177487571564956L);
@@ -87,22 +87,22 @@ public final class EpgIndexLoader {
          ((List) bucket).add(pair);
       }
 
-      Map channelsByKey = new LinkedHashMap<>(i.b_2.d(grouped.size()));
+      Map channelsByKey = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(grouped.size()));
       for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
          Object key = entry.getKey();
          Iterable group = (Iterable) entry.getValue();
-         ArrayList groupChannels = new ArrayList<>(pa.g_2.o(group, 10));
-         for (oa.d_2 pair : (Iterable<oa.d_2>) group) {
+         ArrayList groupChannels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(group, 10));
+         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) group) {
             groupChannels.add((Channel) pair.e_4);
          }
 
          channelsByKey.put(key, groupChannels);
       }
 
-      Map channelsByEpgId = pa.w_2.r(channelsByKey);
+      Map channelsByEpgId = kotlin.collections.MapsKt.toMap(channelsByKey);
       HashMap idsByPath = new HashMap<>();
 
-      final class ReaderHandler extends ab.i_2 implements za.l_2 {
+      final class ReaderHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object input) {
             Reader reader = (Reader) input;
@@ -123,7 +123,7 @@ public final class EpgIndexLoader {
             }
 
             Closeables.closeFinally(jsonReader, null);
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          ReaderHandler() {
@@ -132,15 +132,15 @@ public final class EpgIndexLoader {
       }
 
       // Blocks on the fetch, and idsByPath is only complete once the handler has returned.
-      HttpClient.fetch$default(HttpClient.INSTANCE, (String) ((oa.f_2) sourceUrl).getValue(), null, false, null, null, null, new ReaderHandler(), 62);
+      HttpClient.fetch$default(HttpClient.INSTANCE, (String) ((kotlin.Lazy) sourceUrl).getValue(), null, false, null, null, null, new ReaderHandler(), 62);
       ArrayList result = new ArrayList<>(idsByPath.size());
       for (Map.Entry entry : (Set<Map.Entry>) idsByPath.entrySet()) {
          Object key = entry.getKey();
          // Id sets become lists here, and their order follows set iteration, not the input.
-         List ids = pa.l_2.Q((Iterable) entry.getValue());
-         result.add(new oa.d_2(key, ids));
+         List ids = kotlin.collections.CollectionsKt.toList((Iterable) entry.getValue());
+         result.add(new kotlin.Pair(key, ids));
       }
 
-      return pa.w_2.q(result);
+      return kotlin.collections.MapsKt.toMap(result);
    }
 }

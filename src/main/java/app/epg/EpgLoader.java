@@ -38,11 +38,11 @@ import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
 import app.settings2.UrlBuilder;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
-import oa.Pair;
+import kotlin.Pair;
 
 import u4.SyncRunnable;
 
@@ -183,7 +183,7 @@ public final class EpgLoader {
             if (cachedHeader == null) {
                 shouldUpdate = false;
             } else {
-                List<String> parts = hb.m_2.v0(cachedHeader, new char[]{'/'}, false, 0, 6);
+                List<String> parts = kotlin.text.StringsKt.split(cachedHeader, new char[]{'/'}, false, 0);
                 long headerTimestampMs = Integer.parseInt(parts.get(3)) * 1000L;
                 // A retry is allowed only when the last load finished more than 4 h after that
                 // header was written, and then only 30 min after that last load.
@@ -219,7 +219,7 @@ public final class EpgLoader {
             }
         }
 
-        List sortedChannels = pa.l_2.L(filteredChannels, new OrderComparator<>());
+        List sortedChannels = kotlin.collections.CollectionsKt.sortedWith(filteredChannels, new OrderComparator<>());
         List validSorted = new ArrayList();
         for (Object item : sortedChannels) {
             // Channels with sortIndex 0 stay in the global index but get no per-provider page.
@@ -228,7 +228,7 @@ public final class EpgLoader {
             }
         }
 
-        List<Pair> pairs = new ArrayList<>(pa.g_2.o(validSorted, 10));
+        List<Pair> pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(validSorted, 10));
         for (Channel ch : (Iterable<Channel>) validSorted) {
             pairs.add(new Pair(ch.sortIndex, ch));
         }
@@ -246,11 +246,11 @@ public final class EpgLoader {
             list.add(pair);
         }
 
-        LinkedHashMap<Integer, List<Channel>> sortIndexToChannels = new LinkedHashMap<>(i.b_2.d(sortIndexMap.size()));
+        LinkedHashMap<Integer, List<Channel>> sortIndexToChannels = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(sortIndexMap.size()));
         for (Map.Entry<Integer, List<Pair>> entry : sortIndexMap.entrySet()) {
             Integer key = entry.getKey();
 
-            ArrayList<Channel> channelList = new ArrayList<>(pa.g_2.o(entry.getValue(), 10));
+            ArrayList<Channel> channelList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entry.getValue(), 10));
             for (Pair pair : entry.getValue()) {
                 channelList.add((Channel) pair.second);
             }
@@ -345,7 +345,7 @@ public final class EpgLoader {
                 groupedPrograms.add(o);
             }
         }
-        List<Pair> pairWithKeys = new ArrayList<>(pa.g_2.o(groupedPrograms, 10));
+        List<Pair> pairWithKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupedPrograms, 10));
         for (ProgramKey k : groupedPrograms) {
             String title = k.title;
             List<ProgramKey> sameTitle = new ArrayList<>();
@@ -358,7 +358,7 @@ public final class EpgLoader {
         }
 
         // sources sharing one URL are merged into a single entry
-        Iterator distinctIterator = pa.l_2.t(pairWithKeys).iterator();
+        Iterator distinctIterator = kotlin.collections.CollectionsKt.distinct(pairWithKeys).iterator();
         while (distinctIterator.hasNext()) {
             Pair pair = (Pair) distinctIterator.next();
             String pairTitle = (String) pair.first;
@@ -370,12 +370,12 @@ public final class EpgLoader {
                 continue;
             }
             programs.removeAll(related);
-            int firstId = ((ProgramKey) pa.l_2.z(related)).sourceId;
-            List<Integer> relatedIds = new ArrayList<>(pa.g_2.o(related, 10));
+            int firstId = ((ProgramKey) kotlin.collections.CollectionsKt.first(related)).sourceId;
+            List<Integer> relatedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(related, 10));
 
             for (Object o : related) {
                 ProgramKey key = (ProgramKey) o;
-                relatedIds.add(Integer.valueOf(((Number) pa.l_2.z(key.episodeIds)).intValue()));
+                relatedIds.add(Integer.valueOf(((Number) kotlin.collections.CollectionsKt.first(key.episodeIds)).intValue()));
             }
             programs.add(new ProgramKey(firstId, pairTitle, relatedIds, false, false, 24));
         }
@@ -390,7 +390,7 @@ public final class EpgLoader {
             for (ProgramKey src : programs) {
                 String title2 = src.title;
                 if (title2 != null) {
-                    titleToProgram.put(hb.m_2.E0(title2, StringDecoder.decode(-176108887062940L), null, 2), null);
+                    titleToProgram.put(kotlin.text.StringsKt.substringAfter(title2, StringDecoder.decode(-176108887062940L), title2), null);
                 }
             }
         }
@@ -398,7 +398,7 @@ public final class EpgLoader {
         String extraSourcesStr = Settings.getString(Settings.EPG_EXTRA_SOURCES, false, 1, null);
         if (extraSourcesStr != null) {
             List<String> extraSources = new ArrayList<>();
-            for (String urls : (Iterable<String>) hb.m_2.w0(extraSourcesStr, new String[]{StringDecoder.decode(-176126066932124L)}, false, 0, 6)) {
+            for (String urls : (Iterable<String>) kotlin.text.StringsKt.split(extraSourcesStr, new String[]{StringDecoder.decode(-176126066932124L)}, false, 0)) {
                 String trimmed = StringUtils.trimToNull(urls);
                 if (trimmed != null) {
                     extraSources.add(trimmed);
@@ -407,13 +407,13 @@ public final class EpgLoader {
             // Premium users may add up to 100 extra sources; all others get only the first one.
             int limit = AppContext.getContext().isPremium() ? 100 : 1;
 
-            for (Object item : pa.l_2.M(extraSources, limit)) {
+            for (Object item : kotlin.collections.CollectionsKt.take(extraSources, limit)) {
                 String srcUrl = (String) item;
-                String norm = hb.m_2.E0(srcUrl, StringDecoder.decode(-176134656866716L), null, 2);
+                String norm = kotlin.text.StringsKt.substringAfter(srcUrl, StringDecoder.decode(-176134656866716L), srcUrl);
                 if (titleToProgram.containsKey(norm)) {
                     continue;
                 }
-                String normalized = hb.m_2.E0(srcUrl, StringDecoder.decode(-176151836735900L), null, 2);
+                String normalized = kotlin.text.StringsKt.substringAfter(srcUrl, StringDecoder.decode(-176151836735900L), srcUrl);
                 int id = context.remaining.incrementAndGet();
                 ProgramKey prog = new ProgramKey(id, srcUrl, null, false, false, 28);
                 titleToProgram.put(normalized, prog);
@@ -466,7 +466,7 @@ public final class EpgLoader {
                                 break;
                             }
                             ProviderRepository.Provider p = iter.next();
-                            if (pa.e_2.j(p.typeDefinition.extraNames, StringDecoder.decode(-176199081376156L))) {
+                            if (kotlin.collections.ArraysKt.contains(p.typeDefinition.extraNames, StringDecoder.decode(-176199081376156L))) {
                                 anyCustom = true;
                                 break;
                             }
@@ -490,17 +490,17 @@ public final class EpgLoader {
                         builder3.appendSegment(StringDecoder.decode(-176482549217692L), false);
                         Pair env3 = new Pair(7, builder3.toString());
 
-                        Map envMap = pa.w_2.i(new Pair[]{env1, env2, env3});
+                        Map envMap = kotlin.collections.MapsKt.mapOf(new Pair[]{env1, env2, env3});
 
                         Iterator<Map.Entry<Integer, String>> it3 = envMap.entrySet().iterator();
                         while (it3.hasNext()) {
                             Map.Entry<Integer, String> pair = it3.next();
                             int envId = pair.getKey();
                             String endpoint = pair.getValue();
-                            String endpointKey = hb.m_2.E0(endpoint, StringDecoder.decode(-176538383792540L), null, 2);
+                            String endpointKey = kotlin.text.StringsKt.substringAfter(endpoint, StringDecoder.decode(-176538383792540L), endpoint);
 
                             if (!titleToProgram.containsKey(endpointKey)) {
-                                String endpointKey2 = hb.m_2.E0(endpoint, StringDecoder.decode(-176555563661724L), null, 2);
+                                String endpointKey2 = kotlin.text.StringsKt.substringAfter(endpoint, StringDecoder.decode(-176555563661724L), endpoint);
                                 ProgramKey endpointProgram = new ProgramKey(envId, endpoint, null, false, false, 28);
                                 titleToProgram.put(endpointKey2, endpointProgram);
 
@@ -546,9 +546,9 @@ public final class EpgLoader {
                     String indexUrl = entry.getKey();
                     List<Integer> value = entry.getValue();
 
-                    String lookupKey = hb.m_2.E0(indexUrl, StringDecoder.decode(-176572743530908L), null, 2);
+                    String lookupKey = kotlin.text.StringsKt.substringAfter(indexUrl, StringDecoder.decode(-176572743530908L), indexUrl);
                     if (!titleToProgram.containsKey(lookupKey)) {
-                        String storeKey = hb.m_2.E0(indexUrl, StringDecoder.decode(-176589923400092L), null, 2);
+                        String storeKey = kotlin.text.StringsKt.substringAfter(indexUrl, StringDecoder.decode(-176589923400092L), indexUrl);
                         int tokenId = context.remaining.incrementAndGet();
 
                         ProgramKey generated = new ProgramKey(tokenId, indexUrl, value, true, false, 16);
@@ -562,7 +562,7 @@ public final class EpgLoader {
 
         Collection<ProgramKey> allPrograms = titleToProgram.values();
         StringDecoder.decode(-176607103269276L);
-        List result = pa.l_2.Q(pa.l_2.x(allPrograms));
+        List result = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.filterNotNull(allPrograms));
 
         String logMsg = "will process " + programs.size() + " provider + " + result.size() + " extra epg sources";
         output.add(logMsg);
@@ -624,7 +624,7 @@ public final class EpgLoader {
                 ResponseCache responseCache = ResponseCache.INSTANCE;
                 responseCache.writeMeta("92", line);
 
-                String str8 = pa.l_2.E(ProviderRepository.instance.getProviderList(true), ",", null, null, 0, null, ChannelIdMapper.instance, 30);
+                String str8 = kotlin.collections.CollectionsKt.joinToString(ProviderRepository.instance.getProviderList(true), ",", "", "", -1, "...", ChannelIdMapper.instance);
                 responseCache.writeMeta("139", str8);
             }
 

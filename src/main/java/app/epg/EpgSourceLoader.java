@@ -15,15 +15,15 @@ import app.provider.ProviderRepository;
 
 import app.settings2.StringUtils;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringDecoder;
 
-import oa.Unit;
+import kotlin.Unit;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class EpgSourceLoader extends Lambda implements Function1 {
 
@@ -52,7 +52,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
             indexed = filter.index;
 
         } else if (key.episodeIds.size() == 1) {
-            indexed = filter.pagesById.get(((Number) pa.l_2.z(key.episodeIds)).intValue());
+            indexed = filter.pagesById.get(((Number) kotlin.collections.CollectionsKt.first(key.episodeIds)).intValue());
 
         } else {
             List<ContentFilter.NameIndex> found = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
             // With zero or one page found, that page or null is used directly and no merged copy
             // is made.
             if (found.size() < 2) {
-                indexed = (ContentFilter.NameIndex) pa.l_2.A(found);
+                indexed = (ContentFilter.NameIndex) kotlin.collections.CollectionsKt.firstOrNull(found);
 
             } else {
                 ArrayList<Channel> items = new ArrayList<>(1000);
@@ -100,7 +100,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
                         String parsedHost = null;
                         try {
                             StringDecoder.decode(-239111762327964L);
-                            parsedHost = Uri.parse(!hb.m_2.e0(prefix, StringDecoder.decode(-239128942197148L), false, 2)
+                            parsedHost = Uri.parse(!kotlin.text.StringsKt.contains(prefix, StringDecoder.decode(-239128942197148L), false)
                                     ? Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), prefix) : prefix).getHost();
                         } catch (Exception ignore) {
                         }
@@ -127,7 +127,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
                     }
                 }
 
-                info = s1.append(pa.l_2.E(names, StringDecoder.decode(-176783196928412L), null, null, 0, null, null, 62))
+                info = s1.append(kotlin.collections.CollectionsKt.joinToString(names, StringDecoder.decode(-176783196928412L), "", "", -1, "...", null))
                         .append(' ').append(key.sourceId).toString();
             }
 
@@ -140,7 +140,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
             } else {
                 // Downloads only non-blank URLs containing a dot. The URL gets a prefix when it
                 // does not already start with one.
-                if (!hb.h_2.Q(key.title) && hb.m_2.d0(key.title, '.', false, 2)) {
+                if (!kotlin.text.StringsKt.isBlank(key.title) && kotlin.text.StringsKt.contains(key.title, '.', false)) {
                     filter.tags.add("loading epg source " + info + "\u2026");
 
                     EpgWriter writer = new EpgWriter(filter, key);
@@ -151,7 +151,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
                         String s1;
                         XmltvParser parser = new XmltvParser(filter, indexed, writer, String.valueOf(key.sourceId), key);
                         StringDecoder.decode(-239111762327964L);
-                        if (!hb.m_2.e0(key.title, StringDecoder.decode(-239128942197148L), false, 2)) {
+                        if (!kotlin.text.StringsKt.contains(key.title, StringDecoder.decode(-239128942197148L), false)) {
                             s1 = Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), key.title);
                         } else {
                             s1 = key.title;

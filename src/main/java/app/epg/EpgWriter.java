@@ -3,8 +3,8 @@ package app.epg;
 import app.catalog.CurrentStreamHolder;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import codec.MsgpackCodec;
-import codec.MsgpackPacker;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessageBufferPacker;
 import app.config.CrashReporter;
 import app.epg2.ChannelInfo;
 import app.epg2.EpgProgram;
@@ -378,7 +378,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
                             records = epgNew;
                         }
                         byte[] data;
-                        try (MsgpackPacker packer = MsgpackCodec.newPacker()) {
+                        try (MessageBufferPacker packer = MessagePack.newDefaultBufferPacker()) {
                             packer.packArrayHeader(records.size());
                             for (EpgProgram record : records)
                                 EpgProgramCodec.INSTANCE.write(packer, record, new StringBuilder());

@@ -3,15 +3,15 @@ package app.epg;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.Counter;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a cutoff time in millis for a program id; the filter compares files against it.
  */
-public final class ExpiryCalculator extends LambdaBase implements Function1 {
+public final class ExpiryCalculator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
@@ -42,13 +42,13 @@ public final class ExpiryCalculator extends LambdaBase implements Function1 {
 
     }
 
-    public ExpiryCalculator(Counter stats, Long maxAgeMillis) {
+    public ExpiryCalculator(IntRef stats, Long maxAgeMillis) {
         super(1);
         this.stats = stats;
         this.maxAgeMillis = maxAgeMillis;
     }
 
-    public final Counter stats;
+    public final IntRef stats;
 
     public final Long maxAgeMillis;
 }

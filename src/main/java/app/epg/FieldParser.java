@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * Handles one field of an index object: one name fills names from a string array, another sets the
  * EPG id, and every other field is skipped.
  */
-public final class FieldParser extends ab.i_2 implements za.l_2 {
-   public final ab.t_2<String> epgIdRef;
+public final class FieldParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.internal.Ref.ObjectRef<String> epgIdRef;
    public final JsonReader reader;
    public final ArrayList<String> names;
 
-   public FieldParser(ab.t_2<String> epgIdRef, JsonReader reader, ArrayList<String> names) {
+   public FieldParser(kotlin.jvm.internal.Ref.ObjectRef<String> epgIdRef, JsonReader reader, ArrayList<String> names) {
       super(1);
       this.epgIdRef = epgIdRef;
       this.reader = reader;
@@ -72,7 +72,7 @@ public final class FieldParser extends ab.i_2 implements za.l_2 {
             break;
          }
 
-         return oa.j_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable error) {
          throw sneakyThrow(error);
       }

@@ -18,7 +18,7 @@ import java.util.Map;
  * Reads one index object and adds its paths to nameIndex for every requested channel sharing its
  * EPG id.
  */
-public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
+public final class JsonIndexReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final JsonReader reader;
    public final Map<String, List<Channel>> channelsByEpgId;
    public final HashMap<String, HashSet<Integer>> nameIndex;
@@ -33,7 +33,7 @@ public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
    @Override
    public Object invoke() {
       try {
-         ab.t_2<String> epgIdRef = new ab.t_2<>();
+         kotlin.jvm.internal.Ref.ObjectRef<String> epgIdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
          ArrayList<String> names = new ArrayList<>();
          JsonReader reader = this.reader;
          FieldParser parser = new FieldParser(epgIdRef, reader, names);
@@ -57,12 +57,12 @@ public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
          if (found == null) {
             ids = null;
          } else {
-            ArrayList channelIds = new ArrayList<>(pa.g_2.o(found, 10));
+            ArrayList channelIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(found, 10));
             for (Channel channel : (Iterable<Channel>) found) {
                channelIds.add(Integer.valueOf(channel.id));
             }
 
-            ids = pa.l_2.t(channelIds);
+            ids = kotlin.collections.CollectionsKt.distinct(channelIds);
          }
 
          // Objects with no paths or no matching channel add nothing.
@@ -70,14 +70,14 @@ public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
             String rawId = (String) epgIdRef.d;
             // Takes the part after the last dot, e.g. "news.uk" gives "uk"; an empty result skips
             // the filtering step.
-            String suffix = StringUtils.nullIfEmpty(rawId != null ? hb.m_2.F0(rawId, '.', StringDecoder.decode(-177418852088220L)) : null);
+            String suffix = StringUtils.nullIfEmpty(rawId != null ? kotlin.text.StringsKt.substringAfterLast(rawId, '.', StringDecoder.decode(-177418852088220L)) : null);
             if (suffix != null) {
                // Prefer only the paths that mention the id's last segment.
                boolean anyMatch = false;
                for (String name : names) {
                   // The search ignores case and needs slashes on both sides, so "uk" matches
                   // "/tv/uk/x" but not "/tv/ukr/".
-                  if (hb.m_2.c0(name, "/" + suffix + "/", true)) {
+                  if (kotlin.text.StringsKt.contains(name, "/" + suffix + "/", true)) {
                      anyMatch = true;
                      break;
                   }
@@ -86,7 +86,7 @@ public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
                if (anyMatch) {
                   ArrayList<String> matching = new ArrayList<>();
                   for (String name : names) {
-                     if (hb.m_2.c0(name, "/" + suffix + "/", true)) {
+                     if (kotlin.text.StringsKt.contains(name, "/" + suffix + "/", true)) {
                         matching.add(name);
                      }
                   }
@@ -102,7 +102,7 @@ public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
                   }
 
                   // Once any path matches, the others are not added to nameIndex.
-                  return oa.j_2.a;
+                  return kotlin.Unit.INSTANCE;
                }
             }
 
@@ -118,7 +118,7 @@ public final class JsonIndexReader extends ab.i_2 implements za.a_2 {
             }
          }
 
-         return oa.j_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable error) {
          throw sneakyThrow(error);
       }

@@ -6,7 +6,7 @@ import android.util.JsonReader;
  * Supplies the next string from the reader, letting IOException pass unchecked through a no-throws
  * interface.
  */
-public final class NextStringSupplier extends ab.i_2 implements za.a_2 {
+public final class NextStringSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final JsonReader reader;
 
    public NextStringSupplier(JsonReader reader) {

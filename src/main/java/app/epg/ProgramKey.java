@@ -65,19 +65,19 @@ public final class ProgramKey {
       } else {
          List ids = this.episodeIds;
          ProgramKey key = (ProgramKey)other;
-         if (!a4.d_2.b(ids, key.episodeIds)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(ids, key.episodeIds)) {
             return false;
          } else if (this.isHidden != key.isHidden) {
             return false;
          } else if (this.isLive != key.isLive) {
             return false;
-         } else if (a4.d_2.b(this.title, key.title)) {
+         } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, key.title)) {
             return true;
          } else {
             String title = this.title;
             boolean prefixed;
             if (title != null) {
-               prefixed = hb.h_2.b0(title, StringDecoder.decode(-176680117713308L), false, 2);
+               prefixed = kotlin.text.StringsKt.startsWith(title, StringDecoder.decode(-176680117713308L), false);
             } else {
                prefixed = false;
             }
@@ -85,13 +85,13 @@ public final class ProgramKey {
             if (prefixed) {
                title = key.title;
                if (title != null) {
-                  prefixed = hb.h_2.b0(title, StringDecoder.decode(-176701592549788L), false, 2);
+                  prefixed = kotlin.text.StringsKt.startsWith(title, StringDecoder.decode(-176701592549788L), false);
                } else {
                   prefixed = false;
                }
 
                if (prefixed) {
-                  return a4.d_2.b(hb.m_2.E0(this.title, StringDecoder.decode(-176723067386268L), (String)null, 2), hb.m_2.E0(key.title, StringDecoder.decode(-176740247255452L), (String)null, 2));
+                  return kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.substringAfter(this.title, StringDecoder.decode(-176723067386268L), this.title), kotlin.text.StringsKt.substringAfter(key.title, StringDecoder.decode(-176740247255452L), key.title));
                }
             }
 

@@ -8,17 +8,17 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import functions.Function0;
-import lang.Unit;
-import lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 
 import tasks.SyncRunnable;
 
-public final class ProviderLoadTask extends LambdaBase implements Function0
+public final class ProviderLoadTask extends Lambda implements Function0
 {
     public ProviderLoadTask(ContentFilter loader, String providerName, EpgLoader context, ContentFilter.NameIndex request,
             ProgramKey programKey) {
@@ -42,7 +42,7 @@ public final class ProviderLoadTask extends LambdaBase implements Function0
             // A provider is looked up only when exactly one episode id is given; null or several
             // ids skip loading entirely.
             ProviderRepository.Provider provider = (ids == null || ids.size() > 1) ? null
-                    : ProviderRepository.instance.findProviderById(((Number) ListUtils.first(ids)).intValue(), true);
+                    : ProviderRepository.instance.findProviderById(((Number) CollectionsKt.first(ids)).intValue(), true);
             if (provider != null) {
                 ChannelSource source = provider.session;
                 Objects.requireNonNull(source);
@@ -52,7 +52,7 @@ public final class ProviderLoadTask extends LambdaBase implements Function0
                 if (i != 1 && Settings.getBoolean(Settings.PARALLEL_LOADING, false, 1, null)) {
                     PlaybackManager manager = PlaybackManager.instance;
                     // Items are split into chunks of five, one task per chunk.
-                    Iterable loadList = ListUtils.chunked(target.items, 5);
+                    Iterable loadList = CollectionsKt.chunked(target.items, 5);
                     ReloadCallback reload = new ReloadCallback(this.context, provider, callback, store);
                     // Tasks run concurrently, so the shared result list must be thread-safe.
                     CopyOnWriteArrayList newList = new CopyOnWriteArrayList();

@@ -3,9 +3,9 @@ package app.epg;
 import java.util.List;
 import java.util.Objects;
 
-import app.collections.LambdaBase;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
 
@@ -13,7 +13,7 @@ import app.provider.ProviderRepository;
  * Loads one chunk of items through the provider session; used as the worker body for parallel
  * loading.
  */
-public final class ReloadCallback extends LambdaBase implements Function1 {
+public final class ReloadCallback extends Lambda implements Function1 {
     public ReloadCallback(EpgLoader owner, ProviderRepository.Provider config, ProgramKey callback, ContentFilter store) {
         super(1);
         this.owner = owner;

@@ -2,7 +2,7 @@ package app.epg;
 
 import app.strings.StringDecoder;
 
-public final class UrlSupplier extends ab.i_2 implements za.a_2 {
+public final class UrlSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final UrlSupplier INSTANCE = new UrlSupplier();
 
    public UrlSupplier() {

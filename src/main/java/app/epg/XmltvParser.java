@@ -81,7 +81,7 @@ public final class XmltvParser {
             if ((_dis & 2) != 0) {
                 language = LocaleManager.cachedLanguage;
                 if (language == null) {
-                    SharedPreferences preferences = d1.a_2.a(AppContext.getInstance());
+                    SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance());
                     HashMap<String, String> defaults = Settings.defaults;
                     Settings setting = Settings.epgLanguage;
                     language = defaults.get(setting.key);
@@ -108,14 +108,14 @@ public final class XmltvParser {
          */
         public final String readText(XmlPullParser data) {
             String lang = "xx";
-            if (data.getAttributeCount() == 1 && a4.d_2.b(data.getAttributeName(0), "lang")) {
+            if (data.getAttributeCount() == 1 && kotlin.jvm.internal.Intrinsics.areEqual(data.getAttributeName(0), "lang")) {
                 String l = StringUtils.trimToNull(data.getAttributeValue(0));
                 if (l != null) lang = l;
             }
             final String text = data.getText();
             final String lastLang = this.lastLang;
-            if (lastLang != null && !a4.d_2.b(lastLang, lang)) return null;
-            if (a4.d_2.b(lang, this.preferredLang)) this.lastLang = lang;
+            if (lastLang != null && !kotlin.jvm.internal.Intrinsics.areEqual(lastLang, lang)) return null;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(lang, this.preferredLang)) this.lastLang = lang;
             return text;
         }
     }
@@ -132,7 +132,7 @@ public final class XmltvParser {
          * calls.
          */
         public final void put(String newChannelId, Map<Channel, ? extends EpgProgram> programs) {
-            if (!a4.d_2.b(channelId, newChannelId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(channelId, newChannelId)) {
                 for (Object ent : pending.entrySet()) {
                     Map.Entry<Channel, ArrayList<EpgProgram>> from = (Map.Entry<Channel, ArrayList<EpgProgram>>) ent;
                     callback.onLoaded(from.getKey(), from.getValue());
@@ -170,16 +170,16 @@ public final class XmltvParser {
                 // A single token such as "s03e04" is parsed as a whole when no marker came before
                 // it.
                 if (!e && !s && it.length() > 1) {
-                    if (hb.m_2.y0(it, 's', false, 2) && hb.m_2.d0(it, 'e', false, 2)) {
+                    if (kotlin.text.StringsKt.startsWith(it, 's', false) && kotlin.text.StringsKt.contains(it, 'e', false)) {
                         // s03e04/5
-                        programme.season = TextUtilsKt.parseIntOrDefault(hb.m_2.I0(hb.m_2.D0(it, 's', null, 2), 'e', null, 2), 0);
-                        programme.episode = TextUtilsKt.parseIntOrDefault(hb.m_2.D0(it, 'e', null, 2), 0);
-                    } else if (hb.m_2.y0(it, 's', false, 2)) {
+                        programme.season = TextUtilsKt.parseIntOrDefault(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringAfter(it, 's', it), 'e', kotlin.text.StringsKt.substringAfter(it, 's', it)), 0);
+                        programme.episode = TextUtilsKt.parseIntOrDefault(kotlin.text.StringsKt.substringAfter(it, 'e', it), 0);
+                    } else if (kotlin.text.StringsKt.startsWith(it, 's', false)) {
                         // s03
                         programme.season = TextUtilsKt.parseIntOrDefault(it.substring(1), 0);
-                    } else if (hb.m_2.y0(it, 'e', false, 2)) {
+                    } else if (kotlin.text.StringsKt.startsWith(it, 'e', false)) {
                         // e04/5
-                        programme.episode = TextUtilsKt.parseIntOrDefault(hb.m_2.I0(it.substring(1), '/', null, 2), 0);
+                        programme.episode = TextUtilsKt.parseIntOrDefault(kotlin.text.StringsKt.substringBefore(it.substring(1), '/', it.substring(1)), 0);
                     }
                 }
                 // a season/episode marker only applies to the token right after it
@@ -201,8 +201,8 @@ public final class XmltvParser {
             // unchanged.
             if (isAsciiDigit(rating)) {
                 programme.ageRating = StringUtils.toIntOrDefault(rating, 0);
-            } else if (hb.h_2.N(rating, "+", false) && isAsciiDigit(rating.charAt(0))) {
-                programme.ageRating = StringUtils.toIntOrDefault(hb.m_2.I0(rating, '+', null, 2), 0);
+            } else if (kotlin.text.StringsKt.endsWith(rating, "+", false) && isAsciiDigit(rating.charAt(0))) {
+                programme.ageRating = StringUtils.toIntOrDefault(kotlin.text.StringsKt.substringBefore(rating, '+', rating), 0);
             } else switch (rating.isEmpty() ? rating : rating.toLowerCase(Locale.getDefault())) {
                 case "tv14": programme.ageRating = 14; break;
                 case "t": programme.ageRating = 13; break;
@@ -232,13 +232,13 @@ public final class XmltvParser {
             for (; data.getEventType() != XmlPullParser.END_DOCUMENT; data.next()) {
                 if (data.getEventType() != XmlPullParser.START_TAG) continue;
                 String tag = data.getName();
-                if (a4.d_2.b(tag, "channel")) readChannel(data);
-                else if (a4.d_2.b(tag, "programme")) readProgramme(data);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "channel")) readChannel(data);
+                else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "programme")) readProgramme(data);
             }
             // This final put uses a different id, which flushes whatever is still pending. It only
             // runs when the loop finishes; after an exception, buffered programmes are never
             // delivered.
-            programmeBuffer.put("", pa.p_2.d);
+            programmeBuffer.put("", kotlin.collections.MapsKt.emptyMap());
 
             final long expiresAt = store.expiresAt;
 
@@ -274,7 +274,7 @@ public final class XmltvParser {
                     List<Channel> unmatched = chl.stream()
                             .filter(it -> {
                                 Collection<Channel> ids = idMatches.get(src);
-                                return !(ids == null ? pa.o_2.d : ids).contains(it);
+                                return !(ids == null ? kotlin.collections.CollectionsKt.emptyList() : ids).contains(it);
                             })
                             .collect(Collectors.toList());
                     for (Channel ch: unmatched)
@@ -291,7 +291,7 @@ public final class XmltvParser {
 
     public final void readChannel(XmlPullParser data) throws IOException, XmlPullParserException {
         String src = data.getAttributeValue(null, "id");
-        if (hb.h_2.Q(src)) src = null;
+        if (kotlin.text.StringsKt.isBlank(src)) src = null;
         if (src == null) return;
         List<Channel> chl;
         // Ids are looked up lowercased in the channel index but stored under the original source
@@ -314,7 +314,7 @@ public final class XmltvParser {
                             // The display name is compared lowercased. It is added to store.names
                             // whether or not it matched a channel.
                             if (data.next() == XmlPullParser.TEXT) {
-                                String name = hb.m_2.M0(data.getText()).toString();
+                                String name = kotlin.text.StringsKt.trim((CharSequence) data.getText()).toString();
                                 if (!name.isEmpty()) name = name.toLowerCase(Locale.getDefault());
                                 if ((chl = nameIndex.channelsByName.get(name)) != null) {
                                     final HashMap<String, HashSet<Channel>> nameMatches = this.nameMatches;
@@ -335,7 +335,7 @@ public final class XmltvParser {
                 case XmlPullParser.END_TAG: {
                     // The loop ends at the channel's own closing tag, which leaves the parser
                     // there for parse's next() call.
-                    if (a4.d_2.b(data.getName(), "channel")) return;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(data.getName(), "channel")) return;
                     break;
                 }
             }
@@ -360,16 +360,16 @@ public final class XmltvParser {
         Collection<Channel> chl;
         // 0: id and name matches, name matches skip channels already matched by id; 1: id and name matches; 2: id matches only
         if (matchMode >= 0)
-            pa.i_2.q(matches, (chl = idMatches.get(chId)) == null ? pa.o_2.d : chl);
+            kotlin.collections.CollectionsKt.addAll(matches, (chl = idMatches.get(chId)) == null ? kotlin.collections.CollectionsKt.emptyList() : chl);
         if (matchMode != 2) {
             chl = nameMatches.get(chId);
             if (chl != null) {
                 // In mode 0, a name-matched channel is skipped if it is already in matches or has
                 // been id-matched by any channel entry of this source.
-                if (matchMode == 0) pa.i_2.q(matches, chl.stream()
+                if (matchMode == 0) kotlin.collections.CollectionsKt.addAll(matches, chl.stream()
                         .filter(ch -> !(matches.contains(ch) || this.store.aliases.contains(ch.key)))
                         .collect(Collectors.toList()));
-                else pa.i_2.q(matches, chl.stream()
+                else kotlin.collections.CollectionsKt.addAll(matches, chl.stream()
                         .filter(ch -> !matches.contains(ch))
                         .collect(Collectors.toList()));
             }
@@ -417,11 +417,11 @@ public final class XmltvParser {
                     switch (data.getName()) {
                         case "programme":
                             // A programme whose title contains "://" is discarded.
-                            if (hb.m_2.e0(title, "://", false, 2)) return;
+                            if (kotlin.text.StringsKt.contains(title, "://", false)) return;
                             // A single match uses the programme directly. Several matches get one
                             // copy per channel, each with that channel's key.
                             if (matches.size() == 1) {
-                                Channel ch = (Channel) pa.l_2.z(matches);
+                                Channel ch = (Channel) kotlin.collections.CollectionsKt.first(matches);
                                 EpgProgram programme = new EpgProgram(startMs, stopMs, ch.key);
                                 programme.title = title;
                                 programme.group = desc;
@@ -436,12 +436,12 @@ public final class XmltvParser {
                                 fillProgramme(tProgramme, lang, episodeNum, icon, rating);
                                 final EpgProgram programme = tProgramme;
 
-                                ArrayList pairs = new ArrayList<>(pa.g_2.o(matches, 10));
+                                ArrayList pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
                                 for (Channel ch : matches) {
                                     EpgProgram copy = EpgProgram.copyShifted(programme, ch.key, null, 2, null);
-                                    pairs.add(new oa.d_2(ch, copy));
+                                    pairs.add(new kotlin.Pair(ch, copy));
                                 }
-                                programmeBuffer.put(chId, pa.w_2.q(pairs));
+                                programmeBuffer.put(chId, kotlin.collections.MapsKt.toMap(pairs));
                             }
                             return;
 
@@ -477,7 +477,7 @@ public final class XmltvParser {
                                 String rd = data.getText();
                                 // The first four characters are read as the year, and non-numeric
                                 // text gives 0.
-                                if (!hb.h_2.Q(rd) && rd.length() >= 4) year = StringUtils.toIntOrDefault(hb.o_2.S0(rd, 4), 0);
+                                if (!kotlin.text.StringsKt.isBlank(rd) && rd.length() >= 4) year = StringUtils.toIntOrDefault(kotlin.text.StringsKt.take(rd, 4), 0);
                             }
                             break;
 

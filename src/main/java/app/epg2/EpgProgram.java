@@ -1,6 +1,6 @@
 package app.epg2;
 
-import pa.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,22 +38,22 @@ public class EpgProgram {
     }
 
     public final List<String> getCategories() {
-        if (categories == null) return EmptyList.INSTANCE;
+        if (categories == null) return CollectionsKt.emptyList();
         return categories;
     }
 
     public final List<String> getActors() {
-        if (actors == null) return EmptyList.INSTANCE;
+        if (actors == null) return CollectionsKt.emptyList();
         return actors;
     }
 
     public final List<String> getCountries() {
-        if (countries == null) return EmptyList.INSTANCE;
+        if (countries == null) return CollectionsKt.emptyList();
         return countries;
     }
 
     public final List<String> getDirectors() {
-        if (directors == null) return EmptyList.INSTANCE;
+        if (directors == null) return CollectionsKt.emptyList();
         return directors;
     }
 
@@ -104,7 +104,7 @@ public class EpgProgram {
         } else {
             for (String i : source) {
                 // The match is decided by hb.h_2.P with true as its third argument.
-                if (hb.h_2.P(i, value, true)) {
+                if (kotlin.text.StringsKt.equals(i, value, true)) {
                     return source;
                 }
             }

@@ -1,6 +1,6 @@
 package app.epg2;
 
-import vb.m_2;
+import org.msgpack.core.MessageUnpacker;
 
 public final class EpgProgramCodec {
 
@@ -10,38 +10,35 @@ public final class EpgProgramCodec {
      * The field order here must match readEntry exactly. Categories come last, so readers older
      * than version 2 can stop before them.
      */
-    public final void writeEntry(vb.i_2 packer, EpgProgram epgItem, StringBuilder builder) {
-        packer.f0(epgItem.channelId);
+    public final void writeEntry(org.msgpack.core.MessagePacker packer, EpgProgram epgItem, StringBuilder builder) {
+        packer.packString(epgItem.channelId);
 
         // Stored as whole seconds in an int, so sub-second precision is dropped on a round trip.
-        packer.b0((int) (epgItem.startTime / 1000L));
-        packer.b0((int) (epgItem.endTime / 1000L));
+        packer.packInt((int) (epgItem.startTime / 1000L));
+        packer.packInt((int) (epgItem.endTime / 1000L));
 
-        packer.f0(epgItem.title);
+        packer.packString(epgItem.title);
 
         EpgFieldCodec.writeString(packer, epgItem.getGroup());
         EpgFieldCodec.writeStringList(packer, epgItem.getActors(), builder);
         EpgFieldCodec.writeStringList(packer, epgItem.getDirectors(), builder);
 
         // Stored as a short, so values outside the short range wrap.
-        packer.e0((short) epgItem.channelNumber);
-        packer.e0((short) epgItem.season);
-        packer.e0((short) epgItem.episode);
+        packer.packShort((short) epgItem.channelNumber);
+        packer.packShort((short) epgItem.season);
+        packer.packShort((short) epgItem.episode);
 
         EpgFieldCodec.writeString(packer, epgItem.subtitle);
         EpgFieldCodec.writeStringList(packer, epgItem.getCountries(), builder);
 
         // Stored as a byte, so ratings above 127 wrap negative.
-        packer.O((byte) epgItem.ageRating);
+        packer.packByte((byte) epgItem.ageRating);
         EpgFieldCodec.writeString(packer, epgItem.iconUrl);
 
         // float64 marker (-53) followed by the 8 bytes of the value
         double score = epgItem.score;
         // Reserves 9 bytes: one marker byte and eight bytes of double.
-        packer.f(9);
-        packer.h.putByte(packer.i++, (byte) -53);
-        packer.h.putDouble(packer.i, score);
-        packer.i += 8;
+        packer.packDouble(score);
 
         EpgFieldCodec.writeStringList(packer, epgItem.getCategories(), builder);
     }
@@ -50,47 +47,37 @@ public final class EpgProgramCodec {
      * version is the stream format. Categories are read only from version 2 on and stay null
      * before that.
      */
-    public final EpgProgram readEntry(m_2 unpacker, byte version) {
+    public final EpgProgram readEntry(MessageUnpacker unpacker, byte version) {
         EpgProgram epgItem = new EpgProgram();
 
-        String programChannelId = unpacker.r0();
+        String programChannelId = unpacker.unpackString();
 
         // Seconds are scaled back to milliseconds, mirroring writeEntry.
-        long programStartTime = unpacker.n0() * 1000L;
-        long programEndTime   = unpacker.n0() * 1000L;
+        long programStartTime = unpacker.unpackInt() * 1000L;
+        long programEndTime   = unpacker.unpackInt() * 1000L;
 
         epgItem.channelId = programChannelId;
         epgItem.startTime = programStartTime;
         epgItem.endTime = programEndTime;
 
-        epgItem.title = unpacker.r0();
+        epgItem.title = unpacker.unpackString();
 
         epgItem.group = EpgFieldCodec.readString(unpacker);
         epgItem.actors = EpgFieldCodec.readStringList(unpacker);
         epgItem.directors = EpgFieldCodec.readStringList(unpacker);
 
-        epgItem.channelNumber = unpacker.q0();
-        epgItem.season = unpacker.q0();
-        epgItem.episode = unpacker.q0();
+        epgItem.channelNumber = unpacker.unpackShort();
+        epgItem.season = unpacker.unpackShort();
+        epgItem.episode = unpacker.unpackShort();
 
         epgItem.subtitle = EpgFieldCodec.readString(unpacker);
         epgItem.countries = EpgFieldCodec.readStringList(unpacker);
 
-        epgItem.ageRating = unpacker.m0();
+        epgItem.ageRating = unpacker.unpackByte();
         epgItem.iconUrl = EpgFieldCodec.readString(unpacker);
 
         // Accepts a float32 (-54) or float64 (-53) marker
-        byte marker = unpacker.Z();
-        double score;
-        if (marker != -54) {
-            if (marker != -53) {
-                // Any other marker byte throws, which stops the read of this entry.
-                throw m_2.i0("Float", marker);
-            }
-            score = unpacker.c0(8).getDouble(unpacker.o);
-        } else {
-            score = unpacker.c0(4).getFloat(unpacker.o);
-        }
+        double score = unpacker.unpackDouble();
         epgItem.score = score;
 
         // Must stay last, to match the write order.

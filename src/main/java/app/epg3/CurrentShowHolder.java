@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.ui.views.CurrentShowView;
 
 import wl.ztv.R;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Specialized EpgRowHolder for current show display
 public final class CurrentShowHolder extends EpgRowHolder {
@@ -25,7 +25,7 @@ public final class CurrentShowHolder extends EpgRowHolder {
     public final TextView currentShowTitle;
     public final TextView currentShowTimes;
     public final MaterialIconView currentShowIcon;
-    public Function1<? super Program, oa.Unit> programCallback;
+    public Function1<? super Program, kotlin.Unit> programCallback;
     public Program currentProgram;
 
     /**
@@ -51,7 +51,7 @@ public final class CurrentShowHolder extends EpgRowHolder {
         // callback also sees null selections.
         currentProgram = program;
 
-        Function1<? super Program, oa.Unit> callback = programCallback;
+        Function1<? super Program, kotlin.Unit> callback = programCallback;
         if (callback != null) {
             callback.invoke(program);
         }
@@ -80,13 +80,13 @@ public final class CurrentShowHolder extends EpgRowHolder {
                         / Closeables.minutesToMillis(1);
                 timeText = minutesLeft + " " + AppContext.getApp().getString(R.string.minutes);
             } else if (System.currentTimeMillis() + CrashReporter.clockOffset < program.getStart()) {
-                currentShowIcon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.t2);
+                currentShowIcon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t2);
                 currentShowIcon.setVisibility(View.VISIBLE);
                 long minutesUntilStart = (program.getStart() - (System.currentTimeMillis() + CrashReporter.clockOffset))
                         / Closeables.minutesToMillis(1);
                 timeText = TimeFormatter.formatDuration(context.activity.getResources(), minutesUntilStart);
             } else {
-                currentShowIcon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.t0);
+                currentShowIcon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t0);
                 currentShowIcon.setVisibility(View.VISIBLE);
                 timeText = TimeFormatter.formatShortDate(program.getStart());
             }

@@ -1,9 +1,9 @@
 package app.epg3;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings2.AppUi;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns 4 dp in pixels; this is used as the row padding value.

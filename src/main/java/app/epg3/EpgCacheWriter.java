@@ -31,7 +31,7 @@ public final class EpgCacheWriter implements Runnable {
             Long time = System.currentTimeMillis() + CrashReporter.clockOffset;
             // The cache entry is stamped with the adjusted time, so the row's 10-minute expiry
             // check uses the same clock.
-            owner.cache.put(this.key, new oa.Pair(time, this.programs));
+            owner.cache.put(this.key, new kotlin.Pair(time, this.programs));
 
             // If the request counter has moved on since the load began, the result is cached but
             // not drawn.

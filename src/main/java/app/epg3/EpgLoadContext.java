@@ -3,7 +3,7 @@ package app.epg3;
 import android.app.Activity;
 import android.util.LruCache;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.cast.TaskWrapper;
 import app.channel.Category;
@@ -11,7 +11,7 @@ import app.channel.Channel;
 import app.channel.Program;
 import app.lazy.Closeables;
 
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,10 +30,10 @@ public final class EpgLoadContext {
     public long windowEnd;
     public final AtomicInteger requestCounter;
     public final TaskWrapper fragmentManager;
-    public final oa.Lazy<Integer> screenWidth;
-    public final oa.Lazy<Integer> slotCount;
-    public final LruCache<String, oa.Pair<Long, List<Program>>> cache;
-    public final oa.Lazy<Integer> rowPadding;
+    public final kotlin.Lazy<Integer> screenWidth;
+    public final kotlin.Lazy<Integer> slotCount;
+    public final LruCache<String, kotlin.Pair<Long, List<Program>>> cache;
+    public final kotlin.Lazy<Integer> rowPadding;
 
     public EpgLoadContext(Activity activity,
                           List<Channel> channels,

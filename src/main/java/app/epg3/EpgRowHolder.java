@@ -22,8 +22,8 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 import wl.ztv.R;
 
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public class  EpgRowHolder {
     public final TextView titleView;
     public final LinearLayout programContainer;
     public final View rootView;
-    public Function1<? super Program, oa.Unit> onProgramClick;
+    public Function1<? super Program, kotlin.Unit> onProgramClick;
     public final View archiveMarker;
     public Channel channel;
 
@@ -79,7 +79,7 @@ public class  EpgRowHolder {
         final String cacheKey = channel.key + "_" + context.windowStart;
 
         // Cached programs
-        oa.Pair<Long, List<Program>> cached = (oa.Pair<Long, List<Program>>) context.cache.get(cacheKey);
+        kotlin.Pair<Long, List<Program>> cached = (kotlin.Pair<Long, List<Program>>) context.cache.get(cacheKey);
 
         // Filter out expired cache: valid only if less than 10 minutes old
         if (cached != null) {
@@ -173,7 +173,7 @@ public class  EpgRowHolder {
                         handler.postDelayed(writer, delay);
                     }
 
-                    return oa.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
 
@@ -308,7 +308,7 @@ public class  EpgRowHolder {
 
         // Otherwise fall back to the first program if it covers the window start
         if (current == null) {
-            Program firstProgram = pa.l_2.A(programs);
+            Program firstProgram = kotlin.collections.CollectionsKt.firstOrNull(programs);
             if (firstProgram != null) {
                 long start = firstProgram.getStart();
                 long end = firstProgram.getEnd();

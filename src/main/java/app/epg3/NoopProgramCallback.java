@@ -1,8 +1,8 @@
 package app.epg3;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default click callback that ignores the program.
@@ -16,6 +16,6 @@ public final class NoopProgramCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object program) {
-        return oa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

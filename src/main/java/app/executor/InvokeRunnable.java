@@ -1,6 +1,6 @@
 package app.executor;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a Function0 to Runnable, discarding whatever invoke returns.

@@ -1,6 +1,6 @@
 package app.executor;
 
-import app.lazy.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public NamedThreadFactory(String prefix, int priority) {
         this.priority = priority;
-        this.namePrefix = TextUtils2.concat("mmupnp-", prefix);
+        this.namePrefix = Intrinsics.stringPlus("mmupnp-", prefix);
         this.threadCounter = new AtomicInteger(1);
         // The thread group is chosen once here, taking the security manager's group if it has one
         // and otherwise the constructing thread's group.

@@ -1,14 +1,14 @@
 package app.grid;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the experiment flag setting, defaulting to false.
  */
-public final class ExperimentFlagProvider extends LambdaBase implements Function0 {
+public final class ExperimentFlagProvider extends Lambda implements Function0 {
     public static final ExperimentFlagProvider INSTANCE = new ExperimentFlagProvider();
 
     public ExperimentFlagProvider() { super(0); }

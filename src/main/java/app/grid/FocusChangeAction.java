@@ -2,7 +2,7 @@ package app.grid;
 
 import android.view.View;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action only when a view gains focus, not when it loses it.

@@ -1,14 +1,14 @@
 package app.grid;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Focus behaviour is on only when both the constructor flag and the focusEnabled setting are true.
  */
-public final class FocusEnabledProvider extends LambdaBase implements Function0 {
+public final class FocusEnabledProvider extends Lambda implements Function0 {
     public final boolean enabled;
 
     public FocusEnabledProvider(boolean enabled) {

@@ -10,7 +10,7 @@ import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.PresenterSelector
 import androidx.leanback.widget.VerticalGridView
-import androidx.leanback.widget.y_2
+import androidx.leanback.widget.Presenter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +28,7 @@ import app.settings2.AppUi
  */
 class GridItemController<T>(
     val gridWidget: BaseGridView,
-    val childSelectedListener: y_2? = null,
+    val childSelectedListener: Presenter? = null,
     presenterSelector: PresenterSelector? = null,
     val keyListener: View.OnKeyListener? = null,
     val onItemSelected: ((T) -> Unit)? = null,
@@ -145,7 +145,7 @@ class GridItemController<T>(
         if (gridWidget == recyclerView) {
             gridWidget.setOnChildSelectedListener(ItemClickListener(this, 0))
         } else {
-            recyclerView.t.add(TouchClickDetector(this))
+            recyclerView.addOnItemTouchListener(TouchClickDetector(this))
         }
 
         // Runs after the adapter is attached because applyScrollState casts gridWidget.adapter to
@@ -241,7 +241,7 @@ class GridItemController<T>(
             recyclerView.focusedChild?.let {
                 // On the plain RecyclerView the selection is whichever child holds focus. With
                 // nothing focused the result is null.
-                val pos = recyclerView.K(it)
+                val pos = recyclerView.getChildAdapterPosition(it)
                 if (pos != NO_POSITION) {
                     itemList.get(pos) as T
                 } else {
@@ -261,7 +261,7 @@ class GridItemController<T>(
         if (index >= 0 && index < itemList.size()) {
             CrashReporter.updateLastActionTime()
             if (gridWidget != recyclerView) {
-                recyclerView.g0(index)
+                recyclerView.scrollToPosition(index)
             } else {
                 gridWidget.setSelectedPosition(index)
             }
@@ -271,7 +271,7 @@ class GridItemController<T>(
     fun selectItemOrFallback(item: T?, lastSelectedIndex: (() -> Int)? = null) {
         // Looks the item up by equals(). A null or unknown item falls back to the supplied index,
         // but only when that index is within bounds.
-        val selectedPosition = itemList.b.indexOf(item)
+        val selectedPosition = itemList.indexOf(item)
         if (selectedPosition != -1) {
             setSelectedIndex(selectedPosition)
         } else if (lastSelectedIndex != null) {
@@ -293,10 +293,9 @@ class GridItemController<T>(
         CrashReporter.updateLastActionTime()
         // Clears the backing list directly and sends one ranged removal notice. An already empty
         // list sends none.
-        val size = itemList.b.size
+        val size = itemList.size()
         if (size != 0) {
-            itemList.b.clear()
-            itemList.a.e(0, size)
+            itemList.clear()
         }
     }
 
@@ -307,8 +306,7 @@ class GridItemController<T>(
         val index = itemList.size()
         val size = items.size
         if (size != 0) {
-            itemList.b.addAll(index, items)
-            itemList.a.d(index, size)
+            itemList.addAll(index, items)
         }
     }
 
@@ -318,7 +316,7 @@ class GridItemController<T>(
             gridWidget.selectedPosition
         } else {
             recyclerView.focusedChild?.let {
-                recyclerView.K(it)
+                recyclerView.getChildAdapterPosition(it)
             } ?: NO_POSITION
         }
         if (selectedIndex != NO_POSITION) {
@@ -335,7 +333,7 @@ class GridItemController<T>(
             gridWidget.selectedPosition
         } else {
             recyclerView.focusedChild?.let {
-                recyclerView.K(it)
+                recyclerView.getChildAdapterPosition(it)
             } ?: NO_POSITION
         }
         if (selectedIndex != NO_POSITION) {

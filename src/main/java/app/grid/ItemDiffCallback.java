@@ -1,20 +1,20 @@
 package app.grid;
 
-import androidx.leanback.widget.c_2;
+import androidx.leanback.widget.DiffCallback;
 
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats all items as the same item, comparing only their contents by equality.
  */
-public final class ItemDiffCallback extends c_2<Object> {
+public final class ItemDiffCallback extends DiffCallback<Object> {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
-        return ObjectUtils.areEqual(oldItem, newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.CrashReporter;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a short, still tap on a grid child into a selection and, for unfocused items, a click.
  */
-public final class TouchClickDetector implements RecyclerView.p_2 {
+public final class TouchClickDetector implements RecyclerView.OnItemTouchListener {
     public final GridItemController<Object> owner;
     public float downX;
     public float downY;
@@ -25,19 +25,19 @@ public final class TouchClickDetector implements RecyclerView.p_2 {
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
         View target = null;
 
         // Finds the topmost child under the touch point.
-        for (int i = recyclerView.h.e() - 1; i >= 0; i--) {
-            View child = recyclerView.h.d(i);
+        for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
+            View child = recyclerView.getChildAt(i);
             float tx = child.getTranslationX();
             float ty = child.getTranslationY();
             if (x >= child.getLeft() + tx && x <= child.getRight() + tx
@@ -48,7 +48,7 @@ public final class TouchClickDetector implements RecyclerView.p_2 {
         }
 
         if (target != null) {
-            int position = this.owner.recyclerView.K(target);
+            int position = this.owner.recyclerView.getChildAdapterPosition(target);
             // Action 0 is a press: remembers the item, point and server-clock time.
             if (event.getAction() == 0) {
                 this.pressedPosition = position;
@@ -75,11 +75,11 @@ public final class TouchClickDetector implements RecyclerView.p_2 {
                     if (!tooSlow) {
                         Function2 callback = this.owner.onRangeChanged;
                         if (callback != null) {
-                            int size = this.owner.itemList.b();
+                            int size = this.owner.itemList.size();
                             callback.invoke(position, size);
                         }
                         if (position != -1) {
-                            Object item = this.owner.itemList.a(position);
+                            Object item = this.owner.itemList.get(position);
                             Function1 callback2 = this.owner.onItemSelected;
                             if (callback2 != null) {
                                 callback2.invoke(item);
@@ -108,7 +108,7 @@ public final class TouchClickDetector implements RecyclerView.p_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent event) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
 
     }
 }

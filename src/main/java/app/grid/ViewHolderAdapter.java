@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 
 import app.config.CrashReporter;
 import app.settings2.AppUi;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inflates item views from one layout and hands binding and recycling to subclasses.
  */
-public abstract class ViewHolderAdapter<AViewHolder extends y_2.a_2, AItemType> extends y_2 {
+public abstract class ViewHolderAdapter<AViewHolder extends Presenter.ViewHolder, AItemType> extends Presenter {
     public final LayoutInflater inflater;
     public final int layoutRes;
     public final Function1<View, AViewHolder> viewHolderFactory;
@@ -38,7 +38,7 @@ public abstract class ViewHolderAdapter<AViewHolder extends y_2.a_2, AItemType> 
      * Binds an item; casts rely on the holder coming from d and the item matching AItemType.
      */
     @Override
-    public void c(y_2.a_2 holder, Object item) {
+    public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
 
         CrashReporter reporter = CrashReporter.INSTANCE;
         long now = System.currentTimeMillis();
@@ -47,17 +47,17 @@ public abstract class ViewHolderAdapter<AViewHolder extends y_2.a_2, AItemType> 
     }
 
     @Override
-    public y_2.a_2 d(ViewGroup parent) {
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = this.inflater.inflate(this.layoutRes, parent, false);
         // Focusable in touch mode too, so items can be selected by focus and by touch.
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.setClickable(true);
-        return (y_2.a_2) this.viewHolderFactory.invoke(view);
+        return (Presenter.ViewHolder) this.viewHolderFactory.invoke(view);
     }
 
     @Override
-    public void e(y_2.a_2 holder) {
+    public void onUnbindViewHolder(Presenter.ViewHolder holder) {
         onItemRecycled((AViewHolder) holder);
     }
 
@@ -68,7 +68,7 @@ public abstract class ViewHolderAdapter<AViewHolder extends y_2.a_2, AItemType> 
     public final void bindFocusAction(AViewHolder holder, Function0<Unit> action) {
         AppUi ui = AppUi.INSTANCE;
         if (ui.checkTouchMode(null) && !ui.isPhoneDevice()) {
-            holder.a.setOnFocusChangeListener(new FocusChangeAction(action));
+            holder.view.setOnFocusChangeListener(new FocusChangeAction(action));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.playback.ArchiveScreenCheck;
 import app.playback.BrowseFragment;
 import app.strings.StringDecoder;
@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Opens a new browse screen under the "archive" tag.
  */
-public final class ArchiveClick extends LambdaBase implements Function2 {
+public final class ArchiveClick extends Lambda implements Function2 {
     public static final ArchiveClick INSTANCE = new ArchiveClick();
 
     public ArchiveClick() {

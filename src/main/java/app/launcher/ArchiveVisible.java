@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.catalog.FlagCache;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.FeatureFlags;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Archive shows only with the section enabled, flag bit 2, the launcher setting, restricted mode
  * off and at least one active provider ready.
  */
-public final class ArchiveVisible extends LambdaBase implements Function1 {
+public final class ArchiveVisible extends Lambda implements Function1 {
     public static final ArchiveVisible INSTANCE = new ArchiveVisible();
 
     public ArchiveVisible() {

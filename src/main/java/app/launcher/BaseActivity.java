@@ -48,23 +48,23 @@ import app.config.CrashReporter;
 import app.player.DisplayModeHelper;
 
 import app.lazy.Closeables;
-import app.lazy.DateRange;
+import kotlin.io.ByteStreamsKt;
 
 import activity.ActivityHolder;
 
 import app.strings.StringDecoder;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     if (is != null) {
                         Throwable cause = null;
                         try {
-                            byte[] bytes2 = DateRange.readBytes(is);
+                            byte[] bytes2 = ByteStreamsKt.readBytes(is);
                             String jsonBackup2 = new String(bytes2, Charsets.UTF_8);
                             new SettingsSyncer().apply(jsonBackup2, true, true, true, false);
                             AppUi.INSTANCE.showMessage(this,
@@ -297,7 +297,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     if (search == null) {
                         new SearchDialog(this, names2, false, false, null, null, 60);
                     } else {
-                        search.views.inputView.setText(CollectionsKt.joinToString(names2, "; ", null, null, 0, null, null, 62));
+                        search.views.inputView.setText(CollectionsKt.joinToString(names2, "; ", "", "", -1, "...", null));
                         search.search(names2);
                     }
                     return;

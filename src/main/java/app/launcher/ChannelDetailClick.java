@@ -7,10 +7,10 @@ import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelDefaults;
-import app.collections.LambdaBase;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.navigation.CrumbPaths;
 import app.player.PlaybackController;
 import app.storage.ConfigValue;
@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.ui.Breadcrumbs;
  * Starts playback of the channel in the slot, with breadcrumbs that lead to the category and then
  * the channel.
  */
-public final class ChannelDetailClick extends LambdaBase implements Function2 {
+public final class ChannelDetailClick extends Lambda implements Function2 {
     public final ConfigValue config;
 
     public ChannelDetailClick(ConfigValue config) {
@@ -49,7 +49,7 @@ public final class ChannelDetailClick extends LambdaBase implements Function2 {
             boolean isFavorite = PlaybackManager.favorites.isFavorite(program);
             if (isFavorite) {
                 ChannelDefaults defaults = ChannelDefaults.instance;
-                category = (Category) ((LazyValue) ChannelDefaults.favoritesCategory).getValue();
+                category = (Category) ((Lazy) ChannelDefaults.favoritesCategory).getValue();
             } else {
                 category = program.category;
             }

@@ -6,9 +6,9 @@ import app.actions.ChannelMenu;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Long click on a channel tile: shows the channel menu. Nothing happens if the stored channel id
  * no longer resolves.
  */
-public final class ChannelDetailLongClick extends LambdaBase implements Function2 {
+public final class ChannelDetailLongClick extends Lambda implements Function2 {
     public final ConfigValue config;
 
     public ChannelDetailLongClick(ConfigValue config) {

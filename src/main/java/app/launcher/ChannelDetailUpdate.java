@@ -3,19 +3,19 @@ package app.launcher;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility rule for a channel tile: needs flag bit 2, a premium license and a channel id that
  * resolves.
  */
-public final class ChannelDetailUpdate extends LambdaBase implements Function1 {
+public final class ChannelDetailUpdate extends Lambda implements Function1 {
     public final ConfigValue config;
 
     public ChannelDetailUpdate(ConfigValue config) {
@@ -37,7 +37,7 @@ public final class ChannelDetailUpdate extends LambdaBase implements Function1 {
             if (program != null) {
                 // The tag caches the channel id, which avoids binding the icon again on every
                 // visibility pass.
-                if (!ObjectUtils.equal(item.getTag(), program.id)) {
+                if (!Intrinsics.areEqual(item.getTag(), program.id)) {
                     item.setTag(program.id);
                     item.getTitle().setText(program.getName());
                     item.getIcon().bindChannel(program);

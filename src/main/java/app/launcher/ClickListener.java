@@ -27,7 +27,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.strings.StringDecoder;
 

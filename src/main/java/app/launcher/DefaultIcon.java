@@ -1,12 +1,12 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default icon, used when mask bit 4 is set.
  */
-public final class DefaultIcon extends LambdaBase implements Function0 {
+public final class DefaultIcon extends Lambda implements Function0 {
     public static final DefaultIcon INSTANCE = new DefaultIcon();
 
     public DefaultIcon() {
@@ -15,6 +15,6 @@ public final class DefaultIcon extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.m1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.m1;
     }
 }

@@ -2,15 +2,15 @@ package app.launcher;
 
 import java.util.Arrays;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings.SettingsKeys;
 import app.storage.ConfigValue;
 
 /**
  * Supplies the fixed launcher item list. The array order is the order of the tiles.
  */
-public final class DefaultItemsFactory extends LambdaBase implements Function0 {
+public final class DefaultItemsFactory extends Lambda implements Function0 {
     public static final DefaultItemsFactory INSTANCE = new DefaultItemsFactory();
 
     public DefaultItemsFactory() {

@@ -1,13 +1,13 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Default title, used when mask bit 2 is set. Slot items overwrite it in their visibility rules.
  */
-public final class DefaultTitle extends LambdaBase implements Function0 {
+public final class DefaultTitle extends Lambda implements Function0 {
     public static final DefaultTitle INSTANCE = new DefaultTitle();
 
     public DefaultTitle() {

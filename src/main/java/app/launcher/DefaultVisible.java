@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Default visibility, used when mask bit 32 is set. It always reports visible and ignores the
  * tile.
  */
-public final class DefaultVisible extends LambdaBase implements Function1 {
+public final class DefaultVisible extends Lambda implements Function1 {
     public static final DefaultVisible INSTANCE = new DefaultVisible();
 
     public DefaultVisible() {

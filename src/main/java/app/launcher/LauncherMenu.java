@@ -16,26 +16,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.ValueHolder;
-import app.core.Lazy;
-import app.core.LazyValue;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lazy.Lazies;
-import app.lists.EmptyList;
-import app.lists.ListUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.playback.ClickHandler;
-import app.random.RandomSource;
-import app.sequences.Sequences;
+import kotlin.random.Random;
+import kotlin.sequences.SequencesKt;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
 import app.settings2.AppUi;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewChildren;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -52,7 +52,7 @@ public final class LauncherMenu {
      * The item list is built once, on first access, and then shared by every rebuild; items read
      * their settings again each time their functions are invoked.
      */
-    public static Lazy<? extends List<? extends LauncherItem>> items = Lazies.lazy(DefaultItemsFactory.INSTANCE);
+    public static Lazy<? extends List<? extends LauncherItem>> items = LazyKt.lazy(DefaultItemsFactory.INSTANCE);
     public final Activity activity;
     public final MainFragment navigator;
     public final GridLayout gridView;
@@ -61,7 +61,7 @@ public final class LauncherMenu {
      * Each pair joins a created tile to its item. Only enabled items get a pair, in the order of
      * the item list.
      */
-    public List<? extends Pair<LauncherItemView, ? extends LauncherItem>> entries = EmptyList.INSTANCE;
+    public List<? extends Pair<LauncherItemView, ? extends LauncherItem>> entries = CollectionsKt.emptyList();
 
     /**
      * One launcher entry, described by functions so that its title, icon, enabled state and
@@ -70,7 +70,7 @@ public final class LauncherMenu {
     public static class LauncherItem {
         public final Function0<Boolean> enabled;
         public final Function0<String> title;
-        public final Function0<net.steamcrafted.materialiconlib.a_2.b_2> icon;
+        public final Function0<net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue> icon;
         public final boolean pinnedToGrid;
         public final Function2<Activity, MainFragment, Unit> onClick;
         public final Function2<Activity, MainFragment, Unit> onLongClick;
@@ -276,7 +276,7 @@ public final class LauncherMenu {
             // Already pinned: clear the first slot holding it
             ConfigValue match = null;
             for (ConfigValue slot : slots) {
-                if (ObjectUtils.equal(slot.resolve(), id)) {
+                if (Intrinsics.areEqual(slot.resolve(), id)) {
                     match = slot;
                     break;
                 }
@@ -298,7 +298,7 @@ public final class LauncherMenu {
             } else {
                 // When every slot is full, one slot picked at random loses its value. Example:
                 // three full slots, so one of the three is overwritten.
-                ListUtils.random(slots, RandomSource.DEFAULT).store(id);
+                CollectionsKt.random(slots, Random.Default).store(id);
             }
         }
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -322,7 +322,7 @@ public final class LauncherMenu {
         // current setting.
         gridView.setColumnCount(SettingsKeys.listColumns.resolveInt());
         bottomBar.removeAllViews();
-        Iterable allItems = (Iterable) ((LazyValue) items).getValue();
+        Iterable allItems = (Iterable) ((Lazy) items).getValue();
         ArrayList newEntries = new ArrayList();
         for (Object item : allItems) {
             Function0 enabledCheck = ((LauncherItem) item).enabled;
@@ -342,7 +342,7 @@ public final class LauncherMenu {
                 itemView.getIcon().showIcon(((LauncherItem) item).icon.invoke());
                 itemView.getHolder().setOnClickListener(new ClickHandler(this, itemView, (LauncherItem) item));
                 itemView.getHolder().setOnLongClickListener(new ClickListener(this, (LauncherItem) item));
-                ValueHolder keyHolder = new ValueHolder();
+                ObjectRef keyHolder = new ObjectRef();
                 keyHolder.value = StringDecoder.decode(-181636509972892L);
                 itemView.getHolder().setOnKeyListener(new KeyListener((LauncherItem) item, this, keyHolder));
                 result = new Pair(itemView, item);
@@ -373,7 +373,7 @@ public final class LauncherMenu {
             VisibleViewPredicate visibleView = VisibleViewPredicate.INSTANCE;
             // A tile counts as present only if it is a child of its container and its visibility
             // is VISIBLE.
-            boolean exists = Sequences.contains(Sequences.filter(children, visibleView), itemView);
+            boolean exists = SequencesKt.contains(SequencesKt.filter(children, visibleView), itemView);
             // The visibility functions of playlist, library and channel items also update the
             // tile's title and icon here.
             boolean shouldShow = ((Boolean) item.isVisible.invoke(itemView)).booleanValue();

@@ -2,11 +2,11 @@ package app.launcher;
 
 import app.channel.Category;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces a pair of the category and no second value.

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.actions.VodFragment;
 import app.catalog.PlaybackManager;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.media.MediaEntry;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Opens the library entry stored in the slot in a VOD screen. Entries of kind Show are ignored.
  */
-public final class LibraryClick extends LambdaBase implements Function2 {
+public final class LibraryClick extends Lambda implements Function2 {
     public final ConfigValue config;
 
     public LibraryClick(ConfigValue config) {

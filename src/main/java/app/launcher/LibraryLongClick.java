@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.actions.ItemMenu;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.media.MediaEntry;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Long click on a library tile: opens the item menu for the stored entry, if it still exists.
  */
-public final class LibraryLongClick extends LambdaBase implements Function2 {
+public final class LibraryLongClick extends Lambda implements Function2 {
     public final ConfigValue config;
 
     public LibraryLongClick(ConfigValue config) {

@@ -1,14 +1,14 @@
 package app.launcher;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.media.MediaEntry;
 import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
  * Visibility rule for a library tile: needs flag bit 128, a premium license and an entry that
  * resolves; it also refreshes the tile.
  */
-public final class LibraryUpdate extends LambdaBase implements Function1 {
+public final class LibraryUpdate extends Lambda implements Function1 {
     public final ConfigValue config;
 
     public LibraryUpdate(ConfigValue config) {
@@ -39,15 +39,15 @@ public final class LibraryUpdate extends LambdaBase implements Function1 {
                 String path = channel.path();
                 // The tag caches the entry path, so the tile is redrawn only when the entry
                 // changes.
-                if (!ObjectUtils.equal(item.getTag(), path)) {
+                if (!Intrinsics.areEqual(item.getTag(), path)) {
                     item.setTag(path);
                     item.getTitle().setText(channel.info.title);
 
                     ChannelIconView iconView = item.getIcon();
-                    net.steamcrafted.materialiconlib.a_2.b_2 icon = channel.icon;
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = channel.icon;
                     // Entries without their own icon fall back to the icon of the VOD section.
                     if (icon == null) {
-                        icon = (net.steamcrafted.materialiconlib.a_2.b_2) MainFragment.Section.VOD.icon.invoke();
+                        icon = (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) MainFragment.Section.VOD.icon.invoke();
                     }
                     iconView.showIcon(icon);
                 }

@@ -2,16 +2,16 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
  * Click on the Live tile: opens the live section through the navigator. The activity is not used.
  */
-public final class LiveClick extends LambdaBase implements Function2 {
+public final class LiveClick extends Lambda implements Function2 {
     public static final LiveClick INSTANCE = new LiveClick();
 
     public LiveClick() {

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.Settings;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Live tile shows only when the Live section is enabled and the launcher Live setting is on.
  */
-public final class LiveVisible extends LambdaBase implements Function1 {
+public final class LiveVisible extends Lambda implements Function1 {
     public static final LiveVisible INSTANCE = new LiveVisible();
 
     public LiveVisible() {

@@ -1,10 +1,10 @@
 package app.launcher;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.playback.HexIdHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * True when bit 1 (value 2) of the counter is set.

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.playback.LiveScreenFragment;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Opens the category stored in the slot as a live screen. Nothing happens if the category is not
  * found.
  */
-public final class PlaylistClick extends LambdaBase implements Function2 {
+public final class PlaylistClick extends Lambda implements Function2 {
     public final ConfigValue config;
 
     public PlaylistClick(ConfigValue config) {

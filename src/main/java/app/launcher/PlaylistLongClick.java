@@ -9,9 +9,9 @@ import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.ChannelGroup;
 import app.channel.Ext;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.playback.AppContext;
 import app.settings.Settings;
 import app.storage.ConfigValue;
@@ -23,7 +23,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Long click on a category tile: opens an edit confirmation for the category. Channel groups and
  * missing categories are ignored.
  */
-public final class PlaylistLongClick extends LambdaBase implements Function2 {
+public final class PlaylistLongClick extends Lambda implements Function2 {
     public final ConfigValue config;
 
     public PlaylistLongClick(ConfigValue config) {

@@ -3,21 +3,21 @@ package app.launcher;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.settings.Settings;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 /**
  * Visibility rule for a category tile. It also refreshes the tile's title and icon whenever the
  * resolved category changes.
  */
-public final class PlaylistUpdate extends LambdaBase implements Function1 {
+public final class PlaylistUpdate extends Lambda implements Function1 {
     public final ConfigValue config;
 
     public PlaylistUpdate(ConfigValue config) {
@@ -47,11 +47,11 @@ public final class PlaylistUpdate extends LambdaBase implements Function1 {
                 if (category != null) {
                     // The view tag holds the category id shown last, so the title and icon are
                     // redrawn only when the id changes.
-                    if (!ObjectUtils.equal(item.getTag(), category.id)) {
+                    if (!Intrinsics.areEqual(item.getTag(), category.id)) {
                         item.setTag(category.id);
                         item.getTitle().setText(category.name);
                         ChannelIconView icon = item.getIcon();
-                        net.steamcrafted.materialiconlib.a_2.b_2 iconType = category.info.icon;
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconType = category.info.icon;
                         icon.showIcon(iconType);
                     }
                     return true;

@@ -3,9 +3,9 @@ package app.launcher;
 import android.app.Activity;
 
 import app.catalog.ProfileManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Click on the profiles tile: shows the profile list on the given activity. The navigator is not
  * used.
  */
-public final class ProfilesClick extends LambdaBase implements Function2 {
+public final class ProfilesClick extends Lambda implements Function2 {
     public static final ProfilesClick INSTANCE = new ProfilesClick();
 
     public ProfilesClick() {

@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.catalog.ProfileManager;
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A profiles tile is built only while profiles are enabled.
  */
-public final class ProfilesEnabled extends LambdaBase implements Function0 {
+public final class ProfilesEnabled extends Lambda implements Function0 {
     public static final ProfilesEnabled INSTANCE = new ProfilesEnabled();
 
     public ProfilesEnabled() {

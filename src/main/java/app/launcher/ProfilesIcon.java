@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.catalog.ProfileManager;
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Icon that belongs to the active profile.
  */
-public final class ProfilesIcon extends LambdaBase implements Function0 {
+public final class ProfilesIcon extends Lambda implements Function0 {
     public static final ProfilesIcon INSTANCE = new ProfilesIcon();
 
     public ProfilesIcon() {

@@ -1,13 +1,13 @@
 package app.launcher;
 
 import app.catalog.ProfileManager;
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the name of the active profile.
  */
-public final class ProfilesTitle extends LambdaBase implements Function0 {
+public final class ProfilesTitle extends Lambda implements Function0 {
     public static final ProfilesTitle INSTANCE = new ProfilesTitle();
 
     public ProfilesTitle() {

@@ -1,15 +1,15 @@
 package app.launcher;
 
 import app.catalog.ProfileManager;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Shows the tile only when more than one profile exists; with one or none there is nothing to
  * switch to.
  */
-public final class ProfilesVisible extends LambdaBase implements Function1 {
+public final class ProfilesVisible extends Lambda implements Function1 {
     public static final ProfilesVisible INSTANCE = new ProfilesVisible();
 
     public ProfilesVisible() {

@@ -26,15 +26,15 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         this.padding = pad;
         // The low 24 color bits are kept and the alpha byte comes from the alpha factor; example
         // 0.5 gives about 127 or 128 in the top byte.
-        this.backgroundColor = background & 16777215 | e.o_2.f(backgroundAlpha * 255) << 24;
-        this.textColor = text & 16777215 | e.o_2.f(255 * foregroundAlpha) << 24;
+        this.backgroundColor = background & 16777215 | kotlin.math.MathKt.roundToInt(backgroundAlpha * 255) << 24;
+        this.textColor = text & 16777215 | kotlin.math.MathKt.roundToInt(255 * foregroundAlpha) << 24;
     }
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         float w = paint.measureText(text, start, end);
         // Width is text plus padding on both sides, matching the rectangle in draw.
-        return e.l_2.p(w + padding * 2);
+        return kotlin.math.MathKt.roundToInt(w + padding * 2);
     }
 
     @Override

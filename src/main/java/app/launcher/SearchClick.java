@@ -2,9 +2,9 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Click on the search tile: opens search through the navigator, leaving the optional argument at
  * its default.
  */
-public final class SearchClick extends LambdaBase implements Function2 {
+public final class SearchClick extends Lambda implements Function2 {
     public static final SearchClick INSTANCE = new SearchClick();
 
     public SearchClick() {

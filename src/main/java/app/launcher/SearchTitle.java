@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 
 /**
  * Search tile title from a string resource, with no label override.
  */
-public final class SearchTitle extends LambdaBase implements Function0 {
+public final class SearchTitle extends Lambda implements Function0 {
     public static final SearchTitle INSTANCE = new SearchTitle();
 
     public SearchTitle() {

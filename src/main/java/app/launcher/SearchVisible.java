@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.catalog.FlagCache;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.strings.StringDecoder;
@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Search shows only with the Search section enabled, an active provider, restricted mode off and a
  * selected provider index of at least 0.
  */
-public final class SearchVisible extends LambdaBase implements Function1 {
+public final class SearchVisible extends Lambda implements Function1 {
     public static final SearchVisible INSTANCE = new SearchVisible();
 
     public SearchVisible() {

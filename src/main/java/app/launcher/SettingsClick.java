@@ -2,16 +2,16 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
  * Click on the settings tile: opens settings through the navigator.
  */
-public final class SettingsClick extends LambdaBase implements Function2 {
+public final class SettingsClick extends Lambda implements Function2 {
     public static final SettingsClick INSTANCE = new SettingsClick();
 
     public SettingsClick() {

@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 
 /**
  * Settings tile title from a string resource.
  */
-public final class SettingsTitle extends LambdaBase implements Function0 {
+public final class SettingsTitle extends Lambda implements Function0 {
     public static final SettingsTitle INSTANCE = new SettingsTitle();
 
     public SettingsTitle() {

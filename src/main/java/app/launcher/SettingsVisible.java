@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
  * Always returns false, so the settings tile is never placed on screen, even though it is built.
  */
-public final class SettingsVisible extends LambdaBase implements Function1 {
+public final class SettingsVisible extends Lambda implements Function1 {
     public static final SettingsVisible INSTANCE = new SettingsVisible();
 
     public SettingsVisible() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.channel.Category;
 import app.channel.Channel;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.player.PlaybackController;
 
@@ -15,7 +15,7 @@ import util.CrumbHelper;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.strings.StringDecoder;
 

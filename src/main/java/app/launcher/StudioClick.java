@@ -3,9 +3,9 @@ package app.launcher;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.playback.AppContext;
 import app.playback.MessageHelper;
 import app.strings.StringDecoder;
@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
  * Starts the studio activity for premium licenses. Other licenses get a message that the feature
  * needs premium.
  */
-public final class StudioClick extends LambdaBase implements Function2 {
+public final class StudioClick extends Lambda implements Function2 {
     public static final StudioClick INSTANCE = new StudioClick();
 
     public StudioClick() {

@@ -1,13 +1,13 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings.StudioSupport;
 
 /**
  * The studio tile is built only when studio support reports it is available.
  */
-public final class StudioEnabled extends LambdaBase implements Function0 {
+public final class StudioEnabled extends Lambda implements Function0 {
     public static final StudioEnabled INSTANCE = new StudioEnabled();
 
     public StudioEnabled() {

@@ -1,12 +1,12 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed icon for the studio tile.
  */
-public final class StudioIcon extends LambdaBase implements Function0 {
+public final class StudioIcon extends Lambda implements Function0 {
     public static final StudioIcon INSTANCE = new StudioIcon();
 
     public StudioIcon() {
@@ -15,6 +15,6 @@ public final class StudioIcon extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.P1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P1;
     }
 }

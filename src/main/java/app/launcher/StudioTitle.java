@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 
 /**
  * Studio tile title from a string resource.
  */
-public final class StudioTitle extends LambdaBase implements Function0 {
+public final class StudioTitle extends Lambda implements Function0 {
     public static final StudioTitle INSTANCE = new StudioTitle();
 
     public StudioTitle() {

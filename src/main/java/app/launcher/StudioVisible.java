@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.catalog.FlagCache;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.FeatureFlags;
 import app.provider.ProviderRepository;
@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
  * license, flag bits 8 and 2, the launcher setting, a provider index of at least 0 and a single
  * multi-stream provider.
  */
-public final class StudioVisible extends LambdaBase implements Function1 {
+public final class StudioVisible extends Lambda implements Function1 {
     public static final StudioVisible INSTANCE = new StudioVisible();
 
     public StudioVisible() {

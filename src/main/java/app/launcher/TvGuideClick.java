@@ -2,10 +2,10 @@ package app.launcher;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.dialogs.PickerDialog;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.provider.AnalyticsLogger;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Closes the menu, logs the event, then shows a picker dialog for the guide.
  */
-public final class TvGuideClick extends LambdaBase implements Function2 {
+public final class TvGuideClick extends Lambda implements Function2 {
     public static final TvGuideClick INSTANCE = new TvGuideClick();
 
     public TvGuideClick() {

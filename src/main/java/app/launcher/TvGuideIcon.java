@@ -1,13 +1,13 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
  * Uses the same icon as the TvGuide section.
  */
-public final class TvGuideIcon extends LambdaBase implements Function0 {
+public final class TvGuideIcon extends Lambda implements Function0 {
     public static final TvGuideIcon INSTANCE = new TvGuideIcon();
 
     public TvGuideIcon() {
@@ -16,6 +16,6 @@ public final class TvGuideIcon extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (net.steamcrafted.materialiconlib.a_2.b_2) MainFragment.Section.TvGuide.icon.invoke();
+        return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) MainFragment.Section.TvGuide.icon.invoke();
     }
 }

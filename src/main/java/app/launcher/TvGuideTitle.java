@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 
 /**
  * TV guide tile title from a string resource.
  */
-public final class TvGuideTitle extends LambdaBase implements Function0 {
+public final class TvGuideTitle extends Lambda implements Function0 {
     public static final TvGuideTitle INSTANCE = new TvGuideTitle();
 
     public TvGuideTitle() {

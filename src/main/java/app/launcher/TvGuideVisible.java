@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.FeatureFlags;
 import app.settings.Settings;
 import app.strings.StringDecoder;
@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * TV guide shows only with the section enabled, flag bit 2 and the launcher setting on.
  */
-public final class TvGuideVisible extends LambdaBase implements Function1 {
+public final class TvGuideVisible extends Lambda implements Function1 {
     public static final TvGuideVisible INSTANCE = new TvGuideVisible();
 
     public TvGuideVisible() {

@@ -2,14 +2,14 @@ package app.launcher;
 
 import android.view.View;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Matches views whose visibility is VISIBLE (0); both INVISIBLE and GONE fail the test.
  */
-public final class VisibleViewPredicate extends LambdaBase implements Function1 {
+public final class VisibleViewPredicate extends Lambda implements Function1 {
     public static final VisibleViewPredicate INSTANCE = new VisibleViewPredicate();
 
     public VisibleViewPredicate() {

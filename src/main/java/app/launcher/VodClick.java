@@ -3,16 +3,16 @@ package app.launcher;
 import android.app.Activity;
 
 import app.actions.VodFragment;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
  * Opens a new VOD screen. Unlike the archive screen, it is shown with false as the third argument.
  */
-public final class VodClick extends LambdaBase implements Function2 {
+public final class VodClick extends Lambda implements Function2 {
     public static final VodClick INSTANCE = new VodClick();
 
     public VodClick() {

@@ -2,8 +2,8 @@ package app.launcher;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
 /**
  * VOD title; a label from AppContext.labels takes precedence over the string resource.
  */
-public final class VodTitle extends LambdaBase implements Function0 {
+public final class VodTitle extends Lambda implements Function0 {
     public static final VodTitle INSTANCE = new VodTitle();
 
     public VodTitle() {

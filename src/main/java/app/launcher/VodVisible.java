@@ -1,8 +1,8 @@
 package app.launcher;
 
 import app.catalog.FlagCache;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.FeatureFlags;
 import app.settings.Settings;
 import app.strings.StringDecoder;
@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * VOD shows only with the section enabled, flag bit 128, the launcher setting on and restricted
  * mode off.
  */
-public final class VodVisible extends LambdaBase implements Function1 {
+public final class VodVisible extends Lambda implements Function1 {
     public static final VodVisible INSTANCE = new VodVisible();
 
     public VodVisible() {

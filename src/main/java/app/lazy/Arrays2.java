@@ -30,11 +30,11 @@ import app.provider.IconCategory;
 
 import app.strings.StringDecoder;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import collections.ArrayWrapper;
-import collections.ListUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public class Arrays2 {
     public static final <T> ArrayList<T> newArrayList(T... tArr) {
@@ -77,7 +77,7 @@ public class Arrays2 {
                 }
                 // The first director with an entry decides the id. When none match, the channel's
                 // category icon decides instead.
-                Number number = (Integer) ListUtils.firstOrNull(arrayList);
+                Number number = (Integer) CollectionsKt.firstOrNull(arrayList);
                 if (number != null) {
                     getcode.formatId = number.intValue();
                     return;
@@ -138,13 +138,13 @@ public class Arrays2 {
         // No arguments return the shared EMPTY list; otherwise the list is a fixed-size view
         // backed by the array.
         if (tArr.length <= 0) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
         return Arrays.asList(tArr);
     }
 
     public static final <T> List<T> listOfNullable(T t) {
-        return t != null ? Collections.singletonList(t) : EmptyLists.EMPTY;
+        return t != null ? Collections.singletonList(t) : CollectionsKt.emptyList();
     }
 
     /**
@@ -174,7 +174,7 @@ public class Arrays2 {
     public static final <T> List<T> toImmutableList(List<? extends T> list) {
         int size = list.size();
         if (size == 0) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
         if (size != 1) {
             return (List<T>) list;

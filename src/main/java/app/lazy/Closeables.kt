@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import encoding.HexDigits
 import image.ImageInfo
-import msgpack.MsgpackPacker
-import msgpack.MsgpackType
-import msgpack.MsgpackUnpacker
+import org.msgpack.core.MessagePacker
+import org.msgpack.value.ValueType
+import org.msgpack.core.MessageUnpacker
 import org.json.JSONException
 import org.json.JSONObject
 import resize.Dimensions
@@ -67,13 +67,13 @@ inline fun <T : Any> Iterable<NetworkInterface>.mapNetworkInterfaces(
     first: (NetworkInterface) -> T?,
     second: (NetworkInterface) -> T?
 ): List<T> = when (mode) {
-    NetworkStackMode.IPv4_ONLY ->
+    NetworkStackMode.IP_V4_ONLY ->
       filter { ni -> ni.acceptsFirst() }.mapNotNull(first)
-    NetworkStackMode.IPv6_ONLY ->
+    NetworkStackMode.IP_V6_ONLY ->
       filter { ni -> ni.acceptsSecond() }.mapNotNull(second)
     // A single pass keeps each interface's first result just before its second, rather than
     // grouping results by stack.
-    NetworkStackMode.DUAL -> buildList {
+    NetworkStackMode.DUAL_STACK -> buildList {
       for (ni in this@mapNetworkInterfaces) {
         if (ni.acceptsFirst()) {
           first(ni)?.let { add(it) }
@@ -142,9 +142,9 @@ inline fun JSONObject?.optJsonObject(key: String?): JSONObject? {
 /**
  * Empty strings are also written as nil, so readStringOrNull returns null for them, not "".
  */
-inline fun MsgpackPacker.writeStringOrNull(value: String?) {
+inline fun MessagePacker.writeStringOrNull(value: String?) {
   // 0xC0 encodes nil
-  if (value.isNullOrEmpty()) writeByte(0xC0.toByte()) else writeString(value)
+  if (value.isNullOrEmpty()) packNil() else packString(value)
 }
 
 /**
@@ -186,8 +186,8 @@ inline fun String?.trimToNull(): String? {
   }
 }
 
-inline fun MsgpackUnpacker.readStringOrNull(): String? {
-  return if (nextType == MsgpackType.NIL) {
+inline fun MessageUnpacker.readStringOrNull(): String? {
+  return if (nextFormat.valueType == ValueType.NIL) {
     skipValue()
     null
   } else {

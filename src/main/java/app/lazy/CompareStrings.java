@@ -14,20 +14,15 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.logging.Logger;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import app.util.base.Preconditions;
 
 import core.Failure;
 
-import stream.AsyncTimeout;
-import stream.NoOpTimeout;
-import stream.Okio;
-import stream.RealSink;
-import stream.RealSource;
-import stream.Sink;
-import stream.SocketTimeout;
-import stream.Source;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 public class CompareStrings {
     public static void replaceSpan(Spannable spannable, Object obj, int i, int i2, int i3) {
@@ -164,13 +159,12 @@ public class CompareStrings {
     }
 
     public static final boolean isGetsockNameFailure(AssertionError assertionError) {
-        Logger logger = Okio.LOGGER;
         // True only when the error has a cause and its message contains "getsockname failed".
         if (assertionError.getCause() == null) {
             return false;
         }
         String message = assertionError.getMessage();
-        return message != null ? StringExt.contains(message, "getsockname failed", false, 2) : false;
+        return message != null ? StringsKt.contains(message, "getsockname failed", false) : false;
     }
 
     // Removes "." and ".." segments from the path between start and end.
@@ -281,29 +275,24 @@ public class CompareStrings {
     }
 
     public static final Sink openSink(Socket socket) throws IOException {
-        Logger logger = Okio.LOGGER;
-        AsyncTimeout socketTimeout = new SocketTimeout(socket);
-        return socketTimeout.sink(new RealSink(socket.getOutputStream(), socketTimeout));
+        return Okio.sink(socket);
     }
 
     public static Sink fileSink(File file, boolean append, int i, Object obj) {
         try {
-            Logger logger = Okio.LOGGER;
             // Bit 0 of the mask forces append to false. Any failure, including a missing file, is
             // rethrown unchecked.
             if ((i & 1) != 0) {
                 append = false;
             }
-            return new RealSink(new FileOutputStream(file, append), new NoOpTimeout());
+            return Okio.sink(file, append);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
     public static final Source openSource(Socket socket) throws IOException {
-        Logger logger = Okio.LOGGER;
-        AsyncTimeout socketTimeout = new SocketTimeout(socket);
-        return socketTimeout.source(new RealSource(socket.getInputStream(), socketTimeout));
+        return Okio.source(socket);
     }
 
     public static final void rethrowIfFailure(Object obj) {

@@ -5,17 +5,15 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.leanback.widget.b0_2;
-import androidx.leanback.widget.h0_2;
 
-import app.collections.JavaClassHolder;
-import functions.Function1;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorUtils;
-import random.RandomSource;
-import ranges.IntRange;
-import ranges.LongRange;
-import reflect.ClassRef;
-import text.StringUtils;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import theme.ThemeResolver;
 
 import java.io.IOException;
@@ -226,7 +224,7 @@ public class TextUtilsKt {
         return "Random range is empty: [" + obj + ", " + obj2 + ").";
     }
 
-    public static final int randomInt(RandomSource randomSource, IntRange intRange) {
+    public static final int randomInt(Random randomSource, IntRange intRange) {
         if (intRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + intRange);
         }
@@ -241,7 +239,7 @@ public class TextUtilsKt {
         return i2 > Integer.MIN_VALUE ? randomSource.nextIntBetween(i2 - 1, i) + 1 : randomSource.nextInt();
     }
 
-    public static final long randomLong(RandomSource randomSource, LongRange longRange) {
+    public static final long randomLong(Random randomSource, LongRange longRange) {
         if (longRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + longRange);
         }
@@ -316,7 +314,7 @@ public class TextUtilsKt {
             if (!(set instanceof Collection) || !set.isEmpty()) {
                 Iterator<String> iterator = set.iterator();
                 while (iterator.hasNext()) {
-                    if (StringUtils.startsWith(stackTraceElement.getClassName(), iterator.next(), false, 2)) {
+                    if (StringsKt.startsWith(stackTraceElement.getClassName(), iterator.next(), false)) {
                         matches = true;
                         break;
                     }
@@ -353,8 +351,8 @@ public class TextUtilsKt {
         return value != null ? value.data : i2;
     }
 
-    public static final <T> Class<T> wrapperClass(ClassRef<T> classRef) {
-        Class javaClass = ((JavaClassHolder) classRef).getJavaClass();
+    public static final <T> Class<T> wrapperClass(KClass<T> classRef) {
+        Class javaClass = ((ClassBasedDeclarationContainer) classRef).getJavaClass();
         // Primitive classes are mapped to their boxed types. Any other class is returned as it
         // stands.
         if (!javaClass.isPrimitive()) {
@@ -399,12 +397,11 @@ public class TextUtilsKt {
         if (obj != null) {
             int sign = f < 0.0f ? -1 : f == 0.0f ? 0 : 1;
             if (i == 2) {
-                h0_2 target = (h0_2) obj;
+                Object target = obj;
                 throw null;
             }
             if (i == 3) {
-                int ignored = b0_2.a;
-                b0_2.b_2 target = (b0_2.b_2) obj;
+                Object target = obj;
                 throw null;
             }
         }

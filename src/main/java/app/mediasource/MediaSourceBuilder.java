@@ -64,7 +64,6 @@ import app.channel.Channel;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
 
-import s.StringBuilderUtils;
 
 import u4.ExtractorsFactoryAdapter;
 import u4.MediaConstants;
@@ -365,8 +364,8 @@ public final class MediaSourceBuilder {
                                 destination.add("" + Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 3)
                                         + "" + encodeToString + "\"}");
                             }
-                            bytes = StringBuilderUtils.joinWith(append, CollectionsKt.joinToString$default(destination, ",", null, null, 0, null, null, 62),
-                                    "],\"type\":\"temporary\"}").getBytes(Charsets.UTF_8);
+                            bytes = append.append(CollectionsKt.joinToString$default(destination, ",", null, null, 0, null, null, 62)).append(
+                                    "],\"type\":\"temporary\"}").toString().getBytes(Charsets.UTF_8);
                         }
                     }
                     drmSessionManager = new DefaultDrmSessionManager(uuid, ExoMediaDrmProvider.DEFAULT, new ByteArrayMediaDrmCallback(bytes), new HashMap<>(), true, new int[0], true, new DefaultLoadErrorPolicy(), 300000L, null);
@@ -487,8 +486,8 @@ public final class MediaSourceBuilder {
                     versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
                 } catch (PackageManager.NameNotFoundException e1) {
                 }
-                resolved = androidx.fragment.app.a_2.a(new StringBuilder().append(appName).append("/").append(versionName)
-                        .append(" (Linux;Android "), Build.VERSION.RELEASE, ") ", "ExoPlayerLib/2.15.0");
+                resolved = new StringBuilder().append(appName).append("/").append(versionName)
+                        .append(" (Linux;Android ").append(Build.VERSION.RELEASE).append(") ").append("ExoPlayerLib/2.15.0").toString();
             }
             return resolved;
         }

@@ -47,8 +47,8 @@ import collections.MapUtils;
 import functions.Function0;
 import functions.Function1;
 
-import binary.MsgpackCodec;
-import binary.MsgpackWriter;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessageBufferPacker;
 
 import platform.PlatformKind;
 
@@ -92,36 +92,36 @@ public final class ApiClient {
      * receives the config map that ConfigLoader decodes from the reply.
      */
     public final void sendEvent(String str, Map<String, String> map, final Function1<? super Map<String, String>, Unit> onResult) {
-        MsgpackWriter msgpackWriter = MsgpackCodec.create();
+        MessageBufferPacker msgpackWriter = MessagePack.newDefaultBufferPacker();
         String encoded;
         try {
             long j = 1000;
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             // Whole seconds of the offset-corrected clock, truncated to int. For example,
             // 1700000000123 ms becomes 1700000000.
-            msgpackWriter.writeInt((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / j));
-            msgpackWriter.writeString(str);
-            msgpackWriter.writeString(AppInfo.getDeviceId());
+            msgpackWriter.packInt((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / j));
+            msgpackWriter.packString(str);
+            msgpackWriter.packString(AppInfo.getDeviceId());
             AppContext appContext = AppContext.INSTANCE;
-            msgpackWriter.writeString(AppContext.current().getAppId());
-            msgpackWriter.writeString(AppContext.current().getRegion());
+            msgpackWriter.packString(AppContext.current().getAppId());
+            msgpackWriter.packString(AppContext.current().getRegion());
             // The write order below is the record layout. Reordering or inserting a field changes
             // the bytes that are sent.
             AppContext.current();
-            msgpackWriter.writeInt(138);
-            msgpackWriter.writeRaw(AppContext.current().getSession());
+            msgpackWriter.packInt(138);
+            msgpackWriter.writePayload(AppContext.current().getSession());
             PlatformKind platformKind = AppContext.current().platformKind;
             // A null platform kind is written as byte 0.
-            msgpackWriter.writeByte(platformKind == null ? (byte) 0 : (byte) platformKind.code());
+            msgpackWriter.packByte(platformKind == null ? (byte) 0 : (byte) platformKind.code());
             // The header count must equal the number of key/value pairs written right after it.
-            msgpackWriter.writeMapHeader(map.size());
+            msgpackWriter.packMapHeader(map.size());
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                msgpackWriter.writeString(key);
-                msgpackWriter.writeString(value);
+                msgpackWriter.packString(key);
+                msgpackWriter.packString(value);
             }
-            encoded = PayloadEncoder.INSTANCE.encode(msgpackWriter.toBytes());
+            encoded = PayloadEncoder.INSTANCE.encode(msgpackWriter.toByteArray());
         } catch (Throwable e) {
             try {
                 throw e;

@@ -27,8 +27,8 @@ import collections.EmptyLists;
 import collections.EmptyMaps;
 import collections.ListUtils;
 
-import binary.MsgpackCodec;
-import binary.MsgpackUnpacker;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessageUnpacker;
 
 import functions.Function1;
 
@@ -150,18 +150,18 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                         ByteArrays.check(data);
                     }
                     byte[] it2 = data;
-                    MsgpackUnpacker unpacker = MsgpackCodec.unpacker(it2);
+                    MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(it2);
                     try {
                         // The decompressed body is an array of strings (the flags) followed by a
                         // map of string pairs. The read order must match.
-                        int arrayCount = unpacker.readArrayHeader();
+                        int arrayCount = unpacker.unpackArrayHeader();
                         for (int i2 = 0; i2 < arrayCount; i2++) {
-                            flags.add(unpacker.readString());
+                            flags.add(unpacker.unpackString());
                         }
-                        int mapCount = unpacker.readMapHeader();
+                        int mapCount = unpacker.unpackMapHeader();
                         for (int i3 = 0; i3 < mapCount; i3++) {
-                            String key2 = unpacker.readString();
-                            String value2 = unpacker.readString();
+                            String key2 = unpacker.unpackString();
+                            String value2 = unpacker.unpackString();
                             config.put(key2, value2);
                         }
                     } catch (Throwable e1) {

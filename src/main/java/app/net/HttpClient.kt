@@ -30,7 +30,7 @@ import java.util.zip.GZIPInputStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-import wb.t_2
+import org.tukaani.xz.XZInputStream
 
 object HttpClient {
 
@@ -67,7 +67,7 @@ object HttpClient {
         } catch (e: IOException) {
         }
         try {
-            t_2(ByteArrayInputStream(bytes)).use { return 2 }
+            XZInputStream(ByteArrayInputStream(bytes)).use { return 2 }
         } catch (e: IOException) {
             // 0 means neither probe accepted the header, and the stream is read as is.
             return 0
@@ -82,7 +82,7 @@ object HttpClient {
             BufferedInputStream(input, 8192).use { raw ->
                 val stream = when (detectStreamType(raw)) {
                     1 -> GZIPInputStream(raw, 8192)
-                    2 -> t_2(raw)
+                    2 -> XZInputStream(raw)
                     else -> raw
                 }
                 BufferedReader(InputStreamReader(stream), 8192).use { reader ->

@@ -3,8 +3,6 @@ package app.playback;
 import android.view.View;
 
 import app.config.CrashReporter;
-import app.view.ViewState;
-import app.view.ViewStateRegistry;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +27,6 @@ public final class ActivityVisibilityTask implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewState> viewStates = ViewStateRegistry.states;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

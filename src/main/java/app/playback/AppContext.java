@@ -50,7 +50,7 @@ import lang.Unit;
 import loading.ClientProvider;
 import logging.CenterLog;
 import objects.ObjectUtils;
-import preferences.PreferenceStore;
+import androidx.preference.PreferenceManager;
 import premium.PremiumManager;
 import providers.Registry;
 import runtime.ContextRef;
@@ -88,17 +88,18 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     public PremiumManager playerState;
     public int trimCounter;
     public final Lazy<CopyOnWriteArrayList<Runnable>> listeners = Helpers.lazy(PendingTaskListFactory.INSTANCE);
-    public Lazy<AppComponents> components;
+    public Lazy<Object> components;
 
     public AppContext() {
         StringDecoder.decode(-6234340571548L);
         // Assigned as soon as the object is built, so getInstance works before onCreate; onCreate
         // assigns it again in the main process.
         instance = this;
+        INSTANCE = COMPANION = application = self = context = this;
         final class ComponentsFactory extends LambdaBase implements Function0 {
             @Override // functions.Function0
             public Object invoke() {
-                return new AppComponents(AppContext.this);
+                return new AppInitializer(AppContext.this).invoke();
             }
 
             public ComponentsFactory() {
@@ -131,15 +132,15 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         return manager;
     }
 
-    public abstract String getAppCenterKey();
+    public abstract String getBrandCode();
 
-    public abstract int[] getAbiFilters();
+    public abstract int[] getBrandAttrs();
 
-    public abstract String getBuildTag();
+    public abstract String getBrandTag();
 
-    public abstract String getFlavorName();
+    public abstract String getBrandVariant();
 
-    public abstract String getStoreName();
+    public abstract String getBrandName();
 
     /**
      * Tasks are not run here. They run on every onTrimMemory call at level 15 or higher and stay
@@ -156,7 +157,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         StringDecoder.decode(-7200708213148L);
         LocaleManager localeManager = LocaleManager.INSTANCE;
         String locale = localeManager.getSavedLanguage(context);
-        SharedPreferences sharedPreferences = PreferenceStore.getDefault(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A saved Language setting wins. A missing or empty value falls back to the locale
         // manager's saved language.
         String string = StringUtils.nullIfEmpty(sharedPreferences.getString(Settings.LANGUAGE.key, locale));
@@ -328,7 +329,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
             ClientProvider.init(this, null, null);
         }
         ProviderRepository repository = ProviderRepository.INSTANCE;
-        SharedPreferences prefs = PreferenceStore.getDefault(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         StringDecoder.decode(-7054679325084L);
         // Providers are loaded from the default preferences before any activity starts.
         repository.load(prefs);
@@ -346,7 +347,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                     app.uiReady = true;
                     BackgroundScheduler scheduler = BackgroundScheduler.INSTANCE;
                     InitialTask initialTask = InitialTask.INSTANCE;
-                    TaskCallback callback = new TaskCallback(app);
+                    StartupInitializer callback = new StartupInitializer(app);
                     TaskErrorCallback errorCallback = new TaskErrorCallback(app);
                     ScheduledThreadPoolExecutor executor = BackgroundScheduler.executor;
                     // Without an executor the initial task is skipped, yet uiReady stays true, so
@@ -412,5 +413,297 @@ public abstract class AppContext extends Application implements TaskDispatcher {
             CrashReporter.post$default(CrashReporter.INSTANCE, 0L, MemoryObserverSetup.INSTANCE, 1);
         }
         super.onTrimMemory(i);
+    }
+
+    // Callers reach the single application object under many names; all of them are this
+    // instance, published by the constructor.
+    public static AppContext INSTANCE;
+    public static AppContext COMPANION;
+    public static AppContext application;
+    public static AppContext self;
+    public static AppContext context;
+    public static final Companion Companion = new Companion();
+    // Server-supplied section labels, read under several names; all are globalValues.
+    public static final HashMap<String, String> labels = globalValues;
+    public static final HashMap<String, String> labelOverrides = globalValues;
+    public static final HashMap<String, String> stringOverrides = globalValues;
+    public static final HashMap<String, String> settings = globalValues;
+    public static final HashMap<String, String> folderNames = globalValues;
+    public boolean tipShown;
+
+    public static final class Companion {
+        public final AppContext get() {
+            return getInstance();
+        }
+    }
+
+    public static AppContext getContext() {
+        return getInstance();
+    }
+
+    public static AppContext get() {
+        return getInstance();
+    }
+
+    public static AppContext context() {
+        return getInstance();
+    }
+
+    public static AppContext getApp() {
+        return getInstance();
+    }
+
+    public static AppContext current() {
+        return getInstance();
+    }
+
+    public static AppContext resources() {
+        return getInstance();
+    }
+
+    public static AppContext getApplication() {
+        return getInstance();
+    }
+
+    public static AppContext ctx() {
+        return getInstance();
+    }
+
+    public static AppContext getAppContext() {
+        return getInstance();
+    }
+
+    public static AppContext getSettings() {
+        return getInstance();
+    }
+
+    public static AppContext getPrefs() {
+        return getInstance();
+    }
+
+    // The licence object; callers re-query it before telling the user a feature needs premium.
+    public static PremiumManager getLicense() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager getBillingClient() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager getSession() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager session() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager scheduler() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager getPlayback() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager instance() {
+        return getPlayerState();
+    }
+
+    public static PremiumManager getSettingsState() {
+        return getPlayerState();
+    }
+
+    public static AppState appState() {
+        return AppState.INSTANCE;
+    }
+
+    public final String getVariant() {
+        return getBrandVariant();
+    }
+
+    public final int[] getIdConstants() {
+        return getBrandAttrs();
+    }
+
+    public final String getIntegrityKey() {
+        return getBrandCode();
+    }
+
+    public final String getIntegrityPrefix() {
+        return getBrandTag();
+    }
+
+    public final String getSalt() {
+        return getBrandName();
+    }
+
+    public final String hashSeed() {
+        return getBrandName();
+    }
+
+    /** False until onCreate has built the licence state, and whenever the store answers unpaid. */
+    public final boolean isPremium() {
+        PremiumManager manager = this.playerState;
+        return manager != null && manager.isPremium();
+    }
+
+    // Premium-only features, asked for under their own names.
+    public final boolean hasPremium() {
+        return isPremium();
+    }
+
+    public final boolean isLicensed() {
+        return isPremium();
+    }
+
+    public final boolean isLocked() {
+        return isPremium();
+    }
+
+    public final boolean isRestricted() {
+        return isPremium();
+    }
+
+    public final boolean isLockEnabled() {
+        return isPremium();
+    }
+
+    public final boolean isUnlocked() {
+        return isPremium();
+    }
+
+    public final boolean isLiveMode() {
+        return isPremium();
+    }
+
+    public final boolean isPreviewCapable() {
+        return isPremium();
+    }
+
+    public final boolean isEnabled() {
+        return isPremium();
+    }
+
+    public final boolean useChannelScaling() {
+        return isPremium();
+    }
+
+    public final boolean isCastAllowed() {
+        return isPremium();
+    }
+
+    /** The parental PIN gate. */
+    public final app.catalog.PermissionRequester getLock() {
+        return app.catalog.PermissionRequester.INSTANCE;
+    }
+
+    public final boolean isTv() {
+        return app.settings2.AppUi.INSTANCE.isTvMode();
+    }
+
+    public final boolean isTvMode() {
+        return isTv();
+    }
+
+    /** True once the channel list has been loaded (bit 2 of the status counter). */
+    public final boolean isReady() {
+        return (HexIdHolder.counter & 2) == 2;
+    }
+
+    public final NavDatabaseHelper database() {
+        return getDataRepository();
+    }
+
+    /** Runs the one-time application setup (AppInitializer) on first call. */
+    public final void ensureInitialized() {
+        components.getValue();
+    }
+
+    public final void initialize() {
+        ensureInitialized();
+    }
+
+    public final void init() {
+        ensureInitialized();
+    }
+
+    public final boolean isInitialized() {
+        return components.isInitialized();
+    }
+
+    public final ResumedActivityMonitor activityTracker() {
+        return getDispatcher();
+    }
+
+    public final ResumedActivityMonitor getState() {
+        return getDispatcher();
+    }
+
+    public final AppContext getNetwork() {
+        return this;
+    }
+
+    public final boolean isConnected() {
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** True when the default display offers more than one mode to switch between. */
+    public final boolean canSwitchDisplayMode() {
+        if (Build.VERSION.SDK_INT < 23) {
+            return false;
+        }
+        android.hardware.display.DisplayManager manager =
+                (android.hardware.display.DisplayManager) getSystemService(Context.DISPLAY_SERVICE);
+        android.view.Display display = manager == null ? null : manager.getDisplay(android.view.Display.DEFAULT_DISPLAY);
+        return display != null && display.getSupportedModes().length > 1;
+    }
+
+    public final String getAppId() {
+        return getPackageName();
+    }
+
+    public final String getChannelId() {
+        return getPackageName();
+    }
+
+    public final String getRegion() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    public final String getAppName() {
+        return String.valueOf(getApplicationInfo().loadLabel(getPackageManager()));
+    }
+
+    public final String appName() {
+        return getAppName();
+    }
+
+    public final String locale() {
+        return getAppName();
+    }
+
+    public final String versionName() {
+        try {
+            String name = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public final String getAppVersion() {
+        return versionName();
+    }
+
+    public final String getBuildInfo() {
+        return versionName() + " (" + AppInfo.getVersionCode() + ") " + getBrandVariant() + " ";
+    }
+
+    public final void markTipShown() {
+        this.tipShown = true;
     }
 }

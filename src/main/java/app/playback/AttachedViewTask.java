@@ -5,8 +5,6 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import app.compat.ViewState;
-import app.compat.WindowCompat;
 import app.config.CrashReporter;
 import studio.daldefen.ottnavigator.MainFragment;
 
@@ -28,7 +26,6 @@ public final class AttachedViewTask implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewState> weakHashMap = WindowCompat.viewStates;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

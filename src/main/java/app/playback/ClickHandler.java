@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.third = activity;
     }
 
-    public ClickHandler(DurationStepper durationStepper, Function1 onApply, f.p_2 dialog) {
+    public ClickHandler(DurationStepper durationStepper, Function1 onApply, androidx.appcompat.app.AppCompatDialog dialog) {
         this.kind = 5;
         this.first = durationStepper;
         this.second = onApply;
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // If neither lookup finds an intent, startActivity receives null and the catch
                     // block reports the exception.
-                    fragment.c0().startActivity(intent);
+                    fragment.requireActivity().startActivity(intent);
                 } catch (Exception e) {
                     CrashReporter.INSTANCE.reportCrash(e, null);
                 }
@@ -138,13 +138,13 @@ public final class ClickHandler implements View.OnClickListener {
                 MainFragment.Row row = (MainFragment.Row) this.second;
                 MainFragment.ActionKey actionKey = (MainFragment.ActionKey) this.third;
 
-                androidx.fragment.app.x0_2 lifecycleOwner = (androidx.fragment.app.x0_2) holder.fragment.D();
-                lifecycleOwner.e();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = holder.fragment.getViewLifecycleOwner();
+                lifecycleOwner.getLifecycle();
                 // Actions run only while the fragment view's lifecycle is at least RESUMED, so
                 // clicks arriving during teardown are dropped.
-                boolean isResumed = lifecycleOwner.e.b.compareTo(androidx.lifecycle.d_2.c_2.RESUMED) >= 0;
+                boolean isResumed = lifecycleOwner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0;
                 if (isResumed) {
-                    Activity activity = holder.fragment.g();
+                    Activity activity = holder.fragment.getActivity();
                     if (activity != null && !activity.isFinishing()) {
                         AppUi.INSTANCE.markTouchMode(row.a);
                         Function1<Activity, Unit> action = holder.fragment.actionHandlers.get(actionKey);
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 DurationStepper stepper = (DurationStepper) this.first;
                 Function1 onApply = (Function1) this.second;
-                f.p_2 dialog = (f.p_2) this.third;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AppCompatDialog) this.third;
 
                 // A zero offset means no change, so onApply is skipped but the dialog is still
                 // dismissed.

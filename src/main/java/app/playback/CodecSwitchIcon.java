@@ -18,6 +18,6 @@ public final class CodecSwitchIcon extends LambdaBase implements Function0 {
     }
 
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.i1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i1;
     }
 }

@@ -33,7 +33,7 @@ public final class DetailsOpener extends Lambda implements Function4 {
         long seekPosition = ((Number) time).longValue();
 
         PlaybackController.Companion companion = PlaybackController.COMPANION;
-        androidx.fragment.app.r_2 fragmentManager = host.c0();
+        androidx.fragment.app.FragmentActivity fragmentManager = host.requireActivity();
 
         // Breadcrumbs
         Bread.CrumbType categoryType = Bread.CrumbType.Category;

@@ -15,6 +15,6 @@ public final class IconLibraryInit extends ab.i_2 implements za.l_2 {
     @Override
     public Object invoke(Object o) {
         StringDecoder.decode(-257300948826524L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.v;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v;
     }
 }

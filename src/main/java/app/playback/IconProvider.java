@@ -19,6 +19,6 @@ public final class IconProvider extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         ServiceSetupState state = (ServiceSetupState) it;
         StringDecoder.decode(-257708970719644L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.r2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.r2;
     }
 }

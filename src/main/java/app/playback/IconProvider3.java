@@ -20,6 +20,6 @@ public final class IconProvider3 extends Lambda implements Function1 {
         ServiceSetupState state = (ServiceSetupState) p0;
 
         StringDecoder.decode(-259066180385180L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.e0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.e0;
     }
 }

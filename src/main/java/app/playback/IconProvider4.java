@@ -15,7 +15,7 @@ public final class IconProvider4 extends LambdaBase implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         StringDecoder.decode(-257103380330908L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.w;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w;
     }
 
     public IconProvider4() {

@@ -59,7 +59,7 @@ public final class KeyHandler implements View.OnKeyListener {
 
                 // A held key (first repeat) opens the permission request
                 if (KeyCodeSets.primaryKeyCodes.contains(keyCode) && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 1) {
-                    PermissionRequester.INSTANCE.request(fragment.c0(), new PermissionRequestAction(fragment));
+                    PermissionRequester.INSTANCE.request(fragment.requireActivity(), new PermissionRequestAction(fragment));
                     return true;
                 }
                 return false;
@@ -81,7 +81,7 @@ public final class KeyHandler implements View.OnKeyListener {
                             Objects.requireNonNull(itemGridController);
                             VodItem selectedItem = itemGridController.getSelectedItem();
                             if (selectedItem != null) {
-                                androidx.fragment.app.r_2 activity = fragment.c0();
+                                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 VodItem vodItem = fragment.currentItem;
                                 Objects.requireNonNull(vodItem);
                                 ItemMenu.INSTANCE.showMenu(activity, selectedItem, vodItem, new OwnerRetryAction(fragment));
@@ -93,7 +93,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         Objects.requireNonNull(itemGridController2);
                         VodItem selectedItem2 = itemGridController2.getSelectedItem();
                         if (selectedItem2 != null) {
-                            androidx.fragment.app.r_2 activity2 = fragment.c0();
+                            androidx.fragment.app.FragmentActivity activity2 = fragment.requireActivity();
                             VodItem vodItem2 = fragment.currentItem;
                             Objects.requireNonNull(vodItem2);
                             ItemMenu.INSTANCE.showMenu(activity2, selectedItem2, vodItem2, new RefreshAction3(fragment));

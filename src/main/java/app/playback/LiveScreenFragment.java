@@ -52,8 +52,8 @@ public final class LiveScreenFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         ChannelBrowser channelBrowser = this.presenter;
         Pair pair = null;
         Object target = null;
@@ -74,7 +74,7 @@ public final class LiveScreenFragment extends BaseFragment {
                         restricted = 0;
                     }
                     if (restricted == 0 || Settings.restoreSelection.isEnabled()) {
-                        Intent intent = c0().getIntent();
+                        Intent intent = requireActivity().getIntent();
                         // The intent may carry a serialized breadcrumb trail under "bread"; its
                         // first Channel crumb becomes the starting channel.
                         Bread bread = (Bread) (intent == null ? null : intent.getSerializableExtra("bread"));
@@ -172,7 +172,7 @@ public final class LiveScreenFragment extends BaseFragment {
                 @Override // app.functions.Function0
                 public Object invoke() {
                     LiveScreenFragment liveScreenFragment = LiveScreenFragment.this;
-                    FragmentActivity activity = liveScreenFragment.c0();
+                    FragmentActivity activity = liveScreenFragment.requireActivity();
                     ListWDesc listWDesc = LiveScreenFragment.this.listView;
                     Objects.requireNonNull(listWDesc);
                     Pair<Category, Channel> current = selected;

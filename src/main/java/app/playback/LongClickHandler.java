@@ -21,7 +21,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         MainFragment fragment = owner;
         MainFragment companion = MainFragment.Companion;
-        PermissionRequester.INSTANCE.request(fragment.c0(), new LongPressAction(fragment));
+        PermissionRequester.INSTANCE.request(fragment.requireActivity(), new LongPressAction(fragment));
         return true;
     }
 }

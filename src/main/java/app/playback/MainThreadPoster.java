@@ -37,7 +37,7 @@ public final class MainThreadPoster implements Observer {
                     MainScreen instance = MainScreen.instance;
                     CrashReporter crashReporter = CrashReporter.INSTANCE;
                     long delayMillis = delay.longValue();
-                    androidx.lifecycle.h_2 host = screen.getHost();
+                    androidx.lifecycle.LifecycleOwner host = screen.getHost();
                     // The host is kept only weakly so a pending task does not hold a destroyed
                     // host alive; with no host the task gets a null reference.
                     WeakReference hostRef = host != null ? new WeakReference<>(host) : reference;
@@ -57,7 +57,7 @@ public final class MainThreadPoster implements Observer {
                     MainScreen instance = MainScreen.instance;
                     CrashReporter crashReporter = CrashReporter.INSTANCE;
                     long delayMillis = delay.longValue();
-                    androidx.lifecycle.h_2 host = screen.getHost();
+                    androidx.lifecycle.LifecycleOwner host = screen.getHost();
                     WeakReference hostRef = host != null ? new WeakReference<>(host) : reference;
                     ListUpdateRunnable task = new ListUpdateRunnable(hostRef, null, null, screen, list);
                     if (delayMillis <= 0L) {

@@ -26,7 +26,7 @@ public final class MenuKeyListener implements View.OnUnhandledKeyEventListener {
         switch (keyEvent.getKeyCode()) {
             case KeyEvent.KEYCODE_SLASH:
             case KeyEvent.KEYCODE_MENU:
-                fragment.openMenu(fragment.c0());
+                fragment.openMenu(fragment.requireActivity());
                 return true;
             default:
                 return false;

@@ -18,6 +18,6 @@ public final class PauseIcon extends LambdaBase implements Function0 {
     }
 
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.h1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h1;
     }
 }

@@ -19,6 +19,6 @@ public final class PlaybackParamsIcon extends LambdaBase implements Function0 {
     }
 
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.L;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L;
     }
 }

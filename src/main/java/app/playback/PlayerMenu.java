@@ -133,7 +133,7 @@ public final class PlayerMenu {
                             AppContext.getInstance().getString(R.string.player_menu_playback_parameters_speed),
                             0, null, 0,
                             new PlayerMenu$SpeedMenuBuilder(PlayerMenu.this),
-                            null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H1, null, null, null, false, null, null, null, null,
+                            null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1, null, null, null, false, null, null, null, null,
                             261486
                     );
 
@@ -142,7 +142,7 @@ public final class PlayerMenu {
                             AppContext.getInstance().getString(R.string.hud_short_bright),
                             0, null, 0,
                             new PlayerMenu$VodPlayAction(PlayerMenu.this),
-                            null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.x, null, null, null, false, null, null, null, null,
+                            null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.x, null, null, null, false, null, null, null, null,
                             261486
                     );
 
@@ -172,19 +172,19 @@ public final class PlayerMenu {
                             + " ("
                             + PlayerFactory.INSTANCE.buildTrackList(s.player, s.mediaSource, 3).size()
                             + ")";
-                    net.steamcrafted.materialiconlib.a_2.b_2 subtitleIcon = net.steamcrafted.materialiconlib.a_2.b_2.E0;
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue subtitleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.E0;
 
                     String audioLabel = AppContext.getInstance().getString(R.string.media_tracks_audio)
                             + " ("
                             + PlayerFactory.INSTANCE.buildTrackList(s.player, s.mediaSource, 1).size()
                             + ")";
-                    net.steamcrafted.materialiconlib.a_2.b_2 audioIcon = net.steamcrafted.materialiconlib.a_2.b_2.b2;
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue audioIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b2;
 
                     String videoLabel = AppContext.getInstance().getString(R.string.media_tracks_video)
                             + " ("
                             + PlayerFactory.INSTANCE.buildTrackList(s.player, s.mediaSource, 2).size()
                             + ")";
-                    net.steamcrafted.materialiconlib.a_2.b_2 videoIcon = net.steamcrafted.materialiconlib.a_2.b_2.p3;
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue videoIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p3;
 
                     BottomSheet sheet = new BottomSheet(AppContext.getInstance().getString(R.string.media_tracks), null, false, 6);
 
@@ -214,7 +214,7 @@ public final class PlayerMenu {
                 @Override
                 public final Object invoke() {
                     VodPlayerController s = PlayerMenu.this.state;
-                    return s.state.premium ? net.steamcrafted.materialiconlib.a_2.b_2.U1 : net.steamcrafted.materialiconlib.a_2.b_2.V1;
+                    return s.state.premium ? net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.U1 : net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.V1;
                 }
             }, new Function0() {
                 @Override

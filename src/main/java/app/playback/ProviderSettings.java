@@ -159,7 +159,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
      * library logins, hook, then Apply; the Apply row is always last.
      */
     public final void buildForm(Activity activity, Cfg config, Provider provider, List<Provider> list) {
-        net.steamcrafted.materialiconlib.a_2.b_2 passwordIcon = net.steamcrafted.materialiconlib.a_2.b_2.P2;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue passwordIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P2;
         BottomSheet sheet = new BottomSheet(AppState.getContext().getString(R.string.settings_provider), null, false, 6);
         Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> function3 = this.onBeforeBuild;
         if (function3 != null) {
@@ -170,7 +170,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         } else if (provider.extras.size() >= 2) {
             // Needs serviceIndex to be a key of provider.extras; otherwise the row value looks up
             // a missing key.
-            BottomSheet.addItem(sheet, "Service", 0, provider.extras.get(config.serviceIndex), 0, new SelectServiceAction(provider, activity, this, config), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.w1, null, null, null, false, null, null, null, null, 261610);
+            BottomSheet.addItem(sheet, "Service", 0, provider.extras.get(config.serviceIndex), 0, new SelectServiceAction(provider, activity, this, config), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w1, null, null, null, false, null, null, null, null, 261610);
         }
         if (provider.needsLogin()) {
             EditLoginAction editLoginAction = new EditLoginAction(config, activity, this, provider, list);
@@ -253,7 +253,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
         // Snapshots provider, config and list; the edits change the same config object, so Apply
         // sees the latest values.
-        BottomSheet.addItem(sheet, AppState.getContext().getString(R.string.settings_provider_select_apply), 0, null, 0, new SaveProviderAction(provider, config, this, activity, list), null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.T, null, null, null, false, null, null, null, null, 261614);
+        BottomSheet.addItem(sheet, AppState.getContext().getString(R.string.settings_provider_select_apply), 0, null, 0, new SaveProviderAction(provider, config, this, activity, list), null, false, false, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.T, null, null, null, false, null, null, null, null, 261614);
         sheet.show(activity);
     }
 

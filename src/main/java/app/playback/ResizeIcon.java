@@ -18,6 +18,6 @@ public final class ResizeIcon extends LambdaBase implements Function0 {
     }
 
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.q2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q2;
     }
 }

@@ -40,7 +40,7 @@ public final class ResumedActivityTask implements Runnable {
                 boolean resumed = false;
                 // A collected owner, or a missing lifecycle or state, counts as not resumed.
                 if (lifecycleOwner != null && (lifecycle = lifecycleOwner.getLifecycle()) != null
-                        && (state = ((LifecycleRegistry) lifecycle).b) != null) {
+                        && (state = ((LifecycleRegistry) lifecycle).getCurrentState()) != null) {
                     resumed = state.compareTo(Lifecycle.State.RESUMED) >= 0;
                 }
                 if (!resumed) {

@@ -27,7 +27,7 @@ public final class ResumedCallbackTask implements Runnable {
                 Lifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
                 // A cleared owner or missing lifecycle yields a null state, which counts as not
                 // resumed, so the task is dropped.
-                Lifecycle.State state = lifecycle != null ? ((LifecycleRegistry) lifecycle).b : null;
+                Lifecycle.State state = lifecycle != null ? ((LifecycleRegistry) lifecycle).getCurrentState() : null;
                 boolean result = state != null && state.compareTo(Lifecycle.State.RESUMED) >= 0;
                 if (!result) {
                     return;

@@ -18,6 +18,6 @@ public final class SearchIcon extends LambdaBase implements Function0 {
     }
 
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.a3;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a3;
     }
 }

@@ -21,7 +21,7 @@ public final class ShowChannelPickerAction extends LambdaBase implements Functio
         Category category = (Category) obj;
         Channel channel = (Channel) obj2;
         PlaybackController.Companion companion = PlaybackController.companion;
-        FragmentActivity activity = this.fragment.c0();
+        FragmentActivity activity = this.fragment.requireActivity();
         Bread.CrumbType crumbType = Bread.CrumbType.Category;
         Bread bread = new Bread();
         // Without a category, the channel's own category becomes the single category crumb.

@@ -25,7 +25,6 @@ public final class ViewAttachedTask implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.u_2> animators = k0.o_2.a;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

@@ -33,7 +33,6 @@ public final class ViewRefresher implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.u_2> viewMap = k0.o_2.a;
                 // Skip the refresh once the view has left the window
                 if (!view.isAttachedToWindow()) {
                     return;

@@ -314,7 +314,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
         val title: TextView = activity.findViewById(R.id.vod_play_title)
         val description: TextView = activity.findViewById(R.id.vod_play_desc)
         val seekBar: FluidSlider = activity.findViewById(R.id.vod_play_seek_bar)
-        val menuView: androidx.leanback.widget.b_2 = activity.findViewById(R.id.vod_play_menu)
+        val menuView: androidx.leanback.widget.BaseGridView = activity.findViewById(R.id.vod_play_menu)
         val currentTimeOverlay: TextView
         val topLayer: FrameLayout
         val qualityText: TextView
@@ -365,15 +365,15 @@ class VodPlayerController(val activity: VodPlayActivity) {
                 val context = activity
                 if (castProxy?.button != null && (CastSupport.available && Settings.CAST_ENABLED.enabled())) {
                     try {
-                        val castContext = c7.b_2.d(context)
-                        castContext.a(CastProxyHolder(castProxy))
+                        val castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context)
+                        castContext.addCastStateListener(CastProxyHolder(castProxy))
                         // Cast state 1 hides the button. Any other state shows it.
-                        if (castContext.b() == 1) {
+                        if (castContext.getCastState() == 1) {
                             castProxy.visibility = View.GONE
                         } else {
                             castProxy.visibility = View.VISIBLE
                         }
-                        c7.a_2.a(context, castProxy.button)
+                        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(context, castProxy.button)
                     } catch (e: Exception) {
                         CrashReporter.report(e, null)
                     }

@@ -601,7 +601,7 @@ public final class PlayerKeyHandler {
                         }
                     }
                     SeekCallback callback = new SeekCallback();
-                    f.p_2 dialog = new f.p_2(owner, 0);
+                    androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(owner, 0);
                     // Flag 2 is FLAG_DIM_BEHIND, so clearing it keeps the video undimmed behind
                     // the dialog.
                     if (Settings.getBoolean(Settings.noDialogDim, false, 1, null)) {

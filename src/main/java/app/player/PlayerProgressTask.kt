@@ -170,17 +170,11 @@ internal class PlayerProgressTask(private val activity: PlayerActivity, private 
                 // Runs on every third tick (tickCount 2, 5, 8 and so on), about once a second.
                 if (NameGenerator.toggled && tickCount % 3 == 2L) {
                     val holder = activity.backgroundSupplier.value
-                    val pipeline = e2.c_2.a()
-                    val request = e3.a_2.a(WallpaperPicker.imageBackground())
-                    val level = e3.a_2.b_2.FULL_FETCH
-                    val supplier = x2.f_2(pipeline, request, null, level)
-                    holder.b = supplier
-                    // The new supplier is handed only to sources for which j() returns false.
-                    for (source in holder.a) {
-                        if (!source.j()) {
-                            source.q(supplier)
-                        }
-                    }
+                    val pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline()
+                    val request = com.facebook.imagepipeline.request.ImageRequest.fromUri(WallpaperPicker.imageBackground())
+                    val level = com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH
+                    val supplier = pipeline.getDataSourceSupplier(request, null, level)
+                    holder.replaceSupplier(supplier)
                 }
             }
         } else {

@@ -35,7 +35,6 @@ public final class AddRowRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.u_2> viewMap = k0.o_2.a;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }
@@ -52,14 +51,13 @@ public final class AddRowRunnable implements Runnable {
                         // This time read and the offset below are not used.
                         System.currentTimeMillis();
                         long offset = CrashReporter.timeOffset;
-                        androidx.leanback.widget.a_2 adapter = gridItemController.adapter;
+                        androidx.leanback.widget.ArrayObjectAdapter adapter = gridItemController.adapter;
                         // Adding at the current size appends at the end, so rows keep arrival
                         // order.
-                        int size = adapter.b.size();
-                        adapter.b.add(size, this.row);
+                        int size = adapter.size();
+                        adapter.add(size, this.row);
                         // Notifies one inserted item at the old size; for example with 3 rows the
                         // new row is index 3.
-                        adapter.a.d(size, 1);
                     }
                 }
             }

@@ -32,7 +32,6 @@ public final class AttachedViewRunnable2 implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.u_2> viewMap = k0.o_2.a;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

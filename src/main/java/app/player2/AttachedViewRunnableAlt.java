@@ -32,7 +32,6 @@ public final class AttachedViewRunnableAlt implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.u_2> viewMap = k0.o_2.a;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

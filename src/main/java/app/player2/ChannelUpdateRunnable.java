@@ -35,7 +35,6 @@ public final class ChannelUpdateRunnable implements Runnable {
                     return;
                 }
                 // This read is not used by the attached check.
-                WeakHashMap<View, k0.u_2> viewMap = k0.o_2.a;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

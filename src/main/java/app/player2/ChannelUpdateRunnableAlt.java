@@ -34,7 +34,6 @@ public final class ChannelUpdateRunnableAlt implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, k0.u_2> viewMap = k0.o_2.a;
                 if (!view.isAttachedToWindow()) {
                     return;
                 }

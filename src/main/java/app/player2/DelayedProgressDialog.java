@@ -18,7 +18,7 @@ import app.settings.HudSettingKeys;
  */
 public final class DelayedProgressDialog {
     public final AtomicBoolean cancelled;
-    public f.p_2 dialog;
+    public androidx.appcompat.app.AppCompatDialog dialog;
 
     public DelayedProgressDialog(Activity activity, long delay, ab.e_2 defaultConstructorMarker) {
         this.cancelled = new AtomicBoolean(false);
@@ -42,7 +42,7 @@ public final class DelayedProgressDialog {
      * arrived by then.
      */
     public static final void show(DelayedProgressDialog progressDialog, Activity activity) {
-        f.p_2 dialog = new f.p_2(activity, 0);
+        androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(activity, 0);
         if (HudSettingKeys.getBoolean$default(HudSettingKeys.DISABLE_DIALOG_DIM, false, 1, null)) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -64,7 +64,7 @@ public final class DelayedProgressDialog {
         FrameLayout layout = new FrameLayout(activity);
         layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         layout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
-        dialog.a().v(layout);
+        dialog.getDelegate().setContentView(layout);
         // Checked again here because cancel may come between posting and running.
         if (!progressDialog.cancelled.get()) {
             dialog.show();
@@ -80,7 +80,7 @@ public final class DelayedProgressDialog {
      */
     public final void cancel() {
         this.cancelled.set(true);
-        f.p_2 current = this.dialog;
+        androidx.appcompat.app.AppCompatDialog current = this.dialog;
         if (current != null) {
             current.dismiss();
         }
@@ -93,7 +93,7 @@ public final class DelayedProgressDialog {
     public final void dismissWhenReady() {
         if (this.cancelled.get()) {
             try {
-                f.p_2 current = this.dialog;
+                androidx.appcompat.app.AppCompatDialog current = this.dialog;
                 if (current != null) {
                     current.dismiss();
                 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import androidx.leanback.widget.b_2;
+import androidx.leanback.widget.BaseGridView;
 import app.channel.Category;
 import app.channel.Channel;
 import app.collections.LambdaBase;
@@ -49,14 +49,14 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
                         }
                         // Focus 4 updates the holder at index 3.
                         GridItemController gridItemController = this.owner.holders.get(3);
-                        b_2 widget = null;
+                        BaseGridView widget = null;
                         if (gridItemController != null) {
                             widget = gridItemController.gridWidget;
                         }
                         // A delay of -1 is never positive, so the task is posted immediately
                         // rather than delayed.
                         long delay = Integer.valueOf(-1).longValue();
-                        ItemMatchRunnable task = new ItemMatchRunnable(null, widget != null ? new WeakReference<b_2>(widget) : null, null, this.requestId, this.owner, this.item);
+                        ItemMatchRunnable task = new ItemMatchRunnable(null, widget != null ? new WeakReference<BaseGridView>(widget) : null, null, this.requestId, this.owner, this.item);
                         if (delay <= 0L) {
                             ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                         } else {
@@ -66,12 +66,12 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
                     }
                     // Focus 3 updates the holder at index 4.
                     GridItemController gridItemController = this.owner.holders.get(4);
-                    b_2 widget = null;
+                    BaseGridView widget = null;
                     if (gridItemController != null) {
                         widget = gridItemController.gridWidget;
                     }
                     long delay = Integer.valueOf(-1).longValue();
-                    DelayedUpdateRunnable task = new DelayedUpdateRunnable(null, widget != null ? new WeakReference<b_2>(widget) : null, null, this.requestId, this.owner, this.item);
+                    DelayedUpdateRunnable task = new DelayedUpdateRunnable(null, widget != null ? new WeakReference<BaseGridView>(widget) : null, null, this.requestId, this.owner, this.item);
                     if (delay <= 0L) {
                         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                     } else {
@@ -84,12 +84,12 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
                 // A non-channel item loads with null.
                 List<Object> dayItems = channelBrowser.loadDayItems(object instanceof Channel ? (Channel) object : null);
                 GridItemController gridItemController = this.owner.holders.get(2);
-                b_2 widget = null;
+                BaseGridView widget = null;
                 if (gridItemController != null) {
                     widget = gridItemController.gridWidget;
                 }
                 long delay = Integer.valueOf(-1).longValue();
-                DelayedRefresh task = new DelayedRefresh(null, widget != null ? new WeakReference<b_2>(widget) : null, null, this.requestId, this.owner, dayItems);
+                DelayedRefresh task = new DelayedRefresh(null, widget != null ? new WeakReference<BaseGridView>(widget) : null, null, this.requestId, this.owner, dayItems);
                 if (delay <= 0L) {
                     ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                 } else {
@@ -102,14 +102,14 @@ public final class DispatchLambda extends LambdaBase implements Function0 {
             // A non-category item loads with null.
             List<Channel> channels = channelBrowser.loadPrograms(object instanceof Category ? (Category) object : null);
             GridItemController gridItemController = this.owner.holders.get(2);
-            b_2 widget = null;
+            BaseGridView widget = null;
             if (gridItemController != null) {
                 widget = gridItemController.gridWidget;
             }
             long delay = Integer.valueOf(-1).longValue();
             // The widget reference is weak so a queued task does not keep a discarded grid alive;
             // it is null when no holder exists.
-            ListUpdateTask task = new ListUpdateTask(null, widget != null ? new WeakReference<b_2>(widget) : null, null, this.requestId, this.owner, this.item, channels);
+            ListUpdateTask task = new ListUpdateTask(null, widget != null ? new WeakReference<BaseGridView>(widget) : null, null, this.requestId, this.owner, this.item, channels);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
             } else {

@@ -180,7 +180,7 @@ public final class ItemSheet {
         ProviderRepository providerRepositoryINSTANCE = ProviderRepository.INSTANCE;
         // The search option appears only when some provider is active and ready.
         if (providerRepositoryINSTANCE.anyActiveReady()) {
-            net.steamcrafted.materialiconlib.a_2.b_2 searchIcon = net.steamcrafted.materialiconlib.a_2.b_2.a3;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue searchIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a3;
             final class SearchArchive extends Lambda implements Function0 {
                 public SearchArchive() {
                     super(0);
@@ -198,7 +198,7 @@ public final class ItemSheet {
         }
         // The continue-watching option needs a ready provider and AppState.flagEnabled to be off.
         if (providerRepositoryINSTANCE.anyActiveReady() && !AppState.flagEnabled) {
-            net.steamcrafted.materialiconlib.a_2.b_2 continueIcon = net.steamcrafted.materialiconlib.a_2.b_2.t2;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue continueIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t2;
             final class AddToContinueWatching extends Lambda implements Function0 {
                 public AddToContinueWatching() {
                     super(0);

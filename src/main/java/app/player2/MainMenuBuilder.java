@@ -54,7 +54,7 @@ public final class MainMenuBuilder {
         AppContext appContext = AppContext.INSTANCE;
 
         String string = AppContext.getContext().getString(R.string.menu_search);
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.a3;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a3;
         // Search is always added and hands onBefore to the dialog rather than running it here,
         // unlike the items below.
         BottomSheet.addItem$default(mb, string, 0, null, 0, new Function0() {
@@ -90,7 +90,7 @@ public final class MainMenuBuilder {
 
             if (!disableLive) {
                 String string2 = AppContext.getContext().getString(R.string.menu_live);
-                net.steamcrafted.materialiconlib.a_2.b_2 icon2 = net.steamcrafted.materialiconlib.a_2.b_2.O2;
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon2 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O2;
                 BottomSheet.addItem$default(mb, string2, 0, null, 0, new Function0() {
                     @Override
                     public Object invoke() {
@@ -115,7 +115,7 @@ public final class MainMenuBuilder {
             // A negative setting value hides the continue item; zero and above show it.
             if (continuePosition >= 0) {
                 String string3 = AppContext.getContext().getString(R.string.cat_vr_continue);
-                net.steamcrafted.materialiconlib.a_2.b_2 icon3 = net.steamcrafted.materialiconlib.a_2.b_2.P;
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon3 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.P;
                 BottomSheet.addItem$default(mb, string3, 0, null, 0, new Function0() {
                     @Override
                     public Object invoke() {
@@ -132,7 +132,7 @@ public final class MainMenuBuilder {
             }
 
             String string4 = AppContext.getContext().getString(R.string.category_movies);
-            net.steamcrafted.materialiconlib.a_2.b_2 icon4 = net.steamcrafted.materialiconlib.a_2.b_2.h0;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon4 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h0;
             BottomSheet.addItem$default(mb, string4, 0, null, 0, new Function0() {
                 @Override
                 public Object invoke() {
@@ -164,7 +164,7 @@ public final class MainMenuBuilder {
         // A negative value hides recent channels; zero and above show it.
         if (recentEnabled >= 0) {
             String string6 = AppContext.getContext().getString(R.string.category_recent_channels);
-            net.steamcrafted.materialiconlib.a_2.b_2 icon5 = net.steamcrafted.materialiconlib.a_2.b_2.t0;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon5 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t0;
             BottomSheet.addItem$default(mb, string6, 0, null, 0, new Function0() {
                 @Override
                 public Object invoke() {
@@ -179,7 +179,7 @@ public final class MainMenuBuilder {
         }
 
         String string7 = AppContext.getContext().getString(R.string.streams_just_started);
-        net.steamcrafted.materialiconlib.a_2.b_2 icon6 = net.steamcrafted.materialiconlib.a_2.b_2.J0;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon6 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.J0;
         // This item has no setting check and is always added.
         BottomSheet.addItem$default(mb, string7, 0, null, 0, new Function0() {
             @Override
@@ -196,7 +196,7 @@ public final class MainMenuBuilder {
         }, null, false, true, null, icon6, null, null, null, false, null, null, null, null, 261486);
 
         String string8 = AppContext.getContext().getString(R.string.menu_qs_provider);
-        net.steamcrafted.materialiconlib.a_2.b_2 icon7 = net.steamcrafted.materialiconlib.a_2.b_2.M1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon7 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1;
         // Provider switching does not call onBefore and passes onPicked through as an optional
         // action.
         BottomSheet.addItem$default(mb, string8, 0, null, 0, new Function0() {
@@ -218,7 +218,7 @@ public final class MainMenuBuilder {
         }, null, 195950);
 
         String string9 = AppContext.getContext().getString(R.string.menu_settings);
-        net.steamcrafted.materialiconlib.a_2.b_2 icon8 = net.steamcrafted.materialiconlib.a_2.b_2.y1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon8 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.y1;
         BottomSheet.addItem$default(mb, string9, 0, null, 0, new Function0() {
             @Override
             public Object invoke() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.leanback.widget.y_2;
+import androidx.leanback.widget.Presenter;
 import app.config.CrashReporter;
 import app.dialogs.MessageCallback;
 import app.functions.Function1;
@@ -23,10 +23,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final BottomSheet.Item item;
     public final Object payload;
     public final BottomSheet.ItemPresenter callback;
-    public final y_2.a_2 presenterHolder;
+    public final Presenter.ViewHolder presenterHolder;
     public final BottomSheet owner;
 
-    public MenuItemClickListener(BottomSheet bottomSheet, BottomSheet.Item menuItem, Object object, BottomSheet.ItemPresenter itemPresenter, y_2.a_2 viewHolder) {
+    public MenuItemClickListener(BottomSheet bottomSheet, BottomSheet.Item menuItem, Object object, BottomSheet.ItemPresenter itemPresenter, Presenter.ViewHolder viewHolder) {
         this.owner = bottomSheet;
         this.item = menuItem;
         this.payload = object;

@@ -6,7 +6,7 @@ import app.actions.ProvidersScreen;
 import app.config.CrashReporter;
 import app.playback.AppContext;
 import java.lang.ref.WeakReference;
-import k0.ViewCompat;
+import androidx.core.view.ViewCompat;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import wl.ztv.R;
 

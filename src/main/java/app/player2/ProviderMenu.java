@@ -60,7 +60,7 @@ public final class ProviderMenu {
             int[] selectedIds = PlaybackManager.liveService.selectedIds();
             BottomSheet sheet = new BottomSheet(AppContext.current().getString(R.string.menu_qs_provider), null, false, 6);
             String text = channels.size() + " " + AppContext.current().getString(R.string.browse_description_header_live) + '\n' + CollectionsKt___CollectionsKt.joinToString$default(ProviderRepository.instance.getProviderList(true), " + ", null, null, 0, null, ProviderNameSelector.INSTANCE, 30);
-            net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.x2;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.x2;
             // With no selected ids all providers are in use, so "all" is the checked row.
             boolean isEmpty = selectedIds.length == 0;
             // When a provider is selected, null leaves the "all" row without a toggle state.
@@ -70,7 +70,7 @@ public final class ProviderMenu {
 
             // The multi-select row is shown only when there are more than two providers.
             if (ProviderRepository.instance.getProviderList(true).size() > 2) {
-                net.steamcrafted.materialiconlib.a_2.b_2 multipleIcon = net.steamcrafted.materialiconlib.a_2.b_2.v1;
+                net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue multipleIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v1;
                 ProviderMultiAction multiAction = new ProviderMultiAction();
                 BottomSheet.addItem$default(sheet, null, R.string.menu_qs_provider_multiple, null, 0, multiAction, null, false, false, null, multipleIcon, null, null, null, false, null, null, null, null, 261613);
             }
@@ -289,7 +289,7 @@ public final class ProviderMenu {
                 BottomSheet.addItem$default(sheet, name, 0, null, 0, toggle, state, false, false, null, null, null, null, isSelected, false, null, null, null, null, 257998);
             }
 
-            net.steamcrafted.materialiconlib.a_2.b_2 applyIcon = net.steamcrafted.materialiconlib.a_2.b_2.J;
+            net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue applyIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.J;
             ApplyChangesAction applyAction = new ApplyChangesAction(selected, menu);
             BottomSheet.addItem$default(sheet, null, R.string.settings_provider_select_apply, null, 0, applyAction, null, false, false, null, applyIcon, null, null, null, false, null, null, null, null, 261613);
             sheet.show(menu.activity);

@@ -189,7 +189,7 @@ public final class SearchDialog {
                 if (root.isInTouchMode()) {
                     icon.getLayoutParams().height = iconSize;
                 }
-                icon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.l);
+                icon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l);
                 final TextView title = (TextView) root.findViewById(R.id.item_title);
                 title.setText(AppContext.getContext().getString(R.string.category_by_unsorted));
                 root.setOnClickListener(new HomeActionClickListener(SearchDialog.this, 4));
@@ -202,7 +202,7 @@ public final class SearchDialog {
                 if (root.isInTouchMode()) {
                     icon.getLayoutParams().height = iconSize;
                 }
-                icon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.O2);
+                icon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O2);
                 final TextView title = (TextView) root.findViewById(R.id.item_title);
                 final String label = AppContext.labels.get("live");
                 title.setText(label == null ? AppContext.getContext().getString(R.string.menu_live) : label);
@@ -217,7 +217,7 @@ public final class SearchDialog {
                 if (root.isInTouchMode()) {
                     icon.getLayoutParams().height = iconSize;
                 }
-                icon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.t0);
+                icon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t0);
                 final TextView title = (TextView) root.findViewById(R.id.item_title);
                 final String label = AppContext.labels.get("archive");
                 title.setText(label == null ? AppContext.getContext().getString(R.string.menu_archive) : label);
@@ -232,7 +232,7 @@ public final class SearchDialog {
                 if (root.isInTouchMode()) {
                     icon.getLayoutParams().height = iconSize;
                 }
-                icon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.g0);
+                icon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0);
                 final TextView title = (TextView) root.findViewById(R.id.item_title);
                 final String label = AppContext.labels.get("vod-video");
                 title.setText(label == null ? AppContext.getContext().getString(R.string.vod_folder_movies) : label);
@@ -247,7 +247,7 @@ public final class SearchDialog {
                 if (root.isInTouchMode()) {
                     icon.getLayoutParams().height = iconSize;
                 }
-                icon.setIcon(net.steamcrafted.materialiconlib.a_2.b_2.A0);
+                icon.setIcon(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0);
                 final TextView title = (TextView) root.findViewById(R.id.item_title);
                 final String label = AppContext.labels.get("vod");
                 title.setText(label == null ? AppContext.getContext().getString(R.string.settings_media_library) : label);
@@ -279,7 +279,7 @@ public final class SearchDialog {
         }
 
         @Override
-        public void bindItem(androidx.leanback.widget.y_2.a_2 holder, Object obj) {
+        public void bindItem(androidx.leanback.widget.Presenter.ViewHolder holder, Object obj) {
             ItemHolder itemHolder = (ItemHolder) holder;
             if (obj instanceof Channel) {
                 itemHolder.icon.setVisibility(View.VISIBLE);
@@ -313,8 +313,8 @@ public final class SearchDialog {
 
                 itemHolder.title.setText(((VodItem) obj).info.getTitle());
             }
-            itemHolder.a.setOnClickListener(new ActionClickListener(SearchDialog.this, obj));
-            itemHolder.a.setOnLongClickListener(new ClickListener(SearchDialog.this, obj));
+            itemHolder.view.setOnClickListener(new ActionClickListener(SearchDialog.this, obj));
+            itemHolder.view.setOnLongClickListener(new ClickListener(SearchDialog.this, obj));
             bindFocusAction(itemHolder, new ShowDescriptionAction(SearchDialog.this, obj));
         }
     }
@@ -334,7 +334,7 @@ public final class SearchDialog {
     }
 
 
-    public final class ItemHolder extends androidx.leanback.widget.y_2.a_2 {
+    public final class ItemHolder extends androidx.leanback.widget.Presenter.ViewHolder {
         public final ChannelIconView icon;
         public final TextView title;
 

@@ -1,8 +1,8 @@
 package app.playlist;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.catalog.ChannelGrouper;
 import app.channel.Channel;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.collections.LambdaBase;
 import app.playback.AppContext;

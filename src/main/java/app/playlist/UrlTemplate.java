@@ -1,9 +1,8 @@
 package app.playlist;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.media.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
@@ -59,10 +58,10 @@ public enum UrlTemplate {
         public String buildUrl(@NonNull String url, @NonNull app.playlist.UrlTemplate.TemplateInput input) {
             // The match is case-insensitive. index.m3u8 becomes archive-{start}-{duration}.m3u8.
             if (StringExt.endsWith(url, "/index.m3u8", true)) {
-                url = StringUtils.replace(url, "/index.m3u8", b_2.a("/archive-").append(TimeshiftKey.Start.value())
+                url = StringUtils.replace(url, "/index.m3u8", new StringBuilder().append("/archive-").append(TimeshiftKey.Start.value())
                         .append('-').append(TimeshiftKey.Duration.value()).append(".m3u8").toString(), true);
             } else if (StringExt.endsWith(url, "/video.m3u8", true)) {
-                url = StringUtils.replace(url, "/video.m3u8", b_2.a("/video-").append(TimeshiftKey.Start.value())
+                url = StringUtils.replace(url, "/video.m3u8", new StringBuilder().append("/video-").append(TimeshiftKey.Start.value())
                         .append('-').append(TimeshiftKey.Duration.value()).append(".m3u8").toString(), true);
             } else {
                 // For any other file name, the last path segment is replaced with

@@ -30,7 +30,7 @@ public final class JsonStreamUrlResolver implements StreamUrlResolver {
             if (resolveParams == null) {
                 return null;
             }
-            String response = api.getStreamLink(android.support.v4.media.b_2.a("/media/").append(resolveParams.id).append(".mpg").toString(), vodItem);
+            String response = api.getStreamLink(new StringBuilder().append("/media/").append(resolveParams.id).append(".mpg").toString(), vodItem);
             // A response with an empty cmd field means no stream; only a cmd starting with http is
             // returned.
             if (!StringExt.contains(response, "cmd\":\"\"", false, 2)) {

@@ -57,7 +57,7 @@ public final class StreamUrlResolver implements UrlBuilder {
                             // for example /media/file_42.mpg.
                             if (!StringExt.containsChar(cmd, '?', false, 2)) {
                                 int fileId = entry.getInt("id");
-                                StringBuilder path = android.support.v4.media.b_2.a("/media/file_");
+                                StringBuilder path = new StringBuilder().append("/media/file_");
                                 path.append(fileId);
                                 path.append(".mpg");
                                 String streamLink = portal.getStreamLink(path.toString(), item);

@@ -18,9 +18,9 @@ public final class CastInitTask implements Runnable {
 
     @Override
     public final void run() {
-        c7.b_2 castContext;
+        com.google.android.gms.cast.framework.CastContext castContext;
         try {
-            castContext = c7.b_2.d(this.context);
+            castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this.context);
         } catch (Exception e) {
             // without a cast context there is nothing to set up
             return;

@@ -18,6 +18,6 @@ public final class ActivityLabel extends Lambda implements Function0 {
     public Object invoke() {
         AppContext appContext = AppContext.INSTANCE;
         // The result is typed as Object; callers must cast it.
-        return d1.a_2.a(AppContext.getContext());
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
     }
 }

@@ -12,6 +12,6 @@ public final class DelayIconProvider extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.S1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.S1;
     }
 }

@@ -16,7 +16,7 @@ public final class DownloadIconProvider extends LambdaBase implements Function1 
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded value unused.
         StringDecoder.decode(-23014777797020L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.d0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.d0;
     }
 
     public DownloadIconProvider() {

@@ -10,7 +10,7 @@ import core.Unit;
 import functions.Function0;
 import app.lazy.Arrays2;
 import lists.EmptyLists;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import app.playback.AppContext;
 import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
@@ -90,9 +90,9 @@ public final class EpgSourcesDialog {
                 @Override
                 public Object invoke() {
                     String deleteTitle = AppContext.getContext().getString(R.string.btn_provider_delete);
-                    b_2 deleteIcon = b_2.Z;
+                    IconValue deleteIcon = IconValue.Z;
                     String editTitle = AppContext.getContext().getString(R.string.btn_provider_edit);
-                    b_2 editIcon = b_2.m3;
+                    IconValue editIcon = IconValue.m3;
                     BottomSheet sourceSheet = new BottomSheet(AppContext.getContext().getString(R.string.user_epg_sources), new SourceMenuDismissAction(context), false, 4);
                     BottomSheet.addStatus(sourceSheet, url, null, 2);
                     BottomSheet.addItem(sourceSheet, editTitle, 0, null, 0, new UserEpgSourcesPage(url, context, mutableUrls), null, false, false, null, editIcon, null, null, null, false, null, null, null, null, 261614);
@@ -119,7 +119,7 @@ public final class EpgSourcesDialog {
             }
 
         };
-        BottomSheet.addItem(builder, appendTitle, 0, null, 0, appendAction, null, false, isClear, null, b_2.J0, null, null, null, false, null, null, null, null, 261486);
+        BottomSheet.addItem(builder, appendTitle, 0, null, 0, appendAction, null, false, isClear, null, IconValue.J0, null, null, null, false, null, null, null, null, 261486);
         builder.show(context.activity);
     }
 

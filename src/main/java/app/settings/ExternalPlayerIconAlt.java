@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.collections.Lambda;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import za.Function1;
 
 /**
@@ -17,6 +17,6 @@ public final class ExternalPlayerIconAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object state) {
         ServiceSetupState s = (ServiceSetupState) state;
-        return a_2.b_2.a1;
+        return MaterialDrawableBuilder.IconValue.a1;
     }
 }

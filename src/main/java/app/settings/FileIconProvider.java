@@ -16,7 +16,7 @@ public final class FileIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded value unused.
         StringDecoder.decode(-25059182229916L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.f0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f0;
     }
 
     public FileIconProvider() {

@@ -16,7 +16,7 @@ public final class FolderIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded value discarded.
         StringDecoder.decode(-23835116550556L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.w0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.w0;
     }
 
     public FolderIconProvider() {

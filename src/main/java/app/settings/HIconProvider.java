@@ -16,6 +16,6 @@ public final class HIconProvider extends Lambda implements Function1 {
 
     public Object invoke(Object arg) {
         ServiceSetupState it = (ServiceSetupState) arg;
-        return net.steamcrafted.materialiconlib.a_2.b_2.H1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1;
     }
 }

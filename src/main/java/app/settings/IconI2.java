@@ -12,6 +12,6 @@ public final class IconI2 extends ab.i_2 implements za.l_2 {
 
     @Override
     public final Object invoke(Object serviceSetupState) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.i2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i2;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.strings.StringDecoder;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Icon callback returning a fixed icon constant.
@@ -18,7 +18,7 @@ public final class IconJ2Lambda extends app.collections.LambdaBase implements Fu
     public Object invoke(Object $this$addItem) {
         ServiceSetupState state = (ServiceSetupState) $this$addItem;
     	StringDecoder.decode(-30019869456796L);
-    	b_2 icon = b_2.j2;
+    	IconValue icon = IconValue.j2;
     	return icon;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.strings.StringDecoder;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Stateless item callback that ignores the setup state and always returns the same icon constant,
@@ -21,7 +21,7 @@ public final class IconPrimaryLambda extends app.collections.LambdaBase implemen
         // The decoded value is discarded; the call is kept only for whatever side effect the
         // decoder has.
         StringDecoder.decode(-20454977288604L);
-    	b_2 icon = b_2.x1;
+    	IconValue icon = IconValue.x1;
     	return icon;
     }
 }

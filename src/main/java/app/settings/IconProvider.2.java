@@ -12,6 +12,6 @@ public final class IconProvider extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.O2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O2;
     }
 }

@@ -16,6 +16,6 @@ public final class IconProvider2 extends Lambda implements Function1 {
 
     public Object invoke(Object arg) {
         ServiceSetupState it = (ServiceSetupState) arg;
-        return net.steamcrafted.materialiconlib.a_2.b_2.i0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0;
     }
 }

@@ -16,6 +16,6 @@ public final class IconProvider3 extends Lambda implements Function1 {
 
     public Object invoke(Object arg) {
         ServiceSetupState it = (ServiceSetupState) arg;
-        return net.steamcrafted.materialiconlib.a_2.b_2.A1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A1;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.collections.LambdaBase;
 import functions.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.strings.StringDecoder;
 
 /**
@@ -19,6 +19,6 @@ public final class IconR2Supplier extends LambdaBase implements Function1 {
     public final Object invoke(Object o) {
         ServiceSetupState it = (ServiceSetupState) o;
         StringDecoder.decode(-27885270710684L);
-        return a_2.b_2.r2;
+        return MaterialDrawableBuilder.IconValue.r2;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.strings.StringDecoder;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Icon callback; always yields the same icon constant and ignores the state.
@@ -18,7 +18,7 @@ public final class IconSecondaryLambda extends app.collections.LambdaBase implem
     public Object invoke(Object $this$addItem) {
         ServiceSetupState state = (ServiceSetupState) $this$addItem;
     	StringDecoder.decode(-23809346746780L);
-    	b_2 icon = b_2.u2;
+    	IconValue icon = IconValue.u2;
     	return icon;
     }
 }

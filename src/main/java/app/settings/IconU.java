@@ -12,6 +12,6 @@ public final class IconU extends ab.i_2 implements za.l_2 {
 
     @Override
     public final Object invoke(Object serviceSetupState) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.u;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.strings.StringDecoder;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Icon callback returning a fixed icon constant.
@@ -18,7 +18,7 @@ public final class IconVLambda extends app.collections.LambdaBase implements Fun
     public Object invoke(Object $this$addItem) {
         ServiceSetupState state = (ServiceSetupState) $this$addItem;
     	StringDecoder.decode(-27507313588636L);
-    	b_2 icon = b_2.v;
+    	IconValue icon = IconValue.v;
     	return icon;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.functions.Function1;
 import app.strings.StringDecoder;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Icon callback returning a fixed icon constant; the cast of the state enforces the expected
@@ -19,7 +19,7 @@ public final class IconWideLambda extends app.collections.LambdaBase implements 
     public Object invoke(Object $this$addItem) {
         ServiceSetupState state = (ServiceSetupState) $this$addItem;
     	StringDecoder.decode(-27305450125724L);
-    	b_2 icon = b_2.w;
+    	IconValue icon = IconValue.w;
     	return icon;
     }
 }

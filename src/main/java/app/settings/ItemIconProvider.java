@@ -1,6 +1,6 @@
 package app.settings;
 
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the enabled-modules submenu; returns a fixed icon constant whatever the state is.
@@ -16,6 +16,6 @@ public final class ItemIconProvider extends ab.i_2 implements za.l_2 {
     @Override
     public Object invoke(Object p0) {
         HudState it = (HudState) p0;
-        return a_2.b_2.a2;
+        return MaterialDrawableBuilder.IconValue.a2;
     }
 }

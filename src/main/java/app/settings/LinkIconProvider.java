@@ -16,7 +16,7 @@ public final class LinkIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded string unused.
         StringDecoder.decode(-22473611917724L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.l2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l2;
     }
 
     public LinkIconProvider() {

@@ -15,6 +15,6 @@ public final class MaxResultsIcon
     }
 
     public final Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.L0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L0;
     }
 }

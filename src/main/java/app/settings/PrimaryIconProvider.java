@@ -17,7 +17,7 @@ public final class PrimaryIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // The decoded string is discarded; the call has no effect on the returned icon.
         StringDecoder.decode(-15923786791324L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.p;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.p;
     }
 
     public PrimaryIconProvider() {

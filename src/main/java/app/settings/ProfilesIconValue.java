@@ -12,7 +12,7 @@ public final class ProfilesIconValue extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ServiceSetupState receiver = (ServiceSetupState) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.e;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.e;
     }
 
     public ProfilesIconValue() {

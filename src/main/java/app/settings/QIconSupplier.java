@@ -2,7 +2,7 @@ package app.settings;
 
 import app.collections.LambdaBase;
 import functions.Function1;
-import net.steamcrafted.materialiconlib.a_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.strings.StringDecoder;
 
 /**
@@ -20,6 +20,6 @@ public final class QIconSupplier extends LambdaBase implements Function1 {
         ServiceSetupState it = (ServiceSetupState) o;
         // The decoded result is thrown away; the call is kept only for any side effect it has.
         StringDecoder.decode(-15356851108252L);
-        return a_2.b_2.Q;
+        return MaterialDrawableBuilder.IconValue.Q;
     }
 }

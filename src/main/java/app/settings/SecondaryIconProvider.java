@@ -16,7 +16,7 @@ public final class SecondaryIconProvider extends LambdaBase implements Function1
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded string discarded; the return value does not depend on it.
         StringDecoder.decode(-24599620729244L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.u2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.u2;
     }
 
     public SecondaryIconProvider() {

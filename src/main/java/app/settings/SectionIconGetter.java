@@ -16,6 +16,6 @@ public final class SectionIconGetter extends LambdaBase implements Function1 {
     @Override // app.functions.Function1
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.A;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A;
     }
 }

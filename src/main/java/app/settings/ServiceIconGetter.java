@@ -16,6 +16,6 @@ public final class ServiceIconGetter extends Lambda implements Function1<Service
     @Override
     public Object invoke(ServiceSetupState state) {
         ServiceSetupState it = state;
-        return net.steamcrafted.materialiconlib.a_2.b_2.f3;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.f3;
     }
 }

@@ -16,7 +16,7 @@ public final class SyncIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded value unused.
         StringDecoder.decode(-28611120183708L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.v2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.v2;
     }
 
     public SyncIconProvider() {

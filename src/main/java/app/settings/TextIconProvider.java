@@ -16,7 +16,7 @@ public final class TextIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded value unused.
         StringDecoder.decode(-22830094203292L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.t1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t1;
     }
 
     public TextIconProvider() {

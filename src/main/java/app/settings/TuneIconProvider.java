@@ -16,7 +16,7 @@ public final class TuneIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Decoded value unused.
         StringDecoder.decode(-19368350562716L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.j;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j;
     }
 
     public TuneIconProvider() {

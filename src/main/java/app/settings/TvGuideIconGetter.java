@@ -16,6 +16,6 @@ public final class TvGuideIconGetter extends LambdaBase implements Function1 {
     @Override // app.functions.Function1
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.O1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O1;
     }
 }

@@ -16,6 +16,6 @@ public final class TvGuideSecondIconGetter extends LambdaBase implements Functio
     @Override // app.functions.Function1
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
-        return net.steamcrafted.materialiconlib.a_2.b_2.i0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.i0;
     }
 }

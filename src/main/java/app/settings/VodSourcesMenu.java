@@ -21,7 +21,7 @@ import app.settings2.AppUi;
 import app.settings2.StringUtils;
 import app.strings.StringExt;
 import app.strings.StringDecoder;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ztv.R;
 
 /**
@@ -118,12 +118,12 @@ public final class VodSourcesMenu {
                 public Object invoke() {
                     AppContext appContext2 = AppContext.instance;
                     String string3 = AppContext.getContext().getString(R.string.btn_provider_delete);
-                    b_2 deleteIcon = b_2.Z;
+                    IconValue deleteIcon = IconValue.Z;
                     String string2 = AppContext.getContext().getString(R.string.ch_manage_rename);
-                    b_2 renameIcon = b_2.t1;
+                    IconValue renameIcon = IconValue.t1;
                     String currentName = entry.name;
                     String string4 = AppContext.getContext().getString(R.string.provider_field_url);
-                    b_2 urlIcon = b_2.m3;
+                    IconValue urlIcon = IconValue.m3;
                     String currentUrl = entry.url;
                     BottomSheet entrySheet = new BottomSheet(AppContext.getContext().getString(R.string.user_vod_sources),
                             new SourceSheetReload($this$buildSourcesPage), false, 4);
@@ -161,7 +161,7 @@ public final class VodSourcesMenu {
         String string4 = AppContext.getContext().getString(R.string.append_user_source);
         // The add item gets a flag from whether any sources exist.
         boolean hasSources = !added.isEmpty();
-        b_2 addIcon = b_2.J0;
+        IconValue addIcon = IconValue.J0;
         final class AddSourceAction extends LambdaBase implements Function0 {
             @Override
             public Object invoke() {

@@ -16,7 +16,7 @@ public final class WarningIconProvider extends LambdaBase implements Function1 {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         // Return value unused.
         StringDecoder.decode(-19381235464604L);
-        return net.steamcrafted.materialiconlib.a_2.b_2.W2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2;
     }
 
     public WarningIconProvider() {

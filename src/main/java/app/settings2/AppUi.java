@@ -102,7 +102,7 @@ public final class AppUi {
     public static final oa.b_2<Typeface> condensedTypeface =
             e.c_2.q(CondensedTypefaceHolder.INSTANCE);
 
-    public static final net.steamcrafted.materialiconlib.a_2.b_2 defaultIcon = net.steamcrafted.materialiconlib.a_2.b_2.K;
+    public static final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue defaultIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.K;
     /**
      * Theme colors and dimensions share this cache and are keyed only by attribute id, so the
      * first theme or context to ask decides the value. Ten entries at most.
@@ -181,9 +181,9 @@ public final class AppUi {
         return activity.getWindowManager().getDefaultDisplay();
     }
 
-    public final net.steamcrafted.materialiconlib.a_2.b_2 getIconForState(boolean active) {
+    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue getIconForState(boolean active) {
         return active ? defaultIcon
-                : net.steamcrafted.materialiconlib.a_2.b_2.I;
+                : net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I;
     }
 
     /**
@@ -282,7 +282,7 @@ public final class AppUi {
             }
             intent.setData(url);
             // ActivityNotFoundException is caught below and turned into a message.
-            a0.a_2.a_3.b(activity, intent, null);
+            androidx.core.content.ContextCompat.startActivity(activity, intent, null);
         } catch (ActivityNotFoundException e) {
             showMessage(activity, "No browser available", null);
         }
@@ -692,7 +692,7 @@ public final class AppUi {
                     0, null, 0,
                     new ShowNewCategoryDialogAction(activity, dismiss, onCategorySelected), null,
                     false, false, null,
-                    net.steamcrafted.materialiconlib.a_2.b_2.j1,
+                    net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.j1,
                     null, null, null,
                     false, null, null, null, null, 261614
             );

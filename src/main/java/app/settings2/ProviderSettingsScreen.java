@@ -36,7 +36,7 @@ import app.utils.EmptyMaps;
 import app.utils.ListUtils;
 import app.utils.MapUtils;
 import app.utils.SetUtils;
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ztv.R;
 
 /**
@@ -77,17 +77,17 @@ public final class ProviderSettingsScreen {
             String key = entry.getKey();
             // Passing entry to the action keeps a reference to the live map entry; the map must
             // not be rebuilt between building the sheet and the tap.
-            BottomSheet.addItem$default(bottomSheet, key, 0, entry.getValue(), 0, new RemoveEntryAction(parseMap, providerSettingsScreen, entry), null, false, false, null, b_2.Z, null, null, null, false, null, null, null, null, 261610);
+            BottomSheet.addItem$default(bottomSheet, key, 0, entry.getValue(), 0, new RemoveEntryAction(parseMap, providerSettingsScreen, entry), null, false, false, null, IconValue.Z, null, null, null, false, null, null, null, null, 261610);
         }
         AppContext owner = AppContext.INSTANCE;
         // Added after the loop so the add item always sits below the existing entries, even when
         // the map is empty.
-        BottomSheet.addItem$default(bottomSheet, ResourceText.getString(R.string.add_new_item, -238858359257500L), 0, null, 0, new SessionLoader(providerSettingsScreen, parseMap), null, false, false, null, b_2.j1, null, null, null, false, null, null, null, null, 261614);
+        BottomSheet.addItem$default(bottomSheet, ResourceText.getString(R.string.add_new_item, -238858359257500L), 0, null, 0, new SessionLoader(providerSettingsScreen, parseMap), null, false, false, null, IconValue.j1, null, null, null, false, null, null, null, null, 261614);
         bottomSheet.show(providerSettingsScreen.activity);
     }
 
     // Bits 8, 16 and 32 of the mask select the defaults for z, num and b_22.
-    public static void addSwitchItem$default(ProviderSettingsScreen providerSettingsScreen, BottomSheet bottomSheet, String str, String str2, boolean z, Integer num, b_2 b_22, int i) {
+    public static void addSwitchItem$default(ProviderSettingsScreen providerSettingsScreen, BottomSheet bottomSheet, String str, String str2, boolean z, Integer num, IconValue b_22, int i) {
         // Mask 56 sets all three bits and keeps the defaults for all three values; 24 keeps the
         // passed b_22 icon, and 32 or 40 keep the passed z and num.
         if ((i & 8) != 0) {
@@ -232,7 +232,7 @@ public final class ProviderSettingsScreen {
                 super(0);
             }
         }
-        BottomSheet.addItem$default(bottomSheet, null, R.string.settings_codec, null, i2, new CodecSubmenu(), null, false, false, null, b_2.l3, null, null, null, false, null, null, null, null, 261605);
+        BottomSheet.addItem$default(bottomSheet, null, R.string.settings_codec, null, i2, new CodecSubmenu(), null, false, false, null, IconValue.l3, null, null, null, false, null, null, null, null, 261605);
         // The stream-tech row exists only for these two provider types.
         if (ObjectUtils.equal(this.config.type, "_xc") || ObjectUtils.equal(this.config.type, "_xc1")) {
             String str3 = this.config.attrs.get(StringDecoder.decode(-232437383149980L));
@@ -422,7 +422,7 @@ public final class ProviderSettingsScreen {
                     super(0);
                 }
             }
-            BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-235040133331356L), 0, str8, 0, new ExcludedCategoriesSubmenu(), null, false, false, null, b_2.J2, null, null, null, false, null, null, null, null, 261610);
+            BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-235040133331356L), 0, str8, 0, new ExcludedCategoriesSubmenu(), null, false, false, null, IconValue.J2, null, null, null, false, null, null, null, null, 261610);
         }
         if (ObjectUtils.equal(this.config.type, "_stalker") || ObjectUtils.equal(this.config.type, "_stalkermac")) {
             String stalkerTitle = StringDecoder.decode(-235095967906204L);
@@ -476,8 +476,8 @@ public final class ProviderSettingsScreen {
         BottomSheet.Item networkHeader = new BottomSheet.Item();
         networkHeader.title = networkTitle;
         networkItems.add(networkHeader);
-        addSwitchItem$default(this, bottomSheet, StringDecoder.decode(-236216954370460L), StringDecoder.decode(-236285673847196L), false, null, b_2.e3, 24);
-        addSwitchItem$default(this, bottomSheet, StringDecoder.decode(-236298558749084L), StringDecoder.decode(-236354393323932L), false, null, b_2.f, 24);
+        addSwitchItem$default(this, bottomSheet, StringDecoder.decode(-236216954370460L), StringDecoder.decode(-236285673847196L), false, null, IconValue.e3, 24);
+        addSwitchItem$default(this, bottomSheet, StringDecoder.decode(-236298558749084L), StringDecoder.decode(-236354393323932L), false, null, IconValue.f, 24);
         // Without a stored limit the provider session's own connection limit is shown, so session
         // must be non-null here.
         String str9 = this.config.attrs.get(StringDecoder.decode(-236371573193116L));
@@ -532,7 +532,7 @@ public final class ProviderSettingsScreen {
                 super(0);
             }
         }
-        BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-236676515871132L), 0, StringUtils.join(ListUtils.joinToString$default(arrayList, StringDecoder.decode(-236667925936540L), null, null, 0, null, null, 62)), 0, new ReloadProvidersAction(), null, false, false, null, b_2.Z1, null, null, null, false, null, null, null, null, 261610);
+        BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-236676515871132L), 0, StringUtils.join(ListUtils.joinToString$default(arrayList, StringDecoder.decode(-236667925936540L), null, null, 0, null, null, 62)), 0, new ReloadProvidersAction(), null, false, false, null, IconValue.Z1, null, null, null, false, null, null, null, null, 261610);
         // This toggle is shown only when the extra-settings flag is on.
         if (Settings.getBoolean$default(Settings.SHOW_EXTRA_KEY, false, 1, null)) {
             addPrefToggle(bottomSheet, StringDecoder.decode(-236775300118940L), StringDecoder.decode(-236869789399452L), false);

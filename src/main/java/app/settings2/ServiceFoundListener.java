@@ -7,7 +7,7 @@ import app.text.TextChecks;
 import upnp.UpnpController;
 import upnp.UpnpDevice;
 import upnp.UpnpRegistry;
-import upnp.UpnpService;
+import upnp.UpnpClient;
 
 /**
  * Collects UPnP devices of the wanted type that offer both required services.
@@ -28,11 +28,11 @@ public final class ServiceFoundListener implements UpnpRegistry.ServiceListener 
             return;
         }
         // A device is added only if both services exist; one alone is not enough.
-        UpnpService primaryService = controller.getDevice(StringDecoder.decode(-226995659585948L));
+        UpnpClient primaryService = controller.getDevice(StringDecoder.decode(-226995659585948L));
         if (primaryService == null) {
             return;
         }
-        UpnpService secondaryService = controller.getDevice(StringDecoder.decode(-227072968997276L));
+        UpnpClient secondaryService = controller.getDevice(StringDecoder.decode(-227072968997276L));
         if (secondaryService == null) {
             return;
         }

@@ -116,10 +116,10 @@ public final class SignatureVerifier {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         String string = AppContext.context().appName();
         // The title text is written here and then overwritten by the joined list just below.
-        builder.a.f = string;
+        builder.setTitle(string);
         // Joins the entries with SignatureFormatter turning each pair into one line of text.
         String join = pa.l_2.E(entries, StringDecoder.decode(-245034522229148L), null, null, 0, null, SignatureFormatter.INSTANCE, 30);
-        builder.a.f = join;
+        builder.setTitle(join);
         builder.setNegativeButton(R.string.btn_close, DismissClickListener.INSTANCE).create().show();
     }
 

@@ -26,7 +26,7 @@ public final class StringFormatter extends LambdaBase<Unit> implements Function0
     public final Unit invoke() {
         // Starts playback on the chosen device in the background, so the click handler returns at
         // once instead of waiting on the network.
-        CrashReporter.runInBackground$default(CrashReporter.INSTANCE, 0L, new PlayOnDeviceAction(connectedLabel, disconnectedLabel, device, activity), 1);
+        CrashReporter.runInBackground$default(CrashReporter.INSTANCE, 0L, new OpenLinkAction(connectedLabel, disconnectedLabel, device, activity), 1);
         return Unit.INSTANCE;
     }
 }

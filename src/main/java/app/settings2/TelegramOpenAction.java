@@ -42,7 +42,7 @@ public final class TelegramOpenAction extends ab.i_2 implements za.a_2 {
                 if (context == null) {
                     context = AppContext.getInstance();
                 }
-                SharedPreferences preferences = d1.a_2.a(context);
+                SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
                 HashMap<String, String> aliases = Settings.languageAliases;
                 Settings languageSetting = Settings.languageSetting;
                 // The order is: alias default, then device locale, then the stored preference, and

@@ -11,10 +11,10 @@ import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
 import app.lazy.Closeables;
-import msgpack.MsgpackCodec;
-import msgpack.MsgpackPacker;
-import msgpack.MsgpackUnpacker;
-import msgpack.ValueType;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessageBufferPacker;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.value.ValueType;
 
 public final class CacheEntry {
 
@@ -33,20 +33,20 @@ public final class CacheEntry {
     public static CacheEntry fromBytes(byte[] bData) {
         if (bData == null) return null;
         try {
-            MsgpackUnpacker p = MsgpackCodec.newUnpacker(bData);
+            MessageUnpacker p = MessagePack.newDefaultUnpacker(bData);
             Throwable failure = null;
             try {
                 // Versions above 2 are rejected so that a newer format is never read with this
                 // layout; versions 0 to 2 are accepted.
-                byte ver = p.readByte();
+                byte ver = p.unpackByte();
                 if (ver > 2) return null;
 
-                int timestamp = p.readInt();
+                int timestamp = p.unpackInt();
                 EpgProgram payload;
                 // Before version 2 the payload is either a msgpack nil or an entry read as tag 2;
                 // from version 2 on, an explicit tag byte precedes it and 0 means no payload.
                 if (ver < 2) {
-                    ValueType peek = p.peekType();
+                    ValueType peek = p.getNextFormat().getValueType();
                     if (peek == ValueType.NIL) {
                         p.skipValue();
                         payload = null;
@@ -54,34 +54,34 @@ public final class CacheEntry {
                         payload = EpgProgramCodec.INSTANCE.readEntry(p, (byte)2);
                     }
                 } else {
-                    byte tag = p.readByte();
+                    byte tag = p.unpackByte();
                     payload = tag != 0 ? EpgProgramCodec.INSTANCE.readEntry(p, tag) : null;
                 }
 
                 // An empty map reuses the shared empty instance, so later put calls on the
                 // attributes of such an entry must not be assumed to work.
-                int mapSize = p.readMapSize();
+                int mapSize = p.unpackMapHeader();
                 Map<String, String> attributes = mapSize == 0
                         ? EmptyMaps.EMPTY_MAP
                         : new HashMap<String, String>(mapSize);
 
                 for (int n = 1; n <= mapSize; n++) {
-                    String k = p.readString();
-                    attributes.put(k, p.readString());
+                    String k = p.unpackString();
+                    attributes.put(k, p.unpackString());
                 }
 
                 // Versions below 2 carry a binary blob after the attributes; it is read and
                 // discarded only to move the unpacker past it.
                 if (ver < 2) {
-                    int len = p.readBinaryLength();
-                    p.readBytes(new byte[len]);
+                    int len = p.unpackBinaryHeader();
+                    p.readPayload(new byte[len]);
                 }
 
                 SyncPayload metadata;
                 // Only version 2 stores a metadata type code. An unknown code yields null metadata
                 // and the rest of the buffer is left unread.
                 if (ver >= 2) {
-                    short typeCode = p.readShort();
+                    short typeCode = p.unpackShort();
                     SyncPayload.PayloadType type = null;
                     SyncPayload.PayloadType[] values = SyncPayload.PayloadType.values();
                     for (SyncPayload.PayloadType candidate : values) {
@@ -114,18 +114,18 @@ public final class CacheEntry {
      */
     public final byte[] toBytes() {
         try {
-            MsgpackPacker p = MsgpackCodec.newPacker();
+            MessageBufferPacker p = MessagePack.newDefaultBufferPacker();
             Throwable failure = null;
             try {
-                p.writeByte((byte)2);
+                p.packByte((byte)2);
                 int timestamp = this.timestamp;
-                p.writeInt(timestamp);
+                p.packInt(timestamp);
 
                 EpgProgram payload = this.payload;
                 if (payload == null) {
-                    p.writeByte((byte)0);
+                    p.packByte((byte)0);
                 } else {
-                    p.writeByte((byte)2);
+                    p.packByte((byte)2);
                     EpgProgram p5 = this.payload;
                     StringBuilder scratch = new StringBuilder();
                     EpgProgramCodec.INSTANCE.writeEntry(p, p5, scratch);
@@ -135,15 +135,15 @@ public final class CacheEntry {
                 // Attributes must not be null here; a null map throws, and the outer handler
                 // reports it and returns null.
                 int sz = map.size();
-                p.writeMapSize(sz);
+                p.packMapHeader(sz);
 
                 Iterator i = map.entrySet().iterator();
                 while (i.hasNext()) {
                     Map.Entry entry = (Map.Entry)i.next();
                     String k = (String)entry.getKey();
                     String v = (String)entry.getValue();
-                    p.writeString(k);
-                    p.writeString(v);
+                    p.packString(k);
+                    p.packString(v);
                 }
 
                 SyncPayload metadata = this.metadata;
@@ -153,7 +153,7 @@ public final class CacheEntry {
                 else typeCode = metadata.type.code;
 
                 short s = typeCode == null ? (short) 0 : typeCode.shortValue();
-                p.writeShort(s);
+                p.packShort(s);
 
                 // The body is written whenever metadata exists, even if its type is null and code
                 // 0 was written, in which case fromBytes will not read it back.

@@ -27,15 +27,15 @@ public final class CacheJob implements Runnable {
             default:
                 // The filter is set on the live state only for the duration of the load and is
                 // always reset to null afterwards, even if loading throws.
-                androidx.lifecycle.m_2 liveState = AppState.liveState;
+                androidx.lifecycle.MutableLiveData liveState = AppState.liveState;
                 // skipped while a filter is already set
-                if (liveState.d() == null) {
+                if (liveState.getValue() == null) {
                     try {
                         ContentFilter filter = new ContentFilter(false);
-                        liveState.k(filter);
+                        liveState.setValue(filter);
                         new EpgLoader(filter);
                     } finally {
-                        AppState.liveState.k((ContentFilter)null);
+                        AppState.liveState.setValue((ContentFilter)null);
                     }
                 }
         }

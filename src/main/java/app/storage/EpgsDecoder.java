@@ -6,7 +6,7 @@ import app.collections.LambdaBase;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
 import functions.BinaryFunction;
-import msgpack.MsgpackUnpacker;
+import org.msgpack.core.MessageUnpacker;
 
 /**
  * Reads a format byte, then an array of programs each decoded with that format.
@@ -20,7 +20,7 @@ public final class EpgsDecoder extends LambdaBase implements BinaryFunction {
     }
 
     public Object invoke(final Object source, Object tag) {
-        MsgpackUnpacker unpacker = (MsgpackUnpacker)source;
+        MessageUnpacker unpacker = (MessageUnpacker)source;
         // The format byte is passed on so entries written in older formats still decode.
         byte format = unpacker.unpackByte();
         int size = unpacker.unpackArrayHeader();

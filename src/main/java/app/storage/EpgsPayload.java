@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
-import msgpack.MsgpackPacker;
+import org.msgpack.core.MessagePacker;
 
 /**
  * Writes format byte 2, then the programs; EpgsDecoder reads them back with that format.
@@ -19,7 +19,7 @@ public final class EpgsPayload extends SyncPayload {
     }
 
     @Override
-    public void write(MsgpackPacker packer) {
+    public void write(MessagePacker packer) {
         packer.packByte((byte) 0x02);
         packer.packArrayHeader(items.size());
         StringBuilder sb = new StringBuilder();

@@ -16,9 +16,9 @@ import base.Pair;
 import app.lazy.Closeables;
 import app.lazy.DateRange;
 import lazy.RadixChecker;
-import msgpack.MsgpackCodec;
-import msgpack.MsgpackPacker;
-import msgpack.MsgpackUnpacker;
+import org.msgpack.core.MessagePack;
+import org.msgpack.core.MessageBufferPacker;
+import org.msgpack.core.MessageUnpacker;
 import util.ObjectUtils;
 
 public final class FileCache {
@@ -140,37 +140,20 @@ public final class FileCache {
 
     public final byte[] encodeMap(Map<String, byte[]> map) {
         try {
-            MsgpackPacker packer = MsgpackCodec.newPacker();
+            MessageBufferPacker packer = MessagePack.newDefaultBufferPacker();
             Throwable failure = null;
             try {
-                packer.writeMapHeader(map.size());
+                packer.packMapHeader(map.size());
                 for (Map.Entry<String, byte[]> entry : map.entrySet()) {
                     String k = entry.getKey();
                     byte[] v = entry.getValue();
-                    packer.writeString(k);
+                    packer.packString(k);
                     int vl = v.length;
                     // The bin header takes the smallest msgpack form that fits the length: 8-bit
                     // below 256, 16-bit below 65536, otherwise 32-bit.
-                    if (vl < 0x100)       packer.writeBinHeader8((byte)0xc4, (byte)vl);
-                    else if (vl < 0x10000) packer.writeBinHeader16((byte)0xc5, (short)vl);
-                    else                   packer.writeBinHeader32((byte)0xc6, vl);
+                    packer.packBinaryHeader(vl);
                     // Copy into the packer's buffer when it fits, otherwise flush and write through
-                    int count = v.length;
-                    MessageBuffer buffer = packer.buffer;
-                    if (buffer != null) {
-                        int size = buffer.size();
-                        int position = packer.position;
-                        // Bypassing the packer's writeBinary means position and totalFlushedBytes
-                        // must be updated here to keep the packer's state consistent.
-                        if (size - position >= count && count <= packer.flushThreshold) {
-                            packer.buffer.putBytes(position, v, 0, count);
-                            packer.position += count;
-                            continue;
-                        }
-                    }
-                    packer.flush();
-                    packer.out.write(v, 0, count);
-                    packer.totalFlushedBytes += (long) count;
+                    packer.writePayload(v);
                 }
                 return packer.toByteArray();
             } catch (Throwable t) {
@@ -190,17 +173,17 @@ public final class FileCache {
         Map<String, byte[]> map = new LinkedHashMap<>();
         if (data == null) return map;
         try {
-            MsgpackUnpacker unpacker = MsgpackCodec.newUnpacker(data);
+            MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(data);
             Throwable failure = null;
             try {
                 // Decoding stops at the first error, and entries read before it are kept in file
                 // order.
-                int count = unpacker.readEntryCount();
+                int count = unpacker.unpackMapHeader();
                 for (int i = 0; i < count; i++) {
-                    String k = unpacker.readString();
-                    int vl = unpacker.readBinaryLength();
+                    String k = unpacker.unpackString();
+                    int vl = unpacker.unpackBinaryHeader();
                     byte[] v = new byte[vl];
-                    unpacker.readBytes(v);
+                    unpacker.readPayload(v);
                     map.put(k, v);
                 }
             } catch (Throwable t) {

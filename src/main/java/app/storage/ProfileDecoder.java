@@ -5,8 +5,8 @@ import java.util.Iterator;
 
 import app.collections.LambdaBase;
 import functions.BinaryFunction;
-import msgpack.MsgpackUnpacker;
-import msgpack.ValueKind;
+import org.msgpack.core.MessageUnpacker;
+import org.msgpack.core.MessageFormat;
 import app.settings.model.ConfigEntry;
 
 public final class ProfileDecoder extends LambdaBase implements BinaryFunction {
@@ -21,7 +21,7 @@ public final class ProfileDecoder extends LambdaBase implements BinaryFunction {
      * Each item is kind, title, enabled, then summary and detail, each either a string or nil.
      */
     public Object invoke(final Object source, Object tag) {
-        MsgpackUnpacker unpacker = (MsgpackUnpacker)source;
+        MessageUnpacker unpacker = (MessageUnpacker)source;
         int size = unpacker.unpackArrayHeader();
         ArrayList list = new ArrayList();
         if(size > 0) {
@@ -29,20 +29,20 @@ public final class ProfileDecoder extends LambdaBase implements BinaryFunction {
                 int kind = unpacker.unpackInt();
                 String title = unpacker.unpackString();
                 boolean enabled = unpacker.unpackBoolean();
-                ValueKind summaryKind = unpacker.getNextKind();
+                MessageFormat summaryKind = unpacker.getNextFormat();
                 String detail = null;
                 String summary;
                 // Nil must be consumed explicitly, or the next read would start at the wrong
                 // position.
-                if (summaryKind == ValueKind.NIL) {
+                if (summaryKind == MessageFormat.NIL) {
                     unpacker.unpackNil();
                     summary = null;
                 } else {
                     summary = unpacker.unpackString();
                 }
 
-                ValueKind detailKind = unpacker.getNextKind();
-                if (detailKind == ValueKind.NIL) {
+                MessageFormat detailKind = unpacker.getNextFormat();
+                if (detailKind == MessageFormat.NIL) {
                     unpacker.unpackNil();
                 } else {
                     detail = unpacker.unpackString();

@@ -2,7 +2,7 @@ package app.storage;
 
 import java.util.List;
 
-import msgpack.MsgpackPacker;
+import org.msgpack.core.MessagePacker;
 import app.settings.model.ConfigEntry;
 
 /**
@@ -18,7 +18,7 @@ public final class ProfilePayload extends SyncPayload {
     }
 
     @Override
-    public void write(MsgpackPacker packer) {
+    public void write(MessagePacker packer) {
         packer.packArrayHeader(items.size());
 
         for (ConfigEntry item : items) {
@@ -29,13 +29,13 @@ public final class ProfilePayload extends SyncPayload {
             if (item.summary == null || item.summary.length() == 0) {
                 // 0xC0 is the msgpack nil marker, so empty strings come back as null rather than
                 // "".
-                packer.writeRawByte((byte) -64);
+                packer.packNil();
             } else {
                 packer.packString(item.summary);
             }
 
             if (item.detail == null || item.detail.length() == 0) {
-                packer.writeRawByte((byte) -64);
+                packer.packNil();
             } else {
                 packer.packString(item.detail);
             }

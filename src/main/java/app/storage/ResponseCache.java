@@ -114,7 +114,7 @@ public final class ResponseCache {
             if (activeId == null) {
                 return key.name;
             } else {
-                StringBuilder builder = android.support.v4.media.b_2.a("PS/");
+                StringBuilder builder = new StringBuilder().append("PS/");
                 builder.append(profileName != null ? profileName : profileId);
                 builder.append('/');
                 builder.append(key.name);
@@ -134,7 +134,7 @@ public final class ResponseCache {
                 return item.key;
             } else {
                 String finalProfile = profileName != null ? profileName : profileId;
-                StringBuilder builder = android.support.v4.media.b_2.a("PS/");
+                StringBuilder builder = new StringBuilder().append("PS/");
                 builder.append(finalProfile);
                 builder.append('/');
                 builder.append(item.key);

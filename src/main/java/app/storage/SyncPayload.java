@@ -1,8 +1,8 @@
 package app.storage;
 
 import functions.BinaryFunction;
-import msgpack.MsgpackPacker;
-import msgpack.MsgpackUnpacker;
+import org.msgpack.core.MessagePacker;
+import org.msgpack.core.MessageUnpacker;
 
 /**
  * Base of synced payloads; each type's code and reader decode what its write produced.
@@ -14,7 +14,7 @@ public abstract class SyncPayload {
         this.type = type;
     }
 
-    public abstract void write(MsgpackPacker packer);
+    public abstract void write(MessagePacker packer);
 
     public enum PayloadType  {
 
@@ -28,11 +28,11 @@ public abstract class SyncPayload {
         Profile((short)3, ProfileDecoder.INSTANCE);
 
         public final short code;
-        public final BinaryFunction<MsgpackUnpacker, Byte, SyncPayload> reader;
+        public final BinaryFunction<MessageUnpacker, Byte, SyncPayload> reader;
 
-        PayloadType(short code, BinaryFunction<? super MsgpackUnpacker, ? super Byte, ? extends SyncPayload> reader) {
+        PayloadType(short code, BinaryFunction<? super MessageUnpacker, ? super Byte, ? extends SyncPayload> reader) {
             this.code = code;
-            this.reader = (BinaryFunction<MsgpackUnpacker, Byte, SyncPayload>) reader;
+            this.reader = (BinaryFunction<MessageUnpacker, Byte, SyncPayload>) reader;
         }
 
     }

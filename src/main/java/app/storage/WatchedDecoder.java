@@ -6,7 +6,7 @@ import app.collections.LambdaBase;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
 import functions.BinaryFunction;
-import msgpack.MsgpackUnpacker;
+import org.msgpack.core.MessageUnpacker;
 
 /**
  * Layout must match WatchedPayload.write: two bytes, the array header, then fields per item in
@@ -21,7 +21,7 @@ public final class WatchedDecoder extends LambdaBase implements BinaryFunction {
     }
 
     public Object invoke(final Object source, Object tag) {
-        MsgpackUnpacker unpacker = (MsgpackUnpacker)source;
+        MessageUnpacker unpacker = (MessageUnpacker)source;
         // the leading byte is read and not used
         unpacker.unpackByte();
         byte format = unpacker.unpackByte();

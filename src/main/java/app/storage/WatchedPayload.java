@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
-import msgpack.MsgpackPacker;
+import org.msgpack.core.MessagePacker;
 
 /**
  * Writes a leading 1, format byte 2, then the items in the order WatchedDecoder reads them.
@@ -19,7 +19,7 @@ public final class WatchedPayload extends SyncPayload {
     }
 
     @Override
-    public void write(MsgpackPacker packer) {
+    public void write(MessagePacker packer) {
         packer.packByte((byte) 1);
         packer.packByte((byte) 2);
         packer.packArrayHeader(items.size());

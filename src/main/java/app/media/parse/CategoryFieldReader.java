@@ -5,7 +5,7 @@ import android.util.JsonReader;
 /**
  * Reads one field of a category object, keeping only title; all other keys are skipped.
  */
-public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
+public final class CategoryFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final JsonReader reader;
 
@@ -41,7 +41,7 @@ public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,16 +2,16 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the fields of a "category" object inside a show: "name" sets the category title, "icon"
  * the icon and "bg" the subtitle. Each call consumes exactly one value, so any other key must be
  * skipped to keep the reader aligned.
  */
-public final class CategoryFieldReader2 extends LambdaBase implements Function1 {
+public final class CategoryFieldReader2 extends Lambda implements Function1 {
     public final VodParser.Item draft;
     public final JsonReader reader;
 

@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one category object into a GenreEntry, used as a genre folder title when the tree is
  * built.
  */
-public final class CategoryReader extends ab.i_2 implements za.a_2 {
+public final class CategoryReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 

@@ -8,10 +8,10 @@ import java.util.List;
 
 import app.catalog.CatalogLoader;
 import app.channel.CategoryType;
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
@@ -21,7 +21,7 @@ import wl.ztv.R;
  * Handles one top-level field of a channel page JSON object; every branch consumes exactly one
  * value so the reader stays positioned for the next name.
  */
-public final class ChannelPageParser extends LambdaBase implements Function1<String, Unit>
+public final class ChannelPageParser extends Lambda implements Function1<String, Unit>
 {
 	public final JsonReader reader;
 	public final VodItem item;
@@ -81,7 +81,7 @@ public final class ChannelPageParser extends LambdaBase implements Function1<Str
 							// Too deep: leave a placeholder that loads the next page on demand
 							VodItem next = new VodItem(item, CategoryType.DeferredGroup);
 							next.setTitle(AppContext.getContext().getString(R.string.next_page));
-							next.icon = net.steamcrafted.materialiconlib.a_2.b_2.M;
+							next.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M;
 							// The placeholder keeps the URL to load; its icon is what PageFetcher
 							// uses to keep it during deduplication.
 							next.cachedData = nextUrl;
@@ -91,7 +91,7 @@ public final class ChannelPageParser extends LambdaBase implements Function1<Str
 					}
 					break;
 				case "channels":
-					CategoryHolder<String> tree = new CategoryHolder<>();
+					ObjectRef<String> tree = new ObjectRef<>();
 					// Channel entries are parsed straight into the shared items list.
 					JsonStreams.readArray(reader, new ItemParseTask(item, reader, tree, items));
 					break;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 /**
  * Reads one country array element as a string.
  */
-public final class CountryReader extends ab.i_2 implements za.a_2 {
+public final class CountryReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 

@@ -4,15 +4,15 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
 
 /**
  * Maps one field of a details object onto VodItemData; each branch must consume exactly one value.
  */
-public final class DetailsParser extends LambdaBase implements Function1<String, Unit>
+public final class DetailsParser extends Lambda implements Function1<String, Unit>
 {
 	public final JsonReader reader;
 	public final VodCatalog.VodItemData data;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 /**
  * Reads one director array element as a string.
  */
-public final class DirectorReader extends ab.i_2 implements za.a_2 {
+public final class DirectorReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 

@@ -20,11 +20,11 @@ import app.settings.Settings;
 import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
 import app.settings2.XmlParsers;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import discovery.SearchHandle;
-import objects.ObjectUtils;
-import text.StringChecks;
-import text.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import upnp.Device;
 import upnp.DeviceEvents;
 import upnp.DeviceIcon;
@@ -58,8 +58,8 @@ public final class DlnaProvider extends PlaylistSource {
             if (!(it instanceof IOException) && !(it instanceof IllegalArgumentException)) {
                 if (it instanceof IllegalStateException) {
                     String message = it.getMessage();
-                    if (message == null || !StringExt.contains(message, "no valid network interface", false, 2)
-                            && !StringExt.contains(message, "", false, 2)) {
+                    if (message == null || !StringsKt.contains(message, "no valid network interface", false)
+                            && !StringsKt.contains(message, "", false)) {
                         AnalyticsLogger.trackError(it);
                     }
                 } else {
@@ -121,29 +121,29 @@ public final class DlnaProvider extends PlaylistSource {
                             if (name.length() != 0) {
                                 name = name.toLowerCase(Locale.ROOT);
                             }
-                            if (ObjectUtils.equals(name, "item")) {
+                            if (Intrinsics.areEqual(name, "item")) {
                                 if (item == null) {
                                     continue;
                                 }
                                 if (videoUrls.size() == 1) {
-                                    item.description = (String) ListUtils.first(videoUrls.values());
+                                    item.description = (String) CollectionsKt.first(videoUrls.values());
                                 } else if (videoUrls.isEmpty()) {
                                     item.description = fallbackUrl;
                                 } else {
-                                    item.description = (String) ListUtils.first(videoUrls.values());
+                                    item.description = (String) CollectionsKt.first(videoUrls.values());
                                 }
                                 // without a title the last path segment of the URL is used
-                                if (StringChecks.isBlank(item.info.title)) {
+                                if (StringsKt.isBlank(item.info.title)) {
                                     String url = item.description;
-                                    if (url != null && !StringChecks.isBlank(url)) {
-                                        item.info.title = StringExt.substringAfterLast(url, '/', null, 2);
+                                    if (url != null && !StringsKt.isBlank(url)) {
+                                        item.info.title = StringsKt.substringAfterLast(url, '/', url);
                                     }
                                 }
-                                if (!StringChecks.isBlank(item.info.title)) {
+                                if (!StringsKt.isBlank(item.info.title)) {
                                     list.add(item);
                                 }
                             } else {
-                                if (!ObjectUtils.equals(name, "container") || item == null || item.children.isEmpty()) {
+                                if (!Intrinsics.areEqual(name, "container") || item == null || item.children.isEmpty()) {
                                     continue;
                                 }
                                 list.add(item);
@@ -203,11 +203,11 @@ public final class DlnaProvider extends PlaylistSource {
                                     item.info.endTime = TimeFormatter.parseDuration(duration);
                                 }
                                 String resolution = parser.getAttributeValue(null, "resolution");
-                                if (resolution != null && StringExt.containsChar(resolution, 'x', false, 2)) {
-                                    String height = (String) StringExt.split(resolution, new char[]{}, false, 0, 6).get(1);
+                                if (resolution != null && StringsKt.contains(resolution, 'x', false)) {
+                                    String height = (String) StringsKt.split(resolution, new char[]{}, false, 0).get(1);
                                     if (StringUtils.parseIntOr(height, 0) > 0) {
                                         EpgProgram info = item.info;
-                                        info.categories = info.appendValue(info.getCategories(), ObjectUtils.concat(height, ""));
+                                        info.categories = info.appendValue(info.getCategories(), Intrinsics.stringPlus(height, ""));
                                     }
                                 }
                                 String bitrate = parser.getAttributeValue(null, "bitrate");
@@ -218,11 +218,11 @@ public final class DlnaProvider extends PlaylistSource {
                                     }
                                     continue;
                                 }
-                                if (StringExt.contains(protocolInfo, ":video/", false, 2)) {
+                                if (StringsKt.contains(protocolInfo, ":video/", false)) {
                                     videoUrls.put("res: " + resolution + "" + bitrate + "" + duration, parser.nextText());
                                     continue;
                                 }
-                                if (StringExt.contains(protocolInfo, ":image/", false, 2)) {
+                                if (StringsKt.contains(protocolInfo, ":image/", false)) {
                                     EpgProgram info = item.info;
                                     if (info.iconUrl == null) {
                                         info.iconUrl = parser.nextText();
@@ -235,9 +235,9 @@ public final class DlnaProvider extends PlaylistSource {
                                     continue;
                                 }
                                 String date = parser.nextText();
-                                if (StringExt.containsChar(date, '-', false, 2)) {
+                                if (StringsKt.contains(date, '-', false)) {
                                     EpgProgram info = item.info;
-                                    int year = StringUtils.parseIntOr((String) StringExt.split(date, new char[]{}, false, 0, 6).get(0), 0);
+                                    int year = StringUtils.parseIntOr((String) StringsKt.split(date, new char[]{}, false, 0).get(0), 0);
                                     if (!(1950 <= year && year <= 2050)) {
                                         year = 0;
                                     }
@@ -266,17 +266,17 @@ public final class DlnaProvider extends PlaylistSource {
                                     continue;
                                 }
                                 String upnpClass = parser.nextText();
-                                if (StringChecks.startsWith(upnpClass, "object.item.videoItem", false, 2)) {
+                                if (StringsKt.startsWith(upnpClass, "object.item.videoItem", false)) {
                                     EpgProgram info = item.info;
                                     info.categories = info.appendValue(info.getCategories(), "video");
                                     continue;
                                 }
-                                if (StringChecks.startsWith(upnpClass, "object.item.audioItem", false, 2)) {
+                                if (StringsKt.startsWith(upnpClass, "object.item.audioItem", false)) {
                                     EpgProgram info = item.info;
                                     info.categories = info.appendValue(info.getCategories(), "audio");
                                     continue;
                                 }
-                                if (StringChecks.startsWith(upnpClass, "object.container", false, 2)) {
+                                if (StringsKt.startsWith(upnpClass, "object.container", false)) {
                                     EpgProgram info = item.info;
                                     info.categories = info.appendValue(info.getCategories(), "container");
                                 }
@@ -334,7 +334,7 @@ public final class DlnaProvider extends PlaylistSource {
                 Service service = this.devices.get(device);
                 VodItem item2 = new VodItem(null, CategoryType.Group);
                 item2.setTitle(device.getFriendlyName());
-                ObjectUtils.concat("Reading DLNA device ", item2.info.title);
+                Intrinsics.stringPlus("Reading DLNA device ", item2.info.title);
                 List<DeviceIcon> icons = device.getIcons();
                 if (!icons.isEmpty()) {
                     // the icon with the largest area is preferred

@@ -4,20 +4,20 @@ import android.util.JsonReader;
 
 import java.util.Iterator;
 
-import a4.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.settings.StringAppender;
 import app.settings2.JsonStreams;
 import wl.ztv.R;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one show object and attaches it to the parser's tree: movies (with "video") go under
  * moviesRoot, series under seriesRoot, optionally inside a category group.
  */
-public final class DraftTreeBuilder extends LambdaBase implements Function0 {
+public final class DraftTreeBuilder extends Lambda implements Function0 {
     public final JsonReader reader;
     public final VodParser parser;
 
@@ -52,7 +52,7 @@ public final class DraftTreeBuilder extends LambdaBase implements Function0 {
                         break;
                     }
                     existing = it.next();
-                    if (ObjectUtils.equals(existing.info.title, item.category)) {
+                    if (Intrinsics.areEqual(existing.info.title, item.category)) {
                         break;
                     }
                 }
@@ -74,7 +74,7 @@ public final class DraftTreeBuilder extends LambdaBase implements Function0 {
             // flag counts as false.
             boolean zBooleanValue = false;
             if (info != null) {
-                zBooleanValue = ObjectUtils.equals(info.adult, Boolean.TRUE);
+                zBooleanValue = Intrinsics.areEqual(info.adult, Boolean.TRUE);
             }
             // A show with both video and seasons is treated as a movie and its seasons are
             // ignored. With neither, only the category group, if any, is created.
@@ -101,7 +101,7 @@ public final class DraftTreeBuilder extends LambdaBase implements Function0 {
                     // built.
                     if (!zBooleanValue) {
                         VodParser.Info info2 = next.info;
-                        if (info2 == null ? false : ObjectUtils.equals(info2.adult, Boolean.TRUE)) {
+                        if (info2 == null ? false : Intrinsics.areEqual(info2.adult, Boolean.TRUE)) {
                             zBooleanValue = true;
                         }
                     }
@@ -121,7 +121,7 @@ public final class DraftTreeBuilder extends LambdaBase implements Function0 {
                         VodParser.Stream next2 = it3.next();
                         if (!zBooleanValue) {
                             VodParser.Info info3 = next2.info;
-                            zBooleanValue = info3 == null ? false : ObjectUtils.equals(info3.adult, Boolean.TRUE);
+                            zBooleanValue = info3 == null ? false : Intrinsics.areEqual(info3.adult, Boolean.TRUE);
                         }
                         VodItem vodItemOf5 = new VodItem(vodItemOf4, CategoryType.Show);
                         vodItemOf5.adult = zBooleanValue;

@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one file object into a TitleEntry; the reader must be at BEGIN_OBJECT or beginObject
  * throws.
  */
-public final class FileEntryReader extends ab.i_2 implements za.a_2 {
+public final class FileEntryReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 

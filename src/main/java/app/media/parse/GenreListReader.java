@@ -4,17 +4,17 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one genre object and replaces the item's categories with the interned titles. Each call
  * overwrites the previous list rather than appending to it.
  */
-public final class GenreListReader extends LambdaBase implements Function0 {
+public final class GenreListReader extends Lambda implements Function0 {
     public final JsonReader v;
     public final VodItem item;
     public final VodCatalog2 target;

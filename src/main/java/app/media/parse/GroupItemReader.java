@@ -5,21 +5,21 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.functions.Function1;
-import app.lists.ListUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import app.settings2.AppInfo;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import app.text.StringExt;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one field of a top-level group object; each call must consume exactly one JSON value.
  */
-public final class GroupItemReader extends LambdaBase implements Function1 {
+public final class GroupItemReader extends Lambda implements Function1 {
 
 	public final VodItem group;
 	public final JsonReader reader;
@@ -38,7 +38,7 @@ public final class GroupItemReader extends LambdaBase implements Function1 {
 				case "title": {
 					// Multi-line titles are stripped of HTML, blank lines are dropped, and the
 					// rest are joined with spaces, so "A\n\nB" becomes "A B".
-					Iterable parts = StringExt.splitToList(AppInfo.stripHtml(reader.nextString()), new String[]{"\n"}, false, 0, 6);
+					Iterable parts = StringsKt.split(AppInfo.stripHtml(reader.nextString()), new String[]{"\n"}, false, 0);
 					ArrayList result = new ArrayList();
 					Iterator it = parts.iterator();
 					String value;
@@ -48,13 +48,13 @@ public final class GroupItemReader extends LambdaBase implements Function1 {
 							boolean add = result.add(value);
 						}
 					}
-					group.setTitle(ListUtils.joinToString(result, " ", null, null, 0, null, null, 62));
+					group.setTitle(CollectionsKt.joinToString(result, " ", "", "", -1, "...", null));
 					break;
 				}
 				case "playlist_url": {
 					playlistUrl = reader.nextString();
 					// "submenu" marks a container instead of a playlist link and is never stored.
-					if (ObjectUtils.areEqual(playlistUrl, "submenu")) {
+					if (Intrinsics.areEqual(playlistUrl, "submenu")) {
 						group.kind = CategoryType.Group;
 					} else {
 						group.cachedData = playlistUrl;

@@ -2,16 +2,16 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings2.JsonStreams;
 
 /**
  * Reads one object of the top-level array into a deferred group of parent.
  */
-public final class GroupLoader extends LambdaBase implements Function0 {
+public final class GroupLoader extends Lambda implements Function0 {
 
 	public final VodItem parent;
 	public final JsonReader reader;

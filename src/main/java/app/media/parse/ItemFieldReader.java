@@ -2,19 +2,19 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppInfo;
-import app.text.StringExt;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one field of a nested submenu entry; each call must consume exactly one JSON value, so
  * unknown names are skipped to keep the reader positioned on the next name.
  */
-public final class ItemFieldReader extends LambdaBase implements Function1 {
+public final class ItemFieldReader extends Lambda implements Function1 {
 
 	public final VodItem group;
 	public final JsonReader reader;
@@ -30,14 +30,14 @@ public final class ItemFieldReader extends LambdaBase implements Function1 {
 					break;
 
 				case "title":
-					group.setTitle(StringExt.trim(AppInfo.stripHtml(reader.nextString())).toString());
+					group.setTitle(StringsKt.trim((CharSequence) AppInfo.stripHtml(reader.nextString())).toString());
 					break;
 
 				case "playlist_url":
 					playlistUrl = reader.nextString();
 					// The literal "submenu" marks a container rather than a playlist link, so it
 					// is never stored as cachedData.
-					if (ObjectUtils.areEqual(playlistUrl, "submenu")) {
+					if (Intrinsics.areEqual(playlistUrl, "submenu")) {
 						group.kind = CategoryType.Group;
 					} else {
 						group.cachedData = playlistUrl;

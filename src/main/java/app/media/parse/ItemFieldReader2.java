@@ -8,17 +8,17 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.AppInfo;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import objects.ObjectUtils;
-import text.StringExt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class ItemFieldReader2 extends LambdaBase implements Function1 {
+public final class ItemFieldReader2 extends Lambda implements Function1 {
     public final VodItem item;
     public final JsonReader reader;
 
@@ -49,7 +49,7 @@ public final class ItemFieldReader2 extends LambdaBase implements Function1 {
                     break;
                 case "title": {
                     VodItem vodItem = this.item;
-                    Iterable lines = StringExt.splitStrings(AppInfo.stripHtml(this.reader.nextString()), new String[]{"\n"}, false, 0, 6);
+                    Iterable lines = StringsKt.split(AppInfo.stripHtml(this.reader.nextString()), new String[]{"\n"}, false, 0);
                     Collection nonBlankLines = new ArrayList();
                     Iterator<String> it = lines.iterator();
                     while (it.hasNext()) {
@@ -59,12 +59,12 @@ public final class ItemFieldReader2 extends LambdaBase implements Function1 {
                             nonBlankLines.add(trimmed);
                         }
                     }
-                    vodItem.setTitle(ListUtils.joinToString$default((ArrayList) nonBlankLines, " ", null, null, 0, null, null, 62));
+                    vodItem.setTitle(CollectionsKt.joinToString((ArrayList) nonBlankLines, " ", "", "", -1, "...", null));
                     break;
                 }
                 case "playlist_url":
                     String nextString3 = this.reader.nextString();
-                    if (!ObjectUtils.equals(nextString3, "submenu")) {
+                    if (!Intrinsics.areEqual(nextString3, "submenu")) {
                         this.item.cachedData = nextString3;
                         break;
                     } else {

@@ -9,15 +9,15 @@ import app.settings2.JsonStreams;
  * Reads one element of a stream list, which may be a bare link string or an object of fields; any
  * other token is skipped, leaving an empty item.
  */
-public final class ItemListReader extends ab.i_2 implements za.a_2 {
+public final class ItemListReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 
-    public final ab.r_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
 
     public final VodParser parser;
 
-    public ItemListReader(JsonReader reader, ab.r_2 counter, VodParser parser) {
+    public ItemListReader(JsonReader reader, kotlin.jvm.internal.Ref.IntRef counter, VodParser parser) {
         super(0);
         this.reader = reader;
         this.counter = counter;

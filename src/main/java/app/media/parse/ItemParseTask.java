@@ -5,22 +5,22 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 
 import app.channel.CategoryType;
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.settings2.JsonStreams;
 import app.settings2.LocaleManager;
 import app.settings2.StringUtils;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ItemParseTask extends LambdaBase implements Function0 {
-    public final CategoryHolder<String> fallbackTitle;
+public final class ItemParseTask extends Lambda implements Function0 {
+    public final ObjectRef<String> fallbackTitle;
     public final ArrayList<VodItem> items;
     public final VodItem parent;
     public final JsonReader reader;
 
-    public ItemParseTask(VodItem vodItem, JsonReader jsonReader, CategoryHolder<String> categoryHolder, ArrayList<VodItem> arrayList) {
+    public ItemParseTask(VodItem vodItem, JsonReader jsonReader, ObjectRef<String> categoryHolder, ArrayList<VodItem> arrayList) {
         super(0);
         this.parent = vodItem;
         this.reader = jsonReader;

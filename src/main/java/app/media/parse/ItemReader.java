@@ -5,18 +5,18 @@ import android.util.JsonReader;
 import java.util.Map;
 
 import app.channel.CategoryType;
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one flat video object into a new item. Items with a category go into the shared group map,
  * one group per exact category string created on first use; the rest go to the top-level item
  * list.
  */
-public final class ItemReader extends LambdaBase implements Function0 {
+public final class ItemReader extends Lambda implements Function0 {
     public final JsonReader v;
     public final VodCatalog2 target;
 
@@ -29,7 +29,7 @@ public final class ItemReader extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         try {
-            CategoryHolder<String> categoryHolder = new CategoryHolder<>();
+            ObjectRef<String> categoryHolder = new ObjectRef<>();
             VodItem vodItemOf = new VodItem(null, CategoryType.Show);
             VideoFieldReader fieldReader = new VideoFieldReader(vodItemOf, this.v, this.target, categoryHolder);
             this.v.beginObject();

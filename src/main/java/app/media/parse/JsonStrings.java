@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Shared helpers for reading JSON values in VOD parsers.
@@ -19,7 +19,7 @@ public final class JsonStrings
 		try
 		{
 			// The trimmed value is a CharSequence, so toString gives a String back.
-			return StringExt.trim(reader.nextString()).toString();
+			return StringsKt.trim((CharSequence) reader.nextString()).toString();
 		}
 		catch(IOException e)
 		{

@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one field of a movie info object into movieInfo, skipping unknown keys so the reader stays
  * aligned.
  */
-public final class MovieFieldReader extends ab.i_2 implements za.l_2 {
+public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VodParser.MovieInfo movieInfo;
 
@@ -74,7 +74,7 @@ public final class MovieFieldReader extends ab.i_2 implements za.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,15 +2,15 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one JSON object into a fresh ResourceEntry, handing each field to SeasonFieldReader. The
  * reader must sit on BEGIN_OBJECT; endObject fails if a field handler leaves a value unread.
  */
-public final class ObjectReader extends LambdaBase implements Function0 {
+public final class ObjectReader extends Lambda implements Function0 {
     public final JsonReader reader;
     public final VodCatalog resource;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import app.catalog.CatalogLoader;
 import app.net.HttpClient;
 import app.provider.AnalyticsLogger;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads one catalog page and, through ChannelPageParser, any following pages.
@@ -38,7 +38,7 @@ public final class PageFetcher
 		{
 			// An item is dropped only when its cachedData matches a loaded page URL and it is not
 			// a next-page placeholder.
-			if(!(ListUtils.contains(pageUrls, item.cachedData) && item.icon != net.steamcrafted.materialiconlib.a_2.b_2.M))
+			if(!(CollectionsKt.contains(pageUrls, item.cachedData) && item.icon != net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M))
 				deduped.add(item);
 		}
 		return deduped;

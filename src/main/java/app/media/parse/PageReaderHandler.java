@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.CatalogLoader;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
 
@@ -17,7 +17,7 @@ import app.settings2.JsonStreams;
  * Parses one page body as a single JSON object and always closes the reader, both on success and
  * on failure.
  */
-public final class PageReaderHandler extends LambdaBase implements Function1<Reader, Unit>
+public final class PageReaderHandler extends Lambda implements Function1<Reader, Unit>
 {
 	public final VodItem parent;
 	public final List<String> pageUrls;

@@ -1,7 +1,7 @@
 package app.media.parse;
 
 import app.lazy.Closeables;
-import core.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public final class ProviderDefaults {
     /**
      * Built on first access, then reused for the life of the class.
      */
-    public static final LazyValue<List<String>> defaultProviders =
+    public static final Lazy<List<String>> defaultProviders =
             Closeables.lazy(ProviderListSupplier.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package app.media.parse;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
 
-public final class ProviderListSupplier extends LambdaBase implements
+public final class ProviderListSupplier extends Lambda implements
         Function0 {
     public static final ProviderListSupplier INSTANCE = new ProviderListSupplier();
 

@@ -4,17 +4,17 @@ import android.util.JsonReader;
 
 import java.io.Reader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parses a whole response, a top-level array of item objects, into the target catalog.
  */
-public final class ResponseReader extends LambdaBase implements Function1 {
+public final class ResponseReader extends Lambda implements Function1 {
     public final VodCatalog2 target;
 
     public ResponseReader(VodCatalog2 vodCatalog2) {

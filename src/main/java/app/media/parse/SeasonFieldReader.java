@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one field of an episode object, keeping number, name and files and skipping everything
  * else.
  */
-public final class SeasonFieldReader extends ab.i_2 implements za.l_2 {
+public final class SeasonFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final JsonReader reader;
 
@@ -51,7 +51,7 @@ public final class SeasonFieldReader extends ab.i_2 implements za.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

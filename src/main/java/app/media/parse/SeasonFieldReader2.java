@@ -2,16 +2,16 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.collections.Counter;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a Season draft from "season", "episodes" and "info"; unknown keys are skipped.
  */
-public final class SeasonFieldReader2 extends LambdaBase implements Function1 {
+public final class SeasonFieldReader2 extends Lambda implements Function1 {
     public final VodParser.Season seasonDraft;
     public final JsonReader reader;
     public final VodParser parser;
@@ -40,7 +40,7 @@ public final class SeasonFieldReader2 extends LambdaBase implements Function1 {
                 } else if (str.equals("episodes")) {
                     // A fresh Counter per season, so positional episode numbering restarts within
                     // each season.
-                    this.seasonDraft.streams = JsonStreams.readList(this.reader, new EpisodeReader(this.reader, new Counter(), this.parser));
+                    this.seasonDraft.streams = JsonStreams.readList(this.reader, new EpisodeReader(this.reader, new IntRef(), this.parser));
                 } else {
                     this.reader.skipValue();
                 }

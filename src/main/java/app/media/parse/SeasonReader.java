@@ -2,21 +2,21 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.collections.Counter;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one season object; the shared counter advances once per season, even when the season
  * number is explicit.
  */
-public final class SeasonReader extends LambdaBase implements Function0 {
+public final class SeasonReader extends Lambda implements Function0 {
     public final JsonReader reader;
-    public final Counter counter;
+    public final IntRef counter;
     public final VodParser parser;
 
-    public SeasonReader(JsonReader jsonReader, Counter counter, VodParser vodParser) {
+    public SeasonReader(JsonReader jsonReader, IntRef counter, VodParser vodParser) {
         super(0);
         this.reader = jsonReader;
         this.counter = counter;

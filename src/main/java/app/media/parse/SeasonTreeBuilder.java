@@ -18,7 +18,7 @@ import wl.ztv.R;
  * Reads one catalog entry object from the shared reader and adds it to the catalog tree, as a
  * movie when it has no seasons and as a series when it has them.
  */
-public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
+public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 
@@ -75,7 +75,7 @@ public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
                     // A null genre list is swapped for an empty list, so an entry with a group but
                     // no genres only ensures the group node exists.
                     if (genres == null) {
-                        genres = pa.o_2.d;
+                        genres = kotlin.collections.CollectionsKt.emptyList();
                     }
                     // Each genre gets its own folder under the group, matched by exact title; two
                     // genres with the same title share one folder and receive two copies.
@@ -88,7 +88,7 @@ public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
                                 break;
                             }
                             VodItem next = iterator.next();
-                            if (a4.d_2.b(next.info.title, genre.title)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next.info.title, genre.title)) {
                                 folder = next;
                                 break;
                             }
@@ -200,7 +200,7 @@ public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
                     List episodes = seasonEntry.episodes;
                     // A season with no episodes field still appears, just with no children.
                     if (episodes == null) {
-                        episodes = pa.o_2.d;
+                        episodes = kotlin.collections.CollectionsKt.emptyList();
                     }
                     for (VodCatalog.ResourceEntry resourceEntry : (List<VodCatalog.ResourceEntry>) episodes) {
                         VodItem episode = new VodItem(season, CategoryType.Show);
@@ -234,7 +234,7 @@ public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
                     VodItem groupNode = (VodItem) groupObject;
                     List genres = details.genres;
                     if (genres == null) {
-                        genres = pa.o_2.d;
+                        genres = kotlin.collections.CollectionsKt.emptyList();
                     }
                     for (VodCatalog.GenreEntry genre : (List<VodCatalog.GenreEntry>) genres) {
                         Iterator<VodItem> iterator = groupNode.children.iterator();
@@ -245,7 +245,7 @@ public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
                                 break;
                             }
                             VodItem next = iterator.next();
-                            if (a4.d_2.b(next.info.title, genre.title)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next.info.title, genre.title)) {
                                 folder = next;
                                 break;
                             }
@@ -315,7 +315,7 @@ public final class SeasonTreeBuilder extends ab.i_2 implements za.a_2 {
             }
             // Any checked exception from the reader is rethrown unchanged through sneakyThrow
             // instead of being wrapped.
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,11 +3,11 @@ package app.media.parse;
 import java.util.Arrays;
 import java.util.List;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the separators used to split combined category names
-public final class SeparatorsSupplier extends LambdaBase implements Function0<List<String>>
+public final class SeparatorsSupplier extends Lambda implements Function0<List<String>>
 {
 	public static final SeparatorsSupplier INSTANCE = new SeparatorsSupplier();
 

@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one field of a season object, filling number, name and the episode list and skipping the
  * rest.
  */
-public final class SeriesFieldReader extends ab.i_2 implements za.l_2 {
+public final class SeriesFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final JsonReader reader;
 
@@ -56,7 +56,7 @@ public final class SeriesFieldReader extends ab.i_2 implements za.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

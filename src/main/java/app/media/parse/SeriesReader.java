@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one season object into a SeasonEntry, whose episodes stay null when the object has no
  * "series" key.
  */
-public final class SeriesReader extends ab.i_2 implements za.a_2 {
+public final class SeriesReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JsonReader reader;
 

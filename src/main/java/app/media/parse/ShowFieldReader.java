@@ -3,19 +3,19 @@ package app.media.parse;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.collections.Counter;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 import app.playlist.PlaylistParser;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one show object's fields onto the draft Item. Unknown keys are skipped so the stream stays
  * positioned on the next name.
  */
-public final class ShowFieldReader extends LambdaBase implements Function1 {
+public final class ShowFieldReader extends Lambda implements Function1 {
     public final VodParser.Item draft;
     public final JsonReader reader;
     public final VodParser parser;
@@ -62,7 +62,7 @@ public final class ShowFieldReader extends LambdaBase implements Function1 {
                 case "seasons":
                     // A fresh Counter per "seasons" array, so positional season numbering restarts
                     // at 1 for every show.
-                    this.draft.seasons = JsonStreams.readList(this.reader, new SeasonReader(this.reader, new Counter(), this.parser));
+                    this.draft.seasons = JsonStreams.readList(this.reader, new SeasonReader(this.reader, new IntRef(), this.parser));
                     break;
                 case "video":
                     this.draft.video = JsonStrings.readString(this.reader);

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 /**
  * Reads only the url field of a file object into titleEntry, skipping all other values.
  */
-public final class SourceUrlReader extends ab.i_2 implements za.l_2 {
+public final class SourceUrlReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VodCatalog.TitleEntry titleEntry;
 
@@ -20,13 +20,13 @@ public final class SourceUrlReader extends ab.i_2 implements za.l_2 {
     @Override
     public Object invoke(Object obj) {
         try {
-            if (a4.d_2.b((String) obj, "url")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((String) obj, "url")) {
                 // A repeated url key overwrites the earlier value, so the last one wins.
                 this.titleEntry.value = JsonStrings.readString(this.reader);
             } else {
                 this.reader.skipValue();
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

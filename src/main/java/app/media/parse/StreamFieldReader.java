@@ -9,7 +9,7 @@ import app.settings2.StringUtils;
  * Handles one field of a stream object, writing known keys into item and skipping every other
  * value, so the reader stays aligned.
  */
-public final class StreamFieldReader extends ab.i_2 implements za.l_2 {
+public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VodParser.StreamItem item;
 
@@ -58,7 +58,7 @@ public final class StreamFieldReader extends ab.i_2 implements za.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,17 +4,17 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import a4.ObjectUtils;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.StringUtils;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects the trimmed, non-blank "title" values of genre objects into the shared list; all other
  * keys are skipped. The String constructor argument is not stored.
  */
-public final class TitleReader extends LambdaBase implements Function1 {
+public final class TitleReader extends Lambda implements Function1 {
     public final JsonReader v;
     public final ArrayList<String> titles;
 
@@ -28,12 +28,12 @@ public final class TitleReader extends LambdaBase implements Function1 {
     public Object invoke(Object obj) {
         try {
             String str = (String) obj;
-            if (ObjectUtils.equals(str, "title")) {
+            if (Intrinsics.areEqual(str, "title")) {
                 String delimitedLoose = StringUtils.trimToNull(this.v.nextString());
                 if (delimitedLoose != null) {
                     this.titles.add(delimitedLoose);
                 }
-            } else if (ObjectUtils.equals(str, "id")) {
+            } else if (Intrinsics.areEqual(str, "id")) {
                 this.v.skipValue();
             } else {
                 this.v.skipValue();

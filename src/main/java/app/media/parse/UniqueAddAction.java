@@ -1,11 +1,11 @@
 package app.media.parse;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedList;
 
-public final class UniqueAddAction extends LambdaBase implements Function1 {
+public final class UniqueAddAction extends Lambda implements Function1 {
     public final LinkedList<VodItem> list;
 
     @Override

@@ -11,10 +11,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.base.Pair;
+import kotlin.Pair;
 import app.catalog.CatalogLoader;
 import app.channel.CategoryType;
-import app.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.epg2.EpgProgram;
 import app.lazy.TextUtilsKt;
 import app.net.HttpClient;
@@ -27,9 +27,9 @@ import app.provider.AnalyticsLogger;
 import app.settings2.StringUtils;
 import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
-import app.text.StringChecks;
-import app.text.StringExt;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ztv.R;
 
 public class UrlPlaylistSource extends PlaylistSource {
@@ -64,7 +64,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 		this.flatten = flatten;
 		// Same prefixing rule as FormatDetector.detect, so url holds the prefixed form used for
 		// fetching.
-		url = PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, url, false, 2) ? url : ObjectUtils.stringPlus(StringDecoder.decode(-239184776771996L), url);
+		url = PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, url, false, 2) ? url : Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url);
 		this.url = url;
 	}
 
@@ -170,7 +170,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 				Object x = it.next();
 				// The first child with an equal title is reused, so all episodes with one title
 				// share one group.
-				if (ObjectUtils.areEqual(((VodItem) x).info.title, item.info.title)) {
+				if (Intrinsics.areEqual(((VodItem) x).info.title, item.info.title)) {
 					found = x;
 					break;
 				}
@@ -216,7 +216,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 			}
 
 			line = iterator.next();
-			if (StringChecks.isBlank(line)) {
+			if (StringsKt.isBlank(line)) {
 				continue;
 			}
 
@@ -232,7 +232,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 			while (true) {
 				if (it.hasNext()) {
 					String p = (String) it.next();
-					if (StringChecks.startsWith(line, p, false, 2)) {
+					if (StringsKt.startsWith(line, p, false)) {
 						isStream = true;
 						break;
 					}
@@ -245,13 +245,13 @@ public class UrlPlaylistSource extends PlaylistSource {
 				continue;
 			}
 			// Entries without a non-blank name are dropped, and their tags stay for the next line.
-			if (tags.get(PlaylistParser.PlaylistTag.NAME) == null || StringChecks.isBlank((CharSequence) tags.get(PlaylistParser.PlaylistTag.NAME))) {
+			if (tags.get(PlaylistParser.PlaylistTag.NAME) == null || StringsKt.isBlank((CharSequence) tags.get(PlaylistParser.PlaylistTag.NAME))) {
 				continue;
 			}
 			// An entry is a nested playlist when either content type or type is "playlist".
-			isDir = ObjectUtils.areEqual("playlist", tags.get(PlaylistParser.PlaylistTag.CONTENT_TYPE)) || ObjectUtils.areEqual("playlist", tags.get(PlaylistParser.PlaylistTag.TYPE));
+			isDir = Intrinsics.areEqual("playlist", tags.get(PlaylistParser.PlaylistTag.CONTENT_TYPE)) || Intrinsics.areEqual("playlist", tags.get(PlaylistParser.PlaylistTag.TYPE));
 			group = new VodItem(parent, isDir ? CategoryType.Group : CategoryType.Show);
-			group.setTitle(StringExt.trim(tags.get(PlaylistParser.PlaylistTag.NAME)).toString());
+			group.setTitle(StringsKt.trim((CharSequence) tags.get(PlaylistParser.PlaylistTag.NAME)).toString());
 			tp.apply(group.info, 0);
 
 			contType = StringUtils.nullIfBlank(tags.get(PlaylistParser.PlaylistTag.TVG_LOGO));
@@ -260,7 +260,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 			}
 
 			if (isDir) {
-				groupLink = StringExt.trim(line).toString();
+				groupLink = StringsKt.trim((CharSequence) line).toString();
 				// A failed fetch is parsed as empty text, and the group is then not added because
 				// it has no children.
 				line = HttpClient.fetchString(HttpClient.instance, groupLink, null, false, null, null, 30);
@@ -273,7 +273,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 				}
 			} else {
 				// For playable entries the trimmed stream URL is kept in description.
-				group.description = StringExt.trim(line).toString();
+				group.description = StringsKt.trim((CharSequence) line).toString();
 				contType = tags.get(PlaylistParser.PlaylistTag.USER_AGENT);
 				if (contType != null) {
 					if (group.attributes == null) {
@@ -392,16 +392,16 @@ public class UrlPlaylistSource extends PlaylistSource {
 			String url = itemUrl;
 			itemUrl = PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, itemUrl, false, 2)
 					? itemUrl
-					: ObjectUtils.stringPlus(StringDecoder.decode(-239184776771996L), itemUrl);
+					: Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), itemUrl);
 			// The host is taken from the unprefixed URL so the per-host cache keys stay stable; a
 			// URL without "://" uses the whole string up to the first slash.
-			host = StringExt.substringBefore(StringExt.substringAfter(url, "://", null, 2), '/', null, 2);
+			host = StringsKt.substringBefore(StringsKt.substringAfter(url, "://", url), '/', StringsKt.substringAfter(url, "://", url));
 
 			Iterator it = knownFormats.iterator();
 			Pair m = null;
 			while (it.hasNext()) {
 				Object i2 = it.next();
-				if (ObjectUtils.areEqual(((Pair) i2).first, host)) {
+				if (Intrinsics.areEqual(((Pair) i2).first, host)) {
 					m = (Pair) i2;
 					break;
 				}
@@ -419,9 +419,9 @@ public class UrlPlaylistSource extends PlaylistSource {
 					path = path.toLowerCase(Locale.getDefault());
 				}
 
-				if (!StringChecks.endsWith(path, ".otv", false)) {
-					if (!StringChecks.endsWith(path, ".xml", false)) {
-						if (!StringChecks.endsWith(path, ".m3u", false) && !StringChecks.endsWith(path, ".m3u8", false)) {
+				if (!StringsKt.endsWith(path, ".otv", false)) {
+					if (!StringsKt.endsWith(path, ".xml", false)) {
+						if (!StringsKt.endsWith(path, ".m3u", false) && !StringsKt.endsWith(path, ".m3u8", false)) {
 							// Only the content-sniffing path fetches, with the given size and
 							// timeout arguments, and only it fills the cache.
 							itemUrl = HttpClient.fetchString(HttpClient.instance, url, null, false, null, 1000, 14);
@@ -432,8 +432,8 @@ public class UrlPlaylistSource extends PlaylistSource {
 							int type = 2;
 							// "[" means OTV, "<?" XML, "{" JSON object, and anything else is
 							// treated as M3U.
-							if (!StringChecks.startsWith(lookahead, "[", false, 2)) {
-								type = StringChecks.startsWith(lookahead, "<?", false, 2) ? 3 : StringChecks.startsWith(lookahead, "{", false, 2) ? 4 : StringExt.contains(lookahead, "#EXTINF", false, 2) ? 1 : 1;
+							if (!StringsKt.startsWith(lookahead, "[", false)) {
+								type = StringsKt.startsWith(lookahead, "<?", false) ? 3 : StringsKt.startsWith(lookahead, "{", false) ? 4 : StringsKt.contains(lookahead, "#EXTINF", false) ? 1 : 1;
 							}
 							i = type;
 							// addIfAbsent with a fresh Pair still relies on Pair equality to avoid

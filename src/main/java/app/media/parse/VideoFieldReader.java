@@ -4,26 +4,26 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import a4.ObjectUtils;
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import hb.StringExt;
-import oa.Unit;
-import za.Function1;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one flat video object onto a VodItem. The category name is returned through the holder
  * instead of being set on the item, so the caller can place the item in a group.
  */
-public final class VideoFieldReader extends LambdaBase implements Function1 {
+public final class VideoFieldReader extends Lambda implements Function1 {
     public final VodItem item;
     public final JsonReader v;
     public final VodCatalog2 root;
-    public final CategoryHolder<String> tags;
+    public final ObjectRef<String> tags;
 
-    public VideoFieldReader(VodItem vodItem, JsonReader jsonReader, VodCatalog2 vodCatalog2, CategoryHolder<String> categoryHolder) {
+    public VideoFieldReader(VodItem vodItem, JsonReader jsonReader, VodCatalog2 vodCatalog2, ObjectRef<String> categoryHolder) {
         super(1);
         this.item = vodItem;
         this.v = jsonReader;
@@ -43,7 +43,7 @@ public final class VideoFieldReader extends LambdaBase implements Function1 {
                         // The value is split on commas and line breaks, then each part is trimmed
                         // and blanks are dropped, e.g. "A, B,,\nC" gives [A, B, C]. The actors and
                         // director cases below split the same way.
-                        Iterable<String> parts = StringExt.split(delimitedLoose2, new String[]{",", "\n", "\r"}, false, 0, 6);
+                        Iterable<String> parts = StringsKt.split(delimitedLoose2, new String[]{",", "\n", "\r"}, false, 0);
                         for (String part : parts) {
                             String trimmed = StringUtils.trimToNull(part);
                             if (trimmed != null) {
@@ -58,7 +58,7 @@ public final class VideoFieldReader extends LambdaBase implements Function1 {
                     String delimitedLoose3 = StringUtils.trimToNull(this.v.nextString());
                     if (delimitedLoose3 != null) {
                         ArrayList<String> actors = new ArrayList<>();
-                        Iterable<String> parts = StringExt.split(delimitedLoose3, new String[]{",", "\n", "\r"}, false, 0, 6);
+                        Iterable<String> parts = StringsKt.split(delimitedLoose3, new String[]{",", "\n", "\r"}, false, 0);
                         for (String part : parts) {
                             String trimmed = StringUtils.trimToNull(part);
                             if (trimmed != null) {
@@ -73,7 +73,7 @@ public final class VideoFieldReader extends LambdaBase implements Function1 {
                     String delimitedLoose4 = StringUtils.trimToNull(this.v.nextString());
                     if (delimitedLoose4 != null) {
                         ArrayList<String> directors = new ArrayList<>();
-                        Iterable<String> parts = StringExt.split(delimitedLoose4, new String[]{",", "\n", "\r"}, false, 0, 6);
+                        Iterable<String> parts = StringsKt.split(delimitedLoose4, new String[]{",", "\n", "\r"}, false, 0);
                         for (String part : parts) {
                             String trimmed = StringUtils.trimToNull(part);
                             if (trimmed != null) {
@@ -130,7 +130,7 @@ public final class VideoFieldReader extends LambdaBase implements Function1 {
                 case "url": {
                     String nextString = this.v.nextString();
                     // Relative links are resolved against the catalog host.
-                    this.item.description = !StringExt.contains(nextString, "://", false, 2)
+                    this.item.description = !StringsKt.contains(nextString, "://", false)
                             ? new StringBuilder("http://").append(this.root.title).append('/').append((Object) nextString)
                             .toString() : nextString;
                     break;
@@ -139,7 +139,7 @@ public final class VideoFieldReader extends LambdaBase implements Function1 {
                     String nextString2 = this.v.nextString();
                     // Only the exact string "1" marks the item adult; any other value leaves the
                     // flag unchanged and never clears it.
-                    if (!ObjectUtils.equals(nextString2, "1")) {
+                    if (!Intrinsics.areEqual(nextString2, "1")) {
                         nextString2 = null;
                     }
                     if (nextString2 != null) {

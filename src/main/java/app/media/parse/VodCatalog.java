@@ -8,8 +8,8 @@ import app.channel.CategoryType;
 import app.epg2.EpgProgram;
 import app.playback.AppContext;
 import app.settings2.StringUtils;
-import collections.ListUtils;
-import text.StringExt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import wl.ztv.R;
 
 public final class VodCatalog {
@@ -29,10 +29,10 @@ public final class VodCatalog {
         this.seriesItems = new ArrayList<>();
         String str = AppContext.folderNames.get("vod-video");
         vodItem.setTitle(str == null ? AppContext.getContext().getString(R.string.vod_folder_movies) : str);
-        vodItem.icon = net.steamcrafted.materialiconlib.a_2.b_2.g0;
+        vodItem.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
         String str2 = AppContext.folderNames.get("vod-series");
         vodItem2.setTitle(str2 == null ? AppContext.getContext().getString(R.string.vod_folder_series) : str2);
-        vodItem2.icon = net.steamcrafted.materialiconlib.a_2.b_2.A0;
+        vodItem2.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0;
     }
 
     public static final class VodItemData {
@@ -88,7 +88,7 @@ public final class VodCatalog {
                     categories.add(it4);
                 }
             }
-            categories = ListUtils.toImmutable((ArrayList) categories);
+            categories = CollectionsKt.optimizeReadOnlyList((ArrayList) categories);
         }
         epg.categories = categories;
         EpgProgram epg2 = result.info;
@@ -97,7 +97,7 @@ public final class VodCatalog {
         if (genreCsv == null) {
             actors = null;
         } else {
-            Iterable parts = StringExt.split(genreCsv, new char[]{','}, false, 0, 6);
+            Iterable parts = StringsKt.split(genreCsv, new char[]{','}, false, 0);
             ArrayList values = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 String value = StringUtils.trimToNull(part);
@@ -105,7 +105,7 @@ public final class VodCatalog {
                     values.add(value);
                 }
             }
-            actors = ListUtils.toImmutable(values);
+            actors = CollectionsKt.optimizeReadOnlyList(values);
         }
         epg2.actors = actors;
         EpgProgram epg3 = result.info;
@@ -114,7 +114,7 @@ public final class VodCatalog {
         if (castCsv == null) {
             directors = null;
         } else {
-            Iterable parts = StringExt.split(castCsv, new char[]{','}, false, 0, 6);
+            Iterable parts = StringsKt.split(castCsv, new char[]{','}, false, 0);
             ArrayList values = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 String value = StringUtils.trimToNull(part);
@@ -122,7 +122,7 @@ public final class VodCatalog {
                     values.add(value);
                 }
             }
-            directors = ListUtils.toImmutable(values);
+            directors = CollectionsKt.optimizeReadOnlyList(values);
         }
         epg3.directors = directors;
         EpgProgram epg4 = result.info;
@@ -131,7 +131,7 @@ public final class VodCatalog {
         if (directorCsv == null) {
             countries = null;
         } else {
-            Iterable parts = StringExt.split(directorCsv, new char[]{','}, false, 0, 6);
+            Iterable parts = StringsKt.split(directorCsv, new char[]{','}, false, 0);
             ArrayList values = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 String value = StringUtils.trimToNull(part);
@@ -139,7 +139,7 @@ public final class VodCatalog {
                     values.add(value);
                 }
             }
-            countries = ListUtils.toImmutable(values);
+            countries = CollectionsKt.optimizeReadOnlyList(values);
         }
         epg4.countries = countries;
         result.info.channelNumber = StringUtils.parseIntOr(StringUtils.trimToNull(data.yearText), 0);
@@ -148,13 +148,13 @@ public final class VodCatalog {
         result.info.endTime = StringUtils.parseIntOr(StringUtils.trimToNull(data.durationMinutes), 0) * 60000L;
         EpgProgram epg5 = result.info;
         String ageRaw = StringUtils.trimToNull(data.releaseYear);
-        epg5.ageRating = StringUtils.parseIntOr(ageRaw != null ? StringExt.substringBefore(ageRaw, '+', null, 2) : null, 0);
+        epg5.ageRating = StringUtils.parseIntOr(ageRaw != null ? StringsKt.substringBefore(ageRaw, '+', ageRaw) : null, 0);
         result.info.score = StringUtils.parseDoubleOr(StringUtils.trimToNull(data.ratingText), 0.0);
     }
 
     public final String firstText(List<TitleEntry> list) {
         if (list != null) {
-            TitleEntry it = ListUtils.firstOrNull(list);
+            TitleEntry it = CollectionsKt.firstOrNull(list);
             if (it != null) {
                 String trimmed = StringUtils.trimToNull(it.value);
                 return trimmed == null ? "" : trimmed;

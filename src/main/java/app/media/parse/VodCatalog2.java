@@ -1,6 +1,6 @@
 package app.media.parse;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public final class VodCatalog2 {
             // The key joins the elements with ';', so two lists with equal elements in equal order
             // map to one entry; an element that itself contains ';' can collide with a different
             // list.
-            String key = ListUtils.joinToString(list, ";", null, null, 0, null, null, 62);
+            String key = CollectionsKt.joinToString(list, ";", "", "", -1, "...", null);
             Map cache = catalog.listCache;
             Object cached = cache.get(key);
             // The first list seen for a key becomes the shared instance; callers get it back

@@ -2,19 +2,19 @@ package app.media.parse;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.AppInfo;
 import app.settings2.StringUtils;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import text.StringExt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class VodDetailsParser extends LambdaBase implements Function1 {
+public final class VodDetailsParser extends Lambda implements Function1 {
     public final JsonReader reader;
     public final VodItem item;
 
@@ -45,7 +45,7 @@ public final class VodDetailsParser extends LambdaBase implements Function1 {
                 case "cast":
                     // Comma-separated values are split, then blank entries are dropped; for
                     // example "A, ,B" yields two names, assuming the helper trims each entry.
-                    List<String> strings = StringExt.splitOnChars(reader.nextString(), new char[]{','}, false, 0, 6);
+                    List<String> strings = StringsKt.split(reader.nextString(), new char[]{','}, false, 0);
                     List<String> result = new ArrayList<>();
                     ListIterator castIterator = strings.listIterator();
                     while (castIterator.hasNext()) {
@@ -58,7 +58,7 @@ public final class VodDetailsParser extends LambdaBase implements Function1 {
                 case "name":
                     String it2 = AppInfo.stripHtml(reader.nextString());
                     // Lines that survive HTML stripping are joined with spaces into one title.
-                    List<String> strings2 = StringExt.splitOnStrings(it2, new String[]{"\n"}, false, 0, 6);
+                    List<String> strings2 = StringsKt.split(it2, new String[]{"\n"}, false, 0);
                     List<String> result2 = new ArrayList<>();
                     ListIterator nameIterator = strings2.listIterator();
                     while (nameIterator.hasNext()) {
@@ -66,7 +66,7 @@ public final class VodDetailsParser extends LambdaBase implements Function1 {
                         String sure = StringUtils.nonBlankOrNull(string2);
                         if (sure != null) result2.add(sure);
                     }
-                    String title = StringUtils.nonBlankOrNull(ListUtils.joinToString(result2, " ", null, null, 0, null, null, 62));
+                    String title = StringUtils.nonBlankOrNull(CollectionsKt.joinToString(result2, " ", "", "", -1, "...", null));
                     if (title != null) {
                         VodItem vodItem = item;
                         String old = StringUtils.nonBlankOrNull(vodItem.info.title);
@@ -85,7 +85,7 @@ public final class VodDetailsParser extends LambdaBase implements Function1 {
                     item.info.group = about == null ? item.info.getGroup() : about;
                     break;
                 case "genre":
-                    List<String> strings3 = StringExt.splitOnChars(reader.nextString(), new char[]{','}, false, 0, 6);
+                    List<String> strings3 = StringsKt.split(reader.nextString(), new char[]{','}, false, 0);
                     List<String> result3 = new ArrayList<>();
                     ListIterator genreIterator = strings3.listIterator();
                     while (genreIterator.hasNext()) {
@@ -102,7 +102,7 @@ public final class VodDetailsParser extends LambdaBase implements Function1 {
                     reader.skipValue();
                     break;
                 case "director":
-                    List<String> strings4 = StringExt.splitOnChars(reader.nextString(), new char[]{','}, false, 0, 6);
+                    List<String> strings4 = StringsKt.split(reader.nextString(), new char[]{','}, false, 0);
                     List<String> result4 = new ArrayList<>();
                     ListIterator directorIterator = strings4.listIterator();
                     while (directorIterator.hasNext()) {
@@ -124,7 +124,7 @@ public final class VodDetailsParser extends LambdaBase implements Function1 {
                     reader.skipValue();
                     break;
                 case "country":
-                    List<String> strings5 = StringExt.splitOnChars(reader.nextString(), new char[]{','}, false, 0, 6);
+                    List<String> strings5 = StringsKt.split(reader.nextString(), new char[]{','}, false, 0);
                     List<String> result5 = new ArrayList<>();
                     ListIterator countryIterator = strings5.listIterator();
                     while (countryIterator.hasNext()) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import a4.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.channel.CategoryType;
 import app.playback.AppContext;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -34,7 +34,7 @@ public final class VodFoldersKt {
                         break;
                     }
                     group = it.next();
-                    if (ObjectUtils.equals(group.info.title, str)) {
+                    if (Intrinsics.areEqual(group.info.title, str)) {
                         break;
                     }
                 }

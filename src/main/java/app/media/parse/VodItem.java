@@ -8,13 +8,13 @@ import app.provider.IconCategory;
 import app.settings2.ConfigKeys;
 import app.settings2.DateUtils;
 import app.lazy.TextUtilsKt;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import common.ObjectUtils;
-import core.Lazy;
-import text.CharUtils;
-import text.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import studio.daldefen.ottnavigator.utils.Sorter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class VodItem implements Comparable<Object> {
     public int sortOrder;
     public int episode;
-    public transient net.steamcrafted.materialiconlib.a_2.b_2 icon;
+    public transient net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
     public String subtitle;
     public String description;
     public Object payload;
@@ -81,13 +81,13 @@ public final class VodItem implements Comparable<Object> {
      */
     public final String path() {
         Iterable iterable = ancestors();
-        Collection c = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        Collection c = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (VodItem item : (Iterable<VodItem>) iterable) {
             c.add(item.info.title);
         }
         String str = this.info.title;
-        return ListUtils.joinToString(ListUtils.plus(c, str), "/", null, null, 0,
-                null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.plus(c, str), "/", "", "", -1,
+                "...", null);
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class VodItem implements Comparable<Object> {
         String rawTitle = this.info.title;
         // Dots and underscores become spaces, then hyphens become underscores, so "a.b-c" becomes
         // "a b_c" before splitting.
-        String text = StringUtils.replace(rawTitle, '.', ' ', false, 4);
-        text = StringUtils.replace(text, '_', ' ', false, 4);
-        text = StringUtils.replace(text, '-', '_', false, 4);
+        String text = StringsKt.replace(rawTitle, '.', ' ', false);
+        text = StringsKt.replace(text, '_', ' ', false);
+        text = StringsKt.replace(text, '-', '_', false);
         StringBuilder stringBuilder = new StringBuilder(50);
         StringBuilder stringBuilder1 = new StringBuilder(50);
         ArrayList<String> outList = new ArrayList<>(5);
@@ -123,8 +123,8 @@ public final class VodItem implements Comparable<Object> {
             int length = word.length();
             // Catches tokens such as "720p" or "1080i": 3 or 4 digits followed by p, P, i or I.
             if (4 <= length && length <= 5
-                    && ArrayUtils.contains(PrefixChars.prefixChars, CharUtils.lastOrNull(word))) {
-                CharSequence clipped = CharUtils.take(word, word.length() - 1);
+                    && ArraysKt.contains(PrefixChars.prefixChars, StringsKt.lastOrNull(word))) {
+                CharSequence clipped = StringsKt.take(word, word.length() - 1);
                 boolean allDigits = true;
                 for (int i = 0; i < clipped.length(); i++) {
                     char charAt = clipped.charAt(i);
@@ -171,7 +171,7 @@ public final class VodItem implements Comparable<Object> {
                     TextUtilsKt.isDigit(word.charAt(8)))) {
                 this.info.season = TextUtilsKt.parseIntOrDefault(word.substring(1, 3), 0);
                 this.info.episode = TextUtilsKt.parseIntOrDefault(word.substring(4, 6), 0);
-                this.info.subtitle = ObjectUtils.concat(this.info.subtitle, word.substring(3));
+                this.info.subtitle = Intrinsics.stringPlus(this.info.subtitle, word.substring(3));
                 if (index > 0) {
                     afterMarker = true;
                 }
@@ -269,8 +269,8 @@ public final class VodItem implements Comparable<Object> {
         Object output = new LinkedList();
         ItemMenu.instance.anyInChain(this.parent, new NameCollector((LinkedList<String>) output));
         StringBuilder stringBuilder = new StringBuilder().append("Vod").append(this.kind)
-                .append(' ').append(ListUtils.joinToString(
-                        (LinkedList<String>) output, "/", null, null, 0, null, null, 62)).append('/')
+                .append(' ').append(CollectionsKt.joinToString(
+                        (LinkedList<String>) output, "/", "", "", -1, "...", null)).append('/')
                 .append(this.info.title).append(" - ");
         String description = this.description;
         int value;

@@ -5,15 +5,15 @@ import android.util.JsonToken;
 
 import java.io.Reader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import core.Unit;
-import functions.Function1;
-import objects.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VodListParser extends LambdaBase implements Function1 {
+public final class VodListParser extends Lambda implements Function1 {
     public final VodCatalog builder;
 
     public VodListParser(VodCatalog vodCatalog) {
@@ -35,7 +35,7 @@ public final class VodListParser extends LambdaBase implements Function1 {
                 } else if (peek == JsonToken.BEGIN_OBJECT) {
                     reader.beginObject();
                     while (reader.hasNext()) {
-                        if (ObjectUtils.equals(reader.nextName(), "data")) {
+                        if (Intrinsics.areEqual(reader.nextName(), "data")) {
                             JsonStreams.readArray(reader, new SeasonTreeBuilder(reader, vodCatalog));
                         } else {
                             reader.skipValue();

@@ -13,12 +13,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.LazyValue;
-import app.core.Unit;
-import app.functions.Function1;
-import app.lang.ObjectUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.Arrays2;
 import app.lazy.Closeables;
 import app.net.HttpClient;
@@ -27,10 +27,10 @@ import app.provider.ProviderRepository;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
 import app.settings2.UrlBuilder;
-import app.text.StringExt;
-import app.text.StringReplace;
-import app.util.EmptyLists;
-import app.util.ListUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import wl.ztv.R;
 
 /**
@@ -43,7 +43,7 @@ public final class VodParser
 	/**
 	 * The separator list is created once, on first use.
 	 */
-	public final LazyValue<List<String>> separators = Closeables.lazy(SeparatorsSupplier.INSTANCE);
+	public final Lazy<List<String>> separators = Closeables.lazy(SeparatorsSupplier.INSTANCE);
 	public final VodItem moviesRoot;
 	public final ArrayList<VodItem> movieItems;
 	public final VodItem seriesRoot;
@@ -76,7 +76,7 @@ public final class VodParser
 	public static final class Season
 	{
 		public int number = 1;
-		public List<Stream> streams = EmptyLists.INSTANCE;
+		public List<Stream> streams = CollectionsKt.emptyList();
 		public Info info;
 	}
 
@@ -120,11 +120,11 @@ public final class VodParser
 		// A title from settings overrides the localized default folder name.
 		String moviesTitle = AppContext.settings.get("vod-video");
 		moviesRoot.setTitle(moviesTitle == null ? AppContext.getContext().getString(R.string.vod_folder_movies) : moviesTitle);
-		moviesRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.g0;
+		moviesRoot.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.g0;
 
 		String seriesTitle = AppContext.settings.get("vod-series");
 		seriesRoot.setTitle(seriesTitle == null ? AppContext.getContext().getString(R.string.vod_folder_series) : seriesTitle);
-		seriesRoot.icon = net.steamcrafted.materialiconlib.a_2.b_2.A0;
+		seriesRoot.icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A0;
 	}
 
 	/**
@@ -176,15 +176,15 @@ public final class VodParser
 				String candidate = category.length() == 0 ? category : category.toLowerCase(Locale.getDefault());
 				boolean matched = false;
 				// Only names containing a space are tested against the separators.
-				if(StringExt.contains(candidate, ' ', false, 2))
+				if(StringsKt.contains(candidate, ' ', false))
 				{
 					// Separators are tried in order and only the first match splits, so " and "
 					// wins over a plain space; e.g. "drama and comedy" gives "drama" and "comedy".
 					for(String sep : separators.getValue())
 					{
-						if(StringExt.contains(candidate, sep, false, 2))
+						if(StringsKt.contains(candidate, sep, false))
 						{
-							transformed.addAll(StringExt.split(candidate, new String[]{ sep }, false, 0, 6));
+							transformed.addAll(StringsKt.split(candidate, new String[]{ sep }, false, 0));
 							matched = true;
 							break;
 						}
@@ -271,7 +271,7 @@ public final class VodParser
 			adult = fallback == null ? null : fallback.adult;
 
 		// Only an explicit true gives 18; null or false give 0.
-		item.info.ageRating = ObjectUtils.areEqual(adult, Boolean.TRUE) ? 18 : 0;
+		item.info.ageRating = Intrinsics.areEqual(adult, Boolean.TRUE) ? 18 : 0;
 
 		Integer timeout = primary == null ? null : primary.timeoutSeconds;
 		if(timeout == null)
@@ -311,7 +311,7 @@ public final class VodParser
 				Map<String, String> attributes = item.attributes;
 				// Links containing "://" are stored under "d-u", all others under "d-k".
 				if(attributes != null)
-					attributes.put((StringExt.contains(link, "://", false, 2) ? "d-u" : "d-k"), link);
+					attributes.put((StringsKt.contains(link, "://", false) ? "d-u" : "d-k"), link);
 			}
 			if(!(headers == null || headers.isEmpty()))
 			{
@@ -328,7 +328,7 @@ public final class VodParser
 		// Null and empty lists both come back as null.
 		if(list == null || list.isEmpty())
 			return null;
-		String joined = ListUtils.join(list, ";", null, null, 0, null, null, 62);
+		String joined = CollectionsKt.joinToString(list, ";", "", "", -1, "...", null);
 		List<String> previous = genreCache.get(joined);
 
 		// The first list seen for a key becomes the shared one; later equal lists are replaced by
@@ -348,23 +348,23 @@ public final class VodParser
 		if(url == null)
 			return "";
 		// JSON-escaped slashes are unescaped before the placeholders are filled.
-		String resolved = StringReplace.replace(url, "\\/", "/", false, 4);
+		String resolved = StringsKt.replace(url, "\\/", "/", false);
 
 		// Placeholders are replaced only if the URL contains "$"; a null credential becomes "".
-		if(StringExt.contains(resolved, "$", false, 2))
+		if(StringsKt.contains(resolved, "$", false))
 		{
 			String token = provider.token;
 			if(token == null)
 				token = "";
-			resolved = StringReplace.replace(resolved, "${token}", token, false, 4);
+			resolved = StringsKt.replace(resolved, "${token}", token, false);
 			String login = provider.login;
 			if(login == null)
 				login = "";
-			resolved = StringReplace.replace(resolved, "${login}", login, false, 4);
+			resolved = StringsKt.replace(resolved, "${login}", login, false);
 			String password = provider.password;
 			if(password == null)
 				password = "";
-			resolved = StringReplace.replace(resolved, "${password}", password, false, 4);
+			resolved = StringsKt.replace(resolved, "${password}", password, false);
 		}
 
 		return resolved;
@@ -398,7 +398,7 @@ public final class VodParser
 		return result;
 	}
 
-	private final class ReaderHandler extends LambdaBase implements Function1<Reader, Unit>
+	private final class ReaderHandler extends Lambda implements Function1<Reader, Unit>
 	{
 		@Override
 		public Unit invoke(Reader reader)

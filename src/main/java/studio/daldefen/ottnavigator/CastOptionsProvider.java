@@ -2,9 +2,9 @@ package studio.daldefen.ottnavigator;
 
 import android.content.Context;
 
-import cast.CastOptions;
-import cast.OptionsProvider;
-import cast.SessionProvider;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 

@@ -221,5 +221,5 @@ public final class MainActivity extends BaseActivity {
     /**
      * Supplies menu entries as triples of an icon, a title and an action run on an activity.
      */
-    public static Function0<? extends Triple<? extends net.steamcrafted.materialiconlib.a_2.b_2, String, ? extends Function1<? super Activity, Unit>>> menuEntries;
+    public static Function0<? extends Triple<? extends net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue, String, ? extends Function1<? super Activity, Unit>>> menuEntries;
 }

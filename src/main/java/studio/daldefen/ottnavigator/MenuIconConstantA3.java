@@ -11,7 +11,7 @@ public final class MenuIconConstantA3 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.a3;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a3;
     }
 
     public MenuIconConstantA3() {

@@ -11,7 +11,7 @@ public final class MenuIconConstantH0 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.H0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H0;
     }
 
     public MenuIconConstantH0() {

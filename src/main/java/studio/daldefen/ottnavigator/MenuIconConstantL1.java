@@ -11,7 +11,7 @@ public final class MenuIconConstantL1 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.l1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.l1;
     }
 
     public MenuIconConstantL1() {

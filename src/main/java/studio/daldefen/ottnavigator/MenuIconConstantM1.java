@@ -11,7 +11,7 @@ public final class MenuIconConstantM1 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.M1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.M1;
     }
 
     public MenuIconConstantM1() {

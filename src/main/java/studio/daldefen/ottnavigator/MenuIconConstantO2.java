@@ -11,7 +11,7 @@ public final class MenuIconConstantO2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.O2;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O2;
     }
 
     public MenuIconConstantO2() {

@@ -11,7 +11,7 @@ public final class MenuIconConstantT0 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.t0;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.t0;
     }
 
     public MenuIconConstantT0() {

@@ -11,7 +11,7 @@ public final class MenuIconConstantY1 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return net.steamcrafted.materialiconlib.a_2.b_2.y1;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.y1;
     }
 
     public MenuIconConstantY1() {

@@ -17,7 +17,7 @@ public final class MenuIconSource extends Lambda implements Function0 {
         Function0 menuEntries = MainActivity.menuEntries;
         g_2 entry = menuEntries != null ? (g_2) menuEntries.invoke() : null;
         if (entry != null) {
-            return (net.steamcrafted.materialiconlib.a_2.b_2) entry.d;
+            return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) entry.d;
         }
         return null;
     }

@@ -50,7 +50,7 @@ import app.player2.BottomSheet;
 import menu.ChannelActionSheet;
 import app.player2.SearchDialog;
 
-import net.steamcrafted.materialiconlib.a_2.b_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 import pa.l_2;
 import pa.o_2;
@@ -407,7 +407,7 @@ public final class StudioActivity extends BaseActivity {
                     showViewMenu(position, v);
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.O2, null, null, null, false, null, null, null, null, 261614);
+            }, null, false, false, null, IconValue.O2, null, null, null, false, null, null, null, null, 261614);
             // Items are numbered from 1 to match the tile labels, while showViewMenu gets the
             // zero-based position.
             index = number;
@@ -422,7 +422,7 @@ public final class StudioActivity extends BaseActivity {
                 showChannelPicker(null);
                 return Unit.INSTANCE;
             }
-        }, null, false, false, null, b_2.a3, null, null, null, false, null, null, null, null, 261614);
+        }, null, false, false, null, IconValue.a3, null, null, null, false, null, null, null, null, 261614);
 
         BottomSheet.addItem(bs, null, R.string.studio_mode_add, null, 0, new Function0() {
             @Override
@@ -430,7 +430,7 @@ public final class StudioActivity extends BaseActivity {
                 showChannelMenu(null);
                 return Unit.INSTANCE;
             }
-        }, null, false, false, null, b_2.P1, null, null, null, false, null, null, null, null, 261613);
+        }, null, false, false, null, IconValue.P1, null, null, null, false, null, null, null, null, 261613);
 
         String extended = ResourceText.get(R.string.settings_extended, -11860747729308L);
         ArrayList<BottomSheet.Item> items = bs.items;
@@ -470,7 +470,7 @@ public final class StudioActivity extends BaseActivity {
                     bs2.show(StudioActivity.this);
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.T, null, null, null, false, null, null, null, null, 261613);
+            }, null, false, false, null, IconValue.T, null, null, null, false, null, null, null, null, 261613);
         }
 
         if (attrs != null && !attrs.isEmpty()) {
@@ -480,7 +480,7 @@ public final class StudioActivity extends BaseActivity {
                     showRestoreMenu();
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.v, null, null, null, false, null, null, null, null, 261613);
+            }, null, false, false, null, IconValue.v, null, null, null, false, null, null, null, null, 261613);
         }
 
         BottomSheet.addItem(bs, null, R.string.menu_settings, null, 0, new Function0() {
@@ -489,7 +489,7 @@ public final class StudioActivity extends BaseActivity {
                 SearchItem.show(new StudioSettingsGroup(), StudioActivity.this, null, 2, null);
                 return Unit.INSTANCE;
             }
-        }, null, false, false, null, b_2.J2, null, null, null, false, null, null, null, null, 261613);
+        }, null, false, false, null, IconValue.J2, null, null, null, false, null, null, null, null, 261613);
 
         BottomSheet.addItem(bs, null, R.string.menu_exit, null, 0, new Function0() {
             @Override
@@ -497,7 +497,7 @@ public final class StudioActivity extends BaseActivity {
                 exitToPlayer();
                 return Unit.INSTANCE;
             }
-        }, null, false, false, null, b_2.c0, null, null, null, false, null, null, null, null, 261613);
+        }, null, false, false, null, IconValue.c0, null, null, null, false, null, null, null, null, 261613);
 
         bs.show(this);
     }
@@ -638,7 +638,7 @@ public final class StudioActivity extends BaseActivity {
                     StudioActivity.this.updateLabels();
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.e2, null, null, null, false, null, null, null, null, 261614);
+            }, null, false, false, null, IconValue.e2, null, null, null, false, null, null, null, null, 261614);
         }
         // Maximize only makes sense with at least two tiles; it also moves sound to the maximized
         // tile.
@@ -654,7 +654,7 @@ public final class StudioActivity extends BaseActivity {
                     StudioActivity.this.updateLabels();
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.d2, null, null, null, false, null, null, null, null, 261614);
+            }, null, false, false, null, IconValue.d2, null, null, null, false, null, null, null, null, 261614);
         }
         if (!Intrinsics.areEqual(this.soundView, v)) {
             BottomSheet.addItem(bs, null, R.string.studio_mode_set_sound, null, 0, new Function0() {
@@ -663,7 +663,7 @@ public final class StudioActivity extends BaseActivity {
                     StudioActivity.this.selectSoundView(v);
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.b2, null, null, null, false, null, null, null, null, 261613);
+            }, null, false, false, null, IconValue.b2, null, null, null, false, null, null, null, null, 261613);
         }
         BottomSheet.addItem(
                 bs,
@@ -682,7 +682,7 @@ public final class StudioActivity extends BaseActivity {
                 false,
                 false,
                 null,
-                b_2.M1,
+                IconValue.M1,
                 null,
                 null,
                 null,
@@ -699,7 +699,7 @@ public final class StudioActivity extends BaseActivity {
                 removeChannelView(v, false);
                 return Unit.INSTANCE;
             }
-        }, null, false, false, null, b_2.X2, null, null, null, false, null, null, null, null, 261613);
+        }, null, false, false, null, IconValue.X2, null, null, null, false, null, null, null, null, 261613);
 
         if (v.getChannel() != null) {
             BottomSheet.addItem(bs, null, R.string.restart, null, 0, new Function0() {
@@ -711,7 +711,7 @@ public final class StudioActivity extends BaseActivity {
                     assignChannel(StudioActivity.this, chPlView, chPlView.getChannel(), null, false, 12);
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.G2, null, null, null, false, null, null, null, null, 261613);
+            }, null, false, false, null, IconValue.G2, null, null, null, false, null, null, null, null, 261613);
         }
         if (this.views.size() > 1) {
             String title = ResourceText.get(R.string.change_pip_place, -12925899618716L);
@@ -732,7 +732,7 @@ public final class StudioActivity extends BaseActivity {
                     bs2.show(StudioActivity.this);
                     return Unit.INSTANCE;
                 }
-            }, null, false, false, null, b_2.q2, null, null, null, false, null, null, null, null, 261614);
+            }, null, false, false, null, IconValue.q2, null, null, null, false, null, null, null, null, 261614);
         }
         bs.show(this);
     }

@@ -44,16 +44,10 @@ public final class ChannelIconView extends FrameLayout {
         super(context, attrs, 0);
         SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
-        ScalingUtils.ScaleType scaleType = ScalingUtils.g_2.b;
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
         Objects.requireNonNull(hierarchy);
         // Apply the scale type to the actual image layer
-        ScaleTypeDrawable scaleTypeDrawable = hierarchy.getScaleTypeDrawableAtIndex(2);
-        if (!com.facebook.common.internal.Objects.equal(scaleTypeDrawable.mScaleType, scaleType)) {
-            scaleTypeDrawable.mScaleType = scaleType;
-            scaleTypeDrawable.mScaleTypeState = null;
-            scaleTypeDrawable.configureBounds();
-            scaleTypeDrawable.invalidateSelf();
-        }
+        hierarchy.setActualImageScaleType(scaleType);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.gravity = 17;
         addView(simpleDraweeView, layoutParams);

@@ -46,8 +46,8 @@ import app.config.CrashReporter;
 import app.lazy.DateRange;
 import app.lazy.TextBuilderFactory;
 
-import cast.CastContextHolder;
-import cast.CastHelper;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import random.RandomSource;
 
@@ -169,17 +169,17 @@ public final class PlayerHud extends FrameLayout {
         if ((castProxy == null ? null : castProxy.getButton()) != null
                 && CastState2.connected && Settings.getBoolean(Settings.CAST_ENABLED, false, 1, null)) {
             try {
-                CastContextHolder holder = CastContextHolder.get(playerActivity);
-                holder.addCallback(new CastSessionCallback(castProxy));
+                CastContext holder = CastContext.getSharedInstance(playerActivity);
+                holder.addCastStateListener(new CastSessionCallback(castProxy));
                 // While the cast context reports state 1 the button stays hidden (8 is GONE, 0 is
                 // VISIBLE).
-                if (holder.getState() == 1) {
+                if (holder.getCastState() == 1) {
                     castProxy.setVisibility(8);
                 } else {
                     castProxy.setVisibility(0);
                 }
 
-                CastHelper.attach(playerActivity, castProxy.getButton());
+                CastButtonFactory.setUpMediaRouteButton(playerActivity, castProxy.getButton());
             } catch(Exception e) {
                 CrashReporter.INSTANCE.reportCrash(e, null);
             }

@@ -13,6 +13,6 @@ public final class FrameRateItem extends ab.i_2 implements za.l_2 {
     }
 
     public Object invoke(Object obj) {
-        return new oa.g_2(net.steamcrafted.materialiconlib.a_2.b_2.W2, null, ((PlaybackController) obj).channel.description);
+        return new oa.g_2(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2, null, ((PlaybackController) obj).channel.description);
     }
 }

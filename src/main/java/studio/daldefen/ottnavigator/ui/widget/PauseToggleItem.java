@@ -20,7 +20,7 @@ public final class PauseToggleItem extends ab.i_2 implements za.l_2 {
         String str;
         String str2;
         PlaybackController playbackController = (PlaybackController) obj;
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.h1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.h1;
         PlaybackEngine x = playbackController.activity.engine;
         int i = 0;
         // The engine is queried twice, so the title and details can disagree if the state changes

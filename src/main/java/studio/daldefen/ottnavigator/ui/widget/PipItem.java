@@ -16,7 +16,7 @@ public final class PipItem extends ab.i_2 implements za.l_2 {
     }
 
     public Object invoke(Object obj) {
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.X1;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.X1;
         return ((PlaybackController) obj).activity.pip.getValue().isAvailable() ? new oa.g_2(icon, hb.h_2.W(AppContext.getContext().getString(wl.ztv.R.string.player_menu_pip_title), "-", " - ", false, 4), AppContext.getContext().getString(wl.ztv.R.string.player_menu_playback_parameters_title)) : new oa.g_2(icon, hb.h_2.W(AppContext.getContext().getString(wl.ztv.R.string.player_menu_pip_title), "-", " - ", false, 4), null);
     }
 }

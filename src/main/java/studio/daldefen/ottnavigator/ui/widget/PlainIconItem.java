@@ -11,6 +11,6 @@ public final class PlainIconItem extends ab.i_2 implements za.l_2 {
     }
 
     public Object invoke(Object obj) {
-        return new oa.g_2(net.steamcrafted.materialiconlib.a_2.b_2.L, null, null);
+        return new oa.g_2(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.L, null, null);
     }
 }

@@ -16,7 +16,7 @@ public final class SelectTitleItem extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         String str;
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.b0;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.b0;
         int i = ((PlaybackController) obj).playbackState == 0 ? wl.ztv.R.string.player_menu_select_channel_title : wl.ztv.R.string.player_menu_select_archive_title;
         if (i == 0) {
             str = "";

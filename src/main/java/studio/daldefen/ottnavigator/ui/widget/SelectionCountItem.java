@@ -14,6 +14,6 @@ public final class SelectionCountItem extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         PlaybackController playbackController = (PlaybackController) obj;
-        return new oa.g_2(net.steamcrafted.materialiconlib.a_2.b_2.q0, null, String.valueOf(playbackController.selectedTracks.size()));
+        return new oa.g_2(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q0, null, String.valueOf(playbackController.selectedTracks.size()));
     }
 }

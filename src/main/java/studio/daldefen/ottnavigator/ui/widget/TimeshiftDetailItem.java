@@ -17,7 +17,7 @@ public final class TimeshiftDetailItem extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         String str;
-        net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.C;
+        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.C;
         int i = ((PlaybackController) obj).playbackState == 0 ? wl.ztv.R.string.player_menu_timeshift_on_details : wl.ztv.R.string.player_menu_timeshift_off_details;
         // A zero resource id yields an empty string rather than a lookup.
         if (i == 0) {
