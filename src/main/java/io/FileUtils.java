@@ -2,7 +2,7 @@ package io;
 
 import app.lazy.PairFactory;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -11,6 +11,6 @@ public class FileUtils extends PairFactory {
      * Only the file name is examined, so dots in parent directory names never count.
      */
     public static final String getExtension(File file) {
-        return StringExt.substringAfterLast(file.getName(), ".", null, 2);
+        return StringsKt.substringAfterLast(file.getName(), ".", file.getName());
     }
 }

@@ -1,8 +1,8 @@
 package io;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import sequence.LogTag;
+import kotlin.sequences.Sequence;
 
 import java.io.BufferedReader;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
  * Every iterator reads from the same reader, so a line consumed by one iterator is gone for all
  * others.
  */
-public final class LineReader implements LogTag<String> {
+public final class LineReader implements Sequence<String> {
     public final BufferedReader reader;
 
     public LineReader(BufferedReader reader) {

@@ -2,7 +2,7 @@ package log;
 
 import android.support.annotation.NonNull;
 
-import app.lazy.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.LogEntry;
 
@@ -49,7 +49,7 @@ public class LogCodec {
         if (type == null) {
             // An unregistered name is reported as a JSONException, so callers handle it like
             // malformed input.
-            throw new JSONException(TextUtils2.concat("Unknown log type: ", logType));
+            throw new JSONException(Intrinsics.stringPlus("Unknown log type: ", logType));
         }
 
         final LogEntry log = type.createLog();

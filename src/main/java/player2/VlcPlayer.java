@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.model.ProviderTag;
 import app.player.PlaybackController;
@@ -20,15 +20,15 @@ import app.settings.Settings;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
 import app.catalog.PlaybackManager;
-import app.lazy.PairFactory;
+import kotlin.math.MathKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -38,15 +38,15 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 
 import status.PlayerStatus;
 
-import lists.EmptyLists;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 import vlc.VlcLoader;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plays through a LibVLC that loads asynchronously; until it arrives, libVlc is null and open,
@@ -229,11 +229,11 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
       if (type == 1) {
          MediaPlayer mediaPlayer2 = this.mediaPlayer;
          if (mediaPlayer2 == null) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
          }
          MediaPlayer.TrackDescription[] audioTracks = mediaPlayer2.getAudioTracks();
          if (audioTracks == null) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
          }
          ArrayList arrayList = new ArrayList(audioTracks.length);
          int length = audioTracks.length;
@@ -242,15 +242,15 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
             arrayList.add(new ProviderTag(description.id, description.name, null, null, 12));
             i++;
          }
-         return ListUtils.toList(arrayList);
+         return CollectionsKt.toList(arrayList);
       } else if (type == 2) {
          MediaPlayer mediaPlayer3 = this.mediaPlayer;
          if (mediaPlayer3 == null) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
          }
          MediaPlayer.TrackDescription[] videoTracks = mediaPlayer3.getVideoTracks();
          if (videoTracks == null) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
          }
          ArrayList arrayList2 = new ArrayList(videoTracks.length);
          int length2 = videoTracks.length;
@@ -259,13 +259,13 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
             arrayList2.add(new ProviderTag(description.id, description.name, null, null, 12));
             i++;
          }
-         return ListUtils.toList(arrayList2);
+         return CollectionsKt.toList(arrayList2);
       } else if (type != 3 || (mediaPlayer = this.mediaPlayer) == null) {
-         return EmptyLists.INSTANCE;
+         return CollectionsKt.emptyList();
       } else {
          MediaPlayer.TrackDescription[] spuTracks = mediaPlayer.getSpuTracks();
          if (spuTracks == null) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
          }
          ArrayList arrayList3 = new ArrayList(spuTracks.length);
          int length3 = spuTracks.length;
@@ -274,7 +274,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
             arrayList3.add(new ProviderTag(description.id, description.name, null, null, 12));
             i++;
          }
-         return ListUtils.toList(arrayList3);
+         return CollectionsKt.toList(arrayList3);
       }
    }
 
@@ -614,7 +614,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
             if (Settings.getInt(Settings.subtitleSetting, false, 1, null) >= 0) {
                ivlcVout.setSubtitlesView(surfaceView2);
             }
-            ivlcVout.setWindowSize(PairFactory.roundToInt(screenWidth), PairFactory.roundToInt(screenHeight));
+            ivlcVout.setWindowSize(MathKt.roundToInt(screenWidth), MathKt.roundToInt(screenHeight));
             ivlcVout.addCallback(this);
             ivlcVout.attachViews(this);
          }
@@ -670,7 +670,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
          overlayView.setVisibility(8);
       }
 
-      class LibVlcCallback   extends LambdaBase  implements Function1 {
+      class LibVlcCallback   extends Lambda  implements Function1 {
 
          LibVlcCallback() {
             super(1);

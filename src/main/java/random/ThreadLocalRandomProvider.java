@@ -3,13 +3,13 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import rand.RandomBase;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Each call goes to ThreadLocalRandom.current(), so every thread draws from its own generator and
  * no instance state is shared.
  */
-public final class ThreadLocalRandomProvider extends RandomBase {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public int nextInt(int from, int until) {
         return ThreadLocalRandom.current().nextInt(from, until);
@@ -26,7 +26,7 @@ public final class ThreadLocalRandomProvider extends RandomBase {
     }
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         return ThreadLocalRandom.current();
     }
 }

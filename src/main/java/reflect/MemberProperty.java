@@ -1,6 +1,6 @@
 package reflect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property read from a receiver of type T, yielding V.

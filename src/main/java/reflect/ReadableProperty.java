@@ -1,6 +1,6 @@
 package reflect;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property readable with no receiver; get and invoke yield the value.

@@ -6,11 +6,11 @@ import java.net.InetAddress;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import core.Pair;
+import kotlin.Pair;
 import app.lazy.DateRange;
 import text.Service;
-import text.StringExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import upnp.SsdpPacket;
 import upnp.SsdpResponse;
 
@@ -49,10 +49,10 @@ public final class SsdpPacketResponse implements SsdpResponse {
             // Default lifetime is 1800 seconds when Cache-Control is absent, not a max-age
             // directive, or has an unparsable value.
             int maxAge = 30 * 60;
-            if (cache != null && StringUtils.startsWith(cache, "max-age", false, 2)) {
+            if (cache != null && StringsKt.startsWith(cache, "max-age", false)) {
                 // Takes the text after the first '=' in the lowercased header, so "max-age=120"
                 // gives 120.
-                Integer val = Service.toIntOrNull(StringExt.substringAfter(cache, '=', ""));
+                Integer val = Service.toIntOrNull(StringsKt.substringAfter(cache, '=', ""));
                 if (val != null) {
                     maxAge = val;
                 }
@@ -62,7 +62,7 @@ public final class SsdpPacketResponse implements SsdpResponse {
             // ms.
             this.expiresAt = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(maxAge);
             Pair<String, String> parsed = DateRange.parseServiceType(packet);
-            this.serviceType = parsed.first;
+            this.serviceType = parsed.getFirst();
             this.nts = packet.getHeader("NTS");
             this.location = packet.getHeader("LOCATION");
         }

@@ -1,7 +1,7 @@
 package upnp;
 
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Controller for a running UPnP stack; the listener receives a Boolean state flag.

@@ -1,7 +1,7 @@
 package upnp;
 
-import app.lazy.TextUtils2;
-import hb.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,10 +13,10 @@ public final class UpnpDefaults {
     static {
         // Only the first space-separated word of os.name is kept, so a multi-word name like
         // "Windows 10" yields "Windows/<os.version>".
-        String joinToString = (String) StringsKt.split$default(System.getProperty("os.name"), new String[]{" "}, false, 0, 6).get(0) + "/"
+        String joinToString = (String) StringsKt.split(System.getProperty("os.name"), new String[]{" "}, false, 0).get(0) + "/"
                 + System.getProperty("os.version");
-        serverHeader = TextUtils2.concat(joinToString, " UPnP/1.0 mmupnp/3.0.0");
-        userAgent = TextUtils2.concat(joinToString, " UPnP/1.0 mmupnp/3.0.0");
+        serverHeader = Intrinsics.stringPlus(joinToString, " UPnP/1.0 mmupnp/3.0.0");
+        userAgent = Intrinsics.stringPlus(joinToString, " UPnP/1.0 mmupnp/3.0.0");
         timeoutMillis = (int)TimeUnit.SECONDS.toMillis(30);
     }
 }

@@ -1,9 +1,9 @@
 package vlc;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
 import java.util.Arrays;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the native library names lazily, in the order they are loaded.

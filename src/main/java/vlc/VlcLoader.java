@@ -1,7 +1,7 @@
 package vlc;
 
-import a4.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import app.lazy.Closeables;
@@ -9,11 +9,11 @@ import app.strings.StringDecoder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import oa.Lazy;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import org.videolan.libvlc.LibVLC;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one process-wide LibVLC, created lazily with the options in effect at first creation.

@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// Recent inputs are saved newest first with duplicates of the new input removed,
 				// at most 20, joined with "^".
 				if(!StringsKt.isBlank(newInput) && dialog.recentEnabled) {
-					final CacheKey cacheKey = CacheKey.INSTANCE;
+					final CacheKey cacheKey = CacheKey.RECENT_INPUTS;
 					final List current = Collections.singletonList(newInput);
 					final Iterable recentList = dialog.recentItems;
 					final ArrayList excluded = new ArrayList<>();
@@ -362,8 +362,8 @@ public final class ActionClickListener implements View.OnClickListener {
 					if(startTs < System.currentTimeMillis()+CrashReporter.clockOffset) {
 						final Pair archive=ArchiveResolver.INSTANCE.findArchiveSource(browser.activity, channel, program.getArchiveTime());
 						if(archive!=null) {
-							final EpgProgram archiveProgram=(EpgProgram)archive.first;
-							final Channel archiveChannel=(Channel)archive.second;
+							final EpgProgram archiveProgram=(EpgProgram)archive.getFirst();
+							final Channel archiveChannel=(Channel)archive.getSecond();
 							AnalyticsLogger.logCustomEvent("archive_show", archiveProgram.title);
 							final ShowDescriptionView descView=browser.descView;
 							if(descView!=null) {

@@ -30,7 +30,7 @@ public final class AddVodFavorite extends Lambda implements Function0 {
             // A missing or unread favourites file starts from an empty set.
             stringSetHolder = new StringSetHolder(SetsKt.emptySet());
         }
-        String key = this.target.info.key;
+        String key = this.target.info.title;
         // Copies into a new HashSet so the stored set, possibly immutable, is not changed in
         // place; adding a key already present changes nothing.
         HashSet hashSet = new HashSet<>(stringSetHolder.ids);

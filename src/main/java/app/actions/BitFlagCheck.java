@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.playback.HexIdHolder;
 
 /**
- * True when bit 0x80 of HexIdHolder.flags is set, for example flags 0x81.
+ * True when bit 0x80 of HexIdHolder.counter is set, for example flags 0x81.
  */
 public final class BitFlagCheck extends Lambda implements Function0 {
     public static final BitFlagCheck INSTANCE = new BitFlagCheck();
@@ -16,6 +16,6 @@ public final class BitFlagCheck extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (HexIdHolder.flags & 0x80) == 128;
+        return (HexIdHolder.counter & 0x80) == 128;
     }
 }

@@ -42,8 +42,8 @@ implements Function0 {
         PlaybackManager playbackManager = PlaybackManager.instance;
         // Group flags and the mask 5 are passed unchanged to getGroups.
         for (Category category : (List<Category>) ChannelManager.getGroups(PlaybackManager.sourceService, false, true, false, 5)) {
-            String n4 = category.title;
-            MaterialDrawableBuilder.IconValue iconValue = category.meta.icon;
+            String n4 = category.name;
+            MaterialDrawableBuilder.IconValue iconValue = category.iconCategory.iconResource;
             ChannelManagerScreen controller = this.controller;
             Activity activity1 = this.activity;
             // Each row gets its own action bound to its category. 261614 is the default-arguments

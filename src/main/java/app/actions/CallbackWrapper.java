@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adapts a nullable callback to a Function0 that always returns Unit.
  */
-public final class CallbackWrapper extends Lambda implements Function0<Unit> {
+public final class CallbackWrapper extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
 
     public CallbackWrapper(Function0<Unit> function0) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import app.lazy.Arrays2;
 import kotlin.collections.MapsKt;
 import app.playback.AppState;
-import app.playback.LabelBuilder;
+import app.playback.MessageBuilder;
 import app.playback.ResourceText;
 import app.player2.BottomSheet;
 import app.provider.IconCategory;
@@ -50,13 +50,13 @@ public final class CategoryManageMenu {
         IconValue massActionIcon = IconValue.Y0;
         IconValue renameIcon = IconValue.t1;
         int manageMode = Settings.getInt(Settings.categoryManageMode, false, 1, null);
-        Boolean cached = FlagCache.value;
+        Boolean cached = FlagCache.categoryMenuDisabled;
         boolean menuDisabled;
         // The disabled flag is read from settings once and then kept in FlagCache. A later change
         // to the setting is not seen here while the cached value is non-null.
         if (cached == null) {
             menuDisabled = Settings.getBoolean(Settings.categoryMenuDisabled, false, 1, null);
-            FlagCache.value = menuDisabled;
+            FlagCache.categoryMenuDisabled = menuDisabled;
         } else {
             menuDisabled = cached;
         }
@@ -71,7 +71,7 @@ public final class CategoryManageMenu {
         // categories get which menu.
         if (category.isSystem()) {
             // type 15 gets no menu, type 16 only offers renaming
-            switch (category.type.ordinal()) {
+            switch (category.iconCategory.ordinal()) {
                 case 15:
                     return;
                 case 16:
@@ -90,14 +90,14 @@ public final class CategoryManageMenu {
                     boolean isStartCategory = StringsKt.equals(categoryName, PlaybackManager.liveService.getString(StringDecoder.decode(-192438352722332L), null), true);
                     BottomSheet.addItem(sheet, null, R.string.cat_manage_start_this_cat_on, null, 0, new ShowChannelLabelAction(isStartCategory, category), null, false, false, null, null, null, null, isStartCategory, false, null, null, null, null, 258029);
                     // The mark-all-viewed item appears only for the New category.
-                    if (category.type == IconCategory.New) {
+                    if (category.iconCategory == IconCategory.New) {
                         IconValue markIcon = IconValue.G;
                         BottomSheet.addItem(sheet, null, R.string.mark_all_viewed, null, 0, new MarkUpdatedAction(onChanged), null, false, false, null, markIcon, null, null, null, false, null, null, null, null, 261613);
                     }
 
                     BottomSheet.addItem(sheet, null, R.string.cat_man_mass_action, category.name, 0, new RunWithPermissionAction(category, activity, onChanged), null, false, true, null, massActionIcon, null, null, null, false, null, null, null, null, 261481);
                     // The Recent category gets no sort order item.
-                    if (category.type != IconCategory.Recent) {
+                    if (category.iconCategory != IconCategory.Recent) {
                         AppState appState = AppState.INSTANCE;
                         String sortTitle = ResourceText.get(R.string.select_sort_order, -192459827558812L);
                         String sortSubtitle;
@@ -156,7 +156,7 @@ public final class CategoryManageMenu {
             if (manageMode > 0) {
                 AppState appState = AppState.INSTANCE;
                 String typeTitle = ResourceText.get(R.string.change_category_type, -188731795945884L);
-                IconValue typeIcon = category.type.icon;
+                IconValue typeIcon = category.iconCategory.iconResource;
                 BottomSheet.addItem(sheet, typeTitle, 0, null, 0, new CategoryMenuAction2(activity, category, onChanged, onRearrange), null, false, true, null, typeIcon, null, null, null, false, null, null, null, null, 261486);
             }
 
@@ -276,7 +276,7 @@ public final class CategoryManageMenu {
         IconValue childIcon = IconValue.u2;
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_off, null, 0, new ClearChannelOverridesAction(category), null, false, true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
         BottomSheet.addItem(sheet, null, R.string.ch_manage_child_on, null, 0, new SetChannelsLockedAction(category), null, false, true, null, childIcon, null, null, null, false, null, null, null, null, 261485);
-        String restoreTitle = LabelBuilder.build(R.string.restore_original_state, -191609424034204L, new StringBuilder(), -191764042856860L, R.string.category_all_channels, -191781222726044L, ')');
+        String restoreTitle = MessageBuilder.buildMessage(R.string.restore_original_state, -191609424034204L, new StringBuilder(), -191764042856860L, R.string.category_all_channels, -191781222726044L, ')');
         BottomSheet.addItem(sheet, restoreTitle, 0, null, 0, new ResetAllChannelsAction(category), null, false, false, 67, null, null, null, null, false, null, null, null, null, 261870);
         String codecTitle = ResourceText.get(R.string.play_switch_codec, -191940136515996L);
         IconValue codecIcon = IconValue.i1;

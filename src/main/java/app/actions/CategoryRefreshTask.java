@@ -7,7 +7,7 @@ import app.catalog.PlaybackManager;
 import app.channel.CategoryType;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.config.CrashReporter;
-import app.images.FetchParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
@@ -68,7 +68,7 @@ public final class CategoryRefreshTask implements Runnable {
             if (!this.categoryScreen.isCompactLayout.getValue()) {
                 if (this.category.subtitle != null) {
                     this.categoryScreen.backgroundImage.setVisibility(View.VISIBLE);
-                    this.categoryScreen.backgroundImage.setImageRequest(FetchParams.forUrl(this.category.subtitle));
+                    this.categoryScreen.backgroundImage.setImageRequest(ImageRequest.fromUri(this.category.subtitle));
                 } else {
                     this.categoryScreen.backgroundImage.setVisibility(View.GONE);
                 }
@@ -121,17 +121,17 @@ public final class CategoryRefreshTask implements Runnable {
             // This replaces the holder's list with adult items removed, along with items whose
             // children are all adult. An item with no children is kept unless it is adult itself.
             if (!fastItemMode) {
-                this.categoryHolder.items = new ArrayList<>(((List<VodItem>) this.categoryHolder.items).stream().filter(x -> !x.adult && (x.children.isEmpty() || !x.children.stream().allMatch(y -> y.adult))).collect(Collectors.toList()));
+                this.categoryHolder.element = new ArrayList<>(((List<VodItem>) this.categoryHolder.element).stream().filter(x -> !x.adult && (x.children.isEmpty() || !x.children.stream().allMatch(y -> y.adult))).collect(Collectors.toList()));
             }
 
             // Sorting happens after filtering so both grids get items in comparator order.
-            CollectionsKt.sortWith((List) this.categoryHolder.items, new ChannelComparator<>(this.categoryScreen));
+            CollectionsKt.sortWith((List) this.categoryHolder.element, new ChannelComparator<>(this.categoryScreen));
 
             boolean showDirList = this.categoryScreen.showDirList.getValue();
             if (showDirList) {
                 // Items whose expiry is at or before the corrected current time are dropped. The
                 // time offset is added to the device clock before comparing.
-                for (VodItem item : ((List<VodItem>) this.categoryHolder.items).stream().filter(x -> System.currentTimeMillis() + CrashReporter.timeOffset < x.expiresAt).collect(Collectors.toList())) {
+                for (VodItem item : ((List<VodItem>) this.categoryHolder.element).stream().filter(x -> System.currentTimeMillis() + CrashReporter.clockOffset < x.expiresAt).collect(Collectors.toList())) {
                     switch (item.kind) {
                         case LiveTv:
                             itemListItems.add(item);
@@ -154,7 +154,7 @@ public final class CategoryRefreshTask implements Runnable {
                 }
 
             } else {
-                itemListItems.addAll(((List<VodItem>) this.categoryHolder.items).stream().filter(x -> System.currentTimeMillis() + CrashReporter.timeOffset < x.expiresAt).collect(Collectors.toList()));
+                itemListItems.addAll(((List<VodItem>) this.categoryHolder.element).stream().filter(x -> System.currentTimeMillis() + CrashReporter.clockOffset < x.expiresAt).collect(Collectors.toList()));
             }
 
             // The item grid is appended to, not replaced.

@@ -66,10 +66,10 @@ public final class ChannelComparator<T> implements Comparator {
         }
         if (r0 == 0) {
             // Subtraction is used here; it can overflow if the values are very far apart.
-            r0 = a.info.position - b.info.position;
+            r0 = a.info.channelNumber - b.info.channelNumber;
         }
         if (r0 == 0) {
-            r0 = a.info.index - b.info.index;
+            r0 = a.info.cacheIndex - b.info.cacheIndex;
         }
         if (r0 == 0) {
             // A null subtitle counts as empty, so it sorts before any non-empty subtitle.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Sets a category's icon category both in its stored meta and on the live object, then calls
  * onDone.
  */
-public final class ChannelConfigAssigner extends Lambda implements Function0<Unit> {
+public final class ChannelConfigAssigner extends Lambda<Unit> implements Function0<Unit> {
     public final Category $channel;
     public final IconCategory $config;
     public final Function0<Unit> $onDone;

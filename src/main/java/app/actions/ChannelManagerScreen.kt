@@ -61,7 +61,7 @@ class ChannelManagerScreen(
 		fun openWithAccessCheck(activity: Activity, proceed: Function0<Unit>) {
 			// Editing is blocked only when the restriction setting is on, the context is
 			// restricted and the requester is locked; then proceed runs only after an unlock.
-			val isLimited = Settings.RESTRICT_EDITING.isEnabled() && AppContext.get().isRestricted() &&
+			val isLimited = Settings.RESTRICT_EDITING.isEnabled() && AppContext.get().isLocked() &&
 				PermissionRequester.isLocked()
 			if (isLimited) {
 				AppUi.showMessage(activity, AppContext.get().getString(R.string.editing_is_restricted), null)

@@ -126,7 +126,7 @@ public final class ChannelMenu {
 
             // The use-internal entry is offered only when the channel's source type is 4 and the
             // global source mode is not 4.
-            if (menuLevel >= 0 && Settings.sourceMode.getValue() != 4 && PlaybackManager.liveService.getSourceType(channel) == 4) {
+            if (menuLevel >= 0 && Settings.sourceMode.getInt() != 4 && PlaybackManager.liveService.getSourceType(channel) == 4) {
                var26 = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.a1;
                BottomSheet.addItem$default(sheet, null, R.string.ch_manage_use_internal, null, 0, new UseInternalSourceAction(channel), null, false, false, null, var26, null, null, null, false, null, null, null, null, 261613);
             }

@@ -50,17 +50,17 @@ class ChannelMenuTask (
 			// chunks of this size.
 			val fs = 3
 			if (cn.length >= fs) {
-				val list = hb.o_2.N0(cn, fs)
+				val list = cn.chunked(fs)
 				val scored = ArrayList<Pair<File, Int>>()
 
 				for (f in files) {
 					var i = 0
 
 					for (str in list) {
-						if (hb.m_2.c0(f.name, str, true)) {
+						if (f.name.contains(str, true)) {
 							i++
 							if (i < 0) {
-								e.g_2.l()
+								throw ArithmeticException("Count overflow has happened.")
 							}
 						}
 					}
@@ -73,12 +73,12 @@ class ChannelMenuTask (
 				val matches: List<Pair<File, Int>>? = if (scored.isEmpty()) null else scored
 				if (matches != null) {
 					// At most 20 scored matches are shown, ordered by PriorityComparator.
-					for ((f, s) in pa.l_2.M(pa.l_2.L(matches, PriorityComparator<Any?>()), 20)) {
+					for ((f, s) in matches.sortedWith(PriorityComparator<Any?>()).take(20)) {
 						val title2 = f.name
 						// Subtitle shows matched chunks over total chunks, e.g. "2/4" when two of
 						// four chunks occur in the name.
 						val subtitle = "$s/${list.size}"
-						val isSelected = hb.h_2.Z(cn, xa.b_2.w(f), true)
+						val isSelected = cn.startsWith(f.nameWithoutExtension, true)
 						bs.addItem(
 							title2,
 							subtitle = subtitle,
@@ -93,7 +93,7 @@ class ChannelMenuTask (
 			// twice.
 			for (f3 in files) {
 				val title3 = f3.name
-				val isSelected = hb.h_2.Z(cn, xa.b_2.w(f3), true)
+				val isSelected = cn.startsWith(f3.nameWithoutExtension, true)
 				bs.addItem(
 					title3,
 					isSelected = isSelected,

@@ -23,7 +23,7 @@ import wl.ztv.R;
  * Builds and shows the options menu for one channel: hide or show, restrict or allow access, and
  * child mode on or off.
  */
-public final class ChannelOptionsMenu extends Lambda implements Function0<Unit> {
+public final class ChannelOptionsMenu extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final Channel channel;
     public final Function1<Channel, Unit> onChannelUpdated;
@@ -50,13 +50,13 @@ public final class ChannelOptionsMenu extends Lambda implements Function0<Unit> 
         // A null channel shows no menu.
         if (it != null) {
             // The flag is read from the settings once and then kept in FlagCache
-            Boolean cached = FlagCache.value;
+            Boolean cached = FlagCache.hideChannelMenu;
             boolean z;
             if (cached == null) {
                 // When the hide setting is on, the menu is never shown; the flag stays cached for
                 // the rest of the process, so a later settings change has no effect here.
                 z = Settings.isEnabled(Settings.HIDE_CHANNEL_MENU, false, 1, null);
-                FlagCache.value = z;
+                FlagCache.hideChannelMenu = z;
             } else {
                 z = cached;
             }

@@ -49,7 +49,7 @@ public final class CodecChoiceAction extends Lambda implements Function0 {
         // Items follow the iteration order of Settings.codecs.
         for (Map.Entry<String, Pair<Integer, Integer>> entry : Settings.codecs.entrySet()) {
             Pair codec = entry.getValue();
-            int labelRes = ((Number) codec.e_4).intValue();
+            int labelRes = ((Number) codec.getSecond()).intValue();
             String label;
             // A label resource of 0 means the entry has no string resource, so a fixed text is
             // used instead.

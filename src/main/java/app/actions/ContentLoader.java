@@ -44,7 +44,7 @@ public final class ContentLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         final ObjectRef<List<VodItem>> holder = new ObjectRef<>();
-        holder.items = new ArrayList<>();
+        holder.element = new ArrayList<>();
         // Children are generated only once per node. A node whose generated list is empty is
         // generated again on every visit.
         if (item.children.isEmpty()) {
@@ -90,13 +90,13 @@ public final class ContentLoader extends Lambda implements Function0 {
                 filtered.add(child);
             }
         }
-        holder.items.addAll(filtered);
+        holder.element.addAll(filtered);
         // The progress dialog is cancelled before any UI work is posted.
         dialog.cancel();
 
         // With no visible children, focus goes to the directory name header instead, so the user
         // is not left on an empty grid.
-        if (!holder.items.isEmpty()) {
+        if (!holder.element.isEmpty()) {
             androidx.leanback.widget.BaseGridView listView = fragment.itemListView;
             Objects.requireNonNull(listView);
             long delay = Integer.valueOf(-1).longValue();

@@ -38,7 +38,7 @@ public final class EditGuardAction2 extends Lambda implements Function0 {
             PermissionRequester requester;
             // The requester is assigned only when the restricted check passes, because &&
             // short-circuits, so it is read only inside this branch.
-            if (AppContext.get().isRestricted() && (requester = PermissionRequester.INSTANCE).isPending()) {
+            if (AppContext.get().isLocked() && (requester = PermissionRequester.INSTANCE).isPending()) {
                 AppUi.INSTANCE.showMessage(this.activity, AppContext.get().getString(R.string.editing_is_restricted), null);
                 // The edit action is wrapped so that it runs only after the request goes through,
                 // not straight away.

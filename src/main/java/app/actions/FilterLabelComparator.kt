@@ -16,7 +16,7 @@ internal class FilterLabelComparator<T>(
 		var tt = ChannelManagerScreen.itemLabel(screen, o2 as Category?)
 		// Both labels are lowercased in the device locale so the ordering ignores case.
 		if (tt.isNotEmpty()) tt = tt.lowercase(Locale.getDefault())
-		return e.i_2.e(to, tt)
+		return compareValues(to, tt)
 	}
 
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lazy.Arrays2;
 import app.media.parse.VodItem;
 import kotlin.collections.IndexedValue;
-import pa.SetIterator;
+
 import app.catalog.StreamReporter;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class FindFirstIndex extends Lambda implements Function0 {
     // index of the first item without an entry id, or -1
     @Override
     public Object invoke() {
-        Iterator it = (Iterator) new SetIterator($items).invoke();
+        Iterator it = $items.iterator();
         int i = -1;
         int i2 = 0;
         while (true) {
@@ -35,8 +35,8 @@ public final class FindFirstIndex extends Lambda implements Function0 {
                     throw null;
                 }
                 IndexedValue indexedValue = new IndexedValue(i2, it.next());
-                if (StreamReporter.findEntryId$default(StreamReporter.instance, (VodItem) indexedValue.value, null, 2) == null) {
-                    i = indexedValue.index;
+                if (StreamReporter.findEntryId$default(StreamReporter.instance, (VodItem) indexedValue.getValue(), null, 2) == null) {
+                    i = indexedValue.getIndex();
                     break;
                 }
                 i2 = i3;

@@ -15,7 +15,7 @@ import app.player2.ProviderWidget;
 import app.player2.TextInputDialog;
 import app.playback.AppContext;
 import app.provider.ProviderRepository;
-import provider.ProviderType;
+import app.provider.Provider;
 import app.settings2.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -78,7 +78,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                     // provider type. With no type either, the save aborts.
                     ProviderRepository.Provider loadProvider = providerEditFragment.loadProvider();
                     if (loadProvider == null) {
-                        ProviderType provider = providerEditFragment.provider;
+                        Provider provider = providerEditFragment.provider;
                         if (provider == null) {
                             StringDecoder.decode(-213904599267740L);
                             throw null;
@@ -164,7 +164,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                 }
                                 // With no usable host, the provider type's title is used instead.
                                 if (title == null) {
-                                    ProviderType currentType = providerEditFragment.provider;
+                                    Provider currentType = providerEditFragment.provider;
                                     if (currentType != null) {
                                         title = currentType.getTitle();
                                     } else {
@@ -221,7 +221,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                             // aliases and hints must be parallel arrays, with
                                             // hints at least as long as aliases.
                                             if (selected != null) {
-                                                ProviderType aliasType = providerEditFragment.provider;
+                                                Provider aliasType = providerEditFragment.provider;
                                                 if (aliasType == null) {
                                                     StringDecoder.decode(-214166592272796L);
                                                     throw null;
@@ -234,10 +234,10 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                                     // matching alias wins.
                                                     while (true) {
                                                         int next = index + 1;
-                                                        ProviderType aliasOwner = providerEditFragment.provider;
+                                                        Provider aliasOwner = providerEditFragment.provider;
                                                         if (aliasOwner != null) {
                                                             if (Intrinsics.areEqual(aliasOwner.aliases[index], selected)) {
-                                                                ProviderType hintOwner = providerEditFragment.provider;
+                                                                Provider hintOwner = providerEditFragment.provider;
                                                                 if (hintOwner == null) {
                                                                     StringDecoder.decode(-214200952011164L);
                                                                     throw null;
@@ -254,7 +254,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                                         }
                                                     }
                                                 }
-                                                ProviderType selectedType = providerEditFragment.provider;
+                                                Provider selectedType = providerEditFragment.provider;
                                                 if (selectedType == null) {
                                                     StringDecoder.decode(-214218131880348L);
                                                     throw null;
@@ -265,7 +265,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                                 // value falls through to the third type.
                                                 boolean switchesType = Intrinsics.areEqual(selectedType.name, StringDecoder.decode(-214235311749532L));
                                                 if (!switchesType) {
-                                                    ProviderType otherType = providerEditFragment.provider;
+                                                    Provider otherType = providerEditFragment.provider;
                                                     if (otherType == null) {
                                                         StringDecoder.decode(-214252491618716L);
                                                         throw null;
@@ -301,7 +301,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                                     loadProvider.active = true;
                                                 }
                                             }
-                                            ProviderType flagType = providerEditFragment.provider;
+                                            Provider flagType = providerEditFragment.provider;
                                             if (flagType == null) {
                                                 StringDecoder.decode(-214419995343260L);
                                                 throw null;
@@ -349,7 +349,7 @@ public final class FormClickListener implements android.view.View.OnClickListene
                                             // The apply control is hidden before the widget is
                                             // shown for the saved provider.
                                             providerEditFragment.setApplyVisible(false);
-                                            ProviderType widgetType = providerEditFragment.provider;
+                                            Provider widgetType = providerEditFragment.provider;
                                             if (widgetType != null) {
                                                 ProviderWidget providerWidget = new ProviderWidget(loadProvider, false, widgetType, null, 10);
                                                 FragmentActivity saveActivity = providerEditFragment.requireActivity();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns the live service's values each time it is invoked.
  */
-public final class GetIntArrayAction extends Lambda
+public final class GetIntArrayAction extends Lambda<int[]>
         implements Function0<int[]> {
    @Override
    public final int[] invoke() {

@@ -14,7 +14,7 @@ public final class IgnoreCaseComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Non-empty names are lower-cased in the default locale before comparing.
-        String lowerCase = (String) ((Triple) t).first;
+        String lowerCase = (String) ((Triple) t).getFirst();
         // Empty strings skip lower-casing and compare as is.
         int length = lowerCase.length();
         int i = 1;
@@ -28,7 +28,7 @@ public final class IgnoreCaseComparator<T> implements Comparator<T> {
             lowerCase = lowerCase.toLowerCase(locale);
             StringDecoder.decode(-195273031137692L);
         }
-        String lowerCase2 = (String) ((Triple) t2).first;
+        String lowerCase2 = (String) ((Triple) t2).getFirst();
         if ((lowerCase2.length() != 0 ? 0 : i) == 0) {
             Locale locale = Locale.getDefault();
             StringDecoder.decode(-195474894600604L);

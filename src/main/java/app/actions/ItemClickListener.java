@@ -123,7 +123,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     }
                     Object next = it.next();
                     // The first item whose label starts with the row, ignoring case, is chosen.
-                    if (StringsKt.startsWith((String) ((Pair) next).first, item2, true)) {
+                    if (StringsKt.startsWith((String) ((Pair) next).getFirst(), item2, true)) {
                         obj = next;
                         break;
                     }
@@ -132,7 +132,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (pair != null) {
                     // The dialog closes before the mapped value is handed on.
                     dismissibleDialog.dismiss();
-                    letterSearchDialog.labelMapper.invoke(pair.second);
+                    letterSearchDialog.labelMapper.invoke(pair.getSecond());
                     return;
                 }
                 return;

@@ -14,6 +14,6 @@ internal class ItemNameComparator<T> : Comparator<T> {
 		if (to.isNotEmpty()) to = to.lowercase(Locale.getDefault())
 		var tt = (o2 as Channel).getDisplayName()
 		if (tt.isNotEmpty()) tt = tt.lowercase(Locale.getDefault())
-		return e.i_2.e(to, tt)
+		return compareValues(to, tt)
 	}
 }

@@ -19,7 +19,7 @@ internal class LabelComparator<T>(
 		if (to.isNotEmpty()) to = to.lowercase(Locale.getDefault())
 		var tt = ChannelManagerScreen.itemLabel(screen, o2 as Category?)
 		if (tt.isNotEmpty()) tt = tt.lowercase(Locale.getDefault())
-		return e.i_2.e(to, tt)
+		return compareValues(to, tt)
 	}
 
 }

@@ -24,9 +24,9 @@ import app.playback.MessageDelayHelper;
 import app.playback.MessageHelper;
 import app.playback.ResourceText;
 import app.provider.ProviderRepository;
-import app.provider.ProviderType;
+import app.provider.Provider;
 import app.settings2.AppUi;
-import app.settings2.StringHelper;
+import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
 import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
@@ -205,7 +205,7 @@ public final class LocalFileImporter {
      */
     public static final void openEditor(LocalFileImporter localFileImporter, String str) {
         ProviderRepository.Provider provider = localFileImporter.item;
-        if (StringHelper.trimToNull(str) != null) {
+        if (StringUtils.trimToNull(str) != null) {
             str = Intrinsics.stringPlus(StringDecoder.decode(-197098392238492L), str);
         } else {
             String string = StringDecoder.decode(-197124162042268L);
@@ -217,7 +217,7 @@ public final class LocalFileImporter {
         localFileImporter.item.active = true;
         ProviderRepository.instance.addOrUpdateProvider(localFileImporter.item, null);
         Activity activity = localFileImporter.activity;
-        ProviderType providerType = localFileImporter.item.typeDefinition;
+        Provider providerType = localFileImporter.item.typeDefinition;
         // Editing needs a type definition; a provider without one fails here after it has already
         // been saved.
         Objects.requireNonNull(providerType);
@@ -244,8 +244,8 @@ public final class LocalFileImporter {
         Iterator it2 = CollectionsKt.sortedWith(list, new IgnoreCaseComparator<>()).iterator();
         while (it2.hasNext()) {
             Triple streamTriple = (Triple) it2.next();
-            String name = (String) streamTriple.name;
-            BottomSheet.addItem(bottomSheet, name, 0, null, 0, new CopyStreamAction((Uri) streamTriple.uri, localFileImporter, (File) streamTriple.file, name), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
+            String name = (String) streamTriple.getFirst();
+            BottomSheet.addItem(bottomSheet, name, 0, null, 0, new CopyStreamAction((Uri) streamTriple.getSecond(), localFileImporter, (File) streamTriple.getThird(), name), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
         }
         bottomSheet.show(localFileImporter.activity);
     }

@@ -36,7 +36,7 @@ public final class ManageCategoriesMenuAction extends Lambda implements Function
         // Mask 5 defaults the first and third arguments, so only the true argument counts.
         for (Category it : (List<Category>) ChannelManager.getGroups$default(PlaybackManager.sourceService, false, true, false, 5)) {
             // Each row uses its group's style icon and opens a dialog scoped to that group.
-            BottomSheet.addItem$default(sheet, it.name, 0, null, 0, new OpenDialogAction(this.$activity, it, this.$host), null, false, false, null, it.style.icon, null, null, null, false, null, null, null, null, 261614);
+            BottomSheet.addItem$default(sheet, it.name, 0, null, 0, new OpenDialogAction(this.$activity, it, this.$host), null, false, false, null, it.iconCategory.iconResource, null, null, null, false, null, null, null, null, 261614);
         }
         sheet.show(this.$activity);
         return Unit.INSTANCE;

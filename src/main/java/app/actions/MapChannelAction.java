@@ -43,12 +43,12 @@ public final class MapChannelAction extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.functions.Function1<BottomSheet, kotlin.Unit> onInfo = this.onInfo;
         // A null entry means nothing is shown.
         if (entry != null) {
-            Boolean cached = FlagCache.cachedValue;
+            Boolean cached = FlagCache.mappingEnabled;
             // The MAPPING_ENABLED setting is read once and then cached in FlagCache, so later
             // changes to the setting are not seen here.
             if (cached == null) {
                 mappingEnabled = Settings.getBoolean$default(Settings.MAPPING_ENABLED, false, 1, null);
-                FlagCache.cachedValue = Boolean.valueOf(mappingEnabled);
+                FlagCache.mappingEnabled = Boolean.valueOf(mappingEnabled);
             } else {
                 mappingEnabled = cached.booleanValue();
             }

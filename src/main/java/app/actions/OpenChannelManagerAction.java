@@ -23,7 +23,7 @@ public final class OpenChannelManagerAction extends Lambda implements Function0 
         ChannelManagerScreen owner = this.owner;
         Activity activity = this.activity;
         AppContext appContext = AppContext.INSTANCE;
-        String s = AppContext.getContext().getString(wl.ztv.R.string.cfg_channel_manager_channels) + "/" + this.channel.title;
+        String s = AppContext.getContext().getString(wl.ztv.R.string.cfg_channel_manager_channels) + "/" + this.channel.name;
         PlaybackManager manager = PlaybackManager.INSTANCE;
         // Unlike the all-channels view, this list keeps source order.
         ChannelManagerScreen.show(owner, activity, s, ChannelManager.getPrograms$default(PlaybackManager.sourceService, this.channel, false, true, false, false, 26));

@@ -50,7 +50,7 @@ public final class OpenEditorIfAllowedAction extends Lambda implements Function0
             final ConfirmEditChannelAction confirmEditChannelAction = new ConfirmEditChannelAction(category, activity, function0, null);
             if (Settings.getBoolean$default(Settings.PROTECT_EDITING, false, 1, null)) {
                 AppContext appContext = AppContext.INSTANCE;
-                if (AppContext.getContext().isRestricted()) {
+                if (AppContext.getContext().isLocked()) {
                     PermissionRequester permissionRequester = PermissionRequester.INSTANCE;
                     // Without the permission the editor opens directly, and the request is made
                     // only when the permission is present.

@@ -11,7 +11,7 @@ import java.util.Comparator;
 public final class PairKeyComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T obj, T obj2) {
-        return CompareStrings.compareValues((String) ((Pair) obj).first, (String) ((Pair) obj2).first);
+        return CompareStrings.compareValues((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
     }
 
 }

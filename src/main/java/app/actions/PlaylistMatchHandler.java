@@ -5,7 +5,7 @@ import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import kotlin.jvm.internal.Lambda;
-import app.settings2.StringHelper;
+import app.settings2.StringUtils;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ public final class PlaylistMatchHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         StringDecoder.decode(-183633669765532L);
-        String trimToNull = StringHelper.trimToNull(str);
+        String trimToNull = StringUtils.trimToNull(str);
         // Blank input, or input equal to the current folder, changes nothing and does not call
         // onDone.
         if (trimToNull != null && !Intrinsics.areEqual(trimToNull, this.target.folder)) {

@@ -12,6 +12,6 @@ public final class PriorityComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t10, T t11) {
         // reversed order: the second item's value comes first
-        return CompareStrings.compare((Integer) ((Pair) t11).second, (Integer) ((Pair) t10).second);
+        return CompareStrings.compare((Integer) ((Pair) t11).getSecond(), (Integer) ((Pair) t10).getSecond());
     }
 }

@@ -131,7 +131,7 @@ public final class ProviderEditFragment extends BaseFragment {
         if (view == null) {
             return null;
         }
-        Bundle bundle = this.i_3;
+        Bundle bundle = getArguments();
         Provider providerType = ProviderRepository.instance.findProviderType(bundle == null ? null : bundle.getString(StringDecoder.decode(-201522208553372L)));
         // An unknown or missing provider type cannot be edited, so the host activity is closed.
         // The bare view is still returned because the fragment is already inflated.

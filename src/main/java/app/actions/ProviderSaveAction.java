@@ -2,7 +2,7 @@ package app.actions;
 
 import app.catalog.ChannelEventBus;
 import app.catalog.PlaybackManager;
-import app.catalog.PrefetchService;
+import app.catalog.CatalogLoader;
 import app.catalog.RefreshPlaylistTask;
 import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
@@ -24,7 +24,7 @@ public final class ProviderSaveAction extends Lambda implements Function0 {
     public Object invoke() {
         PlaybackManager playbackManager = PlaybackManager.instance;
         PlaybackManager.sourceService.removePlaylist(this.item);
-        PrefetchService prefetchService = PlaybackManager.prefetchService;
+        CatalogLoader prefetchService = PlaybackManager.prefetchService;
         RefreshPlaylistTask task = new RefreshPlaylistTask(prefetchService, this.item);
         // The refresh is queued with priority 10 instead of being run inline.
         playbackManager.enqueue(10, task);

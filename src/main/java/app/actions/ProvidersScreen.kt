@@ -10,7 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import app.backup.BackupLoader
 import app.catalog.PlaybackManager
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.net.HttpClient
 import app.playback.AddProviderClickListener
 import app.playback.AppContext

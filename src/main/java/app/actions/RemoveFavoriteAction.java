@@ -29,7 +29,7 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
     public Object invoke() {
         ObjectRef stringProp = new ObjectRef<>();
         FileStore.INSTANCE.readFile("f_vodfav", new SetReader(stringProp));
-        StringSetHolder set0 = (StringSetHolder) stringProp.d;
+        StringSetHolder set0 = (StringSetHolder) stringProp.element;
         if (set0 == null) {
             // When the file holds no set yet, it starts from an empty holder, so removal has
             // nothing to do.

@@ -41,7 +41,7 @@ public final class RenameCategory extends Lambda implements Function1 {
         String newGroup = StringsKt.trim((CharSequence) str).toString();
         // Blank or whitespace-only input changes nothing, but onDone still runs.
         if (!StringsKt.isBlank(newGroup)) {
-            String group = category.group;
+            String group = category.name;
             boolean z2 = true;
             if (group.length() != 0) {
                 z2 = false;
@@ -62,7 +62,7 @@ public final class RenameCategory extends Lambda implements Function1 {
                 if (existing != null) {
                     category = existing;
                 }
-                category.group = newGroup;
+                category.name = newGroup;
                 sourceService.channelIndex.categories.remove(str2);
                 Map categories = sourceService.channelIndex.categories;
                 boolean z3 = newGroup.length() == 0;
@@ -107,7 +107,7 @@ public final class RenameCategory extends Lambda implements Function1 {
             Category category2 = $channel;
             // The metadata is re-keyed from its old id to the new group name before saving.
             syncService.playlists.remove(list.id);
-            list.id = category2.group;
+            list.id = category2.name;
             syncService.saver.save();
         }
         Function0<Unit> function0 = $onDone;

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
-import app.catalog.SyncService;
+import app.catalog.ChannelCache;
 import app.channel.Channel;
 import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
@@ -23,7 +23,7 @@ public final class ResetStateAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Channel channel = (Channel) obj;
         StringDecoder.decode(-185746793675164L);
-        SyncService syncService = PlaybackManager.syncService;
+        ChannelCache syncService = PlaybackManager.syncService;
         ChannelMeta state = syncService.getState(channel);
         StringDecoder.decode(-185733908773276L);
         state.child = null;

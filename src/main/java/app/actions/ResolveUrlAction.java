@@ -35,12 +35,12 @@ public final class ResolveUrlAction extends Lambda
       HttpClient client = HttpClient.instance;
       String url = builder.toString();
       StringDecoder.decode(-199211516148124L);
-      // A null response becomes a fixed fallback string, so trimEnd never receives null and the
+      // A null response becomes a fixed fallback string, so contains never receives null and the
       // action never returns null.
       String response = HttpClient.fetchString(client, url, null, false, 10, null, 22);
       return StringsKt.
-               trimEnd(response == null ? StringDecoder.decode(-199275940657564L) : response,
-               StringDecoder.decode(-199280235624860L), false, 2);
+               contains(response == null ? StringDecoder.decode(-199275940657564L) : response,
+               StringDecoder.decode(-199280235624860L), false);
    }
    public ResolveUrlAction() {
       super(1);

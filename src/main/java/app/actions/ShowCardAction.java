@@ -15,7 +15,7 @@ public final class ShowCardAction extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke() {
-        Settings.SettingsDefaults.setValue(Settings.DISPLAY_MODE, "card");
+        Settings.SettingsDefaults.setValue(Settings.VOD_LAYOUT, "card");
         this.owner.host.reopenLater();
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ShowListAction extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke() {
-        Settings.SettingsDefaults.setValue(Settings.DISPLAY_MODE, "list");
+        Settings.SettingsDefaults.setValue(Settings.VOD_LAYOUT, "list");
         this.owner.host.reopenLater();
         return kotlin.Unit.INSTANCE;
     }

@@ -103,7 +103,7 @@ public final class SyncEntriesAction extends Lambda implements Function0 {
             // confirmation runs through the request message instead.
             if (Settings.getBoolean$default(Settings.editingRestricted, false, 1, null)) {
                 AppContext appContext = AppContext.instance;
-                if (AppContext.getSettings().isRestricted()) {
+                if (AppContext.getSettings().isLocked()) {
                     PermissionRequester permissionRequester = PermissionRequester.instance;
                     if (permissionRequester.needsRequest()) {
                         PermissionRequester.request$default(permissionRequester, activity, false,

@@ -8,7 +8,7 @@ import app.config.CrashReporter;
 import app.playback.AppState;
 import app.playback.PrefLookup;
 import app.provider.ProviderRepository;
-import app.provider.ProviderType;
+import app.provider.Provider;
 import app.settings2.InputValidator;
 import app.settings2.CheckHostReachable;
 import kotlin.text.StringsKt;
@@ -44,7 +44,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
         TextView textView = this.fragment.urlInput;
         textView.setText(input);
         ProviderEditFragment.setApplyButtonVisible(this.fragment, false, 1);
-        ProviderType provider = this.fragment.provider;
+        Provider provider = this.fragment.provider;
         // The pattern and colon checks apply only while the storage-key provider type is selected.
         if (!Intrinsics.areEqual(provider.name, ProviderRepository.instance.getStorageKey())) {
             z = false;
@@ -73,9 +73,9 @@ public final class UrlInputHandler extends Lambda implements Function1 {
                 // Text not starting with '/' or '.' is compared with every provider type name,
                 // ignoring case. The first match is prompted and stops the search.
                 if (!StringsKt.startsWith(input, '/', false) && !StringsKt.startsWith(input, '.', false)) {
-                    Iterator<ProviderType> it2 = ProviderType.Companion.getAll().values().iterator();
+                    Iterator<Provider> it2 = Provider.Companion.getAll().values().iterator();
                     while (it2.hasNext()) {
-                        ProviderType next = it2.next();
+                        Provider next = it2.next();
                         if (StringsKt.equals(StringsKt.replace(next.name, StringDecoder.decode(-200813538949532L), StringDecoder.decode(-200822128884124L), false), input, true)) {
                             ProviderEditFragment.postPrompt(this.fragment, input, next.name, null, new SetPlaceholderTextAction(this.fragment), 4);
                             z = true;
@@ -87,7 +87,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
                     int i3 = 0;
                     int i4 = 0;
                     while (i3 < length2) {
-                        if (Intrinsics.indexOf(input.charAt(i3), 58) >= 0) {
+                        if (Intrinsics.compare(input.charAt(i3), 58) == 0) {
                             i4++;
                         }
                         i3++;
@@ -101,7 +101,7 @@ public final class UrlInputHandler extends Lambda implements Function1 {
             }
         }
         if (!z) {
-            ProviderType.Companion companion = ProviderType.Companion;
+            Provider.Companion companion = Provider.Companion;
             StringDecoder.decode(-117224885434780L);
             AppState appState = AppState.INSTANCE;
             // This fallback suggestion is skipped in restricted mode and when that provider type

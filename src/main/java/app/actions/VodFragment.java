@@ -28,7 +28,7 @@ import app.config.CrashReporter;
 import kotlin.jvm.functions.Function1;
 import app.grid.GridItemController;
 import app.grid.ViewHolderAdapter;
-import app.images.FetchParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.launcher.BaseFragment;
 import app.lazy.Closeables;
 import kotlin.collections.CollectionsKt;
@@ -177,7 +177,7 @@ public final class VodFragment extends BaseFragment {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void V(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.searchButton = view.findViewById(R.id.vod_search);
         this.sortButton = view.findViewById(R.id.vod_sort);
         this.configButton = view.findViewById(R.id.vod_config);
@@ -535,12 +535,12 @@ public final class VodFragment extends BaseFragment {
         }
 
         @Override
-        public void bindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
+        public void bindItem(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
             PosterHolder posterHolder = (PosterHolder) viewHolder;
             VodItem vodItem = (VodItem) obj;
-            if (vodItem.info.posterUrl != null) {
+            if (vodItem.info.iconUrl != null) {
                 posterHolder.poster.setVisibility(View.VISIBLE);
-                posterHolder.poster.setImageRequest(FetchParams.forUrl(vodItem.info.posterUrl));
+                posterHolder.poster.setImageRequest(ImageRequest.fromUri(vodItem.info.iconUrl));
             } else {
                 posterHolder.poster.setVisibility(View.GONE);
             }
@@ -588,12 +588,12 @@ public final class VodFragment extends BaseFragment {
         }
 
         @Override
-        public void bindViewHolder(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
+        public void bindItem(androidx.leanback.widget.Presenter.ViewHolder viewHolder, Object obj) {
             DirHolder dirHolder = (DirHolder) viewHolder;
             VodItem vodItem = (VodItem) obj;
-            if (vodItem.info.posterUrl != null) {
+            if (vodItem.info.iconUrl != null) {
                 dirHolder.poster.setVisibility(View.VISIBLE);
-                dirHolder.poster.setImageRequest(FetchParams.forUrl(vodItem.info.posterUrl));
+                dirHolder.poster.setImageRequest(ImageRequest.fromUri(vodItem.info.iconUrl));
             } else {
                 dirHolder.poster.setVisibility(View.GONE);
             }

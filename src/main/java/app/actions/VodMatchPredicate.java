@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns true for entries that do not match the item, so it works as a keep-filter that drops the
  * one entry matching the item's program.
  */
-public final class VodMatchPredicate extends Lambda implements Function1<Object, Boolean> {
+public final class VodMatchPredicate extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final VodItem $item;
 
     public VodMatchPredicate(VodItem vodItem) {

@@ -86,7 +86,7 @@ public final class DiskCache {
          ObjectRef<String> holder = new ObjectRef<>();
          // Leaves the holder empty, so the result is null, when the file is missing or unreadable.
          readCache("chtpl", new TimestampTextReader(holder));
-         result = holder.value;
+         result = holder.element;
       }
       return result;
    }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Background task that saves names to "epg_names" with a timestamp, so they can expire later.
  */
-public final class EpgNamesSaveAction extends Lambda implements Function0<Unit> {
+public final class EpgNamesSaveAction extends Lambda<Unit> implements Function0<Unit> {
    public final ArrayList<String> items;
 
    public EpgNamesSaveAction(ArrayList<String> items) {

@@ -13,7 +13,7 @@ import app.playback.TimeMath;
  * Fills the list from a timed file only when the stored minute timestamp is still within the
  * validity window.
  */
-public final class ExpiringListReader extends Lambda implements Function1<MessageUnpacker, Unit> {
+public final class ExpiringListReader extends Lambda<Unit> implements Function1<MessageUnpacker, Unit> {
    public final ArrayList<String> items;
 
    public ExpiringListReader(ArrayList<String> items) {
@@ -23,6 +23,7 @@ public final class ExpiringListReader extends Lambda implements Function1<Messag
 
    @Override
    public Unit invoke(MessageUnpacker unpacker) {
+       try {
       // The stored value is in minutes, so it is converted back to milliseconds.
       long savedAt = unpacker.unpackLong() * 1000L * 60L;
       // The list is read only while it has not expired.
@@ -39,5 +40,8 @@ public final class ExpiringListReader extends Lambda implements Function1<Messag
       }
 
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

@@ -24,6 +24,7 @@ public final class ItemListReader extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object unpacker) {
+        try {
         final MessageUnpacker mp = (MessageUnpacker) unpacker;
         mp.unpackByte();
 
@@ -56,5 +57,8 @@ public final class ItemListReader extends Lambda implements Function1 {
             } while (i < provCount);
         }
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

@@ -24,6 +24,7 @@ public final class ItemListReader2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object unpackerObj) {
+        try {
         MessageUnpacker unpacker = (MessageUnpacker) unpackerObj;
 
         int count = unpacker.unpackArrayHeader();
@@ -57,5 +58,8 @@ public final class ItemListReader2 extends Lambda implements Function1 {
         }
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

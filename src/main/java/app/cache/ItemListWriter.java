@@ -22,24 +22,28 @@ public final class ItemListWriter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object packerObj) {
+        try {
         MessagePacker packer = (MessagePacker) packerObj;
 
         packer.packArrayHeader(items.size());
         for (ItemEntry entry : items) {
-            packer.packInt(entry.ownerId);
-            packer.packInt(entry.slot);
-            packer.packString(entry.name);
+            packer.packInt(entry.itemId);
+            packer.packInt(entry.providerId);
+            packer.packString(entry.title);
             // Flags are narrowed to short, so values outside the short range wrap around.
-            packer.packShort((short) entry.flagA);
-            packer.packShort((short) entry.flagB);
-            Closeables.writeNullableString(packer, entry.text1);
-            Closeables.writeNullableString(packer, entry.text2);
-            Closeables.writeNullableString(packer, entry.text3);
+            packer.packShort((short) entry.season);
+            packer.packShort((short) entry.episode);
+            Closeables.writeNullableString(packer, entry.subtitle);
+            Closeables.writeNullableString(packer, entry.description);
+            Closeables.writeNullableString(packer, entry.imageUrl);
             // The fourth nullable string is always written, which keeps ItemListReader2 aligned
             // when it is null.
-            Closeables.writeNullableString(packer, entry.text4);
+            Closeables.writeNullableString(packer, entry.iconUrl);
         }
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

@@ -25,6 +25,7 @@ public final class ObjectListReader extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object unpackerObj) {
+        try {
         MessageUnpacker unpacker = (MessageUnpacker) unpackerObj;
 
         byte typeId = unpacker.unpackByte();
@@ -40,7 +41,7 @@ public final class ObjectListReader extends Lambda implements Function1 {
                 i++;
                 // Every element must be read to advance the unpacker, even when it is then
                 // skipped.
-                Object value = elementAdapter.reader.read(unpacker, typeId);
+                Object value = elementAdapter.reader.invoke(unpacker, typeId);
                 Boolean skip = elementAdapter.shouldSkip.invoke(value);
                 // Elements the spec rejects are dropped, so the list can end up shorter than the
                 // count.
@@ -51,5 +52,8 @@ public final class ObjectListReader extends Lambda implements Function1 {
         }
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

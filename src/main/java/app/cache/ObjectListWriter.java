@@ -22,15 +22,19 @@ public final class ObjectListWriter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object packerObj) {
+        try {
         MessagePacker packer = (MessagePacker) packerObj;
         packer.packByte(this.adapter.id);
         // The header counts every item, so the writer has to emit exactly one value per item.
         packer.packArrayHeader(this.items.size());
 
         for (Object item : this.items) {
-            this.adapter.writer.write(packer, item);
+            this.adapter.writer.invoke(packer, item);
         }
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rejects every channel.
  */
-public final class ProgramFilter extends Lambda implements Function1<Channel, Boolean> {
+public final class ProgramFilter extends Lambda<Boolean> implements Function1<Channel, Boolean> {
    public static final ProgramFilter INSTANCE = new ProgramFilter();
 
    public ProgramFilter() {

@@ -14,7 +14,7 @@ import org.msgpack.core.MessageUnpacker;
  * Reads one channel in the field order used by ProgramWriter; the order of reads must match it
  * exactly.
  */
-public final class ProgramReader extends Lambda implements Function2<MessageUnpacker, Byte, Channel> {
+public final class ProgramReader extends Lambda<Channel> implements Function2<MessageUnpacker, Byte, Channel> {
    public static final ProgramReader INSTANCE = new ProgramReader();
 
    public ProgramReader() {
@@ -23,6 +23,7 @@ public final class ProgramReader extends Lambda implements Function2<MessageUnpa
 
    @Override
    public Channel invoke(MessageUnpacker unpacker, Byte version) {
+       try {
       Map<String, Category> categories = DiskCache.ProgramSpec.channels;
       Channel channel = new Channel();
       String keyPart = unpacker.unpackString();
@@ -44,7 +45,7 @@ public final class ProgramReader extends Lambda implements Function2<MessageUnpa
       if (category == null) {
          // An unknown name creates a category whose second and third arguments are both that name,
          // and it is cached for later reads.
-         category = new Category((String) null, categoryName, categoryName, 1);
+         category = new Category(null, categoryName, categoryName, 1);
          categories.put(categoryName, category);
       }
 
@@ -73,5 +74,8 @@ public final class ProgramReader extends Lambda implements Function2<MessageUnpa
       }
 
       return channel;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

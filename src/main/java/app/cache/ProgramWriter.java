@@ -13,7 +13,7 @@ import org.msgpack.core.MessagePacker;
 /**
  * Writes one channel; the field order must stay in step with ProgramReader.
  */
-public final class ProgramWriter extends Lambda implements Function2<MessagePacker, Channel, Unit> {
+public final class ProgramWriter extends Lambda<Unit> implements Function2<MessagePacker, Channel, Unit> {
    public static final ProgramWriter INSTANCE = new ProgramWriter();
 
    public ProgramWriter() {
@@ -22,6 +22,7 @@ public final class ProgramWriter extends Lambda implements Function2<MessagePack
 
    @Override
    public Unit invoke(MessagePacker packer, Channel channel) {
+       try {
       packer.packString(channel.key);
       packer.packString(channel.number);
       Closeables.writeString(packer, channel.group);
@@ -64,5 +65,8 @@ public final class ProgramWriter extends Lambda implements Function2<MessagePack
       }
 
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

@@ -22,6 +22,7 @@ public final class RecordListWriter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object packerObj) {
+        try {
         MessagePacker packer = (MessagePacker) packerObj;
 
         packer.packByte((byte) 1);
@@ -30,19 +31,22 @@ public final class RecordListWriter extends Lambda implements Function1 {
         packer.packArrayHeader(records.size());
 
         for (RecordEntry entry : records) {
-            packer.packString(entry.name);
+            packer.packString(entry.title);
             // The value field may be null, so it goes through the nullable-string helper rather
             // than packString.
-            Closeables.writeNullableString(packer, entry.value);
-            packer.packInt(entry.count);
+            Closeables.writeNullableString(packer, entry.iconUrl);
+            packer.packInt(entry.providerId);
             // Each record's tags are written as a nested array of their own, so a record with no
             // tags still writes a header of zero.
-            packer.packArrayHeader(entry.tags.size());
-            for (String tag : entry.tags) {
+            packer.packArrayHeader(entry.itemIds.size());
+            for (String tag : entry.itemIds) {
                 packer.packString(tag);
             }
         }
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

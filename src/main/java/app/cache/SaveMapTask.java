@@ -19,10 +19,10 @@ public final class SaveMapTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        CacheManager cacheManager = CacheManager.INSTANCE;
+        FileStore cacheManager = FileStore.INSTANCE;
         String name = Intrinsics.stringPlus("f_knch_p", Integer.valueOf(this.slot));
         // Uses the same lock name as the file name, so saves of one slot never overlap each other
-        // or CacheManager.writeFile calls for that name.
+        // or FileStore.writeFile calls for that name.
         Semaphore semaphore = cacheManager.acquire(name);
         try (FileOutputStream stream = new FileOutputStream(new File(AppContext.get().getFilesDir(), Intrinsics.stringPlus(name, ".data")));
              GZIPOutputStream gzipStream = new GZIPOutputStream(stream);

@@ -13,10 +13,11 @@ public final class SendObjectsAction extends Lambda implements Function0 {
     public final DiskCache.CacheSpec<Object> adapter;
     public final List<Object> items;
 
-    public SendObjectsAction(DiskCache.CacheSpec<Object> spec, List<Object> objects) {
+    @SuppressWarnings("unchecked")
+    public SendObjectsAction(DiskCache.CacheSpec<?> spec, List<?> objects) {
         super(0);
-        this.adapter = spec;
-        this.items = objects;
+        this.adapter = (DiskCache.CacheSpec<Object>) spec;
+        this.items = (List<Object>) objects;
     }
 
     @Override

@@ -22,6 +22,7 @@ public final class SetReader extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object unpackerObj) {
+        try {
         MessageUnpacker unpacker = (MessageUnpacker) unpackerObj;
 
         // skip leading byte
@@ -48,5 +49,8 @@ public final class SetReader extends Lambda implements Function1 {
         h.element = new StringSetHolder(set);
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

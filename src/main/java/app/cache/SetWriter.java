@@ -20,6 +20,7 @@ public final class SetWriter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object packerObj) {
+        try {
         MessagePacker p = (MessagePacker) packerObj;
 
         p.packByte((byte) 1);
@@ -36,5 +37,8 @@ public final class SetWriter extends Lambda implements Function1 {
         }
 
         return Unit.INSTANCE;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

@@ -52,9 +52,9 @@ import app.settings2.TimeFormatter;
 
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
-import app.storage.CacheSection;
-import app.storage.ExportKeyFilter;
-import app.storage.ImportKeyFilter;
+import app.storage.ConfigValue;
+import app.storage.KeyIdGetter;
+import app.storage.KeyIdSelector;
 import app.storage.JsonEntryLoader;
 import app.storage.JsonEntryWriter;
 import app.storage.JsonPageLoader;
@@ -107,7 +107,7 @@ public final class SettingsSyncer {
                 String decompressed;
                 // A payload that begins with the decoded prefix is taken as plain JSON. Anything
                 // else must be valid base64 of gzip data, or decoding throws.
-                if (StringsKt.startsWith$default(payload, StringDecoder.decode(-94242515433884L), false, 2, null)) {
+                if (StringsKt.startsWith(payload, StringDecoder.decode(-94242515433884L), false)) {
                     // Already JSON
                     decompressed = payload;
                 } else {
@@ -350,13 +350,13 @@ public final class SettingsSyncer {
                     if (StringsKt.isBlank(cacheJson)) cacheJson = null;
                     if (cacheJson != null) {
                         JSONObject cacheObj = new JSONObject(cacheJson);
-                        Sequence keySequence = SequencesKt.filter(ArraysKt.asSequence(CacheKey.values()), ImportKeyFilter.INSTANCE);
+                        Sequence keySequence = SequencesKt.filter(ArraysKt.asSequence(CacheKey.values()), KeyIdSelector.INSTANCE);
                         Iterator keyIterator = keySequence.iterator();
                         while (keyIterator.hasNext()) {
                             CacheKey key = (CacheKey) keyIterator.next();
                             JsonEntryLoader loader = new JsonEntryLoader(cacheObj, key, version);
                             loader.invoke("<none>");
-                            if (key.perProfile) {
+                            if (key.psFlag) {
                                 for (Object id : siteNames) {
                                     loader.invoke(id);
                                 }
@@ -364,17 +364,17 @@ public final class SettingsSyncer {
                         }
                         // The sections are copied into a list first, so the iteration does not run
                         // over the live registry values.
-                        Iterable sections = CollectionsKt.toList(CacheSection.registry.values());
-                        ArrayList<CacheSection> syncable = new ArrayList<CacheSection>();
+                        Iterable sections = CollectionsKt.toList(ConfigValue.registry.values());
+                        ArrayList<ConfigValue> syncable = new ArrayList<ConfigValue>();
                         for (Object o : sections) {
-                            if (((CacheSection) o).syncable) {
-                                syncable.add((CacheSection) o);
+                            if (((ConfigValue) o).enabled) {
+                                syncable.add((ConfigValue) o);
                             }
                         }
-                        for (CacheSection section : syncable) {
+                        for (ConfigValue section : syncable) {
                             JsonPageLoader loader = new JsonPageLoader(cacheObj, section);
                             loader.invoke("<none>");
-                            if (section.perProfile) {
+                            if (section.nullable) {
                                 for (Object id : siteNames) {
                                     loader.invoke(id);
                                 }
@@ -555,29 +555,29 @@ public final class SettingsSyncer {
                 // cache entries
                 ValueEncoder encoder = new ValueEncoder(full);
                 JSONObject cacheObj = new JSONObject();
-                Sequence keySequence = SequencesKt.filter(ArraysKt.asSequence(CacheKey.values()), ExportKeyFilter.INSTANCE);
+                Sequence keySequence = SequencesKt.filter(ArraysKt.asSequence(CacheKey.values()), KeyIdGetter.INSTANCE);
                 Iterator keyIterator = keySequence.iterator();
                 while (keyIterator.hasNext()) {
                     CacheKey key = (CacheKey) keyIterator.next();
                     JsonEntryWriter writer = new JsonEntryWriter(key, encoder, cacheObj);
                     writer.invoke("<none>");
-                    if (key.perProfile) {
+                    if (key.psFlag) {
                         for (Object id : siteNames) {
                             writer.invoke(id);
                         }
                     }
                 }
-                Iterable sections = CollectionsKt.toList(CacheSection.registry.values());
-                ArrayList<CacheSection> syncable = new ArrayList<CacheSection>();
+                Iterable sections = CollectionsKt.toList(ConfigValue.registry.values());
+                ArrayList<ConfigValue> syncable = new ArrayList<ConfigValue>();
                 for (Object o : sections) {
-                    if (((CacheSection) o).syncable) {
-                        syncable.add((CacheSection) o);
+                    if (((ConfigValue) o).enabled) {
+                        syncable.add((ConfigValue) o);
                     }
                 }
-                for (CacheSection section : syncable) {
+                for (ConfigValue section : syncable) {
                     JsonPageWriter writer = new JsonPageWriter(section, cacheObj);
                     writer.invoke("<none>");
-                    if (section.perProfile) {
+                    if (section.nullable) {
                         for (Object id : siteNames) {
                             writer.invoke(id);
                         }

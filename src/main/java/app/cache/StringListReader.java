@@ -11,7 +11,7 @@ import org.msgpack.core.MessageUnpacker;
  * Reads a length-prefixed string array and appends to the given list, keeping anything already in
  * it.
  */
-public final class StringListReader extends Lambda implements Function1<MessageUnpacker, Unit> {
+public final class StringListReader extends Lambda<Unit> implements Function1<MessageUnpacker, Unit> {
    public final ArrayList<String> items;
 
    public StringListReader(ArrayList<String> items) {
@@ -21,6 +21,7 @@ public final class StringListReader extends Lambda implements Function1<MessageU
 
    @Override
    public Unit invoke(MessageUnpacker unpacker) {
+       try {
       int count = unpacker.unpackArrayHeader();
       // Zero or a negative count adds nothing.
       if (count > 0) {
@@ -33,5 +34,8 @@ public final class StringListReader extends Lambda implements Function1<MessageU
       }
 
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

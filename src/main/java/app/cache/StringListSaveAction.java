@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Background task that writes a string list to the FileStore file named by the store name.
  */
-public final class StringListSaveAction extends Lambda implements Function0<Unit> {
+public final class StringListSaveAction extends Lambda<Unit> implements Function0<Unit> {
    public final FileStore.StoreName cacheKey;
    public final List<String> items;
 

@@ -10,7 +10,7 @@ import org.msgpack.core.MessagePacker;
 /**
  * Writes the list as a MessagePack array length followed by each string.
  */
-public final class StringListWriter extends Lambda implements Function1<MessagePacker, Unit> {
+public final class StringListWriter extends Lambda<Unit> implements Function1<MessagePacker, Unit> {
    public final List<String> items;
 
    public StringListWriter(List<String> items) {
@@ -20,6 +20,7 @@ public final class StringListWriter extends Lambda implements Function1<MessageP
 
    @Override
    public Unit invoke(MessagePacker packer) {
+       try {
       // The size is written first, so the list must not change while it is being written.
       packer.packArrayHeader(this.items.size());
       for (String item : this.items) {
@@ -27,5 +28,8 @@ public final class StringListWriter extends Lambda implements Function1<MessageP
       }
 
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

@@ -12,7 +12,7 @@ import org.msgpack.core.MessagePacker;
  * Writes a minute timestamp followed by the string array, in the layout that ExpiringListReader
  * expects.
  */
-public final class TimedListWriter extends Lambda implements Function1<MessagePacker, Unit> {
+public final class TimedListWriter extends Lambda<Unit> implements Function1<MessagePacker, Unit> {
    public final ArrayList<String> items;
 
    public TimedListWriter(ArrayList<String> items) {
@@ -22,6 +22,7 @@ public final class TimedListWriter extends Lambda implements Function1<MessagePa
 
    @Override
    public Unit invoke(MessagePacker packer) {
+       try {
       // Current time in minutes.
       packer.packLong((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L) / 60);
       packer.packArrayHeader(this.items.size());
@@ -30,5 +31,8 @@ public final class TimedListWriter extends Lambda implements Function1<MessagePa
       }
 
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

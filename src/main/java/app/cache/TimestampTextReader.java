@@ -9,7 +9,7 @@ import org.msgpack.core.MessageUnpacker;
 /**
  * Reads the "chtpl" layout written by TimestampTextWriter: a minute timestamp, then the text.
  */
-public final class TimestampTextReader extends Lambda implements Function1<MessageUnpacker, Unit> {
+public final class TimestampTextReader extends Lambda<Unit> implements Function1<MessageUnpacker, Unit> {
    public final ObjectRef<String> holder;
 
    public TimestampTextReader(ObjectRef<String> holder) {
@@ -19,9 +19,13 @@ public final class TimestampTextReader extends Lambda implements Function1<Messa
 
    @Override
    public Unit invoke(MessageUnpacker unpacker) {
+       try {
       // The stored timestamp is skipped.
       unpacker.unpackLong();
-      this.holder.value = unpacker.unpackString();
+      this.holder.element = unpacker.unpackString();
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

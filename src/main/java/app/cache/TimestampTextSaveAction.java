@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Background task that saves text into the "chtpl" cache file.
  */
-public final class TimestampTextSaveAction extends Lambda implements Function0<Unit> {
+public final class TimestampTextSaveAction extends Lambda<Unit> implements Function0<Unit> {
    public final String text;
 
    public TimestampTextSaveAction(String text) {

@@ -9,7 +9,7 @@ import org.msgpack.core.MessagePacker;
 /**
  * Writes the "chtpl" layout: the current time in minutes, then the text.
  */
-public final class TimestampTextWriter extends Lambda implements Function1<MessagePacker, Unit> {
+public final class TimestampTextWriter extends Lambda<Unit> implements Function1<MessagePacker, Unit> {
    public final String text;
 
    public TimestampTextWriter(String text) {
@@ -19,9 +19,13 @@ public final class TimestampTextWriter extends Lambda implements Function1<Messa
 
    @Override
    public Unit invoke(MessagePacker packer) {
+       try {
       // Current time in minutes.
       packer.packLong((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L) / 60);
       packer.packString(this.text);
       return Unit.INSTANCE;
+       } catch (java.io.IOException e) {
+           throw app.lazy.CompareStrings.sneakyThrow(e);
+       }
    }
 }

@@ -43,7 +43,7 @@ import scheduling.WorkRestorer
 import sessions.Session
 import cast.SessionListener
 import source.LoadSource
-import storage.FileHolder
+import storage.EpgStore
 import streams.StreamUrls
 import sync.Guard
 import tasks.TaskCompletion
@@ -104,7 +104,7 @@ class TaskWrapper : ThreadHandoffProducerQueue, Guard.Section, EventStore.Functi
 
     constructor(reciever: File) {
         kind = 14
-        payload = FileHolder(reciever)
+        payload = EpgStore(reciever)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.config.CrashReporter
 import app.epg2.EpgProgram
 import history.WatchHistory.WatchedItem
 import app.settings2.LocaleManager
-import pa.l_2
+
 import app.playback.AppState
 import app.settings.Settings
 import tasks.SyncRunnable
@@ -106,7 +106,7 @@ object CatalogCache {
 
             val result = StructIndex(
                 structId = structId,
-                featured = l_2.Q(rawQueue),
+                featured = rawQueue.toList(),
                 directors = directorMap,
                 years = yearMap,
                 ratings = ratingMap,
@@ -162,7 +162,7 @@ object CatalogCache {
                     }
                 }
 
-                for (item in l_2.M(filtered, 50)) {
+                for (item in filtered.take(50)) {
                     val key2 = item.data.title.lowercase(Locale.getDefault())
                     seriesMap.getOrPut(key2) { LinkedHashSet() }.add(item)
                 }
@@ -182,7 +182,7 @@ object CatalogCache {
                     }
                 }
 
-                val recent = l_2.M(inProgress, 20).map { Program(it.data) }
+                val recent = inProgress.take(20).map { Program(it.data) }
                 merged.addAll(recent)
             }
 
@@ -198,7 +198,7 @@ object CatalogCache {
                 // content is shown.
                 if (channel == null || (!showAdult && channel.isAdult())) null else program
             }
-            list = l_2.Q(finalList)
+            list = finalList.toList()
 
             // The continue list is cached until invalidate() removes it.
             AppState.Cache.put(key, list)
@@ -210,7 +210,7 @@ object CatalogCache {
 
     class ExcludeFilter(val isRuProfile: Boolean, val exclusions: Lazy<Array<String>>) : (String) -> Boolean {
         override fun invoke(str: String): Boolean {
-            return !e.p_2.n(str) && (!isRuProfile || !pa.e_2.j(exclusions.value, str))
+            return !e.p_2.n(str) && (!isRuProfile || str !in exclusions.value)
         }
     }
 
@@ -313,7 +313,7 @@ object CatalogCache {
             PlaybackManager.programStore.fillPrograms(items, channel, channel.getExpiration(), now + CrashReporter.clockOffset, true)
 
             // Lists of zero or one item skip the second pass.
-            val sorted = if (items.size <= 1) l_2.Q(items) else l_2.K(l_2.Q(items))
+            val sorted = if (items.size <= 1) items.toList() else items.toList().sorted()
             sorted
         } catch (ex: Exception) {
             // Any failure while filling is reported, and the caller gets an empty list instead of
@@ -343,13 +343,13 @@ object CatalogCache {
 
         // With no channels left after filtering, the callback is never called.
         if (!channelSet.isEmpty()) {
-            val sorted = l_2.Q(channelSet)
+            val sorted = channelSet.toList()
             val handler = PlayerFilter(callback)
 
             if (!sorted.isEmpty()) {
                 if (sorted.size == 1) {
                     // A single channel is handled on the calling thread, without creating a pool.
-                    handler.invoke(l_2.z(sorted))
+                    handler.invoke(sorted.first())
                 } else {
                     val barrier = AtomicBoolean(true)
                     // The pool never has more threads than channels. For 10 channels and 4

@@ -39,9 +39,9 @@ import app.media.parse.SingleGroupSource;
 import app.media.parse.UrlPlaylistSource;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
-import app.playback.AppFlags;
+import app.playback.HexIdHolder;
 import app.playback.AppState;
-import app.playback.EncodedStrings;
+import app.playback.PrefLookup;
 import app.playlist2.XtreamProvider;
 import app.provider.ChannelSource;
 import app.provider.Provider;
@@ -87,7 +87,7 @@ public final class CatalogLoader extends ScheduledJob {
      * Copies the parent's episode and sortOrder onto each node, so children found under a provider
      * node keep that provider id (sortOrder) and can be resolved through it later.
      */
-    public static final class NodeCopier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<VodItem, kotlin.Unit> {
+    public static final class NodeCopier extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<VodItem, kotlin.Unit> {
         public final VodItem parent;
 
         public NodeCopier(VodItem vodItem) {
@@ -185,7 +185,7 @@ public final class CatalogLoader extends ScheduledJob {
                 children = kotlin.collections.CollectionsKt.emptyList();
             } else {
                 // a stored address without the expected prefix gets it prepended
-                if (str == null && !EncodedStrings.matches(-239111762327964L, -239128942197148L, url, false, 2)) {
+                if (str == null && !PrefLookup.matches(-239111762327964L, -239128942197148L, url, false, 2)) {
                     url = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url);
                 }
                 // Only formats 3 (feed) and 4 (page) can be expanded; any other format gives no
@@ -285,7 +285,7 @@ public final class CatalogLoader extends ScheduledJob {
      */
     public final void forEachNode(List<VodItem> rootItems, boolean showsOnly, kotlin.jvm.functions.Function1<? super VodItem, kotlin.Unit> action) {
         boolean allowAdult;
-        if (Settings.parentalControl.isUnlocked()) {
+        if (Settings.parentalControl.isEnabled()) {
             Boolean cached = AdultFilterCache.hideAdult;
             boolean hideAdult;
             // The hide-adult setting is read once and cached; a change to it takes effect only
@@ -317,7 +317,7 @@ public final class CatalogLoader extends ScheduledJob {
      * Sorts the visible, accepted nodes into two maps keyed by title. Titles repeat, so a later
      * node replaces an earlier one in singles, and also in groups for Xtream deferred groups.
      */
-    public static final class NodeIndexer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<VodItem, kotlin.Unit> {
+    public static final class NodeIndexer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<VodItem, kotlin.Unit> {
         public final kotlin.jvm.functions.Function1<VodItem, Boolean> predicate;
         public final HashMap<String, VodItem> groups;
         public final HashMap<String, VodItem> singles;
@@ -391,7 +391,7 @@ public final class CatalogLoader extends ScheduledJob {
         ArrayList c = new ArrayList();
         kotlin.jvm.internal.Ref.ObjectRef g = new kotlin.jvm.internal.Ref.ObjectRef<>();
         FileStore.INSTANCE.readFile("f_vodfav", new SetReader(g));
-        StringSetHolder categoryHolder = (StringSetHolder) g.d;
+        StringSetHolder categoryHolder = (StringSetHolder) g.element;
         if (categoryHolder == null) {
             // If the favorites file is missing or unreadable, the set is empty and no indexed
             // nodes match.
@@ -523,9 +523,9 @@ public final class CatalogLoader extends ScheduledJob {
             ChannelSource channelSource = provider.session;
             Objects.requireNonNull(channelSource);
             if (!channelSource.isSeekable()) {
-                if (((AppFlags.flags & 2) == 2 ? 1 : 0) != 0 && ((AppFlags.flags & 4) == 4 ? 1 : 0) == 0) {
+                if (((HexIdHolder.counter & 2) == 2 ? 1 : 0) != 0 && ((HexIdHolder.counter & 4) == 4 ? 1 : 0) == 0) {
                     PlaybackManager playbackManager = PlaybackManager.instance;
-                    final class FetchSingleTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+                    final class FetchSingleTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                         final LoadState loadState;
                         final ProviderRepository.Provider provider;
 
@@ -548,7 +548,7 @@ public final class CatalogLoader extends ScheduledJob {
                     return;
                 }
                 // not ready yet: check again later
-                final class RetryLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+                final class RetryLoadTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                     final LoadState loadState;
                     final ProviderRepository.Provider provider;
 
@@ -574,7 +574,7 @@ public final class CatalogLoader extends ScheduledJob {
 
     public final void removeProviderNodes(ProviderRepository.Provider provider) {
         PlaybackManager playbackManager = PlaybackManager.instance;
-        final class RemoveProviderTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        final class RemoveProviderTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
             public RemoveProviderTask() {
                 super(0);
             }
@@ -615,7 +615,7 @@ public final class CatalogLoader extends ScheduledJob {
         if (!AppState.flagEnabled && Settings.getBoolean(Settings.dlnaVod, false, 1, null)) {
             loadState.total++;
             {
-                final class LoadShowTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+                final class LoadShowTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                     final LoadState loadState;
                     public LoadShowTask(LoadState state) {
                         super(0);
@@ -666,7 +666,7 @@ public final class CatalogLoader extends ScheduledJob {
             final ProviderRepository.Provider provider = (ProviderRepository.Provider) it.next();
             loadState.total++;
             {
-                final class LoadChannelTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+                final class LoadChannelTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                     final ProviderRepository.Provider provider;
                     final LoadState loadState;
                     public LoadChannelTask(LoadState state, ProviderRepository.Provider channelProvider) {
@@ -766,7 +766,7 @@ public final class CatalogLoader extends ScheduledJob {
                     if (f != null) {
                         // Same prefix rule as in expand, so both paths build the same address from
                         // a stored URL.
-                        if (!EncodedStrings.matches(-239111762327964L, -239128942197148L, f, false, 2)) {
+                        if (!PrefLookup.matches(-239111762327964L, -239128942197148L, f, false, 2)) {
                             f = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), f);
                         }
 
@@ -774,7 +774,7 @@ public final class CatalogLoader extends ScheduledJob {
                             final String playUrl = f;
                             final int position = index;
 
-                            final class LoadEntryTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+                            final class LoadEntryTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
                                 final String label;
                                 final String playUrl;
                                 final int position;
@@ -846,7 +846,7 @@ public final class CatalogLoader extends ScheduledJob {
             }
         }
         if (root.children.isEmpty()) {
-            AppFlags.flags &= -129;
+            HexIdHolder.counter &= -129;
         }
     }
 
@@ -971,7 +971,7 @@ public final class CatalogLoader extends ScheduledJob {
                 kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
                 catalogLoader.forEachNode(nodes, false, new ChannelUpdater(source, counter, catalogLoader));
                 if (Settings.getBoolean(Settings.mergeVodGroups, false, 1, null)) {
-                    kotlin.jvm.internal.Intrinsics merger = new kotlin.jvm.internal.Intrinsics(8);
+                    a4.d_2 merger = new a4.d_2(8);
                     VodItem item = catalogLoader.root;
                     {
                         List<VodItem> nodes2;
@@ -1009,12 +1009,12 @@ public final class CatalogLoader extends ScheduledJob {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(string);
                 stringBuilder.append(": got ");
-                stringBuilder.append(counter.d);
+                stringBuilder.append(counter.element);
                 stringBuilder.append(" in ");
                 stringBuilder.append((System.currentTimeMillis() + CrashReporter.clockOffset - startTime) / 1000);
                 stringBuilder.append("s");
                 state.log.add(stringBuilder.toString());
-                AppFlags.flags |= 128;
+                HexIdHolder.counter |= 128;
             } else {
                 state.log.add(kotlin.jvm.internal.Intrinsics.stringPlus(source.getName(), ": empty"));
             }

@@ -15,7 +15,7 @@ import app.cache.StringListReader
 import app.strings.StringDecoder
 import app.playback.AppContext
 import app.playback.AppState
-import app.profile.ProfileStore
+import app.config.TaskRunner as ProfileStore
 import app.provider.AnalyticsLogger
 import app.provider.IconCategory
 import app.settings2.JsonBuffer
@@ -42,9 +42,9 @@ class ChannelCache : Service() {
 
         override fun run() {
             // Drop stale listener entries
-            AppState.Listeners.entries.filter { it.isStale() }.map { it.key }
+            AppState.TimedCache.entries.filter { it.isExpired() }.map { it.key }
                 .takeIf { it.isNotEmpty() }
-                ?.forEach { AppState.Listeners.unregister(it) }
+                ?.forEach { AppState.TimedCache.INSTANCE.remove(it) }
 
             // Memory logging: only when the value changes
             val rt = Runtime.getRuntime()

@@ -9,7 +9,6 @@ import app.playback.AppContext
 import app.playback.AppState
 import app.playback.Flavor
 import app.settings.Settings
-import app.settings.UiSettings
 import app.settings2.ConfigKeys
 import app.settings2.HtmlUtils
 import app.settings2.LocaleManager
@@ -57,7 +56,7 @@ class ChannelManager : ScheduledJob() {
     override fun onRestart() {
         // Sets bit 0x10 in the shared flags while keeping the other bits, then reschedules the
         // sync.
-        AppState.flags = 0x10 or AppState.flags
+        HexIdHolder.counter = 0x10 or HexIdHolder.counter
         refresh()
     }
 
@@ -156,7 +155,7 @@ class ChannelManager : ScheduledJob() {
         // same key that onStart reads.
         favorites = favorites.filter { it != program.key }
         val favoritesOnly = favorites.joinToString(",")
-        HexIdHolder.putString("119", favoritesOnly)
+        AppHolder.prefs.putString("119", favoritesOnly)
     }
 
     fun updateChannels(channels: List<Channel>, isContentUpdate: Boolean = false, isExtended: Boolean = false) {
@@ -586,7 +585,7 @@ class ChannelManager : ScheduledJob() {
         // branches are chosen by the ordinal of the category type
         when (category?.type?.ordinal) {
             12 -> {
-                checkHidden = !UiSettings.channelFilter.isEnabled()
+                checkHidden = !Settings.channelFilter.isEnabled()
                 var minOrder = Double.MAX_VALUE
                 for (channel in index.programsById.values) {
                     if (AppHolder.metaStore.isFavorite(channel)) {
@@ -681,7 +680,7 @@ class ChannelManager : ScheduledJob() {
         callback: ((String) -> Unit)? = null,
         provider: ProviderRepository.Provider?
     ): Boolean {
-        AppState.flags = AppState.flags or 0x10
+        HexIdHolder.counter = HexIdHolder.counter or 0x10
         try {
             ContentSyncTask(callback, force, fullReload = true, provider = provider).run()
         } catch (e: Exception) {
@@ -690,7 +689,7 @@ class ChannelManager : ScheduledJob() {
         }
         // Success requires that bit 0x100 is clear after the sync and that at least one category
         // is loaded.
-        return (AppState.flags and 0x100) != 256 && index.channelsByName.isNotEmpty()
+        return (HexIdHolder.counter and 0x100) != 256 && index.channelsByName.isNotEmpty()
     }
 
     fun currentProgram(channel: Channel, next: Boolean = false, shift: Long = 0L): Program {

@@ -13,8 +13,8 @@ public final class ChannelNameComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        String nameA = (String) ((Pair) a).first;
-        String nameB = (String) ((Pair) b).first;
+        String nameA = (String) ((Pair) a).getFirst();
+        String nameB = (String) ((Pair) b).getFirst();
         return CompareStrings.compare(nameA, nameB);
     }
 }

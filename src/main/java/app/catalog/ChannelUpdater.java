@@ -36,7 +36,7 @@ public final class ChannelUpdater extends Lambda<Unit> implements Function1<VodI
     counter.element++;
     // Once loading is set it stays set, so later items skip the time check.
     if (!state.loading) {
-      int duration = it.info.durationSeconds;
+      int duration = it.info.timestamp;
       if (duration > 0) {
         // Widened to long before multiplying so large durations do not overflow int; 3600 seconds
         // gives 3600000.

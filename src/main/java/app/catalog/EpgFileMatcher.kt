@@ -1,9 +1,8 @@
 package app.catalog
 
 import app.lazy.Arrays2
-import app.settings.getString
-import app.settings.iconFolder
-import app.settings.iconIgnoreWords
+import app.settings.Settings.iconFolder
+import app.settings.Settings.iconIgnoreWords
 import app.settings2.StringUtils
 import app.storage.CacheKey
 import java.io.File

@@ -3,7 +3,7 @@ package app.catalog;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
-import app.runtime.TaskRunner;
+import app.config.CrashReporter;
 
 public final class FalseCallbackRunnable implements Runnable {
     public final Function1 callback;
@@ -19,7 +19,7 @@ public final class FalseCallbackRunnable implements Runnable {
             // the main thread.
             callback.invoke(false);
         } catch (Exception e) {
-            TaskRunner.INSTANCE.reportError(e, null);
+            CrashReporter.INSTANCE.reportError(e, null);
         }
     }
 }

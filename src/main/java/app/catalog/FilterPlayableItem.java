@@ -27,16 +27,16 @@ public final class FilterPlayableItem extends Lambda implements Function1 {
         // Adult channels pass only with requireAdultCheck; with requireFlag only archive channels
         // pass; an empty id selection means no group filter.
         if ((this.requireAdultCheck || !channel.isAdult()) && (!this.requireFlag || channel.archive)
-                && (!this.filter.d || this.selectedIds.getValue().length == 0
+                && (!this.filter.element || this.selectedIds.getValue().length == 0
                         || kotlin.collections.ArraysKt.contains(this.selectedIds.getValue(), channel.groupId))) {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChannelMeta) meta.getValue()).hide, Boolean.TRUE)) {
                 // The parental control setting is read once and cached; later changes to the
                 // setting are not seen while the cache holds a value.
-                Boolean cached = FlagCache.value;
+                Boolean cached = FlagCache.parentalControl;
                 boolean parentalEnabled;
                 if (cached == null) {
                     parentalEnabled = Settings.getBoolean(Settings.PARENTAL_CONTROL, false, 1, null);
-                    FlagCache.value = parentalEnabled;
+                    FlagCache.parentalControl = parentalEnabled;
                 } else {
                     parentalEnabled = cached;
                 }

@@ -22,12 +22,12 @@ public final class PlaybackManager {
     public static ScheduledThreadPoolExecutor executor;
     public static boolean nativeEnabled;
     public static final PlaybackManager INSTANCE = new PlaybackManager();
-    public static final SyncJob syncJob = new SyncJob();
-    public static final ChannelCache sourceService = new ChannelCache();
-    public static final RefreshJob refreshJob = new RefreshJob();
-    public static final StreamCache streamCache = new StreamCache();
-    public static final CleanupJob cleanupJob = new CleanupJob();
-    public static final StatusJob statusJob = new StatusJob();
+    public static final StartupTask liveService = new StartupTask();
+    public static final ChannelCache syncService = new ChannelCache();
+    public static final ChannelManager sourceService = new ChannelManager();
+    public static final ProgramLoader archiveService = new ProgramLoader();
+    public static final StreamCache cacheService = new StreamCache();
+    public static final CatalogLoader prefetchService = new CatalogLoader();
 
     static {
         CategoryType rootType = CategoryType.Root;
@@ -52,7 +52,7 @@ public final class PlaybackManager {
     }
 
     public final void setExecutor(ScheduledThreadPoolExecutor executor) {
-        Iterator iterator = Arrays.asList(new ScheduledJob[]{syncJob, statusJob, sourceService, refreshJob, streamCache, cleanupJob}).iterator();
+        Iterator iterator = Arrays.asList(new ScheduledJob[]{liveService, prefetchService, syncService, sourceService, archiveService, cacheService}).iterator();
         while (iterator.hasNext()) {
             ((ScheduledJob) iterator.next()).executor = executor;
         }
@@ -83,6 +83,7 @@ public final class PlaybackManager {
 
     public final void setNativeEnabled(boolean enabled) {
         PlaybackManager.nativeEnabled = enabled;
+        nativePlayback = enabled;
         // Enabling resets native state, then starts the native task after a random 10 to 25
         // seconds. Disabling only clears the flag.
         if (enabled) {
@@ -129,5 +130,97 @@ public final class PlaybackManager {
             new Thread(CrashTask.INSTANCE).start();
             return kotlin.Unit.INSTANCE;
         }
+    }
+
+    // The same manager and services under the names callers use.
+    public static final PlaybackManager instance = INSTANCE;
+    public static final PlaybackManager currentService = INSTANCE;
+    public static final StartupTask startupTask = liveService;
+    public static final StartupTask storage = liveService;
+    public static final StartupTask prefs = liveService;
+    public static final StartupTask preferences = liveService;
+    public static final StartupTask engineOverrides = liveService;
+    public static final ChannelCache epgService = syncService;
+    public static final ChannelCache channelSettings = syncService;
+    public static final ChannelCache channelCache = syncService;
+    public static final ChannelCache favorites = syncService;
+    public static final ChannelCache categoryMeta = syncService;
+    public static final ChannelCache channelExtras = syncService;
+    public static final ChannelManager channels = sourceService;
+    public static final ChannelManager channelStore = sourceService;
+    public static final ChannelManager channelManager = sourceService;
+    public static final ChannelManager channelService = sourceService;
+    public static final ProgramLoader programs = archiveService;
+    public static final ProgramLoader programStore = archiveService;
+    public static final CatalogLoader vodService = prefetchService;
+    public static final VisibilityService visibilityService = new VisibilityService();
+    public static final androidx.lifecycle.MutableLiveData<app.epg.ContentFilter> liveState = app.playback.AppState.liveState;
+
+    /** Set from the provider details setting; playback requests are refused while it is on. */
+    public static boolean started;
+    /** Set when the server asks for a refresh; cleared when its answer is handled. */
+    public static boolean refreshPending;
+    public static boolean refreshing;
+    /** Follows nativeEnabled (setNativeEnabled sets both). */
+    public static boolean nativePlayback;
+    public static boolean suppressPremiumNotice;
+    public static boolean isInMultiWindowMode;
+
+    /**
+     * Hands each service the shared executor and starts them, in the order they depend on each
+     * other: settings, channel state, channels, guide, reminders, catalog.
+     */
+    public final void startServices() {
+        ScheduledThreadPoolExecutor executor = PlaybackManager.executor;
+        if (executor == null || executor.isShutdown()) {
+            executor = createExecutor();
+        }
+        setExecutor(executor);
+        ScheduledJob[] jobs = {liveService, syncService, sourceService, archiveService, cacheService, prefetchService};
+        for (ScheduledJob job : jobs) {
+            try {
+                job.onStart();
+            } catch (Exception e) {
+                app.config.CrashReporter.reportCrash(e, null);
+            }
+        }
+    }
+
+    /** Runs the task on the shared executor after the delay, in milliseconds. */
+    public static void scheduleCallback(Number delay, kotlin.jvm.functions.Function0<?> task) {
+        INSTANCE.schedule(delay, (kotlin.jvm.functions.Function0) task);
+    }
+
+    public static void submit(Number delay, kotlin.jvm.functions.Function0<?> task) {
+        scheduleCallback(delay, task);
+    }
+
+    public static void enqueue(Number delay, kotlin.jvm.functions.Function0<?> task) {
+        scheduleCallback(delay, task);
+    }
+
+    public static void runAsync(Number delay, kotlin.jvm.functions.Function0<?> task) {
+        scheduleCallback(delay, task);
+    }
+
+    public static void scheduleTask(Number delay, kotlin.jvm.functions.Function0<?> task) {
+        scheduleCallback(delay, task);
+    }
+
+    public static void runWhenReady(PlaybackManager manager, Number delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        scheduleCallback((mask & 1) != 0 ? Integer.valueOf(10) : delay, task);
+    }
+
+    // Integrity failures end in the delayed start of CrashTask (scheduleStart).
+    public static void shutdown(PlaybackManager manager, long delay, int mask) {
+        scheduleStart$default(manager, delay, mask);
+    }
+
+    public static void scheduleRefreshDefault(PlaybackManager manager, long delay, int mask) {
+        scheduleStart$default(manager, delay, mask);
+    }
+
+    public static void scheduleRefreshDefault$default(PlaybackManager manager, long delay, int mask) {
+        scheduleStart$default(manager, delay, mask);
     }
 }

@@ -1,7 +1,7 @@
 package app.catalog
 
 import android.app.Activity
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.names.NameSuggestions
 import app.playback.AppContext
 import app.playback.AppState

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import app.feed.FeedResult;
 import app.playback.AppContext;
-import app.runtime.TaskRunner;
+import app.config.CrashReporter;
 
 public final class RefreshRunnable implements Runnable {
     @Override
@@ -18,7 +18,7 @@ public final class RefreshRunnable implements Runnable {
                 result.content.getValue();
             }
         } catch (Exception e) {
-            TaskRunner.INSTANCE.reportError(e, null);
+            CrashReporter.INSTANCE.reportError(e, null);
         }
     }
 

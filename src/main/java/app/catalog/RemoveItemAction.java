@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.app.Activity;
 
-import gb.g_2$a;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class RemoveItemAction extends Lambda implements Function0 {
             String _kind = String.valueOf(value.kind);
             // Drops cached responses of the filtered cache keys for this profile's kind.
             kotlin.sequences.Sequence filtered = (kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(CacheKey.values()), PsFlagGetter.INSTANCE);
-            g_2$a keys = new g_2$a(filtered);
+            Iterator keys = filtered.iterator();
             while (keys.hasNext()) {
                 CacheKey key = (CacheKey) keys.next();
                 ResponseCache.INSTANCE.remove(key, _kind);

@@ -54,7 +54,12 @@ public abstract class ScheduledJob {
       this.scheduleTask(new IdleCheckedRunnable(idleOnly, this, action), delay, period);
    }
 
-   public abstract void onResume();
+   public void onResume() {
+      onRestart();
+   }
+
+   public void onRestart() {
+   }
 
    public abstract void onStart();
 }

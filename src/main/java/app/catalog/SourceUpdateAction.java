@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
-import app.runtime.TaskRunner;
+import app.config.CrashReporter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceUpdateAction extends Lambda implements Function0 {
@@ -52,7 +52,7 @@ public final class SourceUpdateAction extends Lambda implements Function0 {
             ids.add(id);
         }
 
-        String key = item.info.key;
+        String key = item.info.title;
         int revision = item.revision;
         // Key and revision are stored but are not part of the duplicate check.
         RecordEntry newRecord = new RecordEntry(folder, ids, key, revision);
@@ -79,9 +79,9 @@ public final class SourceUpdateAction extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 FalseCallbackRunnable runnable = new FalseCallbackRunnable(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
         } else {
@@ -94,9 +94,9 @@ public final class SourceUpdateAction extends Lambda implements Function0 {
                 long delay = Integer.valueOf(-1).longValue();
                 TrueCallbackRunnable runnable = new TrueCallbackRunnable(null, null, null, callback);
                 if (delay <= 0L) {
-                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
         }

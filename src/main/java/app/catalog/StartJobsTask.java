@@ -28,7 +28,7 @@ public final class StartJobsTask extends Lambda implements Function0 {
          cache.flush();
       }
 
-      PermissionRequester.lastRequest = 0L;
+      PermissionRequester.lastRequestTime = 0L;
       return Unit.INSTANCE;
    }
 

@@ -19,7 +19,7 @@ import app.playback.HexIdHolder;
 import app.playback.IdConstants;
 import app.provider.AnalyticsLogger;
 import app.provider.ProviderRepository;
-import app.runtime.TaskRunner;
+import app.config.CrashReporter;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import app.settings2.HudState;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import studio.daldefen.ottnavigator.utils.Sorter;
 import unnamed.NativeLib;
 
-public final class StartupTask extends LiveService {
+public final class StartupTask extends Service {
     /**
      * Returns the value stored under key split on commas. When it is absent, returns the empty
      * list if bit 2 of mask is set, otherwise null. The fallback argument is never read.
@@ -56,7 +56,7 @@ public final class StartupTask extends LiveService {
         try {
             applySettings(false);
             DelayedStartup startup = new DelayedStartup();
-            TaskRunner.INSTANCE.runAfter(Closeables.ms(10), new PreferenceItem(startup));
+            CrashReporter.INSTANCE.runAfter(Closeables.ms(10), new PreferenceItem(startup));
         } catch (Exception e) {
             // A failure here is only reported and does not stop the rest of start().
             AnalyticsLogger.trackError(e);
@@ -66,9 +66,9 @@ public final class StartupTask extends LiveService {
         long delay = Integer.valueOf(-1).longValue();
         RefreshRunnable refresh = new RefreshRunnable(null, null, null);
         if (delay <= 0L) {
-            ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).post(refresh);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(refresh);
         } else {
-            ((Handler) ((Lazy) TaskRunner.mainHandler).getValue()).postDelayed(refresh, delay);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(refresh, delay);
         }
         HexIdHolder.counter |= 8;
         AppState state = AppState.INSTANCE;
@@ -93,7 +93,7 @@ public final class StartupTask extends LiveService {
         StringDecoder.decode(-165556152416668L);
         // Runs once after a delay between the two given bounds and receives the id array captured
         // at this point.
-        TaskRunner.INSTANCE.runAfter(Closeables.rangeMs(Closeables.ms(7), Closeables.ms(15)), new ChannelCheckAction(ids));
+        CrashReporter.INSTANCE.runAfter(Closeables.rangeMs(Closeables.ms(7), Closeables.ms(15)), new ChannelCheckAction(ids));
 
     }
 
@@ -108,7 +108,7 @@ public final class StartupTask extends LiveService {
             Iterable options = Settings.modeOptions.values();
             List<Integer> validModes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (Object option : options) {
-                validModes.add(((Number) ((Pair) option).first).intValue());
+                validModes.add(((Number) ((Pair) option).getFirst()).intValue());
             }
             if (validModes.contains(mode)) return mode;
         }
@@ -204,15 +204,15 @@ public final class StartupTask extends LiveService {
      */
     public final void applySettings(boolean reverse) {
         HudState.use12Hour = Settings.timeFormat.isEnabled(reverse);
-        Sorter.sortMode = Settings.channelSorting.value();
+        Sorter.sortMode = Settings.channelSorting.sortMode();
         Sorter.useSecondaryKey = Settings.channelCustom.isEnabled(reverse);
         Sorter.favoritesFirst = Settings.favoritesFirst.isEnabled(reverse);
         AppHolder holder = AppHolder.INSTANCE;
         AppHolder.useLegacyDisplayOnly = Settings.useLegacyLayout.isEnabled(reverse);
         // The values are treated as minutes and converted to milliseconds. The cast to int
         // truncates any fraction before the multiplication.
-        TaskRunner.clockOffset = (int) Settings.clockOffset.numberValue(reverse) * 60000L;
-        TaskRunner.pendingOffset = (int) Settings.clockOffsetPending.numberValue(reverse) * 60000L;
+        CrashReporter.clockOffset = (int) Settings.clockOffset.numberValue(reverse) * 60000L;
+        CrashReporter.pendingOffset = (int) Settings.clockOffsetPending.numberValue(reverse) * 60000L;
         SourceResolver.sourceMode = Settings.audioSelectMode.read(reverse);
         Sorter.sortDisabled = Settings.disableSorting.isEnabled(reverse);
         Sorter.sortLocked = Settings.lockSorting.isEnabled(reverse);
@@ -227,21 +227,21 @@ public final class StartupTask extends LiveService {
         long timeout = Closeables.extendedMs(7);
         // Without forceUpdate the stored deadline is simply the offset-adjusted current time.
         long perennial = forceUpdate ? timeout : 0L;
-        // Key "109" holds the current time shifted by TaskRunner.clockOffset, plus the extension
+        // Key "109" holds the current time shifted by CrashReporter.clockOffset, plus the extension
         // when forced.
-        putNumber("109", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+        putNumber("109", System.currentTimeMillis() + CrashReporter.clockOffset + perennial);
     }
 
     public final void saveDeadlineB(boolean forceUpdate) {
         long timeout = Closeables.extendedMs(7);
         long perennial = forceUpdate ? timeout : 0L;
-        putNumber("110", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+        putNumber("110", System.currentTimeMillis() + CrashReporter.clockOffset + perennial);
     }
 
     public final void saveDeadlineC(boolean forceUpdate) {
         long timeout = Closeables.extendedMs(7);
         long perennial = forceUpdate ? timeout : 0L;
-        putNumber("108", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+        putNumber("108", System.currentTimeMillis() + CrashReporter.clockOffset + perennial);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class StartupTask extends LiveService {
     public final void saveDeadlineWithOffset(boolean forceUpdate, int offsetMs) {
         long timeout = Closeables.extendedMsFor(offsetMs);
         long perennial = forceUpdate ? timeout : 0L;
-        putNumber("122", System.currentTimeMillis() + TaskRunner.clockOffset + perennial);
+        putNumber("122", System.currentTimeMillis() + CrashReporter.clockOffset + perennial);
     }
 
     public final void setMode(Channel channel, Integer value) {

@@ -47,31 +47,31 @@ public final class StreamReporter {
         if (liveArg != null) {
             // Adult channels are reported only when adult content is enabled in the default
             // settings; otherwise nothing is recorded.
-            if (!((Channel) liveArg.d).isAdult() || Settings.defaults.isAdultEnabled()) {
+            if (!((Channel) liveArg.getFirst()).isAdult() || Settings.defaults.isAdultEnabled()) {
                 HashMap map = new HashMap<>();
                 map.put("type", "live");
-                map.put("channel", ((Channel) liveArg.d).key);
+                map.put("channel", ((Channel) liveArg.getFirst()).key);
                 // A missing category still gets an event; the map just lacks the "category" key.
-                Category category = (Category) liveArg.e_4;
+                Category category = (Category) liveArg.getSecond();
                 if (category != null) {
                     map.put("category", category.name);
                 }
                 CacheKey.eventKey.put(new CacheEntry(0, null, map, null, 11));
             }
         } else if (archiveArg != null) {
-            if (!((Channel) archiveArg.d).isAdult() || Settings.defaults.isAdultEnabled()) {
+            if (!((Channel) archiveArg.getFirst()).isAdult() || Settings.defaults.isAdultEnabled()) {
                 HashMap map = new HashMap<>();
                 map.put("type", "archive");
-                map.put("channel", ((Channel) archiveArg.d).key);
-                Category category = (Category) archiveArg.e_4;
+                map.put("channel", ((Channel) archiveArg.getFirst()).key);
+                Category category = (Category) archiveArg.getSecond();
                 if (category != null) {
                     map.put("category", category.name);
                 }
                 // Archive events carry the EPG program alongside the map, unlike live events,
                 // which pass null there.
-                CacheKey.eventKey.put(new CacheEntry(0, (EpgProgram) archiveArg.f, map, null, 9));
+                CacheKey.eventKey.put(new CacheEntry(0, (EpgProgram) archiveArg.getThird(), map, null, 9));
                 // Mask 13 sets bits 1, 4 and 8, so only the program argument survives.
-                post(reporter, null, (EpgProgram) archiveArg.f, null, null, 13);
+                post(reporter, null, (EpgProgram) archiveArg.getThird(), null, null, 13);
             }
         } else if (vodArg != null) {
             // Mask 14 sets bits 2, 4 and 8, so only the VOD item survives.

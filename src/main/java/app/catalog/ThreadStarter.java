@@ -11,6 +11,6 @@ public final class ThreadStarter implements Runnable {
         // Referencing the manager forces its static initialiser, which creates the executor,
         // before the task thread starts.
         PlaybackManager playbackManager = PlaybackManager.INSTANCE;
-        new Thread(ThreadTask.INSTANCE).start();
+        new Thread(CrashTask.INSTANCE).start();
     }
 }

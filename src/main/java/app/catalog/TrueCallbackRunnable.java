@@ -3,7 +3,7 @@ package app.catalog;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
-import app.runtime.TaskRunner;
+import app.config.CrashReporter;
 
 public final class TrueCallbackRunnable implements Runnable {
     public final Function1 callback;
@@ -18,7 +18,7 @@ public final class TrueCallbackRunnable implements Runnable {
             // Called with true. A failure inside the callback is reported rather than rethrown.
             callback.invoke(true);
         } catch (Exception e) {
-            TaskRunner.INSTANCE.reportError(e, null);
+            CrashReporter.INSTANCE.reportError(e, null);
         }
     }
 }

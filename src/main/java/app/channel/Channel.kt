@@ -3,7 +3,7 @@ package app.channel
 import app.catalog.PermissionRequester
 import app.catalog.PlaybackManager
 import app.config.CrashReporter
-import app.lazy.Closeables
+import app.lazy.priorityToMillis
 import app.lazy.parseIntOrDefault
 import app.playback.AppContext
 import app.playback.NameGenerator
@@ -178,7 +178,7 @@ class Channel : Serializable, Comparable<Any> {
         return if (durationMillis != null) {
             System.currentTimeMillis() + CrashReporter.clockOffset - durationMillis
         } else ProviderRepository.instance.findProviderForChannel(this)?.let {
-            System.currentTimeMillis() + CrashReporter.clockOffset - Closeables.priorityToMillis(it.priority)
+            System.currentTimeMillis() + CrashReporter.clockOffset - priorityToMillis(it.priority)
         }
             ?: (System.currentTimeMillis() + CrashReporter.clockOffset)
     }

@@ -29,7 +29,7 @@ import app.player2.BottomSheet;
 import app.player2.DelayedProgressDialog;
 import app.playback.AppContext;
 import app.playback.AppState;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.settings.Settings;
 import app.strings.StringDecoder;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
-import studio.daldefen.ottnavigator.ui.CrumbType;
+import studio.daldefen.ottnavigator.ui.Bread.CrumbType;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 import wl.ztv.R;
@@ -253,7 +253,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
      */
     public void addHomeItems(ArrayList<Object> items)
     {
-        if ((FeatureFlags.flags & 2) == 2 &&
+        if ((HexIdHolder.counter & 2) == 2 &&
                 !AppState.limited &&
                 Settings.getInt(Settings.CONTINUE_ENABLED_INDEX, false, 1, null) >= 0)
             items.add(new ChannelGroup(CrumbType.Continue, null, null));

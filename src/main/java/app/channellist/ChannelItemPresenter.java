@@ -36,7 +36,7 @@ public final class ChannelItemPresenter extends ViewHolderAdapter<Presenter.View
         MaterialDrawableBuilder.IconValue value = group.iconState.getValue();
         // The group's own icon state wins, and the source icon is used only when that state is
         // null.
-        icon.showIcon(value == null ? group.source.icon : value);
+        icon.showIcon(value == null ? group.iconCategory.iconResource : value);
         viewHolder.title.setText(group.name);
         Set<Object> members = group.members;
         // A null or empty member set hides the counter.

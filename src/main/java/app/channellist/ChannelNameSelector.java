@@ -20,7 +20,7 @@ public final class ChannelNameSelector extends Lambda implements Function1 {
         if (category == null) {
             name = null;
         } else {
-            name = category.group;
+            name = category.name;
         }
 
         if (name == null) {

@@ -26,7 +26,7 @@ public final class ClearContinueAction
     @Override
     public Object invoke() {
         StreamReporter.cachedItems = EmptyList.INSTANCE;
-        CacheKey.store.clear();
+        CacheKey.watchedKey.clear();
         // This key must match the one the continue list is cached under, or the old list would
         // still be served.
         AppState.TimedCache.INSTANCE.remove("arch/continue");

@@ -18,7 +18,7 @@ public final class GroupChannelCollector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object program) {
         Program item = new Program((EpgProgram) program);
-        if (item.groupId == groupId) {
+        if (item.kind == groupId) {
             items.add(item);
         }
 

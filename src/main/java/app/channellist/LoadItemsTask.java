@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import studio.daldefen.ottnavigator.ui.CrumbType;
+import studio.daldefen.ottnavigator.ui.Bread.CrumbType;
 
 /**
  * Runs through runInBackground. It builds the items for the last crumb and posts the result to the
@@ -166,7 +166,7 @@ public final class LoadItemsTask extends Lambda implements Function0 {
                             }
                             long start = entry.record.startTime;
                             // Only programs that started before the shifted current time are kept.
-                            if (start < System.currentTimeMillis() + CrashReporter.timeShift) {
+                            if (start < System.currentTimeMillis() + CrashReporter.clockOffset) {
                                 recent.add(new Program(entry.record));
                             }
                         }

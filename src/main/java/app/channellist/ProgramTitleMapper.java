@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a program to its name, the same result as the title selector.
  */
-public final class ProgramTitleMapper extends Lambda implements Function1<Program, String> {
+public final class ProgramTitleMapper extends Lambda<String> implements Function1<Program, String> {
     public static final ProgramTitleMapper INSTANCE = new ProgramTitleMapper();
 
     public ProgramTitleMapper() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a program to its name, used where a title string is needed for a program.
  */
-public final class ProgramTitleSelector extends Lambda implements Function1<Program, String> {
+public final class ProgramTitleSelector extends Lambda<String> implements Function1<Program, String> {
     public static final ProgramTitleSelector INSTANCE = new ProgramTitleSelector();
 
     public ProgramTitleSelector() {

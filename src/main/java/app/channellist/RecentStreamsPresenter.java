@@ -62,7 +62,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
         super(optionsProvider, false, false);
         this.activity = activity;
     }
-    public static final class DefaultOptionsProvider extends Lambda implements Function0<Unit> {
+    public static final class DefaultOptionsProvider extends Lambda<Unit> implements Function0<Unit> {
         public static final DefaultOptionsProvider INSTANCE = new DefaultOptionsProvider();
         public DefaultOptionsProvider() {super(0);}
         @Override
@@ -76,14 +76,14 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
         kotlin.jvm.functions.Function3 resultCallback = this.onResultSelected;
         // Publishes an empty result under the same title first so the panel clears before the
         // background load finishes.
-        resultCallback.a(AppContext.getContext().getString(R.string.streams_just_started), kotlin.collections.CollectionsKt.emptyList(), null);
+        resultCallback.invoke(AppContext.getContext().getString(R.string.streams_just_started), kotlin.collections.CollectionsKt.emptyList(), null);
         DelayedProgressDialog progressDialog = new DelayedProgressDialog(this.activity, 0L, 2);
         // The scan runs as a scheduled task off this call; the dialog is cancelled by the task
         // once sorting is done.
         CrashReporter.scheduleTask$default(CrashReporter.INSTANCE, 0L, new LoadRecentStreamsTask(progressDialog, this), 1);
     }
 
-    public static final class LoadRecentStreamsTask extends Lambda implements Function0<Unit> {
+    public static final class LoadRecentStreamsTask extends Lambda<Unit> implements Function0<Unit> {
         public final DelayedProgressDialog progressDialog;
         public final RecentStreamsPresenter presenter;
 
@@ -124,7 +124,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
                     Channel channel = programsIterator.next();
                     Program program = SourceService.createNoEpgItem$default(PlaybackManager.sourceService, channel, false, 0L, 6);
                     // keep programs not in status 6, with a duration of at least 2400, that are at most 20% in
-                    if (program.status != 6 && program.getDuration() >= 2400 && ((long) startTimeMin - program.startTime) * 100 / program.getDuration() <= 20L) {
+                    if (program.kind != 6 && program.getDuration() >= 2400 && ((long) startTimeMin - program.startTime) * 100 / program.getDuration() <= 20L) {
                         linkedHashSet.add(channel);
                         hashMap.put(channel, program);
                         matches++;
@@ -167,7 +167,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
         this.onClose.invoke();
     }
 
-    public static final class ChannelViewHolderFactory extends Lambda implements Function1<View, ChannelViewHolder> {
+    public static final class ChannelViewHolderFactory extends Lambda<ChannelViewHolder> implements Function1<View, ChannelViewHolder> {
         public static final ChannelViewHolderFactory INSTANCE = new ChannelViewHolderFactory();
 
         public ChannelViewHolderFactory() {
@@ -249,7 +249,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
         }
     }
 
-    public static final class ChannelItemClickTask extends Lambda implements Function0<Unit> {
+    public static final class ChannelItemClickTask extends Lambda<Unit> implements Function0<Unit> {
         public final RecentStreamsPresenter presenter;
         public final Object item;
 

@@ -83,7 +83,7 @@ public final class SearchPanel {
             String prefix = item instanceof Program
                     ? ((Program) item).getTitle()
                     : (item instanceof Channel ? ((Channel) item).number :
-                    (item instanceof Category ? ((Category) item).group : null));
+                    (item instanceof Category ? ((Category) item).name : null));
             // Empty keys are kept but need no lower-casing, and a null key drops the item.
             if (prefix != null && prefix.length() != 0) {
                 prefix = prefix.toLowerCase(Locale.getDefault());

@@ -21,7 +21,7 @@ public final class ShowListUpdater implements Runnable {
             kotlin.jvm.functions.Function3 resultCallback = this.presenter.onResultSelected;
             // Any exception from the callback is reported instead of propagated, so a failure here
             // cannot crash the posting thread.
-            resultCallback.a(AppContext.getContext().getString(R.string.streams_just_started), this.list, kotlin.collections.CollectionsKt.firstOrNull(this.list));
+            resultCallback.invoke(AppContext.getContext().getString(R.string.streams_just_started), this.list, kotlin.collections.CollectionsKt.firstOrNull(this.list));
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }

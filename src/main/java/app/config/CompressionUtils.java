@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 
 import org.iq80.snappy.Snappy;
 
-import app.lazy.DateRange;
+import kotlin.io.ByteStreamsKt;
 
 public final class CompressionUtils {
 
@@ -62,12 +62,12 @@ public final class CompressionUtils {
                 return new GZIPInputStream(wrapped);
             } catch (IOException ignored) {
                 // Falls back to Snappy on the remaining bytes when the gzip header cannot be read.
-                byte[] raw = ((DateRange) null).readBytes(stream);
+                byte[] raw = ByteStreamsKt.readBytes(stream);
                 byte[] uncompressed = snappyUncompress(raw);
                 return new ByteArrayInputStream(uncompressed);
             }
         } else {
-            byte[] raw = ((DateRange) null).readBytes(stream);
+            byte[] raw = ByteStreamsKt.readBytes(stream);
             byte[] uncompressed = snappyUncompress(raw);
             return new ByteArrayInputStream(uncompressed);
         }

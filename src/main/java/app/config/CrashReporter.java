@@ -55,7 +55,7 @@ public final class CrashReporter {
      * Network, missing-file, out-of-memory and dead-system errors are treated as not worth
      * reporting.
      */
-    public final boolean isIgnorableException(Throwable throwable) {
+    public static boolean isIgnorableException(Throwable throwable) {
         if (throwable instanceof SocketTimeoutException) return true;
         if (throwable instanceof SocketException) return true;
         if (throwable instanceof UnknownHostException) return true;
@@ -68,15 +68,15 @@ public final class CrashReporter {
         return Build.VERSION.SDK_INT >= 24 && throwable instanceof DeadSystemException;
     }
 
-    public final void reportCrash(Throwable throwable, String message) {
+    public static void reportCrash(Throwable throwable, String message) {
         // The cause is checked as well, so a wrapped network error is also dropped; a throwable
         // without a cause passes null to the check, which returns false.
-        if (!this.isIgnorableException(throwable) && !this.isIgnorableException(throwable.getCause())) {
+        if (!isIgnorableException(throwable) && !isIgnorableException(throwable.getCause())) {
             if (message != null) {
                 // The message is attached under the key param.
-                Crashes.C(throwable, Collections.singletonMap("param", message), null);
+                Crashes.trackError(throwable, Collections.singletonMap("param", message), null);
             } else {
-                Crashes.C(throwable, null, null);
+                Crashes.trackError(throwable, null, null);
             }
         }
     }
@@ -109,5 +109,115 @@ public final class CrashReporter {
             pool.setMaximumPoolSize(Math.max(16, available * 2));
             return pool;
         }
+    }
+
+    // Other names callers use for the members above: one object, one handler, one clock offset.
+    public static final CrashReporter instance = INSTANCE;
+    public static final CrashReporter Companion = INSTANCE;
+    public static final Lazy<Handler> handler = mainHandler;
+
+    public static void report(Throwable throwable, String message) {
+        reportCrash(throwable, message);
+    }
+
+    public static void reportError(Throwable throwable, String message) {
+        reportCrash(throwable, message);
+    }
+
+    public static void reportException(Throwable throwable, String message) {
+        reportCrash(throwable, message);
+    }
+
+    public static void logException(Throwable throwable, String message) {
+        reportCrash(throwable, message);
+    }
+
+    public static Handler getMainHandler() {
+        return (Handler) mainHandler.getValue();
+    }
+
+    /** Records user activity; IdleCheckedRunnable lets offline work run for 5 s after it. */
+    public static void updateLastActionTime() {
+        app.playback.AppState.lastActivity = System.currentTimeMillis() + clockOffset;
+    }
+
+    /** Runs the task on the background pool, reporting what it throws. */
+    private static Runnable guarded(final kotlin.jvm.functions.Function0<?> task) {
+        return () -> {
+            try {
+                task.invoke();
+            } catch (Exception e) {
+                reportCrash(e, null);
+            }
+        };
+    }
+
+    private static void background(long delay, Runnable task) {
+        ((ScheduledThreadPoolExecutor) schedulerPool.getValue()).schedule(task, Math.max(delay, 0L), TimeUnit.MILLISECONDS);
+    }
+
+    private static void main(long delay, Runnable task) {
+        if (delay <= 0L) {
+            getMainHandler().post(task);
+        } else {
+            getMainHandler().postDelayed(task, delay);
+        }
+    }
+
+    public static void runInBackground(long delay, kotlin.jvm.functions.Function0<?> task) {
+        background(delay, guarded(task));
+    }
+
+    public static void runInBackground(kotlin.jvm.functions.Function0<?> task) {
+        runInBackground(10L, task);
+    }
+
+    public static void runOnMain(kotlin.jvm.functions.Function0<?> task) {
+        main(-1L, guarded(task));
+    }
+
+    public static void runOnMainDelayed(long delay, kotlin.jvm.functions.Function0<?> task) {
+        main(delay, guarded(task));
+    }
+
+    public final void runAfter(long delay, kotlin.jvm.functions.Function0<?> task) {
+        background(delay, guarded(task));
+    }
+
+    public final void runAfter(long delay, Runnable task) {
+        background(delay, guarded(() -> {
+            task.run();
+            return null;
+        }));
+    }
+
+    // Kotlin default-argument forms: bit 1 of mask selects the default delay of 10 ms.
+    public static void runAsync(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runInBackground((mask & 1) != 0 ? 10L : delay, task);
+    }
+
+    public static void runInBackground(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
+    public static void scheduleTask$default(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
+    public static void scheduleDelayed$default(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
+    public static void scheduleDelayedWithMask(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
+    /** Runs the task on the main thread; bit 1 of mask means at once. */
+    public static void post(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        main((mask & 1) != 0 ? -1L : delay, guarded(task));
+    }
+
+    public static void post$default(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        post(reporter, delay, task, mask);
     }
 }

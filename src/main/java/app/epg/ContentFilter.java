@@ -34,7 +34,7 @@ public final class ContentFilter {
       this.enabled = z;
       // The expiry is the current wall-clock time shifted by the reporter's offset, so it moves
       // whenever that offset changes.
-      this.expiresAt = System.currentTimeMillis() + app.config.CrashReporter.timeOffset;
+      this.expiresAt = System.currentTimeMillis() + app.config.CrashReporter.clockOffset;
       this.remaining = new java.util.concurrent.atomic.AtomicInteger(10);
       int k = app.settings.Settings.getInt$default(app.settings.Settings.CATEGORY_ID, false, 1, null);
       // A stored value of -1 means no category, which leaves categoryId null rather than -1.
@@ -73,8 +73,8 @@ public final class ContentFilter {
     */
    public static final class NameIndex {
       public final List<Channel> items;
-      public final Map<String, List<Channel>> byLowerName;
-      public final Map<String, List<Channel>> byKey;
+      public final Map<String, List<Channel>> channelsByName;
+      public final Map<String, List<Channel>> channelsById;
 
       public NameIndex(List<Channel> channels, boolean indexEpgIds) {
          this.items = channels;
@@ -150,8 +150,8 @@ public final class ContentFilter {
             }
          }
 
-         this.byLowerName = byName;
-         this.byKey = byEpgId;
+         this.channelsByName = byName;
+         this.channelsById = byEpgId;
       }
    }
 }

@@ -17,14 +17,14 @@ public class CreditsParser {
            "productions", "series", "studio"});
    public int count;
    public double score;
-   public final List<String> lines = new ArrayList<>();
-   public final StringBuilder description = new StringBuilder(500);
+   public final List<String> parts = new ArrayList<>();
+   public final StringBuilder buffer = new StringBuilder(500);
    public final Set<String> directors = new LinkedHashSet<>();
    public final Set<String> actors = new LinkedHashSet<>();
    public final Set<String> writers = new LinkedHashSet<>();
    public final Set<String> producers = new LinkedHashSet<>();
-   public final List<String> countries = new ArrayList<>();
-   public final List<String> genres = new ArrayList<>();
+   public final List<String> extras = new ArrayList<>();
+   public final List<String> titles = new ArrayList<>();
    public List<String> keywords = new ArrayList<>();
 
    /**

@@ -22,11 +22,11 @@ import app.player2.ChannelBrowser;
 import app.playback.AppContext;
 import app.playback.IdConstants;
 import app.provider.AnalyticsLogger;
-import ref.StoreHolder;
+import storage.EpgStore;
 import app.settings2.SignatureVerifier;
 import app.settings.Settings;
 import app.storage.CacheKey;
-import store.FileStore;
+import files.FileLocator;
 import kotlin.text.StringsKt;
 import tuples.Pairs;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,15 +127,15 @@ public final class EpgCleanupScheduler {
             ExpiryCalculator expiry = new ExpiryCalculator(missing, maxAge);
             ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
             for (String id : (Iterable<String>) ids) {
-                Pairs.add(((FileStore) info.storage.value).dirFor(id), id, pairs);
+                Pairs.add(((FileLocator) info.storage.locator).dirFor(id), id, pairs);
             }
             Map dirs = MapsKt.toMap(pairs);
             // Files are collected first and deleted only after the whole scan has finished.
             ArrayList<File> stale = new ArrayList<>(10000);
-            StoreHolder storage = info.storage;
+            EpgStore storage = info.storage;
             CleanupFilter filter = new CleanupFilter(dirs, expiry, info);
             FileCollector collector = new FileCollector(stale);
-            FileStore store = (FileStore) storage.value;
+            FileLocator store = (FileLocator) storage.locator;
             File[] folders = ((File) store.root).listFiles(File::isDirectory);
             // listFiles returns null when the root is missing or unreadable; the scan is then
             // skipped.

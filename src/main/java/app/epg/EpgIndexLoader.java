@@ -28,7 +28,7 @@ public final class EpgIndexLoader {
    public static final Map<String, List<Integer>> indexChannelIds(List<Integer> channelIds) {
       // Maps each path listed in the remote index to the ids of the requested channels it covers.
       StringDecoder.decode(-177436031957404L);
-      Iterable channels = ChannelManager.getPrograms$default(PlaybackManager.channelStore, null, false, true, false, false, 27);
+      Iterable channels = ChannelManager.getPrograms(PlaybackManager.channelStore, null, false, true, false, false, 27);
       ArrayList selected = new ArrayList<>();
       for (Object channel : channels) {
          if (channelIds.contains(((Channel) channel).id)) {
@@ -68,7 +68,7 @@ public final class EpgIndexLoader {
 
       LinkedHashMap grouped = new LinkedHashMap<>();
       for (Object pair : pairs) {
-         String key = (String) ((kotlin.Pair) pair).d;
+         String key = (String) ((kotlin.Pair) pair).getFirst();
          if (key.length() != 0) {
             Locale locale = Locale.getDefault();
             StringDecoder.decode(-177487571564956L);
@@ -93,7 +93,7 @@ public final class EpgIndexLoader {
          Iterable group = (Iterable) entry.getValue();
          ArrayList groupChannels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(group, 10));
          for (kotlin.Pair pair : (Iterable<kotlin.Pair>) group) {
-            groupChannels.add((Channel) pair.e_4);
+            groupChannels.add((Channel) pair.getSecond());
          }
 
          channelsByKey.put(key, groupChannels);
@@ -132,7 +132,7 @@ public final class EpgIndexLoader {
       }
 
       // Blocks on the fetch, and idsByPath is only complete once the handler has returned.
-      HttpClient.fetch$default(HttpClient.INSTANCE, (String) ((kotlin.Lazy) sourceUrl).getValue(), null, false, null, null, null, new ReaderHandler(), 62);
+      HttpClient.INSTANCE.fetchStream((String) ((kotlin.Lazy) sourceUrl).getValue(), null, false, error -> kotlin.Unit.INSTANCE, null, null, new ReaderHandler());
       ArrayList result = new ArrayList<>(idsByPath.size());
       for (Map.Entry entry : (Set<Map.Entry>) idsByPath.entrySet()) {
          Object key = entry.getKey();

@@ -44,7 +44,7 @@ import app.strings.StringDecoder;
 
 import kotlin.Pair;
 
-import u4.SyncRunnable;
+import tasks.SyncRunnable;
 
 import wl.ztv.R;
 
@@ -237,7 +237,7 @@ public final class EpgLoader {
         // these groups are what sources tied to specific providers match against.
         LinkedHashMap<Integer, List<Pair>> sortIndexMap = new LinkedHashMap<>();
         for (Pair pair : pairs) {
-            Integer key = ((Number) pair.first).intValue();
+            Integer key = ((Number) pair.getFirst()).intValue();
             List<Pair> list = sortIndexMap.get(key);
             if (list == null) {
                 list = new ArrayList<>();
@@ -252,7 +252,7 @@ public final class EpgLoader {
 
             ArrayList<Channel> channelList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entry.getValue(), 10));
             for (Pair pair : entry.getValue()) {
-                channelList.add((Channel) pair.second);
+                channelList.add((Channel) pair.getSecond());
             }
             sortIndexToChannels.put(key, channelList);
         }
@@ -361,8 +361,8 @@ public final class EpgLoader {
         Iterator distinctIterator = kotlin.collections.CollectionsKt.distinct(pairWithKeys).iterator();
         while (distinctIterator.hasNext()) {
             Pair pair = (Pair) distinctIterator.next();
-            String pairTitle = (String) pair.first;
-            List related = (List) pair.second;
+            String pairTitle = (String) pair.getFirst();
+            List related = (List) pair.getSecond();
             // A URL used by just one provider is left alone. Duplicates are replaced by one entry
             // that keeps the first entry's id and collects the first provider id from each
             // duplicate.

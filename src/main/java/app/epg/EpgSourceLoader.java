@@ -158,7 +158,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
                         }
 
                         Intrinsics.stringPlus("Loading from ", s1);
-                        HttpClient.instance.downloadTo(s1, parser, filter, info, key, task);
+                        HttpClient.INSTANCE.downloadTo(s1, parser, filter, info, key, task);
 
                     } catch (Exception e) {
                         filter.tags.add(info + ": ERR:" + e.getClass().getSimpleName() + ":" + e.getMessage());

@@ -9,11 +9,10 @@ import app.config.CrashReporter;
 import app.epg2.ChannelInfo;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
-import epg2.ProgramMergeComparator;
 import epg2.ProgramSortComparator;
 import files.FileLocator;
 import app.playlist.TitleParser;
-import settings2.StringUtils;
+import app.settings2.StringUtils;
 import storage.EpgStore;
 
 import kotlin.Lazy;
@@ -73,7 +72,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
 
         // With no category id the cutoff is just the channel expiration. Otherwise it is the later
         // of that and now (offset-corrected) minus the category id.
-        long minEndTime = store.categoryId == null ? channel.getExpiration() : Math.max(channel.getExpiration(), System.currentTimeMillis() + CrashReporter.timeOffset - store.categoryId);
+        long minEndTime = store.categoryId == null ? channel.getExpiration() : Math.max(channel.getExpiration(), System.currentTimeMillis() + CrashReporter.clockOffset - store.categoryId);
 
 
         // Both parsers are created lazily, once per call, and are shared by every record in this
@@ -145,7 +144,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
             List<EpgProgram> olds;
             List<EpgProgram> tmpNew;
 
-            long timeLimit = System.currentTimeMillis() + CrashReporter.timeOffset;
+            long timeLimit = System.currentTimeMillis() + CrashReporter.clockOffset;
 
             // The day list spans from the first to the last kept start time; epgSorted cannot be
             // empty here because its first record is always kept.
@@ -299,7 +298,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
                         // Appended records may be out of order, so the list is re-sorted only when
                         // something was written.
                         if (updateFile && epgNew.size() > 1) {
-                            ProgramMergeComparator<EpgProgram> cmp = new ProgramMergeComparator<>();
+                            ProgramSortComparator<EpgProgram> cmp = new ProgramSortComparator<>();
                             if (epgNew.size() > 1)
                                 Collections.sort(epgNew, cmp);
                         }

@@ -21,7 +21,7 @@ public final class ExpiryCalculator extends Lambda implements Function1 {
         long expiry;
         // Unknown programs count as missing and get a cutoff one week before now.
         if (channel == null) {
-            stats.count++;
+            stats.element++;
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             expiry = System.currentTimeMillis() + CrashReporter.clockOffset - (long) ((double) 86400000L * 7);
         } else {

@@ -41,7 +41,7 @@ public final class FieldParser extends kotlin.jvm.internal.Lambda implements kot
          case -861847179:
             if (field.equals(StringDecoder.decode(-177053779868060L))) {
                // Later occurrences of this field overwrite earlier ones.
-               this.epgIdRef.d = this.reader.nextString();
+               this.epgIdRef.element = this.reader.nextString();
             } else {
                this.reader.skipValue();
             }

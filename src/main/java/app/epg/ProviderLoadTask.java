@@ -33,7 +33,7 @@ public final class ProviderLoadTask extends Lambda implements Function0
     @Override
     public Object invoke() {
         try {
-            this.loader.log.add(new StringBuilder("loading from provider api, ").append(providerName).append('\u2026')
+            this.loader.tags.add(new StringBuilder("loading from provider api, ").append(providerName).append('\u2026')
                     .toString());
             ContentFilter.NameIndex target = request;
             ContentFilter store = this.loader;

@@ -58,14 +58,14 @@ public final class XmltvParser {
     public final int matchMode;
 
     public XmltvParser(ContentFilter store, ContentFilter.NameIndex nameIndex,
-                    EpgLoader.EpgCallback callback, String sourceName, HudState hudState) {
+                    EpgLoader.EpgCallback callback, String sourceName, ProgramKey hudState) {
         this.store = store;
         this.nameIndex = nameIndex;
         this.callback = callback;
         this.sourceName = sourceName;
-        // Compact HUD state forces matching by id only. Otherwise the mode comes from settings,
+        // A channel-id index source forces matching by id only. Otherwise the mode comes from settings,
         // with 1 as the default.
-        matchMode = hudState.compact ? 2 : Settings.getInt(Settings.hudMode, false, 1, null);
+        matchMode = hudState.isHidden ? 2 : Settings.getInt(Settings.hudMode, false, 1, null);
     }
 
     public static final class TitleReader {

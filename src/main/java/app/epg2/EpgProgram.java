@@ -13,7 +13,7 @@ import java.util.Objects;
  * Plain data holder for one guide entry. Times are epoch milliseconds, list fields may be null,
  * and the getters below turn null into an empty value.
  */
-public class EpgProgram {
+public class EpgProgram implements java.io.Serializable {
 
     public String title      = "";
     public String channelId  = "_";
@@ -215,4 +215,34 @@ public class EpgProgram {
 
         return copy;
     }
+
+    // ── Catalog (VOD) use ───────────────────────────────────────────────────
+
+    public String description;
+
+    /** When a catalog item was added, in epoch seconds; 0 when unknown. */
+    public int timestamp;
+
+    public final String getTitle() { return title; }
+
+    /** Kotlin callers read the start (milliseconds) as start. */
+    public final long getStart() { return startTime; }
+
+    /** Kotlin callers read the title as name. */
+    public final String getName() { return title; }
+
+    /** Catalog items are identified, and kept in favorites, by their title. */
+    public final String getId() { return title; }
+
+    public final String getDescription() { return description; }
+
+    public final String displayName() { return displayTitle(); }
+
+    public final String buildMetadata() { return displayTitle(); }
+
+    public final List<String> getTags() { return getDirectors(); }
+
+    public final List<String> appendValue(List<String> source, String value) { return appendIfAbsent(source, value); }
+
+    public final List<String> mergeLists(List<String> current, List<String> incoming) { return appendMissing(current, incoming); }
 }

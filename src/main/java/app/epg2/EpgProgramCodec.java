@@ -6,11 +6,17 @@ public final class EpgProgramCodec {
 
     public static final EpgProgramCodec INSTANCE = new EpgProgramCodec();
 
+    /** The name EpgWriter writes the day files with. */
+    public final void write(org.msgpack.core.MessagePacker packer, EpgProgram epgItem, StringBuilder builder) {
+        writeEntry(packer, epgItem, builder);
+    }
+
     /**
      * The field order here must match readEntry exactly. Categories come last, so readers older
      * than version 2 can stop before them.
      */
     public final void writeEntry(org.msgpack.core.MessagePacker packer, EpgProgram epgItem, StringBuilder builder) {
+        try {
         packer.packString(epgItem.channelId);
 
         // Stored as whole seconds in an int, so sub-second precision is dropped on a round trip.
@@ -41,6 +47,9 @@ public final class EpgProgramCodec {
         packer.packDouble(score);
 
         EpgFieldCodec.writeStringList(packer, epgItem.getCategories(), builder);
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 
     /**
@@ -48,6 +57,7 @@ public final class EpgProgramCodec {
      * before that.
      */
     public final EpgProgram readEntry(MessageUnpacker unpacker, byte version) {
+        try {
         EpgProgram epgItem = new EpgProgram();
 
         String programChannelId = unpacker.unpackString();
@@ -84,5 +94,8 @@ public final class EpgProgramCodec {
         if (version >= 2) epgItem.categories = EpgFieldCodec.readStringList(unpacker);
 
         return epgItem;
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

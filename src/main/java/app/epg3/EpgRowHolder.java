@@ -84,7 +84,7 @@ public class  EpgRowHolder {
         // Filter out expired cache: valid only if less than 10 minutes old
         if (cached != null) {
             long offset = CrashReporter.clockOffset;
-            long timestamp = cached.first.longValue();
+            long timestamp = cached.getFirst().longValue();
             long expiration = Closeables.minutesToMillis(10) + timestamp;
             long now = System.currentTimeMillis() + offset;
             boolean expired = expiration < now;
@@ -95,7 +95,7 @@ public class  EpgRowHolder {
 
         if (cached != null) {
             // Cache hit
-            List<Program> programs = (List<Program>) cached.second;
+            List<Program> programs = (List<Program>) cached.getSecond();
             this.populatePrograms(context, programs);
         } else {
             // Need to load programs

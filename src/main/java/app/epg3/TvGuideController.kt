@@ -22,8 +22,8 @@ import app.provider.IconCategory
 import app.settings.Settings
 import app.settings2.AppUi
 import app.settings2.TimeFormatter
-import app.time.hoursToMillis
-import app.time.minutesToMillis
+import app.lazy.hoursToMillis
+import app.lazy.minutesToMillis
 import java.util.LinkedList
 import kotlin.math.max
 import kotlin.math.min
@@ -47,8 +47,8 @@ class TvGuideController(
     val state =
         EpgLoadContext(
             activity, emptyList(), null, null,
-            (System.currentTimeMillis() + CrashReporter.timeOffset) / minutesToMillis(30) * minutesToMillis(30),
-            (System.currentTimeMillis() + CrashReporter.timeOffset) / minutesToMillis(30) * minutesToMillis(30) + minutesToMillis(360)
+            (System.currentTimeMillis() + CrashReporter.clockOffset) / minutesToMillis(30) * minutesToMillis(30),
+            (System.currentTimeMillis() + CrashReporter.clockOffset) / minutesToMillis(30) * minutesToMillis(30) + minutesToMillis(360)
         )
 
     val channelWidth = lazy { activity.resources.getDimension(R.dimen.tv_guide_channel_width) }
@@ -83,14 +83,14 @@ class TvGuideController(
             row.onProgramClick = l@ { program ->
                 val channel =
                     PlaybackManager.sourceService.findProgram(program.channelKey) ?: return@l
-                val now = System.currentTimeMillis() + CrashReporter.timeOffset
+                val now = System.currentTimeMillis() + CrashReporter.clockOffset
                 when {
                     // Both bounds are inclusive, so a program ending exactly now still counts as
                     // live. Past programs go through the archive lookup, and future ones go to
                     // onTimeRangeAction.
-                    program.startTime <= now && now <= program.endTime ->
+                    program.startTime() <= now && now <= program.endTime() ->
                         onProgramClick(channel, state.category ?: channel.category)
-                    System.currentTimeMillis() + CrashReporter.timeOffset > program.endTime -> {
+                    System.currentTimeMillis() + CrashReporter.clockOffset > program.endTime() -> {
                         val archived = ChannelGrouper.findArchiveSource(
                             activity, channel, program.source
                         )
@@ -230,12 +230,12 @@ class TvGuideController(
             onProgramClick(channel, state.category ?: channel.category)
             return
         }
-        val now = System.currentTimeMillis() + CrashReporter.timeOffset
+        val now = System.currentTimeMillis() + CrashReporter.clockOffset
         when {
-            program.startTime <= now && now <= program.endTime -> {
+            program.startTime() <= now && now <= program.endTime() -> {
                 onProgramClick(channel, state.category ?: channel.category)
             }
-            System.currentTimeMillis() + CrashReporter.timeOffset > program.endTime -> {
+            System.currentTimeMillis() + CrashReporter.clockOffset > program.endTime() -> {
                 val archived = ChannelGrouper.findArchiveSource(
                     activity, channel, program.source
                 )
@@ -349,8 +349,8 @@ class TvGuideController(
             // and the now indicator are updated once here, and then the method returns.
             if (i >= 12) {
                 views.currentTimeText.text =
-                    if (System.currentTimeMillis() + CrashReporter.timeOffset in state.windowStart..(state.windowStart + hoursToMillis(1))) {
-                        TimeFormatter.formatShortDate(System.currentTimeMillis() + CrashReporter.timeOffset) + " " + TimeFormatter.formatTimeDefault(System.currentTimeMillis() + CrashReporter.timeOffset)
+                    if (System.currentTimeMillis() + CrashReporter.clockOffset in state.windowStart..(state.windowStart + hoursToMillis(1))) {
+                        TimeFormatter.formatShortDate(System.currentTimeMillis() + CrashReporter.clockOffset) + " " + TimeFormatter.formatTimeDefault(System.currentTimeMillis() + CrashReporter.clockOffset)
                     } else {
                         TimeFormatter.formatShortDate(state.windowStart)
                     }
@@ -358,7 +358,7 @@ class TvGuideController(
                 // Whole minutes since windowStart. The indicator is drawn only for 1 to 120
                 // minutes. Outside that range, including when the window has been shifted so that
                 // now is before it, both views are hidden.
-                val elapsedMinutes = (System.currentTimeMillis() + CrashReporter.timeOffset - state.windowStart) / minutesToMillis(1)
+                val elapsedMinutes = (System.currentTimeMillis() + CrashReporter.clockOffset - state.windowStart) / minutesToMillis(1)
                 if (1L > elapsedMinutes || elapsedMinutes > 120L) {
                     views.nowIndicator.visibility = View.GONE
                     views.nowIndicatorLine.visibility = View.GONE

@@ -145,7 +145,7 @@ class GridItemController<T>(
         if (gridWidget == recyclerView) {
             gridWidget.setOnChildSelectedListener(ItemClickListener(this, 0))
         } else {
-            recyclerView.addOnItemTouchListener(TouchClickDetector(this))
+            recyclerView.addOnItemTouchListener(TouchClickDetector(this as GridItemController<Any>))
         }
 
         // Runs after the adapter is attached because applyScrollState casts gridWidget.adapter to

@@ -3,7 +3,7 @@ package app.launcher;
 import app.catalog.FlagCache;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.strings.StringDecoder;
@@ -31,7 +31,7 @@ public final class ArchiveVisible extends Lambda implements Function1 {
             return false;
         }
 
-        if ((FeatureFlags.mask & 2) != 2) {
+        if ((HexIdHolder.counter & 2) != 2) {
             return false;
         }
 

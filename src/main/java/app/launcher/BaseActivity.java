@@ -97,7 +97,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // Base theme style goes first so the palette, swatch and font styles applied after it
         // override it.
-        getTheme().applyStyle(Settings.THEME_STYLE.get(), true  /* force */);
+        getTheme().applyStyle(Settings.THEME_STYLE.styleRes(), true  /* force */);
         applyThemeStyles(getTheme());
 
         applyFontWeight();
@@ -450,7 +450,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // With no saved theme, or no match, the default palette style is used.
         if (themeRes == null) {
             Pair defaultPalette = (Pair) ((Lazy) Palette.defaultPalette).getValue();
-            styleRes = ((Number) defaultPalette.second).intValue();
+            styleRes = ((Number) defaultPalette.getSecond()).intValue();
         } else {
             styleRes = themeRes;
         }

@@ -30,7 +30,6 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onPause() {
-        // Sets the framework flag directly instead of calling super, so no super checks run.
         super.onPause();
 
         AnalyticsLogger.logCustomEvent("pause_frg", getScreenName());

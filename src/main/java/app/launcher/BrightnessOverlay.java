@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Iterator;
 
-import app.image.FetchParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.playback.AppContext;
 import app.player2.BottomSheet;
 import app.settings2.ConfigKeys;
@@ -91,7 +91,7 @@ public final class BrightnessOverlay {
             eyeBalmImageView.setTag("MBRN2");
             frameLayout.addView(eyeBalmView, new FrameLayout.LayoutParams(-1, -1));
 
-            eyeBalmImageView.setImageRequest(FetchParams.of((Uri) ConfigKeys.nightModeEyeConfortImageUrl.getValue()));
+            eyeBalmImageView.setImageRequest(ImageRequest.fromUri((Uri) ConfigKeys.nightModeEyeConfortImageUrl.getValue()));
         }
         // NIGHT MODE VIEW SET
         if (nightModeEnabled) {

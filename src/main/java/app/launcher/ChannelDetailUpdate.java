@@ -6,7 +6,7 @@ import app.channel.Channel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class ChannelDetailUpdate extends Lambda implements Function1 {
 
         StringDecoder.decode(-178660097636764L);
 
-        if ((FeatureFlags.mask & 2) == 2 && AppContext.getLicense().isPremium()) {
+        if ((HexIdHolder.counter & 2) == 2 && AppContext.getLicense().isPremium()) {
             PlaybackManager pbm = PlaybackManager.instance;
             String progId = config.resolve();
             Channel program = ChannelManager.findChannel$default(PlaybackManager.sourceService, progId, null, 2);

@@ -343,7 +343,7 @@ public final class LauncherMenu {
                 itemView.getHolder().setOnClickListener(new ClickHandler(this, itemView, (LauncherItem) item));
                 itemView.getHolder().setOnLongClickListener(new ClickListener(this, (LauncherItem) item));
                 ObjectRef keyHolder = new ObjectRef();
-                keyHolder.value = StringDecoder.decode(-181636509972892L);
+                keyHolder.element = StringDecoder.decode(-181636509972892L);
                 itemView.getHolder().setOnKeyListener(new KeyListener((LauncherItem) item, this, keyHolder));
                 result = new Pair(itemView, item);
             } else {
@@ -367,8 +367,8 @@ public final class LauncherMenu {
         // index where the next shown tile goes.
         Map currentPositions = new LinkedHashMap();
         for (Pair pair : entries) {
-            LauncherItemView itemView = (LauncherItemView) pair.first;
-            LauncherItem item = (LauncherItem) pair.second;
+            LauncherItemView itemView = (LauncherItemView) pair.getFirst();
+            LauncherItem item = (LauncherItem) pair.getSecond();
             ViewChildren children = new ViewChildren(itemView.getContainer$tv_release());
             VisibleViewPredicate visibleView = VisibleViewPredicate.INSTANCE;
             // A tile counts as present only if it is a child of its container and its visibility

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.media.MediaEntry;
 import app.playback.AppContext;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class LibraryUpdate extends Lambda implements Function1 {
 
         StringDecoder.decode(-181456121346460L);
 
-        if ((FeatureFlags.mask & 128) == 128 && AppContext.getLicense().isPremium()) {
+        if ((HexIdHolder.counter & 128) == 128 && AppContext.getLicense().isPremium()) {
             PlaybackManager pbm = PlaybackManager.instance;
             String channelId = config.resolve();
             MediaEntry channel = PlaybackManager.mediaLibrary.find(channelId);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.VideoView
 import app.catalog.PlaybackManager
 import app.channel.Channel
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.player.PlaybackController
 import app.player2.BottomSheet
 import app.player3.HlsPlayer
@@ -224,7 +224,7 @@ class PipController(
                     }
                     streams?.let { Triple(it, channel, null) }
                 }
-                player.start(force = false)
+                player.start(false)
             }
 
             PlaybackManager.liveService.setNextPreviewUrl("136", channel.key)

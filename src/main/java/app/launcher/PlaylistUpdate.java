@@ -6,7 +6,7 @@ import app.channel.Category;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.settings.Settings;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
@@ -33,7 +33,7 @@ public final class PlaylistUpdate extends Lambda implements Function1 {
 
         // Needs feature flag bit 2 and a premium license. Hide-categories turns the tile off even
         // when a category is set.
-        if ((FeatureFlags.mask & 2) == 2) {
+        if ((HexIdHolder.counter & 2) == 2) {
             AppContext ctx = AppContext.instance;
             if (AppContext.getLicense().isPremium()) {
                 if (Settings.getBoolean$default(Settings.launcherHideCategories, false, 1, null)) {
@@ -51,7 +51,7 @@ public final class PlaylistUpdate extends Lambda implements Function1 {
                         item.setTag(category.id);
                         item.getTitle().setText(category.name);
                         ChannelIconView icon = item.getIcon();
-                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconType = category.info.icon;
+                        net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconType = category.iconCategory.iconResource;
                         icon.showIcon(iconType);
                     }
                     return true;

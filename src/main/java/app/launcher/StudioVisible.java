@@ -4,7 +4,7 @@ import app.catalog.FlagCache;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.settings.StudioSupport;
@@ -51,7 +51,7 @@ public final class StudioVisible extends Lambda implements Function1 {
             return false;
         }
 
-        if ((FeatureFlags.mask & 8) != 8 || (FeatureFlags.mask & 2) != 2) {
+        if ((HexIdHolder.counter & 8) != 8 || (HexIdHolder.counter & 2) != 2) {
             return false;
         }
 

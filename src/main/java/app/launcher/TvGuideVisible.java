@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.settings.Settings;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -28,7 +28,7 @@ public final class TvGuideVisible extends Lambda implements Function1 {
             return false;
         }
 
-        if ((FeatureFlags.mask & 2) != 2) {
+        if ((HexIdHolder.counter & 2) != 2) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package app.launcher;
 import app.catalog.FlagCache;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playback.FeatureFlags;
+import app.playback.HexIdHolder;
 import app.settings.Settings;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -30,7 +30,7 @@ public final class VodVisible extends Lambda implements Function1 {
             return false;
         }
 
-        if ((FeatureFlags.mask & 128) != 128) {
+        if ((HexIdHolder.counter & 128) != 128) {
             return false;
         }
 

@@ -25,7 +25,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View ignored) {
         // Clears the tag setting and stores the chosen position together in one write.
-        Settings.defaults.putAll(kotlin.collections.MapsKt.mapOf(new Pair[]{
+        Settings.defaults.setAll(kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair<>(Settings.tagKey, null),
                 new Pair<>(Settings.WALLPAPER_KEY, position)
         }));

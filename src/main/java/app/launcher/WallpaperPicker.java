@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.config.CrashReporter;
 import app.grid.GridItemController;
-import app.image.FetchParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.playback.AppState;
 import app.playback.ResourceText;
 import app.player2.BaseDialog;
@@ -169,7 +169,7 @@ public final class WallpaperPicker {
                 Uri uri = WallpaperPicker.INSTANCE.uriFor(index);
                 // Shown labels count from 1: index 0 reads "1".
                 h.titleView.setText(WallpaperPicker.INSTANCE.labelFor(index));
-                h.imageView.setImageRequest(FetchParams.of(uri));
+                h.imageView.setImageRequest(ImageRequest.fromUri(uri));
 
                 View root = h.view;
                 // A new listener per bind, so a reused cell acts on its current index.

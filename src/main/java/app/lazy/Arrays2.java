@@ -32,7 +32,7 @@ import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 
-import collections.ArrayWrapper;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -42,7 +42,7 @@ public class Arrays2 {
         if (tArr.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ArrayWrapper(tArr, true));
+        return new ArrayList<>(CollectionsKt.asCollection(tArr));
     }
 
     /**
@@ -86,7 +86,7 @@ public class Arrays2 {
         }
         // Otherwise the format id follows the channel's category icon.
         Category category = findProgram.category;
-        IconCategory iconCategory = category == null ? null : category.icon;
+        IconCategory iconCategory = category == null ? null : category.iconCategory;
         int mapped = iconCategory == null ? -1 : CodecMapping.iconCategoryMap[iconCategory.ordinal()];
         Object obj = null;
         // Mapped values become format ids: 1→4, 2→1 or 2, 3→5, 4→3, 5→7. Any other value,
@@ -98,18 +98,18 @@ public class Arrays2 {
             case 2:
                 // An item with no season, no episode and no time label gets 1; any other item gets
                 // 2.
-                boolean z = getcode.seasonNumber == 0 && getcode.episodeNumber == 0 && getcode.timeLabel == null;
+                boolean z = getcode.season == 0 && getcode.episode == 0 && getcode.subtitle == null;
                 obj = z ? 1 : 2;
                 break;
             case 3:
                 obj = 5;
                 break;
             case 4:
-                boolean unlabeled = getcode.seasonNumber == 0 && getcode.episodeNumber == 0 && getcode.timeLabel == null;
+                boolean unlabeled = getcode.season == 0 && getcode.episode == 0 && getcode.subtitle == null;
                 // An item with a season, episode or label has its timeLabel replaced by "date
                 // time", built from getTimestamp().
                 if (!unlabeled) {
-                    getcode.timeLabel = TimeFormatter.formatDate(getcode.getTimestamp()) + " " + TimeFormatter.formatTimeDefault(getcode.getTimestamp());
+                    getcode.subtitle = TimeFormatter.formatDate(getcode.getTimestamp()) + " " + TimeFormatter.formatTimeDefault(getcode.getTimestamp());
                 }
                 obj = 3;
                 break;

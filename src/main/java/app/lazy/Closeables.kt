@@ -1,19 +1,22 @@
+@file:JvmName("Closeables")
+
 package app.lazy
 
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import encoding.HexDigits
-import image.ImageInfo
+import com.facebook.imagepipeline.image.EncodedImage
 import org.msgpack.core.MessagePacker
 import org.msgpack.value.ValueType
 import org.msgpack.core.MessageUnpacker
 import org.json.JSONException
 import org.json.JSONObject
-import resize.Dimensions
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.producers.ThumbnailSizeChecker
 import upnp.NetworkStackMode
-import util.addSuppressedIfDistinct
-import util.mapCapacity
+
+
 import java.io.Closeable
 import java.net.NetworkInterface
 
@@ -56,7 +59,7 @@ inline fun Closeable?.closeSuppressed(e: Throwable?) {
       try {
         close()
       } catch (closeException: Throwable) {
-        e.addSuppressedIfDistinct(closeException)
+        if (e !== closeException) e.addSuppressed(closeException)
       }
     }
   }
@@ -115,16 +118,16 @@ inline fun Toolbar.findToolbarTextView(title: CharSequence): TextView? {
   return null
 }
 
-inline fun areDimensionsLargeEnough(width: Int, height: Int, minDimen: Dimensions?): Boolean {
+inline fun areDimensionsLargeEnough(width: Int, height: Int, minDimen: ResizeOptions?): Boolean {
   return minDimen?.run {
-    scaleDimension(width) >= minWidth && scaleDimension(height) >= minHeight
-  } ?: (scaleDimension(width) >= 2048f
-      && scaleDimension(height) >= 2048)
+    ThumbnailSizeChecker.getAcceptableSize(width) >= this.width && ThumbnailSizeChecker.getAcceptableSize(height) >= this.height
+  } ?: (ThumbnailSizeChecker.getAcceptableSize(width) >= 2048f
+      && ThumbnailSizeChecker.getAcceptableSize(height) >= 2048)
 }
 
-inline fun ImageInfo?.isImageLargeEnough(minDimen: Dimensions?): Boolean {
+inline fun EncodedImage?.isImageLargeEnough(minDimen: ResizeOptions?): Boolean {
   if (this == null) return false
-  val orientation = this.orientation
+  val orientation = this.rotationAngle
   // At 90 or 270 degrees width and height are swapped, so the check uses the displayed size.
   return if (orientation == 90 || orientation == 270) {
     areDimensionsLargeEnough(this.height, this.width, minDimen)
@@ -140,9 +143,9 @@ inline fun JSONObject?.optJsonObject(key: String?): JSONObject? {
 }
 
 /**
- * Empty strings are also written as nil, so readStringOrNull returns null for them, not "".
+ * Empty strings are also written as nil, so readNullableString returns null for them, not "".
  */
-inline fun MessagePacker.writeStringOrNull(value: String?) {
+inline fun MessagePacker.writeNullableString(value: String?) {
   // 0xC0 encodes nil
   if (value.isNullOrEmpty()) packNil() else packString(value)
 }
@@ -186,7 +189,7 @@ inline fun String?.trimToNull(): String? {
   }
 }
 
-inline fun MessageUnpacker.readStringOrNull(): String? {
+inline fun MessageUnpacker.readNullableString(): String? {
   return if (nextFormat.valueType == ValueType.NIL) {
     skipValue()
     null
@@ -209,3 +212,87 @@ inline fun scaleDimension(size: Int): Int = (size * 1.3333334f).toInt()
  * The Long operand widens before multiplying, so large Int values don't overflow.
  */
 inline fun Int.wholeSecondsToMillis(): Long = this * 1000L
+
+/**
+ * HashMap capacity for the expected size at the default load factor (as the Kotlin stdlib's
+ * internal mapCapacity, which code outside the stdlib can't call).
+ */
+@PublishedApi
+internal fun mapCapacity(expectedSize: Int): Int = when {
+  expectedSize < 0 -> expectedSize
+  expectedSize < 3 -> expectedSize + 1
+  expectedSize < (1 shl 30) -> ((expectedSize / 0.75F) + 1.0F).toInt()
+  else -> Int.MAX_VALUE
+}
+
+// Plain-call forms of the *ToMillis extensions, for Kotlin callers that write hoursToMillis(n).
+@JvmName("days") fun daysToMillis(n: Number): Long = n.daysToMillis()
+@JvmName("hours") fun hoursToMillis(n: Number): Long = n.hoursToMillis()
+@JvmName("minutesOf") fun minutesToMillis(n: Number): Long = n.minutesToMillis()
+@JvmName("secondsOf") fun secondsToMillis(n: Number): Long = n.secondsToMillis()
+@JvmName("trimmedOrNull") fun trimToNull(value: String?): String? = value.trimToNull()
+
+fun <T> lazyValue(block: () -> T): Lazy<T> = kotlin.lazy(block)
+
+fun <T> lazyOf(block: () -> T): Lazy<T> = kotlin.lazy(block)
+
+/** Closes after a use block: a close failure is thrown when cause is null, else added to cause. */
+fun closeFinally(closeable: Closeable?, cause: Throwable?) = closeable.closeSuppressed(cause)
+
+fun close(closeable: Closeable?, cause: Throwable?) = closeable.closeSuppressed(cause)
+
+fun closeWith(closeable: Closeable?, cause: Throwable?) = closeable.closeSuppressed(cause)
+
+fun closeQuietly(closeable: Closeable?, cause: Throwable?) = closeable.closeSuppressed(cause)
+
+/** A msgpack string, or nil for null (an empty string stays ""). */
+fun writeString(packer: MessagePacker, value: String?) {
+  if (value == null) packer.packNil() else packer.packString(value)
+}
+
+fun readString(unpacker: MessageUnpacker): String? {
+  if (unpacker.nextFormat.valueType == ValueType.NIL) {
+    unpacker.unpackNil()
+    return null
+  }
+  return unpacker.unpackString()
+}
+
+// Durations in milliseconds, under the names the callers use.
+fun toMillis(hours: Number): Long = hours.hoursToMillis()
+fun lazyMillis(hours: Number): Long = hours.hoursToMillis()
+fun minutes(minutes: Number): Long = minutes.minutesToMillis()
+fun randomMinutes(minutes: Number): Long = minutes.minutesToMillis()
+fun lazyDuration(minutes: Number): Long = minutes.minutesToMillis()
+fun keyOf(minutes: Number): Long = minutes.minutesToMillis()
+fun seconds(seconds: Number): Long = seconds.secondsToMillis()
+fun ms(seconds: Number): Long = seconds.secondsToMillis()
+fun randomSeconds(seconds: Number): Long = seconds.secondsToMillis()
+fun toDuration(seconds: Number): Long = seconds.secondsToMillis()
+fun lazyDelay(seconds: Number): Long = seconds.secondsToMillis()
+fun delayMillis(seconds: Number): Long = seconds.secondsToMillis()
+fun intSecondsToMillis(seconds: Int): Long = seconds.wholeSecondsToMillis()
+fun extendedMs(days: Number): Long = days.daysToMillis()
+fun extendedMsFor(days: Number): Long = days.daysToMillis()
+fun toDurationMillis(days: Number): Long = days.daysToMillis()
+fun priorityToMillis(days: Number): Long = days.daysToMillis()
+fun unwrap(days: Number): Long = days.daysToMillis()
+
+fun plus(a: Long, b: Long): Long = a + b
+
+/** A random duration from min to max, both inclusive. */
+fun randomBetween(min: Long, max: Long): Long = randomLong(min, max)
+fun between(min: Long, max: Long): Long = randomLong(min, max)
+fun rangeMs(min: Long, max: Long): Long = randomLong(min, max)
+fun combineKeys(min: Long, max: Long): Long = randomLong(min, max)
+
+fun toLong(value: Any?): Long = (value as Number).toLong()
+
+fun nullIfBlank(value: String?): String? = if (value.isNullOrBlank()) null else value
+
+fun cleanText(value: String?): String? = value.trimToNull()
+
+/** The JSON object a response text holds, or null when it isn't one. */
+fun unwrap(response: String?): JSONObject? = if (response == null) null else parseJsonOrNull(response)
+
+fun optObject(json: JSONObject?, key: String?): JSONObject? = json.optJsonObject(key)

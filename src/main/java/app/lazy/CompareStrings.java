@@ -16,9 +16,9 @@ import java.util.logging.Logger;
 
 import kotlin.text.StringsKt;
 
-import app.util.base.Preconditions;
+import com.google.common.base.Preconditions;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import okio.Okio;
 import okio.Sink;
@@ -315,7 +315,7 @@ public class CompareStrings {
 
     // Throws a checked exception without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Generics are erased, so the cast never fails and the original throwable propagates. The
         // return type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;

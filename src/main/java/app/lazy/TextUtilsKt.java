@@ -230,26 +230,26 @@ public class TextUtilsKt {
         }
         // When last is Integer.MAX_VALUE, last + 1 would overflow. So the range is shifted down by
         // one and then back up.
-        int i = intRange.last;
+        int i = intRange.getLast();
         if (i < Integer.MAX_VALUE) {
-            return randomSource.nextIntBetween(intRange.first, i + 1);
+            return randomSource.nextInt(intRange.getFirst(), i + 1);
         }
-        int i2 = intRange.first;
+        int i2 = intRange.getFirst();
         // If the range is every int, a plain nextInt() already covers it.
-        return i2 > Integer.MIN_VALUE ? randomSource.nextIntBetween(i2 - 1, i) + 1 : randomSource.nextInt();
+        return i2 > Integer.MIN_VALUE ? randomSource.nextInt(i2 - 1, i) + 1 : randomSource.nextInt();
     }
 
     public static final long randomLong(Random randomSource, LongRange longRange) {
         if (longRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + longRange);
         }
-        long j = longRange.last;
+        long j = longRange.getLast();
         // This uses the same overflow guard as randomInt, for the long bounds.
         if (j < Long.MAX_VALUE) {
-            return randomSource.nextLongBetween(longRange.first, j + 1);
+            return randomSource.nextLong(longRange.getFirst(), j + 1);
         }
-        long j2 = longRange.first;
-        return j2 > Long.MIN_VALUE ? randomSource.nextLongBetween(j2 - 1, j) + 1 : randomSource.nextLong();
+        long j2 = longRange.getFirst();
+        return j2 > Long.MIN_VALUE ? randomSource.nextLong(j2 - 1, j) + 1 : randomSource.nextLong();
     }
 
     public static int scaleColorAlpha(int i, int i2, float f) {
@@ -352,7 +352,7 @@ public class TextUtilsKt {
     }
 
     public static final <T> Class<T> wrapperClass(KClass<T> classRef) {
-        Class javaClass = ((ClassBasedDeclarationContainer) classRef).getJavaClass();
+        Class javaClass = ((ClassBasedDeclarationContainer) classRef).getJClass();
         // Primitive classes are mapped to their boxed types. Any other class is returned as it
         // stands.
         if (!javaClass.isPrimitive()) {
@@ -575,5 +575,31 @@ public class TextUtilsKt {
                 list.add(trim2);
             }
         }
+    }
+
+    public static boolean isDigits(String str) {
+        return isAllDigits(str);
+    }
+
+    public static boolean isDigitsOnly(String str) {
+        return isAllDigits(str);
+    }
+
+    public static int toInt(String str, int i) {
+        return parseIntOrDefault(str, i);
+    }
+
+    public static List<String> splitBy(String str, char c, List<String> list) {
+        return splitInto(str, c, list);
+    }
+
+    /** The comma-separated segments of the text, into the cleared list. */
+    public static List<String> splitSegments(String str, List<String> list) {
+        return splitInto(str, ',', list);
+    }
+
+    /** The words of the text, split at spaces and punctuation, into the cleared list. */
+    public static void splitWords(String str, List<String> list) {
+        splitOnPunctuation(str, list);
     }
 }

@@ -9,7 +9,21 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.net.ConnectException;
 import java.util.List;
@@ -31,37 +45,39 @@ import status.PlayerStatus;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-import u4.b1_2;
-import u4.d1_2;
-import u4.g1_2;
-import u4.h1_2;
-import u4.j0_2;
-import u4.k1_2;
-import u4.p0_2;
-import u4.t1_2;
-import u4.v1_2;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
 
-import v6.v_2;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-import w6.e0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import z5.h0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
- * Playback engine over a u4 t1_2 player. It owns the player, the track selector, and the optional
+ * Playback engine over an ExoPlayer. It owns the player, the track selector, and the optional
  * media session and notification. All of them are created in open() and torn down in close().
  */
 public final class ExoPlayerEngine extends PlaybackEngine {
-    public t1_2 exoPlayer;
-    public t6.e_2 trackSelector;
+    public ExoPlayer exoPlayer;
+    public DefaultTrackSelector trackSelector;
     public final SubtitleView subtitleView;
-    public u6.d_2 notificationManager;
+    public PlayerNotificationManager notificationManager;
     public MediaSessionCompat mediaSession;
-    public b5.a_2 mediaSessionConnector;
-    public h0_2 currentFormat;
+    public MediaSessionConnector mediaSessionConnector;
+    public TrackGroupArray currentFormat;
     public boolean prefersLive;
     public Boolean prefersValue;
     public Long timeshiftOffset;
+    /** The same controller as config; the seek reload (MediaLoader) reaches it under this name. */
+    public final PlaybackController controller;
 
     /**
      * Routes output to this engine's subtitle view. It hides the plain VideoView, the system
@@ -84,6 +100,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
             overlayView.setVisibility(View.GONE);
         }
         this.subtitleView = playbackController.views.getValue().subtitleView;
+        this.controller = playbackController;
     }
 
     @Override
@@ -92,30 +109,30 @@ public final class ExoPlayerEngine extends PlaybackEngine {
         // release the session, then stop and release the player. Nulling exoPlayer last lets the
         // other methods treat null as "not open".
         if (this.exoPlayer != null) {
-            u6.d_2 playerNotification = this.notificationManager;
+            PlayerNotificationManager playerNotification = this.notificationManager;
             if (playerNotification != null) {
-                playerNotification.d(null);
+                playerNotification.setPlayer(null);
             }
             MediaSessionCompat mediaSessionCompat = this.mediaSession;
             if (mediaSessionCompat != null) {
                 mediaSessionCompat.setActive(false);
             }
-            b5.a_2 mediaSessionConnector = this.mediaSessionConnector;
+            MediaSessionConnector mediaSessionConnector = this.mediaSessionConnector;
             if (mediaSessionConnector != null) {
-                mediaSessionConnector.d(null);
+                mediaSessionConnector.setPlayer(null);
             }
             MediaSessionCompat mediaSessionCompat2 = this.mediaSession;
             if (mediaSessionCompat2 != null) {
-                mediaSessionCompat2.a.release();
+                mediaSessionCompat2.release();
             }
             this.trackSelector = null;
-            t1_2 player = this.exoPlayer;
+            ExoPlayer player = this.exoPlayer;
             if (player != null) {
-                player.p(false);
+                player.stop();
             }
-            t1_2 player2 = this.exoPlayer;
+            ExoPlayer player2 = this.exoPlayer;
             if (player2 != null) {
-                player2.X();
+                player2.release();
             }
             this.exoPlayer = null;
         }
@@ -123,15 +140,15 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
     @Override
     public double getAspectRatio() {
-        j0_2 videoFormat;
-        t1_2 player = this.exoPlayer;
+        Format videoFormat;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             videoFormat = null;
         } else {
-            videoFormat = player.s;
+            videoFormat = player.getVideoFormat();
         }
         if (videoFormat != null) {
-            float frameRate = videoFormat.v;
+            float frameRate = videoFormat.frameRate;
             if (frameRate > 1.0F) {
                 return frameRate;
             }
@@ -142,16 +159,16 @@ public final class ExoPlayerEngine extends PlaybackEngine {
     @Override
     public int getPlaybackState() {
         int percent;
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            long bufferedPosition = player.l();
+            long bufferedPosition = player.getBufferedPosition();
             long duration = player.getDuration();
             // This constant is the player's "time unset" marker; dividing by it would produce
             // garbage.
             if (bufferedPosition == -9223372036854775807L || duration == -9223372036854775807L) {
                 percent = 0;
             } else {
-                percent = duration == 0 ? 100 : e0_2.i((int) ((100 * bufferedPosition) / duration), 0, 100);
+                percent = duration == 0 ? 100 : Util.constrainValue((int) ((100 * bufferedPosition) / duration), 0, 100);
             }
         } else {
             percent = 0;
@@ -161,21 +178,21 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
     @Override
     public double getPlaybackRate() {
-        g1_2 playbackParameters;
-        t1_2 player = this.exoPlayer;
+        PlaybackParameters playbackParameters;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             playbackParameters = null;
         } else {
             playbackParameters = player.getPlaybackParameters();
         }
         // With no player or parameters the rate reads as normal speed, 1.0.
-        return (double) (playbackParameters == null ? 1.0f : playbackParameters.a);
+        return (double) (playbackParameters == null ? 1.0f : playbackParameters.speed);
     }
 
     @Override
     public long getPosition() {
         long position;
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         long offset = 0;
         if (player == null) {
             position = 0;
@@ -189,15 +206,15 @@ public final class ExoPlayerEngine extends PlaybackEngine {
         if (storedOffset != null) {
             offset = storedOffset.longValue();
         }
-        v1_2.b_2 period = new v1_2.b_2();
-        t1_2 player2 = this.exoPlayer;
-        v1_2 currentTimeline = player2 == null ? null : player2.A();
-        t1_2 player3 = this.exoPlayer;
-        Integer currentPeriodIndex = player3 == null ? null : player3.t();
-        if (currentTimeline != null && !currentTimeline.q() && currentPeriodIndex != null) {
+        Timeline.Period period = new Timeline.Period();
+        ExoPlayer player2 = this.exoPlayer;
+        Timeline currentTimeline = player2 == null ? null : player2.getCurrentTimeline();
+        ExoPlayer player3 = this.exoPlayer;
+        Integer currentPeriodIndex = player3 == null ? null : player3.getCurrentPeriodIndex();
+        if (currentTimeline != null && !currentTimeline.isEmpty() && currentPeriodIndex != null) {
             // Subtracts the period's offset within its window. When that offset is zero the result
             // is unchanged and the plain position path below handles it.
-            long windowPosition = position - currentTimeline.f(currentPeriodIndex.intValue(), period).e();
+            long windowPosition = position - currentTimeline.getPeriod(currentPeriodIndex.intValue(), period).getPositionInWindowMs();
             if (windowPosition != position) {
                 return windowPosition - offset;
             }
@@ -207,10 +224,10 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
     @Override
     public int getStatus() {
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         Integer state = null;
         if (player != null) {
-            state = Integer.valueOf(player.g());
+            state = Integer.valueOf(player.getPlaybackState());
         }
         if (state != null && state.intValue() == 3) {
             return 3;
@@ -223,37 +240,37 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
     @Override
     public PlayerStatus getStreamInfo() {
-        t1_2 player = this.exoPlayer;
-        j0_2 videoFormat;
+        ExoPlayer player = this.exoPlayer;
+        Format videoFormat;
         if (player == null) {
             videoFormat = null;
         } else {
-            videoFormat = player.s;
+            videoFormat = player.getVideoFormat();
         }
         // Resolution stays null when no video format is known; width and height come from the
         // format's t and u fields.
-        oa.d_2<Integer, Integer> resolution;
+        kotlin.Pair<Integer, Integer> resolution;
         if (videoFormat == null) {
             resolution = null;
         } else {
-            Integer width = videoFormat.t;
-            Integer height = videoFormat.u;
-            resolution = new oa.d_2<>(width, height);
+            Integer width = videoFormat.width;
+            Integer height = videoFormat.height;
+            resolution = new kotlin.Pair<>(width, height);
         }
-        t1_2 player2 = this.exoPlayer;
-        j0_2 audioFormat;
+        ExoPlayer player2 = this.exoPlayer;
+        Format audioFormat;
         Integer audioValue;
-        if (player2 != null && (audioFormat = player2.t) != null) {
-            audioValue = audioFormat.B;
+        if (player2 != null && (audioFormat = player2.getAudioFormat()) != null) {
+            audioValue = audioFormat.channelCount;
         } else {
             audioValue = null;
         }
-        Integer bitrate = videoFormat == null ? null : Integer.valueOf(videoFormat.k);
-        Double frameRate = videoFormat != null ? Double.valueOf(videoFormat.v) : null;
+        Integer bitrate = videoFormat == null ? null : Integer.valueOf(videoFormat.bitrate);
+        Double frameRate = videoFormat != null ? Double.valueOf(videoFormat.frameRate) : null;
         PlaybackController controller = this.config;
-        int bufferingCount = controller.bufferingCount;
-        int droppedFrames = controller.droppedFrames;
-        int restartCount = controller.restartCount;
+        int bufferingCount = controller.videoIndex;
+        int droppedFrames = controller.audioIndex;
+        int restartCount = controller.subtitleIndex;
         return new PlayerStatus(resolution, bitrate, frameRate, audioValue, Integer.valueOf(droppedFrames),
                 Integer.valueOf(bufferingCount), Integer.valueOf(restartCount));
     }
@@ -266,7 +283,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
     @Override
     public boolean initialize(PlaybackController playbackController) {
         ChannelMeta state = PlaybackManager.channels.getState(playbackController.channel);
-        if (a4.d_2.b(state.soundSoft, Boolean.TRUE) != this.prefersLive) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(state.soundSoft, Boolean.TRUE) != this.prefersLive) {
             return false;
         }
         Number tun = state.getTun();
@@ -275,7 +292,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
         if (tun.intValue() == 0) {
             tun = null;
         }
-        if (!a4.d_2.b(tun == null ? null : Boolean.valueOf(tun.intValue() == 1), this.prefersValue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tun == null ? null : Boolean.valueOf(tun.intValue() == 1), this.prefersValue)) {
             return false;
         }
         if ((String) playbackController.channel.extras.get("at") != null) {
@@ -287,8 +304,8 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
     @Override
     public boolean isPlaying() {
-        t1_2 player = this.exoPlayer;
-        return (player == null || player.m()) ? false : true;
+        ExoPlayer player = this.exoPlayer;
+        return (player == null || player.getPlayWhenReady()) ? false : true;
     }
 
     @Override
@@ -299,79 +316,77 @@ public final class ExoPlayerEngine extends PlaybackEngine {
     @Override
     public void markActivity(boolean inactive) {
         super.markActivity(inactive);
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
             // Passes the negated flag, so marking the engine inactive pauses playback and marking
             // it active resumes.
-            player.b(true ^ inactive);
+            player.setPlayWhenReady(true ^ inactive);
         }
     }
 
     @Override
     public void onInit() {
-        t6.e_2.d_2 parameters;
-        t6.e_2 trackSelector = this.trackSelector;
-        if (trackSelector != null && (parameters = trackSelector.d()) != null) {
-            t6.e_2.e_3 builder = parameters.a();
+        DefaultTrackSelector.Parameters parameters;
+        DefaultTrackSelector trackSelector = this.trackSelector;
+        if (trackSelector != null && (parameters = trackSelector.getParameters()) != null) {
+            DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
             // Sets the C flag on a copy of the current parameters and applies it. Parameters are
             // rebuilt rather than mutated in place.
-            builder.C = true;
-            t6.e_2.d_2 build = builder.e();
-            t6.e_2 trackSelector2 = this.trackSelector;
+            builder.setAllowAudioMixedChannelCountAdaptiveness(true);
+            DefaultTrackSelector.Parameters build = builder.build();
+            DefaultTrackSelector trackSelector2 = this.trackSelector;
             if (trackSelector2 != null) {
-                trackSelector2.i(build);
+                trackSelector2.setParameters(build);
             }
         }
     }
 
     @Override
     public void onSpeedChanged(double speed) {
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            g1_2 playbackParameters = new g1_2((float) speed, 1.0F);
+            PlaybackParameters playbackParameters = new PlaybackParameters((float) speed, 1.0F);
             // h0() runs before touching the inner player d; the same pairing is used in
             // onTrackSelected.
-            player.h0();
-            player.d.setPlaybackParameters(playbackParameters);
+            player.setPlaybackParameters(playbackParameters);
         }
     }
 
     @Override
     public void onStopped() {
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player == null) {
             return;
         }
-        if (player.F <= 0.0f) {
-            player.f0(1.0f);
+        if (player.getVolume() <= 0.0f) {
+            player.setVolume(1.0f);
         } else {
-            player.f0(0.0f);
+            player.setVolume(0.0f);
         }
     }
 
     @Override
     public void onTrackSelected(int rendererType, int trackId) {
-        t1_2 player = this.exoPlayer;
-        t6.i_2 trackSelector = this.trackSelector;
+        ExoPlayer player = this.exoPlayer;
+        MappingTrackSelector trackSelector = this.trackSelector;
         PlayerFactory.SelectedTrack selectedTrack = null;
-        t6.i_2.a_2 mappedTrackInfo;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
         if (trackSelector == null) {
             mappedTrackInfo = null;
         } else {
-            mappedTrackInfo = trackSelector.c;
+            mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         }
         if (mappedTrackInfo != null) {
-            int rendererCount = mappedTrackInfo.a;
+            int rendererCount = mappedTrackInfo.getRendererCount();
             if (rendererCount > 0) {
                 int rendererIndex = 0;
                 while (true) {
                     int nextRenderer = rendererIndex + 1;
-                    h0_2 trackGroups = mappedTrackInfo.c[rendererIndex];
-                    if (trackGroups.d != 0) {
+                    TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+                    if (trackGroups.length != 0) {
                         boolean matches;
                         if (player != null) {
-                            player.h0();
-                            matches = player.d.d[rendererIndex].getTrackType() == rendererType;
+                            matches = player.getRendererType(rendererIndex) == rendererType;
                         } else {
                             matches = false;
                         }
@@ -391,12 +406,12 @@ public final class ExoPlayerEngine extends PlaybackEngine {
             return;
         }
         // Track ids are encoded as group index * 100 + track index.
-        int groupCount = selectedTrack.trackGroups.d;
+        int groupCount = selectedTrack.trackGroups.length;
         if (groupCount > 0) {
             int groupIndex = 0;
             while (true) {
                 int nextGroup = groupIndex + 1;
-                int trackCount = selectedTrack.trackGroups.e[groupIndex].d;
+                int trackCount = selectedTrack.trackGroups.get(groupIndex).length;
                 if (trackCount != 0 && trackCount > 0) {
                     int trackIndex = 0;
                     while (true) {
@@ -404,14 +419,14 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                         // For example, group 2, track 3 is id 203. Ids only stay unique while a
                         // group holds fewer than 100 tracks.
                         if (groupIndex * 100 + trackIndex == trackId) {
-                            t6.e_2 trackSelector2 = this.trackSelector;
+                            DefaultTrackSelector trackSelector2 = this.trackSelector;
                             if (trackSelector2 != null) {
                                 // Overrides are cleared for the renderer before the single
                                 // selected track is set.
-                                t6.e_2.e_3 builder = trackSelector2.d().a();
-                                builder.f(rendererType);
-                                builder.j(rendererType, selectedTrack.trackGroups, new t6.e_2.f_2(groupIndex, trackIndex));
-                                trackSelector2.i(builder.e());
+                                DefaultTrackSelector.Parameters.Builder builder = trackSelector2.getParameters().buildUpon();
+                                builder.clearSelectionOverrides(selectedTrack.rendererIndex);
+                                builder.setSelectionOverride(selectedTrack.rendererIndex, selectedTrack.trackGroups, new DefaultTrackSelector.SelectionOverride(groupIndex, trackIndex));
+                                trackSelector2.setParameters(builder.build());
                             }
                         }
                         if (nextTrack >= trackCount) {
@@ -434,7 +449,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
             return;
         }
         ChannelCache channelCache = PlaybackManager.channels;
-        this.prefersLive = a4.d_2.b(channelCache.getState(this.config.channel).soundSoft, Boolean.TRUE);
+        this.prefersLive = kotlin.jvm.internal.Intrinsics.areEqual(channelCache.getState(this.config.channel).soundSoft, Boolean.TRUE);
         Number tun = channelCache.getState(this.config.channel).getTun();
         if (tun.intValue() == 0) {
             tun = null;
@@ -442,13 +457,13 @@ public final class ExoPlayerEngine extends PlaybackEngine {
         this.prefersValue = tun == null ? null : Boolean.valueOf(tun.intValue() == 1);
         PlaybackController controller = this.config;
         PlayerFactory.PlayerBundle createPlayer = PlayerFactory.INSTANCE.createPlayer(controller.activity, controller.channel, false);
-        t1_2 player = createPlayer.player;
+        ExoPlayer player = createPlayer.player;
         this.exoPlayer = player;
         this.trackSelector = createPlayer.trackSelector;
         PlayerFactory.PlayerEventAdapter playerEventAdapter = new PlayerFactory.PlayerEventAdapter() {
             @Override
             public void handlePlaybackError(Exception exc, Throwable th) {
-                // Walks the cause chain looking for z5.b_2. Finding it sends playback down the
+                // Walks the cause chain looking for BehindLiveWindowException. Finding it sends playback down the
                 // behind-live-window path rather than the error dialogs.
                 Throwable throwable = exc;
                 boolean behindLiveWindow;
@@ -457,13 +472,13 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                         behindLiveWindow = false;
                         break;
                     }
-                    if (throwable instanceof z5.b_2) {
+                    if (throwable instanceof BehindLiveWindowException) {
                         behindLiveWindow = true;
                         break;
                     }
                     throwable = throwable.getCause();
                 }
-                v_2.e_2 httpDataSourceException = null;
+                HttpDataSource.InvalidResponseCodeException httpDataSourceException = null;
                 if (behindLiveWindow) {
                     PlaybackController playbackController = ExoPlayerEngine.this.config;
                     // With playbackState 0 the player is re-seeked to its default position on the
@@ -474,24 +489,24 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                         long delay = Integer.valueOf(-1).longValue();
                         ReseekRunnable reseekRunnable = new ReseekRunnable(null, null, null, player);
                         if (delay <= 0L) {
-                            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(reseekRunnable);
+                            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(reseekRunnable);
                         } else {
-                            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(reseekRunnable, delay);
+                            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(reseekRunnable, delay);
                         }
                     } else {
                         playbackController.activity.onPlaybackStopped("behind live window", true);
                     }
                     return;
                 }
-                boolean isHttpError = exc instanceof v_2.e_2;
+                boolean isHttpError = exc instanceof HttpDataSource.InvalidResponseCodeException;
                 if (isHttpError) {
-                    httpDataSourceException = (v_2.e_2) exc;
+                    httpDataSourceException = (HttpDataSource.InvalidResponseCodeException) exc;
                 }
                 int responseCode;
                 if (httpDataSourceException == null) {
                     responseCode = 0;
                 } else {
-                    responseCode = httpDataSourceException.e_4;
+                    responseCode = httpDataSourceException.responseCode;
                 }
                 if (th instanceof ConnectException) {
                     PlayerActivity activity = ExoPlayerEngine.this.config.activity;
@@ -519,38 +534,38 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                             .toString(), false, 2);
                     return;
                 }
-                // A b1_2 error whose message contains an M3U header or an HLS mime type is retried
+                // A ParserException error whose message contains an M3U header or an HLS mime type is retried
                 // with that stream type. If neither matches, it falls through to the generic
                 // report.
-                if ((exc instanceof b1_2) && exc.getMessage() != null) {
+                if ((exc instanceof ParserException) && exc.getMessage() != null) {
                     TypeResolvedHandler typeResolvedHandler = new TypeResolvedHandler(player, ExoPlayerEngine.this);
                     String message = exc.getMessage();
-                    if (message != null && hb.m_2.e0(message, "#EXTM3U", false, 2)) {
+                    if (message != null && kotlin.text.StringsKt.contains(message, "#EXTM3U", false)) {
                         typeResolvedHandler.invoke(PlayerFactory.StreamType.FILE);
                         return;
                     }
                     String message2 = exc.getMessage();
-                    if (message2 != null && hb.m_2.e0(message2, "application/x-mpegURL", false, 2)) {
+                    if (message2 != null && kotlin.text.StringsKt.contains(message2, "application/x-mpegURL", false)) {
                         typeResolvedHandler.invoke(PlayerFactory.StreamType.HLS);
                         return;
                     }
-                } else if (th instanceof p5.j_2.a_2) {
-                    p5.j_2.a_2 decoderInitializationException = (p5.j_2.a_2) th;
+                } else if (th instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) th;
                     String str;
                     // Builds a short decoder failure reason. "No device decoders" is used when the
-                    // cause is p5.n_2.c_2 and no decoder info exists. Otherwise the reason depends
+                    // cause is MediaCodecUtil.DecoderQueryException and no decoder info exists. Otherwise the reason depends
                     // on whether a secure decoder was required or which decoder failed to
                     // initialise.
-                    if (decoderInitializationException.f == null && decoderInitializationException.getCause() instanceof p5.n_2.c_2) {
+                    if (decoderInitializationException.codecInfo == null && decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                         str = "no device decoders";
                     } else {
-                        p5.i_2 decoderInfo = decoderInitializationException.f;
-                        if (decoderInfo == null && decoderInitializationException.e) {
-                            str = a4.d_2.n("no secure decoder for ", decoderInitializationException.d);
+                        MediaCodecInfo decoderInfo = decoderInitializationException.codecInfo;
+                        if (decoderInfo == null && decoderInitializationException.secureDecoderRequired) {
+                            str = kotlin.jvm.internal.Intrinsics.stringPlus("no secure decoder for ", decoderInitializationException.mimeType);
                         } else if (decoderInfo == null) {
-                            str = a4.d_2.n("no decoder for ", decoderInitializationException.d);
+                            str = kotlin.jvm.internal.Intrinsics.stringPlus("no decoder for ", decoderInitializationException.mimeType);
                         } else {
-                            str = a4.d_2.n("decoder failed init ", decoderInfo.a);
+                            str = kotlin.jvm.internal.Intrinsics.stringPlus("decoder failed init ", decoderInfo.name);
                         }
                     }
                     PlayerActivity.showError$default(ExoPlayerEngine.this.config.activity, str, false, 2);
@@ -563,7 +578,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
             }
 
             @Override
-            public void e(boolean playWhenReady, int state) {
+            public void onPlaybackStateChanged(boolean playWhenReady, int state) {
                 // State 3 opens full screen, and state 4 stops playback with reason "ended".
                 if (state != 3) {
                     if (state == 4) {
@@ -575,9 +590,9 @@ public final class ExoPlayerEngine extends PlaybackEngine {
             }
 
             @Override
-            public void q(h0_2 trackGroup, t6.k_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroup, TrackSelectionArray trackSelections) {
                 ExoPlayerEngine exoPlayerEngine = ExoPlayerEngine.this;
-                t6.i_2 trackSelector = exoPlayerEngine.trackSelector;
+                MappingTrackSelector trackSelector = exoPlayerEngine.trackSelector;
                 if (trackSelector == null) {
                     return;
                 }
@@ -585,14 +600,14 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                 // mapping result of 1 for renderer type 2 or 1 triggers the unsupported video or
                 // audio message.
                 if (trackGroup != exoPlayerEngine.currentFormat) {
-                    t6.i_2.a_2 mappedTrackInfo = trackSelector.c;
+                    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                     if (mappedTrackInfo != null) {
-                        if (mappedTrackInfo.a(2) == 1) {
+                        if (mappedTrackInfo.getTypeSupport(2) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                             PlayerActivity activity = ExoPlayerEngine.this.config.activity;
                             AppUi.INSTANCE.showMessage(activity, AppContext.getAppContext().getString(wl.ztv.R.string.video_unsupported) + ". "
                                     + AppContext.getAppContext().getString(wl.ztv.R.string.try_other_codecs), null);
                         }
-                        if (mappedTrackInfo.a(1) == 1) {
+                        if (mappedTrackInfo.getTypeSupport(1) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                             PlayerActivity activity2 = ExoPlayerEngine.this.config.activity;
                             AppUi.INSTANCE.showMessage(activity2, AppContext.getAppContext().getString(wl.ztv.R.string.audio_unsupported) + ". "
                                     + AppContext.getAppContext().getString(wl.ztv.R.string.try_other_codecs), null);
@@ -602,10 +617,10 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                 }
             }
         };
-        player.d.R(playerEventAdapter);
-        player.T(new h1_2.e_2() {
+        player.addListener(playerEventAdapter);
+        player.addListener(new Player.Listener() {
             @Override
-            public void c(List<j6.a_2> list) {
+            public void onCues(List<Cue> list) {
                 // Cues are shown unless the CUES_ENABLED setting is negative.
                 if (Settings.getInt$default(Settings.CUES_ENABLED, false, 1, null) >= 0) {
                     ExoPlayerEngine.this.subtitleView.setCues(list);
@@ -613,30 +628,30 @@ public final class ExoPlayerEngine extends PlaybackEngine {
             }
 
             @Override
-            public void f() {
+            public void onRenderedFirstFrame() {
                 long delay = Integer.valueOf(-1).longValue();
                 MuteToggleRunnable runnable = new MuteToggleRunnable(null, null, null, ExoPlayerEngine.this);
                 if (delay <= 0L) {
-                    ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(runnable);
+                    ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(runnable);
                 } else {
-                    ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(runnable, delay);
+                    ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(runnable, delay);
                 }
             }
 
             @Override
-            public void i(x6.p_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(x6.p_2.a(0), videoSize.a);
+                bundle.putInt(Util.intToStringMaxRadix(0), videoSize.width);
                 int denominator = 1;
-                bundle.putInt(x6.p_2.a(1), videoSize.b);
-                bundle.putInt(x6.p_2.a(2), videoSize.c);
-                bundle.putFloat(x6.p_2.a(3), videoSize.d);
-                a4.d_2.n("onVideoSizeChanged ", bundle);
-                int width = videoSize.a;
+                bundle.putInt(Util.intToStringMaxRadix(1), videoSize.height);
+                bundle.putInt(Util.intToStringMaxRadix(2), videoSize.unappliedRotationDegrees);
+                bundle.putFloat(Util.intToStringMaxRadix(3), videoSize.pixelWidthHeightRatio);
+                kotlin.jvm.internal.Intrinsics.stringPlus("onVideoSizeChanged ", bundle);
+                int width = videoSize.width;
                 // Events with a zero width or height are ignored, leaving the previous layout as
                 // it was.
                 if (width > 0) {
-                    int height = videoSize.b;
+                    int height = videoSize.height;
                     if (height > 0) {
                         PlaybackEngine engine = ExoPlayerEngine.this;
                         engine.viewLeft = width;
@@ -644,7 +659,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                         // Find a small fraction that matches the pixel aspect ratio.
                         while (true) {
                             int nextDenominator = denominator + 1;
-                            float ratio = videoSize.d;
+                            float ratio = videoSize.pixelWidthHeightRatio;
                             // For example, ratio 1.333 tries denominator 1 (numerator 1), 2 (3),
                             // then 3 (4). At 3 the error 0.0003 is under 0.01, giving 4:3. If no
                             // denominator up to 49 fits, sourceWidth and sourceHeight keep their
@@ -662,8 +677,8 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                             denominator = nextDenominator;
                         }
                         PlaybackEngine engine3 = ExoPlayerEngine.this;
-                        engine3.viewWidth = videoSize.a;
-                        engine3.viewHeight = videoSize.b;
+                        engine3.viewWidth = videoSize.width;
+                        engine3.viewHeight = videoSize.height;
                         engine3.updateVideoLayout();
                         return;
                     }
@@ -672,170 +687,142 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
             // The remaining callbacks only forward to the listener's default implementations.
             @Override
-            public void C(boolean value) {
-                k1_2.f(this, value);
+            public void onIsLoadingChanged(boolean value) {
+                Player.Listener.super.onIsLoadingChanged(value);
             }
 
             @Override
-            public void D(g1_2 playbackParameters) {
-                k1_2.l(this, playbackParameters);
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
-            public void I(float volume) {
-                k1_2.z(this, volume);
+            public void onVolumeChanged(float volume) {
+                Player.Listener.super.onVolumeChanged(volume);
             }
 
             @Override
-            public void M(int value) {
-                k1_2.m(this, value);
+            public void onRepeatModeChanged(int value) {
+                Player.Listener.super.onRepeatModeChanged(value);
             }
 
             @Override
-            public void N(boolean value, int reason) {
-                k1_2.k(this, value, reason);
+            public void onPlayWhenReadyChanged(boolean value, int reason) {
+                Player.Listener.super.onPlayWhenReadyChanged(value, reason);
             }
 
             @Override
-            public void T(u4.s0_2 metadata) {
-                k1_2.i(this, metadata);
+            public void onMediaMetadataChanged(MediaMetadata metadata) {
+                Player.Listener.super.onMediaMetadataChanged(metadata);
             }
 
             @Override
-            public void W(boolean value) {
-                k1_2.t(this, value);
+            public void onIsPlayingChanged(boolean value) {
+                Player.Listener.super.onIsPlayingChanged(value);
             }
 
             @Override
-            public void X(d1_2 error) {
-                k1_2.p(this, error);
+            public void onPlayerErrorChanged(PlaybackException error) {
+                Player.Listener.super.onPlayerErrorChanged(error);
             }
 
             @Override
-            public void Z(int width, int height) {
-                k1_2.v(this, width, height);
+            public void onSurfaceSizeChanged(int width, int height) {
+                Player.Listener.super.onSurfaceSizeChanged(width, height);
             }
 
             @Override
-            public void a(int width, int height, int rotation, float ratio) {
-                x6.i_2.b(this, width, height, rotation, ratio);
+            public void onSkipSilenceEnabledChanged(boolean value) {
+                Player.Listener.super.onSkipSilenceEnabledChanged(value);
             }
 
             @Override
-            public void b(boolean value) {
-                k1_2.u(this, value);
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, state);
             }
 
             @Override
-            public void e(boolean playWhenReady, int state) {
-                u4.j1_2.n(this, playWhenReady, state);
+            public void onPlayerError(PlaybackException error) {
+                Player.Listener.super.onPlayerError(error);
             }
 
             @Override
-            public void e0(d1_2 error) {
-                k1_2.o(this, error);
+            public void onAvailableCommandsChanged(Player.Commands commands) {
+                Player.Listener.super.onAvailableCommandsChanged(commands);
             }
 
             @Override
-            public void g() {
-                u4.j1_2.r(this);
+            public void onPlaybackStateChanged(int value) {
+                Player.Listener.super.onPlaybackStateChanged(value);
             }
 
             @Override
-            public void h0(h1_2.b_2 commands) {
-                k1_2.a(this, commands);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.Listener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
-            public void j(int value) {
-                k1_2.n(this, value);
+            public void onDeviceVolumeChanged(int value, boolean flag) {
+                Player.Listener.super.onDeviceVolumeChanged(value, flag);
             }
 
             @Override
-            public void k(v1_2 timeline, int reason) {
-                k1_2.w(this, timeline, reason);
+            public void onShuffleModeEnabledChanged(boolean value) {
+                Player.Listener.super.onShuffleModeEnabledChanged(value);
             }
 
             @Override
-            public void k0(int value, boolean flag) {
-                k1_2.d(this, value, flag);
+            public void onMetadata(Metadata deviceInfo) {
+                Player.Listener.super.onMetadata(deviceInfo);
             }
 
             @Override
-            public void l0(boolean value) {
-                k1_2.g(this, value);
+            public void onLoadingChanged(boolean value) {
+                Player.Listener.super.onLoadingChanged(value);
             }
 
             @Override
-            public void m(y4.a_2 deviceInfo) {
-                k1_2.c(this, deviceInfo);
+            public void onPlaybackSuppressionReasonChanged(int value) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(value);
             }
 
             @Override
-            public void n(boolean value) {
-                u4.j1_2.e(this, value);
+            public void onPositionDiscontinuity(int value) {
+                Player.Listener.super.onPositionDiscontinuity(value);
             }
 
             @Override
-            public void o(int value) {
-                k1_2.s(this, value);
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
             }
 
             @Override
-            public void p(int value) {
-                u4.j1_2.o(this, value);
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                Player.Listener.super.onMediaItemTransition(mediaItem, reason);
             }
 
             @Override
-            public void q(h0_2 trackGroup, t6.k_2 trackSelections) {
-                k1_2.x(this, trackGroup, trackSelections);
+            public void onEvents(Player source, Player.Events events) {
+                Player.Listener.super.onEvents(source, events);
             }
 
             @Override
-            public void t(h1_2.f_2 oldPosition, h1_2.f_2 newPosition, int reason) {
-                k1_2.q(this, oldPosition, newPosition, reason);
-            }
-
-            @Override
-            public void u(p0_2 mediaItem, int reason) {
-                k1_2.h(this, mediaItem, reason);
-            }
-
-            @Override
-            public void v(List list) {
-                u4.j1_2.t(this, list);
-            }
-
-            @Override
-            public void w(h1_2 source, h1_2.d_2 events) {
-                k1_2.e(this, source, events);
-            }
-
-            @Override
-            public void x(q5.a_2 metadata) {
-                k1_2.j(this, metadata);
+            public void onDeviceInfoChanged(DeviceInfo metadata) {
+                Player.Listener.super.onDeviceInfoChanged(metadata);
             }
         });
         // The surface must be attached before the session and notification are created so playback
         // has a target.
-        player.d0(surfaceHolder);
+        player.setVideoSurfaceHolder(surfaceHolder);
         if (Settings.getBoolean$default(Settings.MEDIA_SESSION_ENABLED, false, 1, null)) {
-            int sessionInit = MediaSessionCompat.e;
             PlayerActivity sessionActivity = this.config.activity;
             String sessionTag = AppContext.getAppContext().getChannelId();
             MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(sessionActivity, sessionTag, null, null);
-            b5.a_2 mediaSessionConnector = new b5.a_2(mediaSessionCompat);
-            // The value 5 is written only when it differs, because each write triggers a c()
-            // refresh.
-            if (mediaSessionConnector.k != 5L) {
-                mediaSessionConnector.k = 5L;
-                mediaSessionConnector.c();
-            }
+            MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSessionCompat);
+            // Only stop (1) and play (4) are offered to the session.
+            mediaSessionConnector.setEnabledPlaybackActions(5L);
             SessionCallback sessionCallback = new SessionCallback(this);
-            if (mediaSessionConnector.i != sessionCallback) {
-                mediaSessionConnector.i = sessionCallback;
-                mediaSessionConnector.b();
-            }
+            mediaSessionConnector.setMediaMetadataProvider(sessionCallback);
             this.mediaSession = mediaSessionCompat;
             this.mediaSessionConnector = mediaSessionConnector;
             if (Settings.getBoolean$default(Settings.NOTIFICATION_ENABLED, false, 1, null)) {
@@ -844,53 +831,29 @@ public final class ExoPlayerEngine extends PlaybackEngine {
                 NotificationTextProvider notificationTextProvider = new NotificationTextProvider(this);
                 // Notification channels exist from API 26 onward; below that the channel id is
                 // passed without creating one.
-                if (e0_2.a >= 26) {
+                if (Util.SDK_INT >= 26) {
                     NotificationManager notificationManager2 = (NotificationManager) activity.getSystemService("notification");
                     String channelName = activity.getString(wl.ztv.R.string.menu_live);
                     notificationManager2.createNotificationChannel(new NotificationChannel(channelId, channelName, 2));
                 }
-                u6.d_2 playerNotification = new u6.d_2(activity, channelId, 1337, notificationTextProvider, null, null,
-                        wl.ztv.R.drawable.exo_notification_small_icon, wl.ztv.R.drawable.exo_notification_play,
-                        wl.ztv.R.drawable.exo_notification_pause, wl.ztv.R.drawable.exo_notification_stop,
-                        wl.ztv.R.drawable.exo_notification_rewind, wl.ztv.R.drawable.exo_notification_fastforward,
-                        wl.ztv.R.drawable.exo_notification_previous, wl.ztv.R.drawable.exo_notification_next, null, null);
-                u4.j_2 controlDispatcher = new u4.j_2(0L, 0L);
-                // Each setter is compared first so b() rebuilds the notification only when a value
-                // actually changes.
-                if (playerNotification.s != controlDispatcher) {
-                    playerNotification.s = controlDispatcher;
-                    playerNotification.b();
-                }
-                if (playerNotification.G != wl.ztv.R.drawable.tv_logo) {
-                    playerNotification.G = wl.ztv.R.drawable.tv_logo;
-                    playerNotification.b();
-                }
-                if (playerNotification.w) {
-                    playerNotification.w = false;
-                    playerNotification.b();
-                }
-                if (playerNotification.x) {
-                    playerNotification.x = false;
-                    playerNotification.b();
-                }
-                if (playerNotification.y) {
-                    playerNotification.y = false;
-                    playerNotification.b();
-                }
-                if (playerNotification.z_3) {
-                    playerNotification.z_3 = false;
-                    playerNotification.b();
-                }
-                if (playerNotification.D) {
-                    playerNotification.D = false;
-                    playerNotification.b();
-                }
+                PlayerNotificationManager playerNotification = new PlayerNotificationManager.Builder(activity, 1337, channelId, notificationTextProvider)
+                        .setSmallIconResourceId(wl.ztv.R.drawable.exo_notification_small_icon).setPlayActionIconResourceId(wl.ztv.R.drawable.exo_notification_play)
+                        .setPauseActionIconResourceId(wl.ztv.R.drawable.exo_notification_pause).setStopActionIconResourceId(wl.ztv.R.drawable.exo_notification_stop)
+                        .setRewindActionIconResourceId(wl.ztv.R.drawable.exo_notification_rewind).setFastForwardActionIconResourceId(wl.ztv.R.drawable.exo_notification_fastforward)
+                        .setPreviousActionIconResourceId(wl.ztv.R.drawable.exo_notification_previous).setNextActionIconResourceId(wl.ztv.R.drawable.exo_notification_next).build();
+                // No rewind, fast-forward, previous or next buttons. Each setter rebuilds the
+                // notification only when its value actually changes.
+                playerNotification.setUseRewindAction(false);
+                playerNotification.setUseFastForwardAction(false);
+                playerNotification.setSmallIcon(wl.ztv.R.drawable.tv_logo);
+                playerNotification.setUsePreviousAction(false);
+                playerNotification.setUseNextAction(false);
+                playerNotification.setUsePreviousActionInCompactView(false);
+                playerNotification.setUseNextActionInCompactView(false);
+                playerNotification.setColorized(false);
                 MediaSessionCompat.Token token = mediaSessionCompat.getSessionToken();
-                if (!e0_2.a(playerNotification.v, token)) {
-                    playerNotification.v = token;
-                    playerNotification.b();
-                }
-                playerNotification.d(player);
+                playerNotification.setMediaSessionToken(token);
+                playerNotification.setPlayer(player);
                 this.notificationManager = playerNotification;
             }
         }
@@ -899,19 +862,19 @@ public final class ExoPlayerEngine extends PlaybackEngine {
     @Override
     public void openFullScreen(boolean force) {
         if (!force) {
-            u4.f_2 basePlayer = this.exoPlayer;
+            Player basePlayer = this.exoPlayer;
             if (basePlayer != null && basePlayer.isPlaying()) {
                 return;
             }
         }
         super.openFullScreen(force);
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            player.b(true);
+            player.setPlayWhenReady(true);
         }
-        b5.a_2 mediaSessionConnector = this.mediaSessionConnector;
+        MediaSessionConnector mediaSessionConnector = this.mediaSessionConnector;
         if (mediaSessionConnector != null) {
-            mediaSessionConnector.d(this.exoPlayer);
+            mediaSessionConnector.setPlayer(this.exoPlayer);
         }
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
         if (mediaSessionCompat != null) {
@@ -925,82 +888,82 @@ public final class ExoPlayerEngine extends PlaybackEngine {
 
     @Override
     public void play() {
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            player.f0(PlaybackManager.liveService.getIntOrDefault("121", 100) / 100.0F);
+            player.setVolume(PlaybackManager.liveService.getIntOrDefault("121", 100) / 100.0F);
         }
     }
 
     @Override
     public boolean openUrl(String url) {
         PlaybackController controller = this.config;
-        z5.q_2 mediaSource = MediaSourceBuilder.createMediaSource$default(MediaSourceBuilder.INSTANCE, controller.activity, url,
+        MediaSource mediaSource = MediaSourceBuilder.createMediaSource$default(MediaSourceBuilder.INSTANCE, controller.activity, url,
                 PlayerFactory.StreamType.AUTO, controller.channel, null, null, null, 112);
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            player.p(false);
+            player.stop();
         }
-        t1_2 player2 = this.exoPlayer;
+        ExoPlayer player2 = this.exoPlayer;
         if (player2 != null) {
-            player2.b(false);
+            player2.setPlayWhenReady(false);
         }
-        t1_2 player3 = this.exoPlayer;
+        ExoPlayer player3 = this.exoPlayer;
         if (player3 != null) {
-            player3.a0(mediaSource);
+            player3.setMediaSource(mediaSource);
         }
-        t1_2 player4 = this.exoPlayer;
+        ExoPlayer player4 = this.exoPlayer;
         if (player4 != null) {
-            player4.c();
+            player4.prepare();
         }
         if (Settings.getBoolean$default(Settings.VOLUME_FROM_SETTING, false, 1, null)) {
-            t1_2 player5 = this.exoPlayer;
+            ExoPlayer player5 = this.exoPlayer;
             if (player5 != null) {
-                player5.f0(PlaybackManager.liveService.getIntOrDefault("121", 100) / 100.0F);
+                player5.setVolume(PlaybackManager.liveService.getIntOrDefault("121", 100) / 100.0F);
             }
         }
-        t1_2 player6 = this.exoPlayer;
+        ExoPlayer player6 = this.exoPlayer;
         if (player6 != null) {
-            player6.b(true);
+            player6.setPlayWhenReady(true);
         }
         return true;
     }
 
     @Override
     public void release() {
-        t1_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            player.p(false);
+            player.stop();
         }
     }
 
     @Override
     public void seekTo(long position) {
         if (!isExcluded()) {
-            t1_2 player = this.exoPlayer;
+            ExoPlayer player = this.exoPlayer;
             if (player != null) {
-                player.j(player.D(), position);
+                player.seekTo(player.getCurrentMediaItemIndex(), position);
             }
         } else {
-            this.config.prepared = true;
+            this.config.isPrepared = true;
             // Resolves the seek url in the background, then switches to it on the main thread.
-            final class SeekTask extends ab.i_2 implements za.a_2 {
+            final class SeekTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
-                    String seekUrl = ExoPlayerEngine.this.config.buildSeekUrl(position);
+                    String seekUrl = ExoPlayerEngine.this.config.formatPosition(position);
                     if (seekUrl == null) {
-                        ExoPlayerEngine.this.config.prepared = false;
+                        ExoPlayerEngine.this.config.isPrepared = false;
                     } else {
                         // The -1 delay is never positive, so the runnable is always posted
                         // immediately.
                         long delay = Integer.valueOf(-1).longValue();
-                        SeekUrlRunnable seekUrlRunnable = new SeekUrlRunnable(null, null, null, ExoPlayerEngine.this, position, seekUrl);
+                        MediaLoader seekUrlRunnable = new MediaLoader(null, null, null, ExoPlayerEngine.this, position, seekUrl);
                         if (delay <= 0L) {
-                            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(seekUrlRunnable);
+                            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(seekUrlRunnable);
                         } else {
-                            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(seekUrlRunnable, delay);
+                            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(seekUrlRunnable, delay);
                         }
                     }
-                    return oa.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public SeekTask() {

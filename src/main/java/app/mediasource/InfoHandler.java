@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.config.CrashReporter;
 import app.provider.PlaybackEngine;
 
-import oa.f_2;
+import kotlin.Lazy;
 
 /**
  * Tracks buffering state and reacts to rendering start and to audio or video stopping.
@@ -33,9 +33,9 @@ public final class InfoHandler implements MediaPlayer.OnInfoListener {
                 MuteToggleTask task = new MuteToggleTask(null, null, null, owner);
                 // Runs the task on the main thread handler
                 if (delay <= 0L) {
-                    ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).post(task);
+                    ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
                 }
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_START :

@@ -4,17 +4,17 @@ import android.util.JsonReader;
 
 import java.util.LinkedHashMap;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import oa.j_2;
+import kotlin.Unit;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-key callback that stores the next string token from the reader under the given key; the map
  * keeps insertion order of keys.
  */
-public final class JsonMapReader extends i_2 implements l_2 {
+public final class JsonMapReader extends Lambda implements Function1 {
     public final LinkedHashMap<String, String> map;
     public final JsonReader reader;
 
@@ -30,7 +30,7 @@ public final class JsonMapReader extends i_2 implements l_2 {
             // The cast assumes the caller always passes a String key; a repeated key overwrites
             // the earlier value.
             this.map.put((String) o, this.reader.nextString());
-            return j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,8 +4,8 @@ import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
 import app.player.PlaybackController;
-import u4.PlaybackCallback;
-import z5.MediaSource;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class MediaLoader implements Runnable {
     public final ExoPlayerEngine owner;
@@ -15,9 +15,9 @@ public final class MediaLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            PlaybackCallback exoPlayer = owner.exoPlayer;
+            ExoPlayer exoPlayer = owner.exoPlayer;
             if (exoPlayer != null) {
-                exoPlayer.setLoading(false);
+                exoPlayer.stop();
             }
             long shiftSeconds = timeMs / 1000L;
             owner.controller.shiftMs = timeMs;
@@ -34,21 +34,21 @@ public final class MediaLoader implements Runnable {
                     null,
                     112
             );
-            PlaybackCallback exoPlayer2 = owner.exoPlayer;
+            ExoPlayer exoPlayer2 = owner.exoPlayer;
             if (exoPlayer2 != null) {
-                exoPlayer2.setBusy(false);
+                exoPlayer2.setPlayWhenReady(false);
             }
-            PlaybackCallback exoPlayer3 = owner.exoPlayer;
+            ExoPlayer exoPlayer3 = owner.exoPlayer;
             if (exoPlayer3 != null) {
-                exoPlayer3.setSource(mediaSource);
+                exoPlayer3.setMediaSource(mediaSource);
             }
-            PlaybackCallback exoPlayer4 = owner.exoPlayer;
+            ExoPlayer exoPlayer4 = owner.exoPlayer;
             if (exoPlayer4 != null) {
-                exoPlayer4.start();
+                exoPlayer4.prepare();
             }
-            PlaybackCallback exoPlayer5 = owner.exoPlayer;
+            ExoPlayer exoPlayer5 = owner.exoPlayer;
             if (exoPlayer5 != null) {
-                exoPlayer5.setBusy(true);
+                exoPlayer5.setPlayWhenReady(true);
             }
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);

@@ -12,21 +12,21 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
-import d5.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import app.lazy.Closeables;
-import app.lazy.RadixChecks;
+import kotlin.text.CharsKt;
 
-import e6.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 
 import app.media.parse.VodItem;
 
-import gb.MappedSequence;
+import kotlin.sequences.Sequence;
 
-import hb.Charsets;
-import hb.StringExt;
-import hb.StringUtils;
-import hb.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.CookieHandler;
@@ -44,7 +44,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.AppContext;
 
@@ -52,12 +52,12 @@ import app.settings.Settings;
 
 import app.settings2.JsonStreams;
 
-import oa.LazyImpl;
-import oa.LazyValue;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import pa.CollectionsKt;
-import pa.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.channel.Channel;
 
@@ -65,56 +65,54 @@ import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
 
 
-import u4.ExtractorsFactoryAdapter;
-import u4.MediaConstants;
-import u4.MediaItem;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
 
-import v6.DataSourceFactory;
-import v6.DefaultLoadErrorPolicy;
-import v6.HttpSource;
-import v6.HttpSourceOptions;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-import w6.ItemFilter;
+import com.google.android.exoplayer2.util.Util;
 
-import z4.ByteArrayMediaDrmCallback;
-import z4.DefaultDrmSessionManager;
-import z4.DrmSessionManager;
-import z4.ExoMediaDrm;
-import z4.ExoMediaDrmProvider;
-import z4.HttpMediaDrmCallback;
-import z4.MediaDrmCallback;
-import z4.MediaDrmCallbackException;
+import com.google.android.exoplayer2.drm.ByteArrayMediaDrmCallback;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import z5.BaseMediaSource;
-import z5.MediaSource;
-import z5.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MediaSourceBuilder {
     public static final MediaSourceBuilder instance = new MediaSourceBuilder();
-    public static final LazyValue<CookieManager> cookieManager$delegate = Closeables.lazy(new Function0() {
+    public static final Lazy<CookieManager> cookieManager$delegate = Closeables.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new CookieManager(null, CookiePolicy.ACCEPT_ALL);
         }
     });
     public static final List<String> networkSchemes = Arrays.asList(new String[]{"", "udp"});
-    public static final LazyValue<HashSet<String>> videoExtensions$delegate = Closeables.lazy(new Function0() {
+    public static final Lazy<HashSet<String>> videoExtensions$delegate = Closeables.lazy(new Function0() {
         @Override
         public Object invoke() {
             HashSet result = new HashSet<>();
             Iterable iterable = org.videolan.libvlc.util.Extensions.VIDEO;
-            ArrayList destination = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String extension : (Iterable<String>) iterable) {
-                destination.add(StringExt.substringAfter(extension, '.', null, 2));
+                destination.add(StringsKt.substringAfter(extension, '.', extension));
             }
             result.addAll(destination);
             return result;
         }
     });
-    public static double playbackSpeed;
+    public static double defaultFrameRate;
 
     public static MediaSource createMediaSource(
             MediaSourceBuilder instance,
@@ -145,8 +143,8 @@ public final class MediaSourceBuilder {
             String lastPathSegment = uri.getLastPathSegment();
             try {
                 CookieHandler currentHandler = CookieHandler.getDefault();
-                if (!Intrinsics.areEqual(currentHandler, ((LazyImpl) cookieManager$delegate).getValue())) {
-                    CookieHandler.setDefault((CookieHandler) ((LazyImpl) cookieManager$delegate).getValue());
+                if (!Intrinsics.areEqual(currentHandler, ((Lazy) cookieManager$delegate).getValue())) {
+                    CookieHandler.setDefault((CookieHandler) ((Lazy) cookieManager$delegate).getValue());
                 }
             } catch (Exception e1) {
             }
@@ -158,7 +156,7 @@ public final class MediaSourceBuilder {
             PlayerFactory.StreamType resolvedType = PlayerFactory.StreamType.HLS;
             switch (streamType) {
                 case AUTO: {
-                    int contentType = ItemFilter.inferContentType(uri);
+                    int contentType = Util.inferContentType(uri);
                     if (contentType != 2) {
                         if (contentType != 0) {
                             if (contentType == 1) {
@@ -170,13 +168,13 @@ public final class MediaSourceBuilder {
                                 break;
                             }
                             String path = uri.getPath();
-                            boolean aceStream = path != null && StringUtils.startsWith(path, "/ace/getstream", false, 2);
-                            if (aceStream || CollectionsKt.contains((Iterable) ((LazyImpl) videoExtensions$delegate).getValue(),
-                                    lastPathSegment == null ? null : StringExt.substringAfterLast(lastPathSegment, '.', null, 2))) {
+                            boolean aceStream = path != null && StringsKt.startsWith(path, "/ace/getstream", false);
+                            if (aceStream || CollectionsKt.contains((Iterable) ((Lazy) videoExtensions$delegate).getValue(),
+                                    lastPathSegment == null ? null : StringsKt.substringAfterLast(lastPathSegment, '.', lastPathSegment))) {
                                 resolvedType = PlayerFactory.StreamType.FILE;
                                 break;
                             }
-                            if (!(lastPathSegment != null && StringUtils.endsWith(lastPathSegment, "", false))) {
+                            if (!(lastPathSegment != null && StringsKt.endsWith(lastPathSegment, "", false))) {
                                 if (!Intrinsics.areEqual(lastPathSegment, "mpegts") && (scheme == null || !networkSchemes.contains(scheme))) {
                                     String streamKind = source == null ? null : source.getStreamUrl(channel);
                                     if (streamKind == null) {
@@ -219,16 +217,11 @@ public final class MediaSourceBuilder {
             }
             instance.applyHttpHeaders(channel, vod, headers);
             String resolvedUserAgent = instance.resolveUserAgent(source, userAgent, headers, channel);
-            HttpSourceOptions.Builder builder = new HttpSourceOptions.Builder();
-            builder.userAgent = resolvedUserAgent;
-            builder.allowCrossProtocolRedirects = true;
-            HttpSource.RequestProperties requestProperties = builder.requestProperties;
-            synchronized (requestProperties) {
-                requestProperties.snapshot = null;
-                requestProperties.properties.clear();
-                requestProperties.properties.putAll(headers);
-            }
-            DataSourceFactory factory = new DataSourceFactory(context, null, builder);
+            DefaultHttpDataSource.Factory builder = new DefaultHttpDataSource.Factory();
+            builder.setUserAgent(resolvedUserAgent);
+            builder.setAllowCrossProtocolRedirects(true);
+            builder.setDefaultRequestProperties(headers);
+            DefaultDataSource.Factory factory = new DefaultDataSource.Factory(context, builder);
             String extractorMode = Settings.getString(Settings.extractorMode, false, 1, null);
             int extractorFlags;
             if (Intrinsics.areEqual(extractorMode, "compat")) {
@@ -261,13 +254,13 @@ public final class MediaSourceBuilder {
             }
             DrmSessionManager drmSessionManager;
             if (drmScheme == null && drmKeys == null && licenseUrl == null) {
-                drmSessionManager = DrmSessionManager.UNSUPPORTED;
+                drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
             } else {
-                UUID uuid = drmScheme == null ? MediaConstants.WIDEVINE_UUID
-                        : StringExt.contains(drmScheme, "widevine", false, 2) ? MediaConstants.WIDEVINE_UUID
-                        : StringExt.contains(drmScheme, "clearkey", false, 2) ? MediaConstants.CLEARKEY_UUID
-                        : StringExt.contains(drmScheme, "playready", false, 2) ? MediaConstants.PLAYREADY_UUID
-                        : licenseUrl == null && drmKeys != null ? MediaConstants.CLEARKEY_UUID : MediaConstants.WIDEVINE_UUID;
+                UUID uuid = drmScheme == null ? C.WIDEVINE_UUID
+                        : StringsKt.contains(drmScheme, "widevine", false) ? C.WIDEVINE_UUID
+                        : StringsKt.contains(drmScheme, "clearkey", false) ? C.CLEARKEY_UUID
+                        : StringsKt.contains(drmScheme, "playready", false) ? C.PLAYREADY_UUID
+                        : licenseUrl == null && drmKeys != null ? C.CLEARKEY_UUID : C.WIDEVINE_UUID;
                 if (licenseUrl != null || drmKeys == null) {
                     if (licenseUrl == null) {
                         licenseUrl = "http://localhost/";
@@ -278,41 +271,41 @@ public final class MediaSourceBuilder {
                     }
                     instance.applyHttpHeaders(channel, vod, licenseHeaders);
                     // Extra license request headers may follow the URL after '|'
-                    if (StringExt.containsChar(licenseUrl, '|', false, 2)) {
-                        String options = StringExt.substringAfterLast(licenseUrl, '|', null, 2);
-                        licenseUrl = StringExt.substringBeforeLast(licenseUrl, '|', null, 2);
-                        MappedSequence parts = (MappedSequence) StringExt.splitToSequence(options, new char[]{}, false, 0, 6);
-                        Iterator iterator = parts.sequence.iterator();
+                    if (StringsKt.contains(licenseUrl, '|', false)) {
+                        String options = StringsKt.substringAfterLast(licenseUrl, '|', licenseUrl);
+                        licenseUrl = StringsKt.substringBeforeLast(licenseUrl, '|', licenseUrl);
+                        Sequence parts = (Sequence) StringsKt.splitToSequence(options, new char[]{}, false, 0);
+                        Iterator iterator = parts.iterator();
                         while (iterator.hasNext()) {
-                            String part = (String) parts.transformer.invoke(iterator.next());
-                            if (StringExt.contains(part, "=", false, 2)) {
-                                licenseHeaders.put(StringExt.substringBefore(part, '=', null, 2), StringExt.substringAfter(part, '=', null, 2));
+                            String part = (String) iterator.next();
+                            if (StringsKt.contains(part, "=", false)) {
+                                licenseHeaders.put(StringsKt.substringBefore(part, '=', part), StringsKt.substringAfter(part, '=', part));
                             }
                         }
                     }
-                    HttpSourceOptions.Builder builder2 = new HttpSourceOptions.Builder();
+                    DefaultHttpDataSource.Factory builder2 = new DefaultHttpDataSource.Factory();
                     HttpMediaDrmCallback httpMediaDrmCallback = new HttpMediaDrmCallback(licenseUrl, false, builder2);
                     for (Map.Entry<String, String> entry : licenseHeaders.entrySet()) {
                         httpMediaDrmCallback.setKeyRequestProperty(entry.getKey(), entry.getValue());
                     }
                     Map.Entry<String, String> userAgentEntry = null;
                     for (Map.Entry<String, String> entry : licenseHeaders.entrySet()) {
-                        if (StringUtils.equalsIgnoreCase(entry.getKey(), "User-Agent", true)) {
+                        if (StringsKt.equals(entry.getKey(), "User-Agent", true)) {
                             userAgentEntry = entry;
                             break;
                         }
                     }
                     String licenseUserAgent = userAgentEntry == null ? null : userAgentEntry.getValue();
-                    builder2.userAgent = licenseUserAgent == null ? resolvedUserAgent : licenseUserAgent;
+                    builder2.setUserAgent(licenseUserAgent == null ? resolvedUserAgent : licenseUserAgent);
                     DelegatingDrmCallback drmCallback = new DelegatingDrmCallback(httpMediaDrmCallback);
-                    drmSessionManager = new DefaultDrmSessionManager(uuid, ExoMediaDrmProvider.DEFAULT, drmCallback, new HashMap<>(), false, new int[0], false, new DefaultLoadErrorPolicy(), 300000L, null);
+                    drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setMultiSession(false).setPlayClearSamplesWithoutKeys(false).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(drmCallback);
                 } else {
                     byte[] bytes = null;
-                    if (StringExt.startsWithChar(drmKeys, '{', false, 2) && StringExt.endsWithChar(drmKeys, '}', false, 2)) {
+                    if (StringsKt.startsWith(drmKeys, '{', false) && StringsKt.endsWith(drmKeys, '}', false)) {
                         List<String> requiredParts = Arrays.asList(new String[]{"", "", ""});
                         boolean containsAll = true;
                         for (String requiredPart : requiredParts) {
-                            if (!StringExt.contains(drmKeys, requiredPart, false, 2)) {
+                            if (!StringsKt.contains(drmKeys, requiredPart, false)) {
                                 containsAll = false;
                                 break;
                             }
@@ -322,12 +315,12 @@ public final class MediaSourceBuilder {
                         }
                     }
                     if (bytes == null) {
-                        if (!StringExt.containsChar(drmKeys, ':', false, 2)) {
+                        if (!StringsKt.contains(drmKeys, ':', false)) {
                             bytes = drmKeys.getBytes(Charsets.UTF_8);
                         } else {
                             // Hex key id to key pairs, turned into a ClearKey JSON license
                             LinkedHashMap<String, String> keyMap = new LinkedHashMap<>();
-                            if (StringExt.startsWithChar(drmKeys, '{', false, 2)) {
+                            if (StringsKt.startsWith(drmKeys, '{', false)) {
                                 JsonReader jsonReader = JsonStreams.createStringReader(drmKeys);
                                 try {
                                     JsonMapReader mapReader = new JsonMapReader(keyMap, jsonReader);
@@ -343,32 +336,32 @@ public final class MediaSourceBuilder {
                                 }
                                 Closeables.closeFinally(jsonReader, null);
                             } else {
-                                keyMap.put(StringExt.substringBefore(drmKeys, ':', null, 2), StringExt.substringAfter(drmKeys, ':', null, 2));
+                                keyMap.put(StringsKt.substringBefore(drmKeys, ':', drmKeys), StringsKt.substringAfter(drmKeys, ':', drmKeys));
                             }
                             StringBuilder append = new StringBuilder("{\"keys\":[");
                             ArrayList destination = new ArrayList<>(keyMap.size());
                             for (Map.Entry<String, String> entry : keyMap.entrySet()) {
                                 List<String> keyIdChunks = StringsKt.chunked(entry.getKey(), 2);
-                                ArrayList<Byte> keyIdBytes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(keyIdChunks, 10));
+                                ArrayList<Byte> keyIdBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyIdChunks, 10));
                                 for (String chunk : keyIdChunks) {
-                                    RadixChecks.checkRadix(16);
+                                    CharsKt.checkRadix(16);
                                     keyIdBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                                 }
                                 String encodeToString = Base64.encodeToString(CollectionsKt.toByteArray(keyIdBytes), 3);
                                 List<String> keyChunks = StringsKt.chunked(entry.getValue(), 2);
-                                ArrayList keyBytes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(keyChunks, 10));
+                                ArrayList keyBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyChunks, 10));
                                 for (String chunk : keyChunks) {
-                                    RadixChecks.checkRadix(16);
+                                    CharsKt.checkRadix(16);
                                     keyBytes.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
                                 }
                                 destination.add("" + Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 3)
                                         + "" + encodeToString + "\"}");
                             }
-                            bytes = append.append(CollectionsKt.joinToString$default(destination, ",", null, null, 0, null, null, 62)).append(
+                            bytes = append.append(CollectionsKt.joinToString(destination, ",", "", "", -1, "...", null)).append(
                                     "],\"type\":\"temporary\"}").toString().getBytes(Charsets.UTF_8);
                         }
                     }
-                    drmSessionManager = new DefaultDrmSessionManager(uuid, ExoMediaDrmProvider.DEFAULT, new ByteArrayMediaDrmCallback(bytes), new HashMap<>(), true, new int[0], true, new DefaultLoadErrorPolicy(), 300000L, null);
+                    drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setMultiSession(true).setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(new ByteArrayMediaDrmCallback(bytes));
                 }
             }
             int ordinal = resolvedType.ordinal();
@@ -376,40 +369,34 @@ public final class MediaSourceBuilder {
             if (ordinal == 1) {
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 if (source != null && source.isPaid()) {
-                    synchronized (extractorsFactory) {
-                        extractorsFactory.enabled = true;
-                    }
+                        extractorsFactory.setConstantBitrateSeekingEnabled(true);
                 }
-                synchronized (extractorsFactory) {
-                    extractorsFactory.flags = extractorFlags;
-                }
-                ExtractorsFactoryAdapter extractorsAdapter = new ExtractorsFactoryAdapter(extractorsFactory);
-                DefaultLoadErrorPolicy defaultLoadErrorPolicy = new DefaultLoadErrorPolicy();
+                    extractorsFactory.setTsExtractorFlags(extractorFlags);
+                DefaultLoadErrorHandlingPolicy defaultLoadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
-                Objects.requireNonNull(mediaItem.playbackProperties);
-                mediaSource = new ProgressiveMediaSource(mediaItem, factory, extractorsAdapter, drmSessionManager, defaultLoadErrorPolicy, 1048576, null);
+                Objects.requireNonNull(mediaItem.localConfiguration);
+                mediaSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManagerProvider(new StaticDrmSessionFactory(drmSessionManager, 2)).setLoadErrorHandlingPolicy(defaultLoadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
             } else if (ordinal == 2) {
-                HlsExtractorFactory hlsExtractorFactory = new HlsExtractorFactory(extractorFlags, true);
+                DefaultHlsExtractorFactory hlsExtractorFactory = new DefaultHlsExtractorFactory(extractorFlags, true);
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                hlsFactory.f = new StaticDrmSessionFactory(drmSessionManager, 0);
-                hlsFactory.h = !Intrinsics.areEqual(Settings.getString(Settings.extractorMode, false, 1, null), "compat");
-                hlsFactory.b = hlsExtractorFactory;
-                mediaSource = hlsFactory.a(MediaItem.fromUri(uri));
+                hlsFactory.setDrmSessionManagerProvider(new StaticDrmSessionFactory(drmSessionManager, 0));
+                hlsFactory.setAllowChunklessPreparation(!Intrinsics.areEqual(Settings.getString(Settings.extractorMode, false, 1, null), "compat"));
+                hlsFactory.setExtractorFactory(hlsExtractorFactory);
+                mediaSource = hlsFactory.createMediaSource(MediaItem.fromUri(uri));
             } else if (ordinal == 3) {
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(factory);
-                dashFactory.c = new StaticDrmSessionFactory(drmSessionManager, 1);
-                mediaSource = dashFactory.a(MediaItem.fromUri(uri));
+                dashFactory.setDrmSessionManagerProvider(new StaticDrmSessionFactory(drmSessionManager, 1));
+                mediaSource = dashFactory.createMediaSource(MediaItem.fromUri(uri));
             } else if (ordinal == 4) {
                 SsMediaSource.Factory ssFactory = new SsMediaSource.Factory(factory);
-                ssFactory.d = new StaticDrmSessionProvider(drmSessionManager, 1);
-                mediaSource = ssFactory.a(MediaItem.fromUri(uri));
+                ssFactory.setDrmSessionManagerProvider(new StaticDrmSessionProvider(drmSessionManager, 1));
+                mediaSource = ssFactory.createMediaSource(MediaItem.fromUri(uri));
             } else if (ordinal == 5) {
                 RtspMediaSource.Factory rtspFactory = new RtspMediaSource.Factory();
-                rtspFactory.b = resolvedUserAgent;
+                rtspFactory.setUserAgent(resolvedUserAgent);
                 MediaItem mediaItem = MediaItem.fromUri(uri);
-                Objects.requireNonNull(mediaItem.playbackProperties);
-                mediaSource = new RtspMediaSource(mediaItem, new com.google.android.exoplayer2.source.rtsp.l_2(rtspFactory.a),
-                        rtspFactory.b);
+                Objects.requireNonNull(mediaItem.localConfiguration);
+                mediaSource = rtspFactory.createMediaSource(mediaItem);
             } else {
                 throw new IllegalArgumentException("sourceType " + streamType + " " + resolvedType);
             }
@@ -433,7 +420,7 @@ public final class MediaSourceBuilder {
             headersAttr = channelHeaders;
         }
         if (headersAttr != null) {
-            if (StringExt.startsWithChar(headersAttr, '{', false, 2)) {
+            if (StringsKt.startsWith(headersAttr, '{', false)) {
                 JsonReader jsonReader = JsonStreams.createStringReader(headersAttr);
                 Function1 headerReader = new Function1() {
                     @Override
@@ -450,11 +437,11 @@ public final class MediaSourceBuilder {
                 JsonStreams.forEachName(jsonReader, headerReader);
                 jsonReader.endObject();
             } else {
-                for (String header : (List<String>) StringExt.split(headersAttr, new char[]{}, false, 0, 6)) {
-                    if (!StringExt.containsChar(header, '=', false, 2)) {
+                for (String header : (List<String>) StringsKt.split(headersAttr, new char[]{}, false, 0)) {
+                    if (!StringsKt.contains(header, '=', false)) {
                         continue;
                     }
-                    List split = StringExt.split(header, new char[]{}, false, 0, 6);
+                    List split = StringsKt.split(header, new char[]{}, false, 0);
                     destination.put((String) split.get(0), (String) split.get(1));
                 }
             }
@@ -467,7 +454,7 @@ public final class MediaSourceBuilder {
         }
         Map.Entry<String, String> entry = null;
         for (Map.Entry<String, String> header : headers.entrySet()) {
-            if (StringUtils.equalsIgnoreCase(header.getKey(), "User-Agent", true)) {
+            if (StringsKt.equals(header.getKey(), "User-Agent", true)) {
                 entry = header;
                 break;
             }

@@ -1,9 +1,9 @@
 package app.mediasource;
 
-import u4.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 
-import z4.DrmSessionManager;
-import z4.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 public final class StaticDrmSessionProvider implements DrmSessionManagerProvider {
     public final int kind;

@@ -29,14 +29,14 @@ import app.provider.ProviderRepository;
 import app.settings2.JsonStreams;
 import app.status.PlayerStatus;
 
-import oa.d_2;
-import oa.f_2;
-import oa.j_2;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import pa.o_2;
-import pa.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import za.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * VideoView-backed engine; the MediaPlayer is set only once prepared and cleared on close.
@@ -72,7 +72,7 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 		TextView sv = config.views.getValue().sysSubtitleView;
 		this.subtitleView = sv;
 		// Empty headers until initialize parses the provider's ones.
-		this.headers = p_2.d;
+		this.headers = MapsKt.emptyMap();
 
 
 	}
@@ -122,7 +122,7 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 	@Override
 	public PlayerStatus createDefaultOptions() {
 		// Video width and height as recorded in onPrepared.
-		d_2<Integer, Integer> videoSize = new d_2<Integer, Integer>(viewLeft, viewTop);
+		Pair<Integer, Integer> videoSize = new Pair<Integer, Integer>(viewLeft, viewTop);
 		Integer channelCount = null;
 		try {
 			MediaPlayer.TrackInfo[] trackInfo = null;
@@ -278,7 +278,7 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 		}
 		if (tracks == null) {
 			// Returns the shared empty list when no player or info is available.
-			return o_2.d;
+			return CollectionsKt.emptyList();
 		}
 		int mediaType = -1;
 		int otherType = -1;
@@ -408,7 +408,7 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 			// Set before scheduling to mark a reopen seek as pending; cleared when no URL results
 			// or the reopen runs.
 			config.isPrepared = true;
-			PlaybackManager.instance.scheduleCallback(10, new a_2() {
+			PlaybackManager.instance.scheduleCallback(10, new Function0() {
 				@Override
 				public Object invoke() {
 					String url = config.formatPosition(position);
@@ -420,12 +420,12 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 						SeekTask task = new SeekTask(null, null, null, VideoSurfacePlayer.this, position, url);
 						// Reopens the stream on the main thread handler
 						if (delay <= 0L) {
-							((Handler) ((f_2) CrashReporter.mainHandler).getValue()).post(task);
+							((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
 						} else {
-							((Handler) ((f_2) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+							((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
 						}
 					}
-					return j_2.a;
+					return Unit.INSTANCE;
 				}
 			});
 		}

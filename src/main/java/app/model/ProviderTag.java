@@ -1,6 +1,6 @@
 package app.model;
 
-import oa.Triple;
+import kotlin.Triple;
 
 /**
  * Names a provider value by key and label, with optional start and end strings.

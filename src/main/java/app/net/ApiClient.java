@@ -24,7 +24,7 @@ import app.config.CrashReporter;
 import app.provider.ProviderRepository;
 import app.storage.ResponseCache;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import app.strings.StringDecoder;
 
@@ -36,16 +36,16 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptyMaps;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageBufferPacker;
@@ -69,7 +69,7 @@ public final class ApiClient {
         if (StringUtils.checksum(host, StringDecoder.decode(-167214009792924L)) != 5985) {
             // Bit 4194304 (1 << 22) is ORed in, so bits already set in epoch stay set and a
             // repeated mismatch changes nothing further.
-            HexIdHolder.epoch = HexIdHolder.epoch | 4194304;
+            HexIdHolder.counter = HexIdHolder.counter | 4194304;
             PlaybackManager.scheduleRefreshDefault(PlaybackManager.instance, 0L, 1);
         }
     }
@@ -92,6 +92,7 @@ public final class ApiClient {
      * receives the config map that ConfigLoader decodes from the reply.
      */
     public final void sendEvent(String str, Map<String, String> map, final Function1<? super Map<String, String>, Unit> onResult) {
+        try {
         MessageBufferPacker msgpackWriter = MessagePack.newDefaultBufferPacker();
         String encoded;
         try {
@@ -134,13 +135,16 @@ public final class ApiClient {
         String str4 = StringDecoder.decode(-169138155141532L);
         // No error callback is passed, so a failed request never reaches onResult.
         postWithDefaults(this, str4, Collections.singletonMap(StringDecoder.decode(-169159629978012L), encoded), new ConfigLoader(onResult, this), null, 8);
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
     /**
      * Default-argument bridge. Bit 2 of the mask replaces map with an empty map, function12 is
      * ignored, and onError is always null.
      */
     public static void postWithDefaults(ApiClient apiClient, String str, Map map, Function1 function1, Function1 function12, int i) {
-        apiClient.post(str, (i & 2) != 0 ? EmptyMaps.EMPTY : map, function1, null);
+        apiClient.post(str, (i & 2) != 0 ? MapsKt.emptyMap() : map, function1, null);
     }
     /**
      * Blocking request. When z is true it sends a multipart form POST, otherwise a GET with query
@@ -218,8 +222,8 @@ public final class ApiClient {
         String str4 = StringDecoder.decode(-168627054033308L);
         String configValue = startupTask.getConfigValue(str4, null);
         // Missing config falls back to a default string. Parts that are not numbers count as 0.
-        Iterable parts = StringExt.splitByChars(configValue == null ? StringDecoder.decode(-168644233902492L) : configValue, new char[]{','}, false, 0, 6);
-        Collection counters = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+        Iterable parts = StringsKt.split(configValue == null ? StringDecoder.decode(-168644233902492L) : configValue, new char[]{','}, false, 0);
+        Collection counters = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             String part = (String) it.next();
@@ -245,12 +249,12 @@ public final class ApiClient {
         }
         // Compares the count read before the increment above.
         if (i > 7) {
-            HexIdHolder.epoch = HexIdHolder.epoch | 131072;
+            HexIdHolder.counter = HexIdHolder.counter | 131072;
             PlaybackManager playbackManager5 = PlaybackManager.instance;
             PlaybackManager.refreshPending = true;
         }
         Iterable providers = ProviderRepository.instance.getProviderList(true);
-        Collection logins = new ArrayList(CollectionUtils.collectionSizeOrDefault(providers, 10));
+        Collection logins = new ArrayList(CollectionsKt.collectionSizeOrDefault(providers, 10));
         Iterator it2 = providers.iterator();
         while (it2.hasNext()) {
             Object provider = it2.next();
@@ -266,7 +270,7 @@ public final class ApiClient {
         }
         if (account == null) {
             Iterable providers2 = ProviderRepository.instance.getProviderList(true);
-            Collection tokens = new ArrayList(CollectionUtils.collectionSizeOrDefault(providers2, 10));
+            Collection tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(providers2, 10));
             Iterator it3 = providers2.iterator();
             while (it3.hasNext()) {
                 Object provider = it3.next();
@@ -285,7 +289,7 @@ public final class ApiClient {
         }
         // Both handlers end in onComplete, so the caller continues after either success or
         // failure.
-        post(StringDecoder.decode(-168682888608156L), MapUtils.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(-168708658411932L), str), new Pair<>(StringDecoder.decode(-168734428215708L), account), new Pair<>(StringDecoder.decode(-168764492986780L), AppInfo.getDeviceId())}), new ResponseResultHandler(onComplete), new FailureHandler(onComplete));
+        post(StringDecoder.decode(-168682888608156L), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(-168708658411932L), str), new Pair<>(StringDecoder.decode(-168734428215708L), account), new Pair<>(StringDecoder.decode(-168764492986780L), AppInfo.getDeviceId())}), new ResponseResultHandler(onComplete), new FailureHandler(onComplete));
     }
 
     // Rethrows checked exceptions without declaring them.

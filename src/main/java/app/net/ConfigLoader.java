@@ -7,30 +7,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.lazy.Closeables;
-import app.lazy.DateRange;
-import app.lazy.RadixValidator;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.CharsKt;
 
 import app.config.CrashReporter;
 
-import text.CharUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.ArgumentChecks;
+import kotlin.collections.SlidingWindowKt;
 import collections.ByteArrays;
-import collections.EmptyLists;
-import collections.EmptyMaps;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageUnpacker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
@@ -38,7 +38,7 @@ import app.strings.StringDecoder;
  * Decodes the reply to sendEvent into a config map plus a flag list. A reply with success false
  * does nothing at all.
  */
-public final class ConfigLoader extends LambdaBase implements Function1<ApiClient.ApiResult, Unit> {
+public final class ConfigLoader extends Lambda<Unit> implements Function1<ApiClient.ApiResult, Unit> {
     public final Function1<Map<String, String>, Unit> callback;
     public final ApiClient client;
     public ConfigLoader(Function1<? super Map<String, String>, Unit> function1, ApiClient apiClient) {
@@ -57,8 +57,8 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                 String msg = it.message;
                 // A blank message still schedules FlagApplier, with an empty list, and still
                 // invokes the callback, with an empty map.
-                if (msg == null || StringUtils.isBlank(msg)) {
-                    pair = new Pair<>(EmptyMaps.EMPTY, EmptyLists.EMPTY);
+                if (msg == null || StringsKt.isBlank(msg)) {
+                    pair = new Pair<>(MapsKt.emptyMap(), CollectionsKt.emptyList());
                 } else {
                     HashMap config = new HashMap();
                     ArrayList flags = new ArrayList();
@@ -70,11 +70,11 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                             throw null;
                         }
                         // Payload: one radix-32 char, then radix-23 byte pairs, XOR-masked and gzipped.
-                        String pad = CharUtils.drop(msg, 1);
-                        RadixValidator.validate(32);
+                        String pad = StringsKt.take(msg, 1);
+                        CharsKt.checkRadix(32);
                         int padCount = Integer.parseInt(pad, 32);
-                        String after = CharUtils.rest(msg, 1);
-                        ArgumentChecks.check(2, 2);
+                        String after = StringsKt.drop(msg, 1);
+                        SlidingWindowKt.checkWindowSizeStep(2, 2);
                         String clean = after;
                         int cleanLen = clean.length();
                         // Ceiling of half the length. For example, 9 characters give 5 chunks.
@@ -85,7 +85,7 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                             int end = start + 2;
                             int sliceEnd = (end < 0 || end > cleanLen) ? cleanLen : end;
                             String chunk = clean.subSequence(start, sliceEnd).toString();
-                            RadixValidator.validate(23);
+                            CharsKt.checkRadix(23);
                             // Each pair is read in base 23, so values run up to 22*23+22 = 528,
                             // and the byte cast keeps the low 8 bits. For example, "10" gives 23.
                             byte b = (byte) Integer.parseInt(chunk, 23);
@@ -93,7 +93,7 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                             start = end;
                         }
                         List chunksList = chunks;
-                        byte[] packed = ListUtils.toByteArray(chunksList);
+                        byte[] packed = CollectionsKt.toByteArray(chunksList);
                         ByteArrays.check(packed);
                         int idx = 0;
                         for (byte b : packed) {
@@ -138,7 +138,7 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                         // IOException.
                         GZIPInputStream gis = new GZIPInputStream(new ByteArrayInputStream(packed));
                         try {
-                            data = DateRange.readBytes(gis);
+                            data = ByteStreamsKt.readBytes(gis);
                         } catch (Throwable e1) {
                             try {
                                 throw e1;
@@ -175,9 +175,9 @@ public final class ConfigLoader extends LambdaBase implements Function1<ApiClien
                     pair = new Pair<>(config, flags);
                 }
                 Pair<Map<String, String>, List<String>> pair4 = pair;
-                Map<String, String> first = pair4.first;
-                List<String> second = pair4.second;
-                String key3 = Closeables.combineKeys(Closeables.keyOf(1), Closeables.keyOf(5));
+                Map<String, String> first = pair4.getFirst();
+                List<String> second = pair4.getSecond();
+                long key3 = Closeables.combineKeys(Closeables.keyOf(1), Closeables.keyOf(5));
                 // Flags are applied later through FlagApplier, while the callback gets the map
                 // immediately.
                 CrashReporter.INSTANCE.scheduleDelayed(key3, new FlagApplier(second, this.client));

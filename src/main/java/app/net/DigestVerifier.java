@@ -3,27 +3,27 @@ package app.net;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.CharsetHolder;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ByteArrays;
+import kotlin.collections.ArraysKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Digests a composed input ending in the secret and compares it with the server message. Runs
  * onMatch or onMismatch accordingly.
  */
-public final class DigestVerifier extends LambdaBase implements Function1<ApiClient.ApiResult, Unit> {
+public final class DigestVerifier extends Lambda<Unit> implements Function1<ApiClient.ApiResult, Unit> {
     public final Function0<Unit> onMatch;
     public final String secret;
     public final Function0<Unit> onMismatch;
@@ -42,8 +42,8 @@ public final class DigestVerifier extends LambdaBase implements Function1<ApiCli
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(-166002829015452L));
             // Each '^' is turned into '$' before concatenation. The secret is always appended
             // last.
-            String input = StringDecoder.decode(-166020008884636L) + StringUtils.replaceChars(StringDecoder.decode(-166032893786524L), '^', '$', false, 4) + StringDecoder.decode(-166062958557596L) + this.secret;
-            Charset charset = CharsetHolder.UTF8;
+            String input = StringDecoder.decode(-166020008884636L) + StringsKt.replace(StringDecoder.decode(-166032893786524L), '^', '$', false) + StringDecoder.decode(-166062958557596L) + this.secret;
+            Charset charset = Charsets.UTF_8;
             // Fixed UTF-8 encoding keeps the digest independent of the platform default charset.
             byte[] bytes = input.getBytes(charset);
             String str2 = StringDecoder.decode(-166307771693468L);
@@ -52,8 +52,8 @@ public final class DigestVerifier extends LambdaBase implements Function1<ApiCli
             // Each byte is rendered by HexByteFormatter and the results are joined with a
             // separator. The comparison is exact string equality, so format and separator must
             // match the server's output.
-            String computed = ByteArrays.joinToString(digest, StringDecoder.decode(-166539699927452L), (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, HexByteFormatter.instance, 30);
-            if (ObjectUtils.safeEquals(it.message, computed)) {
+            String computed = ArraysKt.joinToString(digest, StringDecoder.decode(-166539699927452L), "", "", -1, "...", HexByteFormatter.instance);
+            if (Intrinsics.areEqual(it.message, computed)) {
                 Function0<Unit> function0 = this.onMatch;
                 function0.invoke();
             } else {

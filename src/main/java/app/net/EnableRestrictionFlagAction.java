@@ -4,16 +4,16 @@ import app.catalog.PlaybackManager;
 
 import app.playback.HexIdHolder;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets bit 262144 (1 << 18) and marks a refresh as pending. ORing makes repeat calls harmless.
  */
-public final class EnableRestrictionFlagAction extends LambdaBase implements Function0<Unit> {
+public final class EnableRestrictionFlagAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final EnableRestrictionFlagAction instance;
 
@@ -23,7 +23,7 @@ public final class EnableRestrictionFlagAction extends LambdaBase implements Fun
 
     @Override
     public Unit invoke() {
-        HexIdHolder.epoch = HexIdHolder.epoch | 262144;
+        HexIdHolder.counter = HexIdHolder.counter | 262144;
         PlaybackManager playbackManager = PlaybackManager.instance;
         PlaybackManager.refreshPending = true;
         return Unit.INSTANCE;

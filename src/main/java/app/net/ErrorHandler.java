@@ -2,18 +2,18 @@ package app.net;
 
 import java.io.IOException;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
 /**
  * Forwards an IOException to the optional callback.
  */
-public final class ErrorHandler extends LambdaBase implements Function1<IOException, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<IOException, Unit> {
     public final Function1<Exception, Unit> callback;
     public ErrorHandler(Function1<? super Exception, Unit> function1) {
         super(1);

@@ -1,18 +1,18 @@
 package app.net;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
 /**
  * A failed request still runs onFailure, the same path as an unsuccessful reply.
  */
-public final class FailureHandler extends LambdaBase implements Function1<Exception, Unit> {
+public final class FailureHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final Function0<Unit> onFailure;
     public FailureHandler(Function0<Unit> function0) {
         super(1);

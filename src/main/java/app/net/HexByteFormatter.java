@@ -2,16 +2,16 @@ package app.net;
 
 import java.util.Arrays;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
 /**
  * Formats one byte with a fixed pattern. Used as the per-element transform for joinToString.
  */
-public final class HexByteFormatter extends LambdaBase implements Function1<Number, String> {
+public final class HexByteFormatter extends Lambda<String> implements Function1<Number, String> {
 
     public static final HexByteFormatter instance;
     public HexByteFormatter() {

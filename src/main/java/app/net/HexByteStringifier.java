@@ -2,16 +2,16 @@ package app.net;
 
 import java.util.Arrays;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
 /**
  * Formats one byte with a fixed pattern, for use as a joinToString transform.
  */
-public final class HexByteStringifier extends LambdaBase implements Function1<Number, String> {
+public final class HexByteStringifier extends Lambda<String> implements Function1<Number, String> {
 
     public static final HexByteStringifier instance;
     public HexByteStringifier() {

@@ -5,18 +5,18 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
 /**
  * Turns an HTTP response into an ApiResult and passes it to the callback.
  */
-public final class ResponseHandler extends LambdaBase implements Function1<Response, Unit> {
+public final class ResponseHandler extends Lambda<Unit> implements Function1<Response, Unit> {
     public final Function1<ApiClient.ApiResult, Unit> callback;
     public ResponseHandler(Function1<? super ApiClient.ApiResult, Unit> function1) {
         super(1);

@@ -15,22 +15,22 @@ import app.catalog.StartupTask;
 import app.config.CrashReporter;
 import app.storage.ResponseCache;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the usage reply. It records today's day key, clears refreshPending and then acts on the
  * status code.
  */
-public final class ResponseResultHandler extends LambdaBase implements Function1<ApiClient.ApiResult, Unit> {
+public final class ResponseResultHandler extends Lambda<Unit> implements Function1<ApiClient.ApiResult, Unit> {
     public final Function0<Unit> onComplete;
     public ResponseResultHandler(Function0<Unit> function0) {
         super(1);
@@ -48,7 +48,7 @@ public final class ResponseResultHandler extends LambdaBase implements Function1
         long j = 86400000;
         CrashReporter crashReporter = CrashReporter.INSTANCE;
         // Day index of the offset-corrected clock. For example, 172,800,000 ms gives 2.
-        String formatDayKey = ObjectUtils.formatDayKey(str3, (System.currentTimeMillis() + CrashReporter.clockOffset) / (long) ((double) j * 1));
+        String formatDayKey = Intrinsics.stringPlus(str3, (System.currentTimeMillis() + CrashReporter.clockOffset) / (long) ((double) j * 1));
         ResponseCache.INSTANCE.writeMeta(str2, formatDayKey);
         // Cleared before the switch, so the actions scheduled for codes 1 and 4 can set it again
         // later.

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import app.settings2.StringUtils;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.strings.StringDecoder;
 
@@ -17,7 +17,7 @@ import app.strings.StringDecoder;
  * Reads two entries from the map and trims them. The callback fires only when the first is
  * non-blank.
  */
-public final class ValuePairHandler extends LambdaBase implements Function1<Map<String, ? extends String>, Unit> {
+public final class ValuePairHandler extends Lambda<Unit> implements Function1<Map<String, ? extends String>, Unit> {
     public final Function2<String, String, Unit> callback;
     public ValuePairHandler(Function2<? super String, ? super String, Unit> function2) {
         super(1);

@@ -2,10 +2,10 @@ package app.playback;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the settings menu for the given activity; the callback argument must be an Activity.
@@ -24,6 +24,6 @@ public final class ActivityCallback extends Lambda implements Function1 {
         Activity activity = (Activity) obj;
         StringDecoder.decode(-255711810927004L);
         SettingsMenu.showMenu(host, activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.cache.NavDatabaseHelper;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.config.ResumedActivityMonitor;
 import app.config.TaskDispatcher;
@@ -35,21 +35,17 @@ import app.settings2.AppInfo;
 import app.settings2.IdFormatter;
 import app.settings2.LocaleManager;
 import app.settings2.StringUtils;
-import center.CenterCore;
-import center.CenterService;
-import center.DisabledCallback;
-import center.EnableTask;
+import com.microsoft.appcenter.AppCenter;
 import client.ClientConfig;
 import diagnostics.LogSettings;
-import functions.Function0;
-import functions.Function1;
-import futures.CenterFuture;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import handlers.AppHandler;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import loading.ClientProvider;
-import logging.CenterLog;
-import objects.ObjectUtils;
+import com.microsoft.appcenter.utils.AppCenterLog;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.preference.PreferenceManager;
 import premium.PremiumManager;
 import providers.Registry;
@@ -60,7 +56,7 @@ import scheduler.HandlerRegistry;
 import scheduler.RestartTask;
 import app.strings.StringDecoder;
 import tasks.ChainedTask;
-import util.Helpers;
+import kotlin.LazyKt;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -87,7 +83,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     public boolean pendingReset;
     public PremiumManager playerState;
     public int trimCounter;
-    public final Lazy<CopyOnWriteArrayList<Runnable>> listeners = Helpers.lazy(PendingTaskListFactory.INSTANCE);
+    public final Lazy<CopyOnWriteArrayList<Runnable>> listeners = LazyKt.lazy(PendingTaskListFactory.INSTANCE);
     public Lazy<Object> components;
 
     public AppContext() {
@@ -96,7 +92,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         // assigns it again in the main process.
         instance = this;
         INSTANCE = COMPANION = application = self = context = this;
-        final class ComponentsFactory extends LambdaBase implements Function0 {
+        final class ComponentsFactory extends Lambda implements Function0 {
             @Override // functions.Function0
             public Object invoke() {
                 return new AppInitializer(AppContext.this).invoke();
@@ -107,7 +103,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
             }
         }
         // Components are built only on first access and are bound to this instance.
-        components = Helpers.lazy(new ComponentsFactory());
+        components = LazyKt.lazy(new ComponentsFactory());
     }
 
     /**
@@ -253,26 +249,19 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         Class[] services = new Class[2];
         services[0] = Analytics.class;
         services[1] = Crashes.class;
-        CenterCore core = CenterCore.getInstance();
+        AppCenter core = AppCenter.getInstance();
         synchronized (core) {
             // App Center is configured with Analytics and Crashes only for a non-empty key
             // resource. Otherwise an error is logged and the services stay unconfigured.
             if (appCenterKey != null && !appCenterKey.isEmpty()) {
-                core.configure(this, appCenterKey, true, services);
+                AppCenter.start(this, appCenterKey, services);
             } else {
-                CenterLog.error("AppCenter", "appSecret may not be null or empty.");
+                AppCenterLog.error("AppCenter", "appSecret may not be null or empty.");
             }
         }
-        CenterService crashes = Crashes.getInstance();
+        Crashes crashes = Crashes.getInstance();
         synchronized (crashes) {
-            CenterFuture future = new CenterFuture<>();
-            DisabledCallback disabledCallback = new DisabledCallback(crashes, future);
-            EnableTask enableTask = new EnableTask(crashes, true, future);
-            // If the enable task cannot be posted, the future is completed with null so anything
-            // waiting on it is released.
-            if (!crashes.post(enableTask, disabledCallback, enableTask)) {
-                future.complete(null);
-            }
+            Crashes.setEnabled(true);
         }
         AppState appState = AppState.INSTANCE;
         AppState.startTime = System.currentTimeMillis();
@@ -296,15 +285,15 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         }
         String userId = Settings.getValue$default(Settings.USER_ID, false, 1, null);
         if (userId != null) {
-            CenterCore.setUserId(IdFormatter.INSTANCE.format(userId));
+            AppCenter.setUserId(IdFormatter.INSTANCE.format(userId));
         }
         InstallState installState = InstallState.INSTANCE;
         IntPreference installTime = InstallState.installTime;
-        // Install time is stored once, in seconds, shifted by CrashReporter.timeOffset; an unset
+        // Install time is stored once, in seconds, shifted by CrashReporter.clockOffset; an unset
         // or non-positive value triggers the write.
         if (installTime.get() <= 0) {
             CrashReporter crashReporter = CrashReporter.INSTANCE;
-            installTime.set((int) ((System.currentTimeMillis() + CrashReporter.timeOffset) / 1000));
+            installTime.set((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000));
         }
         HandlerRegistry.handler = new AppHandler(this);
         playerState = new PremiumManager();
@@ -336,7 +325,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         // Runs on activity start. The first start schedules the initial task after 10 ms and seeds
         // trimCounter from the activity class: MainActivity -1, PlayerActivity -2, StudioActivity
         // -3, VodPlayActivity -4, any other 0.
-        final class ActivityStartListener extends LambdaBase implements Function1 {
+        final class ActivityStartListener extends Lambda implements Function1 {
             @Override // functions.Function1
             public Object invoke(Object o) {
                 Activity activity = (Activity) o;
@@ -358,13 +347,13 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                                 10L, TimeUnit.MILLISECONDS);
                     }
                     Class activityClass = activity.getClass();
-                    if (ObjectUtils.equal(activityClass, MainActivity.class)) {
+                    if (Intrinsics.areEqual(activityClass, MainActivity.class)) {
                         activityCode = -1;
-                    } else if (ObjectUtils.equal(activityClass, PlayerActivity.class)) {
+                    } else if (Intrinsics.areEqual(activityClass, PlayerActivity.class)) {
                         activityCode = -2;
-                    } else if (ObjectUtils.equal(activityClass, StudioActivity.class)) {
+                    } else if (Intrinsics.areEqual(activityClass, StudioActivity.class)) {
                         activityCode = -3;
-                    } else if (ObjectUtils.equal(activityClass, VodPlayActivity.class)) {
+                    } else if (Intrinsics.areEqual(activityClass, VodPlayActivity.class)) {
                         activityCode = -4;
                     }
                     AppContext.this.trimCounter = activityCode;
@@ -407,8 +396,8 @@ public abstract class AppContext extends Application implements TaskDispatcher {
             while (it.hasNext()) {
                 ((Runnable) it.next()).run();
             }
-            AppState.Cache cache = AppState.Cache.INSTANCE;
-            AppState.Cache.items.clear();
+            AppState.TimedCache cache = AppState.TimedCache.INSTANCE;
+            AppState.TimedCache.entries.clear();
             // Every such trim posts MemoryObserverSetup again, which adds another observer.
             CrashReporter.post$default(CrashReporter.INSTANCE, 0L, MemoryObserverSetup.INSTANCE, 1);
         }
@@ -558,10 +547,6 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     }
 
     public final boolean isLocked() {
-        return isPremium();
-    }
-
-    public final boolean isRestricted() {
         return isPremium();
     }
 

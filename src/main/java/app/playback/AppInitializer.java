@@ -17,7 +17,7 @@ import java.security.SecureRandom;
 import java.security.Security;
 import javax.net.ssl.SSLContext;
 
-public final class AppInitializer extends ab.i_2 implements za.a_2 {
+public final class AppInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppContext $app;
 
     public AppInitializer(AppContext app) {
@@ -70,11 +70,11 @@ public final class AppInitializer extends ab.i_2 implements za.a_2 {
             long delay = Integer.valueOf(-1).longValue();
             CastInitTask task = new CastInitTask(null, null, null, context);
             if (delay <= 0L) {
-                ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(task);
+                ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
             }
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class AppState {
     public static int refreshIntervalMinutes;
 
     static {
-        isTestBuild = Intrinsics.areEqual(App.getInstance().getVariant(), StringDecoder.decode(-6204275800476L));
-        App.getInstance();
+        isTestBuild = Intrinsics.areEqual(AppContext.getInstance().getVariant(), StringDecoder.decode(-6204275800476L));
+        AppContext.getInstance();
         flagEnabled = true;
         // Read once when the class loads; it does not follow later changes to the setting.
         refreshIntervalMinutes = Settings.refreshMinutes.getInt(false);
@@ -108,7 +108,7 @@ public final class AppState {
                 arrayList = null;
             }
             if (arrayList != null) {
-                List list = pa.l_2.Q(arrayList);
+                List list = kotlin.collections.CollectionsKt.toList(arrayList);
                 entries.removeAll(list);
             }
         }
@@ -134,5 +134,33 @@ public final class AppState {
                 return expiresAt < System.currentTimeMillis() + CrashReporter.clockOffset;
             }
         }
+    }
+
+    // The shared object and the other names callers read the state under.
+    public static final AppState INSTANCE = new AppState();
+    public static final boolean testBuild = isTestBuild;
+    /** Build flavour that may not offer some providers; nothing turns it on in this build. */
+    public static boolean restricted;
+    public static boolean limited;
+    public static boolean helpHidden;
+    public static long startTime;
+    /** Last user action on the offset-corrected clock (CrashReporter.updateLastActionTime). */
+    public static long lastActivity;
+    /** Text outline strength of OutlineTextView; 0 or less draws none. */
+    public static Integer outlineStrength = 1;
+    public static final MutableLiveData<ContentFilter> sessionData = liveState;
+    public static final MutableLiveData<ContentFilter> loading = liveState;
+    public static final java.util.Map<String, String> overrides = AppContext.globalValues;
+
+    public static AppContext getContext() {
+        return AppContext.getInstance();
+    }
+
+    public static AppContext get() {
+        return AppContext.getInstance();
+    }
+
+    public final MutableLiveData<List<String>> getTagsLiveData() {
+        return tagsLiveData;
     }
 }

@@ -3,12 +3,12 @@ package app.playback;
 import android.app.Application;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApplicationCheck extends LambdaBase implements Function0 {
+public final class ApplicationCheck extends Lambda implements Function0 {
     public final /* synthetic */ AppContext app;
 
     public ApplicationCheck(AppContext appContext) {
@@ -19,8 +19,8 @@ public final class ApplicationCheck extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         // the application class is expected to extend android.app.Application two levels up
-        if (!ObjectUtils.areEqual(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
-            AppFlags.flags |= 0x2000;
+        if (!Intrinsics.areEqual(this.app.getClass().getSuperclass().getSuperclass(), Application.class)) {
+            HexIdHolder.counter |= 0x2000;
             PlaybackManager.instance.setNativeEnabled(true);
         }
         return Unit.INSTANCE;

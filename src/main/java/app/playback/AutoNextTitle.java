@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Shared, state-free title supplier for the auto-next item, backed by a string resource.
  */
-public final class AutoNextTitle extends LambdaBase implements Function0 {
+public final class AutoNextTitle extends Lambda implements Function0 {
     public static final /* synthetic */ AutoNextTitle INSTANCE;
 
     public AutoNextTitle() {

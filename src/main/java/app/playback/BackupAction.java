@@ -7,7 +7,7 @@ import app.settings.ServiceSetupState;
 import app.settings.SettingsScreen2;
 import app.strings.StringDecoder;
 
-public final class BackupAction extends ab.i_2 implements za.l_2 {
+public final class BackupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BackupAction INSTANCE = new BackupAction();
 
     public BackupAction() {
@@ -30,6 +30,6 @@ public final class BackupAction extends ab.i_2 implements za.l_2 {
             TextInputDialog dialog = new TextInputDialog(s, false, false, 2);
             dialog.showInputDialog(activity, null, new ResolveLauncher(activity));
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

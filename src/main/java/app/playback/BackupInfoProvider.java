@@ -2,7 +2,7 @@ package app.playback;
 
 import java.util.Collections;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import wl.ztv.R;
  * Ignores its argument beyond the cast and always returns a one-element list with the backup info
  * text.
  */
-public final class BackupInfoProvider extends LambdaBase implements Function1 {
+public final class BackupInfoProvider extends Lambda implements Function1 {
     public static final BackupInfoProvider INSTANCE = new BackupInfoProvider();
 
     @Override

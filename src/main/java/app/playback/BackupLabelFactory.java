@@ -1,15 +1,15 @@
 package app.playback;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Maps a service setup state to the localized backup-data button label; the state is cast but its
  * value is never read.
  */
-public final class BackupLabelFactory extends LambdaBase implements Function1 {
+public final class BackupLabelFactory extends Lambda implements Function1 {
     public static final BackupLabelFactory INSTANCE = new BackupLabelFactory();
 
     @Override // functions.Function1

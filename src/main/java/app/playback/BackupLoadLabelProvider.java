@@ -1,14 +1,14 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.ServiceSetupState;
 import app.strings.StringDecoder;
 
 /**
  * Returns the label of the backup-load button for any setup state.
  */
-public final class BackupLoadLabelProvider extends LambdaBase implements Function1 {
+public final class BackupLoadLabelProvider extends Lambda implements Function1 {
     public static final BackupLoadLabelProvider INSTANCE = new BackupLoadLabelProvider();
 
     @Override

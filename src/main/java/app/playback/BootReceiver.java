@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import a4.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.CrashReporter;
 import app.provider.AnalyticsLogger;
@@ -30,7 +30,7 @@ public final class BootReceiver extends BroadcastReceiver {
         StringDecoder.decode(-6285880179100L);
 
         // All three conditions must hold; a locked app is never opened on boot.
-        if (ObjectUtils.equal(intent.getAction(), StringDecoder.decode(-6315944950172L))
+        if (Intrinsics.areEqual(intent.getAction(), StringDecoder.decode(-6315944950172L))
                 && Settings.getBoolean(Settings.AUTO_START_ON_BOOT, false, 1, null)
                 && !app.getLock().isLocked()) {
             try {

@@ -3,7 +3,7 @@ package app.playback;
 /**
  * No-argument callback that re-applies the provider settings cache.
  */
-public final class CacheResetAction extends ab.i_2 implements za.a_2 {
+public final class CacheResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProviderSettings<ProviderSettings.ProviderConfig> $cache;
 
     public CacheResetAction(ProviderSettings<ProviderSettings.ProviderConfig> cache) {
@@ -14,6 +14,6 @@ public final class CacheResetAction extends ab.i_2 implements za.a_2 {
     @Override
     public Object invoke() {
         this.$cache.refresh();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

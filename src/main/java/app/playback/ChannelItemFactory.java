@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.PlaylistProvider;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
 /**
  * Creates a PlaylistProvider with a decoded name for any provider; the argument is unused.
  */
-public final class ChannelItemFactory extends LambdaBase implements Function1 {
+public final class ChannelItemFactory extends Lambda implements Function1 {
     public static final ChannelItemFactory INSTANCE = new ChannelItemFactory();
 
     @Override

@@ -1,16 +1,16 @@
 package app.playback;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import functions.Function1;
-import lang.Unit;
-import objects.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called for each VodItem. Keeps the first item whose name, number, index and group all equal the
  * captured values.
  */
-public final class ChannelMatcher extends LambdaBase implements Function1 {
+public final class ChannelMatcher extends Lambda implements Function1 {
     public final VodPlayerController.VodState holder;
     public final String channelName;
     public final Integer channelNumber;
@@ -35,10 +35,10 @@ public final class ChannelMatcher extends LambdaBase implements Function1 {
         VodItem vodItem = (VodItem) o;
         // keeps the first item that matches all channel fields
         if (holder.vodItem == null
-                && ObjectUtils.equal(channelName, vodItem.info.name)
-                && channelNumber != null && channelNumber.intValue() == vodItem.info.number
-                && channelIndex != null && channelIndex.intValue() == vodItem.info.index
-                && ObjectUtils.equal(channelGroup, vodItem.info.group)) {
+                && Intrinsics.areEqual(channelName, vodItem.info.title)
+                && channelNumber != null && channelNumber.intValue() == vodItem.info.channelNumber
+                && channelIndex != null && channelIndex.intValue() == vodItem.info.cacheIndex
+                && Intrinsics.areEqual(channelGroup, vodItem.info.group)) {
             holder.vodItem = vodItem;
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ChannelPlayTask implements Runnable {
             // goes.
             this.dialog.cancel();
             if (!this.items.isEmpty()) {
-                VodItem vodItem = (VodItem) pa.l_2.z(this.items);
+                VodItem vodItem = (VodItem) kotlin.collections.CollectionsKt.first(this.items);
                 PlaybackManager manager = PlaybackManager.instance;
                 PlaybackManager.prefetchService.addToFavorites(vodItem);
                 this.controller.playItem(vodItem, true, true);

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.catalog.ChannelManager;
 import app.catalog.FlagCache;
@@ -10,7 +10,7 @@ import app.channel.Channel;
 import app.channel.ChannelDefaults;
 import app.settings.Settings;
 
-import za.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that takes a channel and a category name and returns the category the

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.actions.ChannelManagerScreen;
 import app.actions.VodFragment;
 import app.config.CrashReporter;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.epg.ContentFilter;
 import app.player.PlayerController;
 import app.player2.BaseDialog;
@@ -20,7 +20,7 @@ import app.player2.LetterSearchDialog;
 import app.player2.PopupDialog;
 import app.settings.EpgLoadTask;
 import app.strings.StringDecoder;
-import app.text.CharUtils;
+import kotlin.text.StringsKt;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (text.length() > 0) {
                         TextView valueView2 = dialog.currentValueView;
                         Objects.requireNonNull(valueView2);
-                        valueView2.setText(CharUtils.take(text, text.length() - 1));
+                        valueView2.setText(StringsKt.take(text, text.length() - 1));
                         dialog.refresh(false);
                     }
                     return;

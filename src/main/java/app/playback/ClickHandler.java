@@ -20,11 +20,11 @@ import app.settings.Settings;
 import app.settings2.AppUi;
 
 import app.strings.StringDecoder;
-import oa.Lazy;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import wl.ztv.R;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import studio.daldefen.ottnavigator.MainFragment;
 
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.third = onText;
     }
 
-    public ClickHandler(TextInputDialog textInputDialog, ab.t_2 textRef, Activity activity) {
+    public ClickHandler(TextInputDialog textInputDialog, kotlin.jvm.internal.Ref.ObjectRef textRef, Activity activity) {
         this.kind = 8;
         this.first = textInputDialog;
         this.second = textRef;
@@ -246,23 +246,23 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // The given name is stored when it appears in the palette name list; otherwise
                     // the palette's own name is stored.
-                    String resolvedName = pa.l_2.s(paletteFragment.getPaletteNames(), name) ? String.valueOf(name) : palette.name;
+                    String resolvedName = kotlin.collections.CollectionsKt.contains(paletteFragment.getPaletteNames(), name) ? String.valueOf(name) : palette.name;
                     Settings.SettingsDefaults.put(Settings.THEME_PALETTE, resolvedName);
                 } else if (paletteFragment.showNormalTones) {
-                    Settings.Store store = Settings.SettingsDefaults;
+                    Settings.SettingsDefaults store = Settings.SettingsDefaults;
                     Settings setting = Settings.THEME_NORMAL_TONE;
                     Palette companion = Palette.Companion;
                     // Names that are not known swatch keys are stored as null, which clears the
                     // tone setting.
-                    if (!pa.l_2.s(((Map) ((Lazy) Palette.swatchesByName).getValue()).keySet(), name)) {
+                    if (!kotlin.collections.CollectionsKt.contains(((Map) ((Lazy) Palette.swatchesByName).getValue()).keySet(), name)) {
                         name = null;
                     }
                     store.put(setting, name);
                 } else if (paletteFragment.showHighlightTones) {
-                    Settings.Store store = Settings.SettingsDefaults;
+                    Settings.SettingsDefaults store = Settings.SettingsDefaults;
                     Settings setting = Settings.THEME_HIGHLIGHT_TONE;
                     Palette companion = Palette.Companion;
-                    if (!pa.l_2.s(((Map) ((Lazy) Palette.swatchesByName).getValue()).keySet(), name)) {
+                    if (!kotlin.collections.CollectionsKt.contains(((Map) ((Lazy) Palette.swatchesByName).getValue()).keySet(), name)) {
                         name = null;
                     }
                     store.put(setting, name);
@@ -302,12 +302,12 @@ public final class ClickHandler implements View.OnClickListener {
             // to cancel.
             default: {
                 TextInputDialog dialog2 = (TextInputDialog) this.first;
-                ab.t_2 textRef = (ab.t_2) this.second;
+                kotlin.jvm.internal.Ref.ObjectRef textRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                 Activity activity4 = (Activity) this.third;
 
                 EditText editText = dialog2.editText;
                 Objects.requireNonNull(editText);
-                editText.setText((CharSequence) textRef.d);
+                editText.setText((CharSequence) textRef.element);
                 dialog2.hideKeyboard(activity4);
                 View v = dialog2.cancelButton;
                 Objects.requireNonNull(v);

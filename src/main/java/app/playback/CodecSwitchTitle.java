@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Shared title supplier for the codec switch item, read from a string resource on each call.
  */
-public final class CodecSwitchTitle extends LambdaBase implements Function0 {
+public final class CodecSwitchTitle extends Lambda implements Function0 {
     public static final /* synthetic */ CodecSwitchTitle INSTANCE;
 
     public CodecSwitchTitle() {

@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier that always returns false. MenuItem2 uses it as the enabled value when mask bit 16 is
  * set.
  */
-public final class DefaultFalse extends LambdaBase implements Function0 {
+public final class DefaultFalse extends Lambda implements Function0 {
     public static final /* synthetic */ DefaultFalse INSTANCE;
 
     public DefaultFalse() {

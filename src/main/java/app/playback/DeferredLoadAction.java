@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import java.util.List;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.provider.Provider;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds its arguments so the settings form can be built later, when the action is invoked.
@@ -36,6 +36,6 @@ public final class DeferredLoadAction extends Lambda implements Function0 {
     public Object invoke() {
         // The arguments are passed exactly as they were captured in the constructor.
         launcher.buildForm(activity, channel, program, items);
-        return oa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

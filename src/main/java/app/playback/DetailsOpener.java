@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.channel.Category;
 import app.channel.Channel;
@@ -8,7 +8,7 @@ import app.channel.Program;
 import app.player.PlaybackController;
 import studio.daldefen.ottnavigator.ui.Bread;
 import u4.CrumbUtils;
-import za.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -77,6 +77,6 @@ public final class DetailsOpener extends Lambda implements Function4 {
                 192
         );
 
-        return oa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

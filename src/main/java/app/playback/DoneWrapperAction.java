@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action and always returns Unit, whatever it produced.
  */
-public final class DoneWrapperAction extends LambdaBase implements Function0 {
+public final class DoneWrapperAction extends Lambda implements Function0 {
     public final Function0<Unit> done;
 
     @Override // app.functions.Function0

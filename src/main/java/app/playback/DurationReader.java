@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.collections.Lambda;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only marks the menu for reload; nothing reloads here.
  */
-public final class EnableFlagAction extends LambdaBase implements Function0 {
+public final class EnableFlagAction extends Lambda implements Function0 {
     public final SettingsMenu owner;
 
     @Override

@@ -2,7 +2,7 @@ package app.playback;
 
 import app.settings2.StringUtils;
 
-public final class EntryValueSetter extends ab.i_2 implements za.l_2 {
+public final class EntryValueSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProviderSettings.ProviderConfig $entry;
     public final ProviderSettings<ProviderSettings.ProviderConfig> $settings;
 
@@ -20,6 +20,6 @@ public final class EntryValueSetter extends ab.i_2 implements za.l_2 {
         String s = (String) o;
         this.$entry.token = StringUtils.toToken(s);
         this.$settings.refresh();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

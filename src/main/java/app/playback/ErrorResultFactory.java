@@ -1,10 +1,10 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playlist2.PlaylistEntry;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the provider and always returns an entry built from the same decoded string.

@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.XtreamProvider;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
  * Builds a fresh XtreamProvider with default arguments for any provider; the provider argument is
  * not read.
  */
-public final class FileItemFactory extends LambdaBase implements Function1 {
+public final class FileItemFactory extends Lambda implements Function1 {
     public static final FileItemFactory INSTANCE = new FileItemFactory();
 
     @Override

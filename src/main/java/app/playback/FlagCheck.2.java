@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reports whether bit 128 of StartupState.counter is set, used to gate VOD navigation.
+ * Reports whether bit 128 of HexIdHolder.counter is set, used to gate VOD navigation.
  */
 public final class FlagCheck extends Lambda implements Function0 {
     public static final FlagCheck INSTANCE = new FlagCheck();
@@ -15,6 +15,6 @@ public final class FlagCheck extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Boolean.valueOf((StartupState.counter & 128) == 128);
+        return Boolean.valueOf((HexIdHolder.counter & 128) == 128);
     }
 }

@@ -1,9 +1,9 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagCheck extends LambdaBase implements Function0 {
+public final class FlagCheck extends Lambda implements Function0 {
     public static final FlagCheck INSTANCE = new FlagCheck();
 
     @Override // functions.Function0

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.collections.LambdaBase;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.strings.StringDecoder;
 
-public final class FloatingButtonLayout extends LambdaBase implements Function1 {
+public final class FloatingButtonLayout extends Lambda implements Function1 {
     public static final FloatingButtonLayout INSTANCE = new FloatingButtonLayout();
 
     @Override

@@ -6,11 +6,12 @@ package app.playback;
 public final class HexIdHolder {
     public static volatile int counter;
     public static final HexIdHolder instance = new HexIdHolder();
+    public static final HexIdHolder INSTANCE = instance;
 
     @Override
     public String toString() {
         int value = counter;
-        e.n_2.b(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // A counter of 255 gives "ff".
         return Integer.toString(value, 16);
     }

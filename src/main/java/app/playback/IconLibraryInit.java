@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 /**
  * Single-argument callback that ignores its argument and returns a fixed icon value.
  */
-public final class IconLibraryInit extends ab.i_2 implements za.l_2 {
+public final class IconLibraryInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconLibraryInit INSTANCE = new IconLibraryInit();
 
     public IconLibraryInit() {

@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.ServiceSetupState;
 import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
@@ -9,7 +9,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 /**
  * Returns the same icon for every setup state; the argument is cast but otherwise unused.
  */
-public final class IconProvider2 extends LambdaBase implements Function1 {
+public final class IconProvider2 extends Lambda implements Function1 {
     public static final IconProvider2 INSTANCE = new IconProvider2();
 
     @Override

@@ -1,9 +1,9 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
 import app.strings.StringDecoder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns one fixed icon for every setup state; the argument is only cast.

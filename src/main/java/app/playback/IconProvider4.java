@@ -1,14 +1,14 @@
 package app.playback;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns the same icon constant for any setup state; the state is cast but not read.
  */
-public final class IconProvider4 extends LambdaBase implements Function1 {
+public final class IconProvider4 extends Lambda implements Function1 {
     public static final IconProvider4 INSTANCE = new IconProvider4();
 
     @Override // functions.Function1

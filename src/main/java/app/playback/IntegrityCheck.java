@@ -2,9 +2,9 @@ package app.playback;
 
 import app.catalog.PlaybackManager;
 import app.settings2.StringUtils;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntegrityCheck extends ab.i_2 implements za.a_2 {
+public final class IntegrityCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppContext $app;
 
     public IntegrityCheck(AppContext app) {
@@ -17,7 +17,7 @@ public final class IntegrityCheck extends ab.i_2 implements za.a_2 {
      */
     @Override
     public Object invoke() {
-        int tmp = StringUtils.hash(this.$app.getIntegrityKey(), ObjectUtils.combine(this.$app.getIntegrityPrefix(), this.$app.getApplicationInfo().loadLabel(this.$app.getPackageManager())));
+        int tmp = StringUtils.hash(this.$app.getIntegrityKey(), Intrinsics.stringPlus(this.$app.getIntegrityPrefix(), this.$app.getApplicationInfo().loadLabel(this.$app.getPackageManager())));
         this.$app.getIdConstants();
         int[] ids = IdConstants.ids;
         int next;
@@ -35,6 +35,6 @@ public final class IntegrityCheck extends ab.i_2 implements za.a_2 {
             HexIdHolder.counter |= 1048576;
             PlaybackManager.scheduleRefreshDefault$default(PlaybackManager.instance, 0L, 1);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

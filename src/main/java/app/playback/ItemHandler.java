@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
 import app.strings.StringDecoder;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the settings menu for the activity held by the given setup state; the state must be a
  * ServiceSetupState or the cast throws.
  */
-public final class ItemHandler extends LambdaBase implements Function1 {
+public final class ItemHandler extends Lambda implements Function1 {
     public final SettingsMenu host;
 
     @Override

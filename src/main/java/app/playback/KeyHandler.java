@@ -25,7 +25,7 @@ public final class KeyHandler implements View.OnKeyListener {
     public final int kind;
     public final Object target;
 
-    public KeyHandler(za.q_2 originalListener) {
+    public KeyHandler(kotlin.jvm.functions.Function3 originalListener) {
         this.kind = 1;
         this.target = originalListener;
     }
@@ -65,7 +65,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 return false;
             }
             case 1: {
-                return (Boolean) ((za.q_2) this.target).a(view, keyCode, keyEvent);
+                return (Boolean) ((kotlin.jvm.functions.Function3) this.target).invoke(view, keyCode, keyEvent);
             }
             case 2: {
                 VodFragment fragment = (VodFragment) this.target;

@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.ServiceSetupState;
 
 import app.strings.StringDecoder;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a fixed decoded label. The setup state argument is cast but its value is not used.

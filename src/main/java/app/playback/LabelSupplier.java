@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 /**
  * Supplies the decoded label string once, on first access through the lazy holder.
  */
-public final class LabelSupplier extends ab.i_2 implements za.a_2 {
+public final class LabelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final LabelSupplier INSTANCE = new LabelSupplier();
 
         public LabelSupplier() {

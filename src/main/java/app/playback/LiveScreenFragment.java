@@ -11,25 +11,25 @@ import java.util.Map;
 import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
-import app.catalog.ChannelStore;
+import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import app.catalog.PreferenceStore;
+import app.catalog.StartupTask;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.compat.ObjectUtils;
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.deeplink.DeepLink;
 import app.deeplink.DeepLinkHandler;
 import app.epg2.EpgProgram;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launcher.BaseFragment;
 import app.player2.ChannelBrowser;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.settings2.StringUtils;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ztv.R;
@@ -68,7 +68,7 @@ public final class LiveScreenFragment extends BaseFragment {
                     int restricted;
                     // The browser is always null here, so restricted stays 0 and this check always
                     // passes.
-                    if (channelBrowser != null && (selection = channelBrowser.selection) != null && (selectedCategory = (Category) selection.first) != null && selectedCategory.isRestricted()) {
+                    if (channelBrowser != null && (selection = channelBrowser.selection) != null && (selectedCategory = (Category) selection.getFirst()) != null && selectedCategory.isRestricted()) {
                         restricted = 1;
                     } else {
                         restricted = 0;
@@ -114,13 +114,13 @@ public final class LiveScreenFragment extends BaseFragment {
                         // value is normalized to null and skipped.
                         if (!this.initialized) {
                             PlaybackManager playbackManager = PlaybackManager.instance;
-                            PreferenceStore preferences = PlaybackManager.preferences;
+                            StartupTask preferences = PlaybackManager.preferences;
                             if (StringUtils.normalize(preferences.getString("126", null)) != null) {
-                                ChannelStore channelStore = PlaybackManager.channels;
-                                Category category = ChannelStore.findCategory(channelStore, null, preferences.getString("126", null), 1);
+                                ChannelManager channelStore = PlaybackManager.channels;
+                                Category category = ChannelManager.findCategory(channelStore, null, preferences.getString("126", null), 1);
                                 // Picks the first channel of that category; an empty category
                                 // yields null and falls through.
-                                Channel channel = (Channel) CollectionUtils.firstOrNull(ChannelStore.listChannels(channelStore, category, false, false, false, false, 30));
+                                Channel channel = (Channel) CollectionsKt.firstOrNull(ChannelManager.listChannels(channelStore, category, false, false, false, false, 30));
                                 if (category != null && channel != null) {
                                     pair = new Pair<>(category, channel);
                                     target = pair;
@@ -130,7 +130,7 @@ public final class LiveScreenFragment extends BaseFragment {
                         }
                         DeepLink request = DeepLinkHandler.instance.getPending();
                         PlaybackManager playbackManager = PlaybackManager.instance;
-                        ChannelStore channelStore = PlaybackManager.channels;
+                        ChannelManager channelStore = PlaybackManager.channels;
                         Map<String, String> map;
                         String str;
                         if (request != null && (map = request.params) != null) {
@@ -138,7 +138,7 @@ public final class LiveScreenFragment extends BaseFragment {
                         } else {
                             str = null;
                         }
-                        Channel channel = ChannelStore.findChannel(channelStore, str, null, 2);
+                        Channel channel = ChannelManager.findChannel(channelStore, str, null, 2);
                         Map<String, String> map2;
                         String str2;
                         if (request != null && (map2 = request.params) != null) {
@@ -146,7 +146,7 @@ public final class LiveScreenFragment extends BaseFragment {
                         } else {
                             str2 = null;
                         }
-                        Category category = ChannelStore.findCategory(channelStore, str2, null, 2);
+                        Category category = ChannelManager.findCategory(channelStore, str2, null, 2);
                         // With no category parameter, the channel's own category is used.
                         if (category == null) {
                             if (channel == null) {
@@ -168,7 +168,7 @@ public final class LiveScreenFragment extends BaseFragment {
                 }
             }
             Pair selected = pair;
-            final class ChannelLoaderAction extends LambdaBase implements Function0 {
+            final class ChannelLoaderAction extends Lambda implements Function0 {
                 @Override // app.functions.Function0
                 public Object invoke() {
                     LiveScreenFragment liveScreenFragment = LiveScreenFragment.this;
@@ -176,8 +176,8 @@ public final class LiveScreenFragment extends BaseFragment {
                     ListWDesc listWDesc = LiveScreenFragment.this.listView;
                     Objects.requireNonNull(listWDesc);
                     Pair<Category, Channel> current = selected;
-                    Category category = current == null ? null : current.first;
-                    Channel channel = current == null ? null : current.second;
+                    Category category = current == null ? null : current.getFirst();
+                    Channel channel = current == null ? null : current.getSecond();
                     liveScreenFragment.presenter = new ChannelBrowser(activity, listWDesc, false, category, null, channel, new ShowChannelPickerAction(LiveScreenFragment.this), new ChannelSecondaryAction(LiveScreenFragment.this), null);
                     return Unit.INSTANCE;
                 }
@@ -190,8 +190,8 @@ public final class LiveScreenFragment extends BaseFragment {
             PlaybackManager playbackManager = PlaybackManager.instance;
             // With no channels loaded the browser is not built here; only the first provider's
             // type is checked as non-null.
-            if (ChannelStore.listChannels(PlaybackManager.channels, null, false, true, false, true, 11).isEmpty()) {
-                ProviderRepository.Provider provider = CollectionUtils.firstOrNull(ProviderRepository.instance.getProviderList(true));
+            if (ChannelManager.listChannels(PlaybackManager.channels, null, false, true, false, true, 11).isEmpty()) {
+                ProviderRepository.Provider provider = CollectionsKt.firstOrNull(ProviderRepository.instance.getProviderList(true));
                 if (provider != null) {
                     new DoneWrapperAction(loaderAction);
                     if ((4 & 4) != 0) {
@@ -207,7 +207,7 @@ public final class LiveScreenFragment extends BaseFragment {
             // Later resumes reuse the existing browser and only navigate to a pending deep link.
             DeepLink request = DeepLinkHandler.instance.getPending();
             PlaybackManager playbackManager = PlaybackManager.instance;
-            ChannelStore channelStore = PlaybackManager.channels;
+            ChannelManager channelStore = PlaybackManager.channels;
             String str;
             Map<String, String> map;
             if (request != null && (map = request.params) != null) {
@@ -215,7 +215,7 @@ public final class LiveScreenFragment extends BaseFragment {
             } else {
                 str = null;
             }
-            Channel channel = ChannelStore.findChannel(channelStore, str, null, 2);
+            Channel channel = ChannelManager.findChannel(channelStore, str, null, 2);
             String str2;
             Map<String, String> map2;
             if (request != null && (map2 = request.params) != null) {
@@ -223,7 +223,7 @@ public final class LiveScreenFragment extends BaseFragment {
             } else {
                 str2 = null;
             }
-            Category category = ChannelStore.findCategory(channelStore, str2, null, 2);
+            Category category = ChannelManager.findCategory(channelStore, str2, null, 2);
             if (category == null) {
                 if (channel == null) {
                     category = null;
@@ -240,7 +240,7 @@ public final class LiveScreenFragment extends BaseFragment {
             }
             EpgProgram program;
             // An archive link carries a program; without that type the program is ignored.
-            if (ObjectUtils.equal(str3, "archive")) {
+            if (Intrinsics.areEqual(str3, "archive")) {
                 program = request.program;
             } else {
                 program = null;

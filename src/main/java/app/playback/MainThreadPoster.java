@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.config.CrashReporter;
 import studio.daldefen.ottnavigator.MainScreen;
 
@@ -44,9 +44,9 @@ public final class MainThreadPoster implements Observer {
                     ListApplyRunnable task = new ListApplyRunnable(hostRef, null, null, screen, list);
                     // A delay of zero or less posts immediately instead of delaying.
                     if (delayMillis <= 0L) {
-                        ((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).post(task);
+                        ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                     } else {
-                        ((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).postDelayed(task, delayMillis);
+                        ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delayMillis);
                     }
                     return;
                 }
@@ -61,9 +61,9 @@ public final class MainThreadPoster implements Observer {
                     WeakReference hostRef = host != null ? new WeakReference<>(host) : reference;
                     ListUpdateRunnable task = new ListUpdateRunnable(hostRef, null, null, screen, list);
                     if (delayMillis <= 0L) {
-                        ((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).post(task);
+                        ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                     } else {
-                        ((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).postDelayed(task, delayMillis);
+                        ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delayMillis);
                     }
                     return;
                 }

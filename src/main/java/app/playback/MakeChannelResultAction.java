@@ -1,14 +1,14 @@
 package app.playback;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Pair;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the stored category paired with no channel, so the caller picks the channel itself.
  */
-public final class MakeChannelResultAction extends LambdaBase implements Function0 {
+public final class MakeChannelResultAction extends Lambda implements Function0 {
     public final Category channel;
 
     @Override // app.functions.Function0

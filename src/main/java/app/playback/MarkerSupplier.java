@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 /**
  * Supplies the marker string that checkAndToggle compares against.
  */
-public final class MarkerSupplier extends ab.i_2 implements za.a_2 {
+public final class MarkerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final MarkerSupplier INSTANCE = new MarkerSupplier();
 
         public MarkerSupplier() {

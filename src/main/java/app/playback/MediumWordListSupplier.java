@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Builds 1000 words, each from a seed whose part count is drawn at random from 2 to 5.
  */
-public final class MediumWordListSupplier extends ab.i_2 implements za.a_2 {
+public final class MediumWordListSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final MediumWordListSupplier INSTANCE = new MediumWordListSupplier();
 
         public MediumWordListSupplier() {
@@ -20,7 +20,7 @@ public final class MediumWordListSupplier extends ab.i_2 implements za.a_2 {
             ArrayList<String> m = new ArrayList<>(1000);
             for (int i = 1; i <= 1000; i++) {
                 RandomWords words = RandomWords.INSTANCE;
-                String word = words.toWords(RandomWords.randomSeed$default(words, e.a_2.t(new eb.f_2(2, 5), cb.c_2.e_4), null, 2));
+                String word = words.toWords(RandomWords.randomSeed$default(words, kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(2, 5), kotlin.random.Random.Default), null, 2));
                 // An empty word is kept, so the size stays at 1000 and pickName's modulo never
                 // divides by zero.
                 if (word.length() > 0) {
@@ -32,7 +32,7 @@ public final class MediumWordListSupplier extends ab.i_2 implements za.a_2 {
                     if (Character.isLowerCase(c)) {
                         Locale locale = Locale.getDefault();
                         StringDecoder.decode(-4400389536156L);
-                        ch = e.n_2.j(c, locale);
+                        ch = kotlin.text.CharsKt.titlecase(c, locale);
                     } else {
                         ch = String.valueOf(c);
                     }

@@ -1,17 +1,17 @@
 package app.playback;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import client.RequestFactory;
 import client.TrimObserver;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import loading.ClientProvider;
 
 /**
  * Registers one new TrimObserver on both client event streams. Nothing here removes observers
  * added by earlier calls.
  */
-public final class MemoryObserverSetup extends LambdaBase implements Function0 {
+public final class MemoryObserverSetup extends Lambda implements Function0 {
     public static final MemoryObserverSetup INSTANCE = new MemoryObserverSetup();
 
     @Override // functions.Function0

@@ -10,17 +10,17 @@ public final class NameGenerator {
     /**
      * Each list is built lazily on first access, then reused.
      */
-    public static final oa.b_2<ArrayList<String>> mediumNames = e.c_2.q(MediumWordListSupplier.INSTANCE);
-    public static final oa.b_2<String> marker = e.c_2.q(MarkerSupplier.INSTANCE);
-    public static final oa.b_2<ArrayList<String>> suffixes = e.c_2.q(SuffixListSupplier.INSTANCE);
-    public static final oa.b_2<ArrayList<String>> shortNames = e.c_2.q(ShortWordListSupplier.INSTANCE);
-    public static final oa.b_2<String> label = e.c_2.q(LabelSupplier.INSTANCE);
+    public static final kotlin.Lazy<ArrayList<String>> mediumNames = kotlin.LazyKt.lazy(MediumWordListSupplier.INSTANCE);
+    public static final kotlin.Lazy<String> marker = kotlin.LazyKt.lazy(MarkerSupplier.INSTANCE);
+    public static final kotlin.Lazy<ArrayList<String>> suffixes = kotlin.LazyKt.lazy(SuffixListSupplier.INSTANCE);
+    public static final kotlin.Lazy<ArrayList<String>> shortNames = kotlin.LazyKt.lazy(ShortWordListSupplier.INSTANCE);
+    public static final kotlin.Lazy<String> label = kotlin.LazyKt.lazy(LabelSupplier.INSTANCE);
 
     // Picks a stable name for the program from the hash of its id
     public static final String pickName(Program program) {
         StringDecoder.decode(-5495606196636L);
-        Object name = ((ArrayList) ((oa.f_2) mediumNames).getValue())
-                .get(Math.abs(program.getId().hashCode()) % ((ArrayList) ((oa.f_2) mediumNames).getValue()).size());
+        Object name = ((ArrayList) ((kotlin.Lazy) mediumNames).getValue())
+                .get(Math.abs(program.getId().hashCode()) % ((ArrayList) ((kotlin.Lazy) mediumNames).getValue()).size());
         StringDecoder.decode(-5517081033116L);
         return (String) name;
     }
@@ -31,8 +31,8 @@ public final class NameGenerator {
     public static final boolean checkAndToggle(String str) {
         StringDecoder.decode(-6109786519964L);
         boolean z = false;
-        String str2 = (String) ((oa.f_2) marker).getValue();
-        if (hb.h_2.N(str, str2, false)) {
+        String str2 = (String) ((kotlin.Lazy) marker).getValue();
+        if (kotlin.text.StringsKt.endsWith(str, str2, false)) {
             toggled = true ^ toggled;
             z = true;
         }

@@ -1,9 +1,9 @@
 package app.playback;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.NativeLib;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Compares a value from the native library against a fixed constant.
  */
-public final class NativeCheckAction extends LambdaBase implements Function0 {
+public final class NativeCheckAction extends Lambda implements Function0 {
     public final AppContext app;
 
     @Override

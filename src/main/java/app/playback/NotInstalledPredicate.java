@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings.ServiceSetupState;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
 /**
  * Returns true only when the UI is not in TV mode; the state argument is unused.
  */
-public final class NotInstalledPredicate extends LambdaBase implements Function1 {
+public final class NotInstalledPredicate extends Lambda implements Function1 {
     public static final NotInstalledPredicate INSTANCE = new NotInstalledPredicate();
 
     @Override

@@ -1,10 +1,10 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the state and reports true exactly when the UI is not in TV mode.

@@ -3,7 +3,7 @@ package app.playback;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.ServiceSetupState;
 import app.settings2.AppUi;
@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 
 import wl.ztv.R;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a document picker for the activity in the given setup state.
@@ -46,6 +46,6 @@ public final class OpenDocumentAction extends Lambda implements Function1 {
             MessageDelayHelper.showDelayedMessage$default(R.string.error_occurred, -256742603078044L, ui, activity, null);
         }
 
-        return oa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Icon supplier for the pause item. It returns the same icon whether playback is paused or not.
  */
-public final class PauseIcon extends LambdaBase implements Function0 {
+public final class PauseIcon extends Lambda implements Function0 {
     public static final /* synthetic */ PauseIcon INSTANCE;
 
     public PauseIcon() {

@@ -2,14 +2,14 @@ package app.playback;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Backs AppContext.listeners with a copy-on-write list, so iteration during trimming sees a stable
  * snapshot while tasks are added.
  */
-public final class PendingTaskListFactory extends LambdaBase implements Function0 {
+public final class PendingTaskListFactory extends Lambda implements Function0 {
     public static final PendingTaskListFactory INSTANCE = new PendingTaskListFactory();
 
     @Override // functions.Function0

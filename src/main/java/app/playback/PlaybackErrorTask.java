@@ -47,7 +47,7 @@ public final class PlaybackErrorTask implements Runnable {
             // A parser error that mentions EXTM3U is retried as a file source
             if (exception instanceof u4.b1_2) {
                 String message = exception.getMessage();
-                if (message != null && hb.m_2.e0(message, "EXTM3U", false, 2)) {
+                if (message != null && kotlin.text.StringsKt.contains(message, "EXTM3U", false)) {
                     streamType = PlayerFactory.StreamType.FILE;
                     needsExternalPlayer = false;
                 } else {
@@ -105,7 +105,7 @@ public final class PlaybackErrorTask implements Runnable {
                         CrashReporter crashReporter = CrashReporter.instance;
                         // This stamp opens the 10 s window in which an end of playback replays the
                         // same item instead of moving on.
-                        target.delayedCastUntil = System.currentTimeMillis() + CrashReporter.timeOffset;
+                        target.delayedCastUntil = System.currentTimeMillis() + CrashReporter.clockOffset;
                         long delay = Integer.valueOf(-1).longValue();
                         SeekTask seekTask = new SeekTask(null, null, null, controller, intValue);
                         if (delay <= 0L) {

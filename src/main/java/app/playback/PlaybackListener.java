@@ -80,7 +80,7 @@ public final class PlaybackListener extends PlayerFactory.PlayerEventAdapter {
             if (vodItem != null) {
                 CrashReporter crashReporter = CrashReporter.instance;
                 // Within 10 s of the last resume seek the same item is played again
-                if (!(player.delayedCastUntil + 10000L < System.currentTimeMillis() + CrashReporter.timeOffset)) {
+                if (!(player.delayedCastUntil + 10000L < System.currentTimeMillis() + CrashReporter.clockOffset)) {
                     player.playItem(vodItem, true, false);
                     return;
                 }

@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared icon supplier for the playback parameters item. It returns the same constant on every
  * call.
  */
-public final class PlaybackParamsIcon extends LambdaBase implements Function0 {
+public final class PlaybackParamsIcon extends Lambda implements Function0 {
     public static final /* synthetic */ PlaybackParamsIcon INSTANCE;
 
     public PlaybackParamsIcon() {

@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Title supplier for the playback parameters item. It uses the same string as the sheet it opens.
  */
-public final class PlaybackParamsTitle extends LambdaBase implements Function0 {
+public final class PlaybackParamsTitle extends Lambda implements Function0 {
     public static final /* synthetic */ PlaybackParamsTitle INSTANCE;
 
     public PlaybackParamsTitle() {

@@ -1,6 +1,6 @@
 package app.playback;
 
-public final class PlaybackSpeedSetter extends ab.i_2 implements za.a_2 {
+public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final double $speed;
     public final VodPlayerController $controller;
 
@@ -22,6 +22,6 @@ public final class PlaybackSpeedSetter extends ab.i_2 implements za.a_2 {
             player.h0();
             player.d.setPlaybackParameters(p);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

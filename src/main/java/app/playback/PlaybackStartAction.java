@@ -2,7 +2,7 @@ package app.playback;
 
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.ChannelEventBus;
 import app.catalog.PlaybackManager;
 import app.catalog.StartupTask;
@@ -16,9 +16,9 @@ import app.provider.PlaybackEngine;
 import app.settings2.PlayerMenu;
 import app.settings2.UpdateStatusAction;
 import app.strings.StringDecoder;
-import oa.Lazy;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -156,6 +156,6 @@ public final class PlaybackStartAction extends Lambda implements Function0 {
             Handler handler2 = (Handler) ((Lazy) CrashReporter.mainHandler).getValue();
             handler2.post(task);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

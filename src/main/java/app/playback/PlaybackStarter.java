@@ -8,7 +8,7 @@ import app.actions.VodFragment;
 import app.catalog.CatalogLoader;
 import app.catalog.ChannelManager;
 import app.catalog.FlagCache;
-import app.catalog.VodService;
+import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelDefaults;
@@ -54,12 +54,12 @@ public final class PlaybackStarter implements Runnable {
         Bread.CrumbType categoryType = Bread.CrumbType.Category;
         Bread.CrumbType channelType = Bread.CrumbType.Channel;
         boolean flag = true;
-        // Bit 8 and bit 2 of StartupState.counter must both be set before anything is opened;
+        // Bit 8 and bit 2 of HexIdHolder.counter must both be set before anything is opened;
         // otherwise the task reposts itself.
-        if ((StartupState.counter & 8) != 8) {
+        if ((HexIdHolder.counter & 8) != 8) {
             flag = false;
         }
-        if (!flag || (StartupState.counter & 2) != 2) {
+        if (!flag || (HexIdHolder.counter & 2) != 2) {
             // Not ready yet: try again shortly.
             Handler handler = this.activity.uiHandler;
             Objects.requireNonNull(handler);
@@ -71,14 +71,14 @@ public final class PlaybackStarter implements Runnable {
         if (channelId != null) {
             // If the pending channel id matches no channel, the pending fields stay set and
             // control falls through to the VOD path and start-channel logic.
-            Channel findProgram = ChannelManager.findProgram(CatalogLoader.sourceService, channelId, null, 2);
+            Channel findProgram = ChannelManager.findProgram(PlaybackManager.sourceService, channelId, null, 2);
             if (findProgram != null) {
                 Pair<?, ?> pair2 = this.activity.pendingPosition;
                 EpgProgram epgProgram = null;
                 if (pair2 != null) {
                     // The first element of pendingPosition is taken as a time in the channel's
                     // archive.
-                    EpgProgram epgProgramFindProgramAt = CatalogLoader.archiveService.findProgramAt(findProgram, ((Number) pair2.getFirst()).longValue());
+                    EpgProgram epgProgramFindProgramAt = PlaybackManager.archiveService.findProgramAt(findProgram, ((Number) pair2.getFirst()).longValue());
                     if (epgProgramFindProgramAt == null) {
                         // With no programme at that time, a placeholder programme runs from the
                         // requested time for Closeables.lazyMillis(3) on the same channel key.
@@ -94,13 +94,13 @@ public final class PlaybackStarter implements Runnable {
                 Category value;
                 if (!Settings.getBoolean(Settings.startInSecondaryCategory, false, 1, null)) {
                     // The secondary-category default is read from settings once and then kept in
-                    // FlagCache.cachedValue; later setting changes are not seen while the cache
+                    // FlagCache.secondaryCategoryDefault; later setting changes are not seen while the cache
                     // holds a value.
-                    Boolean cached = FlagCache.cachedValue;
+                    Boolean cached = FlagCache.secondaryCategoryDefault;
                     boolean useSecondary;
                     if (cached == null) {
                         useSecondary = Settings.getBoolean(Settings.secondaryCategoryDefault, false, 1, null);
-                        FlagCache.cachedValue = Boolean.valueOf(useSecondary);
+                        FlagCache.secondaryCategoryDefault = Boolean.valueOf(useSecondary);
                     } else {
                         useSecondary = cached;
                     }
@@ -134,13 +134,13 @@ public final class PlaybackStarter implements Runnable {
         }
         if (this.activity.pendingPath != null) {
             // A VOD path waits for bit 128 as well, polling the same way as the channel case.
-            if ((StartupState.counter & 128) != 128) {
+            if ((HexIdHolder.counter & 128) != 128) {
                 Handler handler = this.activity.uiHandler;
                 Objects.requireNonNull(handler);
                 handler.postDelayed(this, 200L);
                 return;
             }
-            Collection collection = VodService.findContent(CatalogLoader.prefetchVod, null, 1);
+            Collection collection = CatalogLoader.collectNodes$default(PlaybackManager.prefetchService, null, 1);
             Iterator it = collection.iterator();
             Object found;
             // Linear search for the first VOD item whose path equals pendingPath; found stays null
@@ -151,11 +151,11 @@ public final class PlaybackStarter implements Runnable {
                     break;
                 }
                 found = it.next();
-            } while (!Intrinsics.areEqual(((VodItem) found).info.path(), this.activity.pendingPath));
+            } while (!Intrinsics.areEqual(((VodItem) found).path(), this.activity.pendingPath));
             VodItem vodItem = (VodItem) found;
             if (vodItem != null) {
                 // Links the match to the prefetched root so navigation back from it has a parent.
-                vodItem.parent = CatalogLoader.prefetchVod.getRootItem();
+                vodItem.parent = PlaybackManager.prefetchService.root;
             }
             // Cleared even when nothing matched, so an unknown path is dropped rather than
             // retried.
@@ -169,7 +169,7 @@ public final class PlaybackStarter implements Runnable {
                     // FlagCheck gates this navigation on bit 128 still being set.
                     this.activity.navigateTo("vod", vodFragment, false, FlagCheck.INSTANCE);
                 } else {
-                    VodService.startVodLoad(CatalogLoader.prefetchVod, this.activity.getHostActivity(), vodItem, false, false, null, 28);
+                    CatalogLoader.openNode$default(PlaybackManager.prefetchService, this.activity.getHostActivity(), vodItem, false, false, null, 28);
                 }
             }
             return;
@@ -177,9 +177,9 @@ public final class PlaybackStarter implements Runnable {
         FragmentActivity activity2 = this.activity.getCurrentActivity();
         int started;
         if (activity2 != null) {
-            if (App.getInstance().disableTwoTab()) {
+            if (AppContext.getInstance().isPremium()) {
                 ChannelResolver resolver = ChannelResolver.INSTANCE;
-                ChannelManager channelManager = CatalogLoader.sourceService;
+                ChannelManager channelManager = PlaybackManager.sourceService;
                 // A configured start channel takes priority over resuming the last playback.
                 Channel findProgram2 = ChannelManager.findProgram(channelManager, SettingsKeys.startChannel.get(), null, 2);
                 if (findProgram2 == null) {
@@ -195,7 +195,7 @@ public final class PlaybackStarter implements Runnable {
                                 started = 0;
                             } else {
                                 Category lastCategory = (Category) resolver.resolveChannel(lastChannel, record.params.get("category"));
-                                String secondChannelId = StringUtils.normalize(CatalogLoader.liveService.findValue("136", null));
+                                String secondChannelId = StringUtils.normalize(PlaybackManager.liveService.getString("136", null));
                                 Channel secondChannel;
                                 Map map;
                                 // A second channel is passed as "channel2" only when its id is
@@ -234,7 +234,7 @@ public final class PlaybackStarter implements Runnable {
                     }
                 } else {
                     Category value = (Category) resolver.resolveChannel(findProgram2, null);
-                    LiveFragment liveFragment = new LiveFragment();
+                    LiveScreenFragment liveFragment = new LiveScreenFragment();
                     liveFragment.loader = new MakeChannelResultAction(value);
                     // The live screen is opened first, then playback starts on top of it.
                     this.activity.navigateTo("live", liveFragment, true, EmptyAction.instance);
@@ -263,7 +263,7 @@ public final class PlaybackStarter implements Runnable {
         if (started != 0) {
             return;
         }
-        if (StringUtils.normalize(CatalogLoader.liveService.findValue("126", null)) != null) {
+        if (StringUtils.normalize(PlaybackManager.liveService.getString("126", null)) != null) {
             this.activity.refreshScreen();
             return;
         }

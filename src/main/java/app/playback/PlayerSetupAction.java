@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
 
-import app.collections.LambdaBase;
-import app.compat.ObjectUtils;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.strings.StringDecoder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.preview.ChannelPlayerView;
 import app.config.CrashReporter;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 /**
  * Gives sound to one player view and mutes the others, then optionally schedules a relayout.
  */
-public final class PlayerSetupAction extends LambdaBase implements Function0 {
+public final class PlayerSetupAction extends Lambda implements Function0 {
     public final StudioActivity activity;
     public final ChannelPlayerView player;
     public final boolean showOverlay;
@@ -28,7 +28,7 @@ public final class PlayerSetupAction extends LambdaBase implements Function0 {
         ChannelPlayerView channelPlayerView = this.activity.soundView;
         // The first player registered, or the one already holding sound, gets full volume; any
         // other player is muted.
-        if (channelPlayerView == null || ObjectUtils.equal(channelPlayerView, this.player)) {
+        if (channelPlayerView == null || Intrinsics.areEqual(channelPlayerView, this.player)) {
             ChannelPlayerView playerView = this.activity.soundView = this.player;
             playerView.getPlayer().setVolume(1.0f);
         } else {
@@ -49,9 +49,9 @@ public final class PlayerSetupAction extends LambdaBase implements Function0 {
             WeakReference<FrameLayout> reference = new WeakReference<>(frameLayout);
             ViewAttachedRunnable task = new ViewAttachedRunnable(null, reference, null, studioActivity);
             if (delayMillis <= 0L) {
-                ((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).post(task);
+                ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).postDelayed(task, delayMillis);
+                ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delayMillis);
             }
         }
         return Unit.INSTANCE;

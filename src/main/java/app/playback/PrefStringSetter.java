@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import java.util.List;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.provider.Provider;
 import app.settings2.StringUtils;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives the edited username text, then rebuilds the provider form from the updated config so
  * the new value appears.
  */
-public final class PrefStringSetter extends LambdaBase implements Function1 {
+public final class PrefStringSetter extends Lambda implements Function1 {
     public final ProviderSettings.ProviderConfig target;
     public final ProviderSettings<ProviderSettings.ProviderConfig> updater;
     public final Activity activity;

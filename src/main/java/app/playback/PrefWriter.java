@@ -1,15 +1,15 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.StringUtils;
 
 /**
  * Writes the text from an input dialog into the config's extras under prefKey, then notifies the
  * settings list.
  */
-public final class PrefWriter extends LambdaBase implements Function1 {
+public final class PrefWriter extends Lambda implements Function1 {
     public final ProviderSettings.ProviderConfig store;
     public final String prefKey;
     public final ProviderSettings<ProviderSettings.ProviderConfig> onChanged;

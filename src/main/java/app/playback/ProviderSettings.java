@@ -2,25 +2,25 @@ package app.playback;
 
 import android.app.Activity;
 
-import collections.EmptyLists;
-import collections.EmptyMaps;
-import collections.ListUtils;
-import common.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.CrashReporter;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import app.collections.LambdaBase;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.PlaybackManager;
 import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
 import app.provider.Provider;
 import app.provider.ProviderRepository;
 import app.sync2.IdGenerator;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.settings2.AppUi;
 import ui.TextHelper;
 
@@ -96,7 +96,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 break;
             }
             obj = it.next();
-        } while (!ObjectUtils.areEqual(obj.type, this.providerName));
+        } while (!Intrinsics.areEqual(obj.type, this.providerName));
         // Runs the loader built from bit 8; without that bit configLoader is null and this call
         // fails, so callers must set it.
         this.config = (Cfg) configLoader.invoke(obj);
@@ -128,7 +128,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                         break;
                     }
                     obj3 = it2.next();
-                } while (!ObjectUtils.areEqual(obj3.type, provider.name));
+                } while (!Intrinsics.areEqual(obj3.type, provider.name));
                 ProviderRepository.ProviderEntry provider2 = obj3;
                 // Libraries with no stored entry get no key, so their rows show an empty login and
                 // no stars.
@@ -140,7 +140,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             }
         } else {
             // With no library providers, buildForm skips the media-library section.
-            this.providers = EmptyLists.INSTANCE;
+            this.providers = CollectionsKt.emptyList();
         }
         // The sheet is shown at the end of construction, so creating an instance opens the UI.
         refresh();
@@ -184,7 +184,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             }
             // Only stars matching the length are shown, never the stored text; "abc" shows as
             // "***".
-            BottomSheet.addItem(sheet, string, 0, TextHelper.sanitize(StringUtils.repeat("*", i)), 0, new EditPasswordAction(config, activity, this), null, false, false, null, passwordIcon, null, null, null, false, null, null, null, null, 261610);
+            BottomSheet.addItem(sheet, string, 0, TextHelper.sanitize(StringsKt.repeat("*", i)), 0, new EditPasswordAction(config, activity, this), null, false, false, null, passwordIcon, null, null, null, false, null, null, null, null, 261610);
         }
         if (provider.needsToken() || provider.needsMac()) {
             // The same token field stores a MAC when the provider needs a MAC and no token.
@@ -194,7 +194,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             if (str2 != null) {
                 i2 = str2.length();
             }
-            BottomSheet.addItem(sheet, string2, 0, TextHelper.sanitize(StringUtils.repeat("*", i2)), 0, new EditTokenAction(string2, config, activity, this), null, false, false, null, passwordIcon, null, null, null, false, null, null, null, null, 261610);
+            BottomSheet.addItem(sheet, string2, 0, TextHelper.sanitize(StringsKt.repeat("*", i2)), 0, new EditTokenAction(string2, config, activity, this), null, false, false, null, passwordIcon, null, null, null, false, null, null, null, null, 261610);
         }
         // Feature bit 0x40: the provider takes MAC device fields.
         if ((provider.features & 0x40) == 64) {
@@ -222,7 +222,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 Pair<String, String> pair = config.libraryLogins.get(provider2.name);
                 String login;
                 String loginText;
-                if (pair != null && (login = pair.first) != null) {
+                if (pair != null && (login = pair.getFirst()) != null) {
                     loginText = TextHelper.sanitize(login);
                 } else {
                     loginText = null;
@@ -235,13 +235,13 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 int length;
                 // The star count comes from the sanitized password, so it can differ from the raw
                 // length.
-                if (pair2 != null && (password = pair2.second) != null && (invoke = TextHelper.sanitize(password)) != null) {
+                if (pair2 != null && (password = pair2.getSecond()) != null && (invoke = TextHelper.sanitize(password)) != null) {
                     length = invoke.length();
                 } else {
                     length = 0;
                 }
                 BottomSheet.addItem(sheet,
-                        string4, 0, TextHelper.sanitize(StringUtils.repeat("*", length)), 0,
+                        string4, 0, TextHelper.sanitize(StringsKt.repeat("*", length)), 0,
                         new EditLibraryPasswordAction(config, provider2, activity, this), null, false,
                         false, null, passwordIcon, null, null, null, false,
                         null, null, null, null, 261610);
@@ -297,7 +297,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
      * Checks the config, writes it into the repository entry and schedules a sync; on any check
      * failure it rebuilds the form and stops.
      */
-    public static final class SaveProviderAction extends LambdaBase implements Function0 {
+    public static final class SaveProviderAction extends Lambda implements Function0 {
         public final Provider provider;
         public final ProviderSettings.ProviderConfig config;
         public final ProviderSettings $super;
@@ -318,7 +318,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                     break;
                 }
                 entry = it.next();
-            } while (!ObjectUtils.areEqual(entry.type, this.$super.providerName));
+            } while (!Intrinsics.areEqual(entry.type, this.$super.providerName));
             // No stored entry of this type yet, so a new one is built from the provider's name and
             // title.
             if (entry == null) {
@@ -331,7 +331,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 String str = providerConfig.url;
                 // A blank URL stops the save. The form is rebuilt first, then the field name is
                 // shown as the message.
-                if (str == null || StringUtils.isBlank(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     this.$super.refresh();
                     MessageHelper.show(R.string.provider_field_url, AppUi.INSTANCE, this.activity, null);
                     return Unit.INSTANCE;
@@ -344,7 +344,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 if (provider3.extras.size() >= 2 && (str2 = providerConfig.serviceIndex) != null) {
                     entry.url = str2;
                 } else if (!provider3.extras.isEmpty()) {
-                    entry.url = ListUtils.first(provider3.extras.keySet());
+                    entry.url = CollectionsKt.first(provider3.extras.keySet());
                 }
             }
             // Login and password are copied as they are, even when null or blank; only URL and
@@ -355,7 +355,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             }
             if (provider3.needsToken() || provider3.needsMac()) {
                 String str3 = providerConfig.token;
-                if (str3 == null || StringUtils.isBlank(str3)) {
+                if (str3 == null || StringsKt.isBlank(str3)) {
                     this.$super.refresh();
                     AppUi appUi = AppUi.INSTANCE;
                     Activity activity2 = this.activity;
@@ -392,7 +392,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                     ArrayList<ProviderRepository.ProviderEntry> destination = new ArrayList<>();
                     for (ProviderRepository.ProviderEntry other : providerList) {
                         // Compares by type, so another entry of this same type would stay active.
-                        if (!ObjectUtils.areEqual(other.type, entry.type)) {
+                        if (!Intrinsics.areEqual(other.type, entry.type)) {
                             destination.add(other);
                         }
                     }
@@ -419,7 +419,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditPasswordAction extends LambdaBase implements Function0 {
+    public static final class EditPasswordAction extends Lambda implements Function0 {
         public final ProviderSettings.ProviderConfig config;
         public final Activity activity;
         public final ProviderSettings $super;
@@ -444,7 +444,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditLibraryPasswordAction extends LambdaBase implements Function0 {
+    public static final class EditLibraryPasswordAction extends Lambda implements Function0 {
         public final ProviderSettings.ProviderConfig config;
         public final Provider provider;
         public final Activity activity;
@@ -456,7 +456,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             TextInputDialog with = new TextInputDialog(string, false, false, 6);
             // libraryLogins may have no key for this provider, so the dialog starts empty.
             Pair<String, String> pair = this.config.libraryLogins.get(this.provider.name);
-            TextInputDialog.with(with, pair == null ? null : pair.second, null, 2);
+            TextInputDialog.with(with, pair == null ? null : pair.getSecond(), null, 2);
             Activity activity = this.activity;
             ProviderSettings providerSettings = this.$super;
             with.showInputDialog(activity, new RefreshAction(providerSettings), new SetDecodedValue(this.config, this.provider, providerSettings));
@@ -472,7 +472,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditLibraryLoginAction extends LambdaBase implements Function0 {
+    public static final class EditLibraryLoginAction extends Lambda implements Function0 {
         public final ProviderSettings.ProviderConfig config;
         public final Provider provider;
         public final Activity activity;
@@ -483,7 +483,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             String string = AppState.getContext().getString(R.string.provider_field_login);
             TextInputDialog with = new TextInputDialog(string, false, false, 6);
             Pair<String, String> pair = this.config.libraryLogins.get(this.provider.name);
-            TextInputDialog.with(with, pair == null ? null : pair.first, null, 2);
+            TextInputDialog.with(with, pair == null ? null : pair.getFirst(), null, 2);
             Activity activity = this.activity;
             ProviderSettings providerSettings = this.$super;
             with.showInputDialog(activity, new ReloadAction(providerSettings), new SetEncodedValue(this.config, this.provider, providerSettings));
@@ -499,7 +499,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditLoginAction extends LambdaBase implements Function0 {
+    public static final class EditLoginAction extends Lambda implements Function0 {
         public final ProviderSettings.ProviderConfig config;
         public final Activity activity;
         public final ProviderSettings $super;
@@ -528,7 +528,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class SelectServiceAction extends LambdaBase implements Function0 {
+    public static final class SelectServiceAction extends Lambda implements Function0 {
         public final Provider provider;
         public final Activity activity;
         public final ProviderSettings $super;
@@ -556,7 +556,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditUrlAction extends LambdaBase implements Function0 {
+    public static final class EditUrlAction extends Lambda implements Function0 {
         public final ProviderSettings.ProviderConfig config;
         public final Activity activity;
         public final ProviderSettings $super;
@@ -583,7 +583,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
      * Returns TRUE after showing the message, so callers of onLiveWithoutPlaylist get a Boolean
      * result.
      */
-    public static final class PlaylistErrorAction extends LambdaBase implements Function0 {
+    public static final class PlaylistErrorAction extends Lambda implements Function0 {
         public final Activity activity;
 
         @Override
@@ -598,7 +598,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class ResetCacheAction extends LambdaBase implements Function0 {
+    public static final class ResetCacheAction extends Lambda implements Function0 {
         public static final ResetCacheAction INSTANCE = new ResetCacheAction();
 
         @Override
@@ -613,7 +613,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditTokenAction extends LambdaBase implements Function0 {
+    public static final class EditTokenAction extends Lambda implements Function0 {
         public final String tokenTitle;
         public final ProviderSettings.ProviderConfig config;
         public final Activity activity;
@@ -638,7 +638,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class EditMacFieldAction extends LambdaBase implements Function2 {
+    public static final class EditMacFieldAction extends Lambda implements Function2 {
         public final ProviderSettings.ProviderConfig config;
         public final BottomSheet sheet;
         public final Activity activity;
@@ -667,7 +667,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
     /**
      * Default canSave: every entry is accepted.
      */
-    public static final class AcceptAllProviders extends LambdaBase implements Function2 {
+    public static final class AcceptAllProviders extends Lambda implements Function2 {
         public static final AcceptAllProviders INSTANCE = new AcceptAllProviders();
 
         @Override
@@ -680,7 +680,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         }
     }
 
-    public static final class ConfigLoader extends LambdaBase implements Function1 {
+    public static final class ConfigLoader extends Lambda implements Function1 {
         public final boolean generateToken;
         public final String providerType;
 
@@ -696,7 +696,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                     break;
                 }
                 provider = it.next();
-            } while (!ObjectUtils.areEqual(provider.type, str));
+            } while (!Intrinsics.areEqual(provider.type, str));
             ProviderRepository.ProviderEntry provider3 = provider;
             String url = provider3 != null ? provider3.url : null;
             String login = provider3 != null ? provider3.login : null;
@@ -712,7 +712,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             // stored entry until Save.
             Map attrs = provider3 != null ? provider3.attrs : null;
             if (attrs == null) {
-                attrs = EmptyMaps.INSTANCE;
+                attrs = MapsKt.emptyMap();
             }
             // Bit 16 gives a fresh libraryLogins map. The stored server value becomes
             // serviceIndex.

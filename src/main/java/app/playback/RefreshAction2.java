@@ -1,8 +1,8 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action that asks the provider settings launcher to refresh.
@@ -19,6 +19,6 @@ public final class RefreshAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.launcher.refresh();
-        return oa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

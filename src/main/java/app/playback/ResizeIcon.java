@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared icon supplier for the resize item. It returns the same constant for every scale mode.
  */
-public final class ResizeIcon extends LambdaBase implements Function0 {
+public final class ResizeIcon extends Lambda implements Function0 {
     public static final /* synthetic */ ResizeIcon INSTANCE;
 
     public ResizeIcon() {

@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns true. The resize item passes it in the enabled position, so the item is always
  * enabled.
  */
-public final class ResizeVisible extends LambdaBase implements Function0 {
+public final class ResizeVisible extends Lambda implements Function0 {
     public static final /* synthetic */ ResizeVisible INSTANCE;
 
     public ResizeVisible() {

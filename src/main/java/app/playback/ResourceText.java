@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
 public final class ResourceText {
 
     public static String getString2(int i, long j) {
-        String string = App.getInstance().getString(i);
+        String string = AppContext.getInstance().getString(i);
         StringDecoder.decode(j);
         return string;
     }

@@ -1,10 +1,10 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playlist2.PlaylistEntry;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps any provider to a fixed playlist entry, so the argument is ignored and every call builds an

@@ -3,8 +3,8 @@ package app.playback;
 import java.util.Objects;
 
 import androidx.fragment.app.Fragment;
-import app.collections.ObjectHolder;
-import app.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.functions.Function0;
 import app.player2.DescriptionPanel;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
@@ -19,7 +19,7 @@ public final class RunAndCallbackTask implements Runnable {
     public final MainScreen activity;
     public final Fragment fragment;
     public final Function0 callback;
-    public final ObjectHolder onDone;
+    public final ObjectRef onDone;
 
     @Override // java.lang.Runnable
     public final void run() {
@@ -28,7 +28,7 @@ public final class RunAndCallbackTask implements Runnable {
         MainScreen screen = this.activity;
         Fragment targetFragment = this.fragment;
         Function0 function0 = this.callback;
-        ObjectHolder holder = this.onDone;
+        ObjectRef holder = this.onDone;
         MainScreen instance = MainScreen.instance;
         // When forced, the fragment opens now only if at least one provider's source has an
         // archive; otherwise it is deferred.
@@ -63,7 +63,7 @@ public final class RunAndCallbackTask implements Runnable {
         screen.deferOpen(targetFragment, false, function0, (DescriptionPanel) holder.element);
     }
 
-    public RunAndCallbackTask(boolean z, MainScreen screen, Fragment targetFragment, Function0 function0, ObjectHolder holder) {
+    public RunAndCallbackTask(boolean z, MainScreen screen, Fragment targetFragment, Function0 function0, ObjectRef holder) {
         this.force = z;
         this.activity = screen;
         this.fragment = targetFragment;

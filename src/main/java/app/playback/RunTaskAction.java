@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Refreshes the provider settings screen when invoked.
  */
-public final class RunTaskAction extends LambdaBase implements Function0 {
+public final class RunTaskAction extends Lambda implements Function0 {
     public final ProviderSettings<ProviderSettings.ProviderConfig> task;
 
     @Override // app.functions.Function0

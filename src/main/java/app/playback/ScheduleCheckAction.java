@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.provider.Provider;
 import app.provider.ProviderRepository;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Walks every provider and schedules a reset for each one the global settings filter rejects.
  */
-public final class ScheduleCheckAction extends LambdaBase implements Function0 {
+public final class ScheduleCheckAction extends Lambda implements Function0 {
     public static final ScheduleCheckAction INSTANCE = new ScheduleCheckAction();
 
     @Override

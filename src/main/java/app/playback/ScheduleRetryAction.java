@@ -4,17 +4,17 @@ import android.os.Handler;
 
 import app.catalog.StreamReporter;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.provider.PlaybackEngine;
 
 /**
  * Resumes playback from a saved position when it lies within the program's length.
  */
-public final class ScheduleRetryAction extends LambdaBase implements Function0 {
+public final class ScheduleRetryAction extends Lambda implements Function0 {
     public final Program source;
     public final PlaybackEngine worker;
 

@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared icon supplier for the search item. It returns the same constant on every call.
  */
-public final class SearchIcon extends LambdaBase implements Function0 {
+public final class SearchIcon extends Lambda implements Function0 {
     public static final /* synthetic */ SearchIcon INSTANCE;
 
     public SearchIcon() {

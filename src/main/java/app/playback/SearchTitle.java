@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Shared title supplier for the search item, read from a string resource on each call.
  */
-public final class SearchTitle extends LambdaBase implements Function0 {
+public final class SearchTitle extends Lambda implements Function0 {
     public static final /* synthetic */ SearchTitle INSTANCE;
 
     public SearchTitle() {

@@ -2,15 +2,15 @@ package app.playback;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saves the chosen entry's key as the selected key, then refreshes the screen so it shows the
  * choice.
  */
-public final class SelectEntryAction extends LambdaBase implements Function0 {
+public final class SelectEntryAction extends Lambda implements Function0 {
     public final ProviderSettings.ProviderConfig target;
     public final Map.Entry<String, String> entry;
     public final ProviderSettings<ProviderSettings.ProviderConfig> task;

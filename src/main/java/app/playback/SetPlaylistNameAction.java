@@ -1,14 +1,14 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.StringUtils;
 
 /**
  * Stores the typed text, normalized, as the config URL and refreshes the settings screen.
  */
-public final class SetPlaylistNameAction extends LambdaBase implements Function1 {
+public final class SetPlaylistNameAction extends Lambda implements Function1 {
     public final ProviderSettings.ProviderConfig result;
     public final ProviderSettings<ProviderSettings.ProviderConfig> task;
 

@@ -3,22 +3,22 @@ package app.playback;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings.ServiceSetupState;
 import app.settings2.AppUi;
 import app.settings2.TimeFormatter;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
 /**
  * Starts a create-document intent to save a log file named from the app name and the current date.
  */
-public final class ShareLogIntentAction extends LambdaBase implements Function1 {
+public final class ShareLogIntentAction extends Lambda implements Function1 {
     public static final ShareLogIntentAction INSTANCE = new ShareLogIntentAction();
 
     @Override
@@ -33,7 +33,7 @@ public final class ShareLogIntentAction extends LambdaBase implements Function1 
         AppContext appCtx = AppContext.instance;
         // Spaces in the app name become underscores, and the name is lowercased in the default
         // locale only when it is not empty.
-        String prefix = StringUtils.replace(AppContext.current().getAppName(), ' ', '_', false, 4);
+        String prefix = StringsKt.replace(AppContext.current().getAppName(), ' ', '_', false);
         if (prefix.length() != 0) {
             Locale locale = Locale.getDefault();
             StringDecoder.decode(-258413345356188L);

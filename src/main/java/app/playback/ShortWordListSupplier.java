@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Builds 1000 words from three-part seeds, with the first letter capitalized.
  */
-public final class ShortWordListSupplier extends ab.i_2 implements za.a_2 {
+public final class ShortWordListSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final ShortWordListSupplier INSTANCE = new ShortWordListSupplier();
 
         public ShortWordListSupplier() {
@@ -31,7 +31,7 @@ public final class ShortWordListSupplier extends ab.i_2 implements za.a_2 {
                     if (Character.isLowerCase(c)) {
                         Locale locale = Locale.getDefault();
                         StringDecoder.decode(-3829158885788L);
-                        ch = e.n_2.j(c, locale);
+                        ch = kotlin.text.CharsKt.titlecase(c, locale);
                     } else {
                         ch = String.valueOf(c);
                     }

@@ -2,16 +2,16 @@ package app.playback;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.CodecSettingsScreen;
 import app.settings.SearchItem;
 
 /**
  * Shows the codec settings screen using the default display options.
  */
-public final class ShowAboutAction extends LambdaBase implements Function0 {
+public final class ShowAboutAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override // app.functions.Function0

@@ -3,9 +3,9 @@ package app.playback;
 import androidx.fragment.app.FragmentActivity;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.navigation.BreadcrumbBuilder;
 import app.player.PlaybackController;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 /**
  * Plays the tapped channel with a breadcrumb trail built from its category.
  */
-public final class ShowChannelPickerAction extends LambdaBase implements Function2 {
+public final class ShowChannelPickerAction extends Lambda implements Function2 {
     public final LiveScreenFragment fragment;
 
     @Override // app.functions.Function2

@@ -2,15 +2,15 @@ package app.playback;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player2.TextInputDialog;
 
 /**
  * Opens a text dialog for one extras key of a provider config.
  */
-public final class ShowDialogAction extends LambdaBase implements Function0 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final String title;
     public final ProviderSettings.ProviderConfig item;
     public final String key;

@@ -2,16 +2,16 @@ package app.playback;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.strings.StringDecoder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens provider settings with a decoded title and the same flag mask 1912 as the other dialog
  * actions.
  */
-public final class ShowInfoAction extends LambdaBase implements Function0 {
+public final class ShowInfoAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override // app.functions.Function0

@@ -3,16 +3,16 @@ package app.playback;
 import android.app.Activity;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.ShowEpgAction;
 
 /**
  * Schedules the EPG screen through the playback manager with the value 10 instead of opening it
  * directly.
  */
-public final class ShowPlaylistAction extends LambdaBase implements Function0 {
+public final class ShowPlaylistAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override // app.functions.Function0

@@ -5,9 +5,9 @@ import android.app.Activity;
 import java.util.Arrays;
 import java.util.List;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.SearchItem;
 import app.settings.ToggleItem;
 
@@ -15,7 +15,7 @@ import app.settings.ToggleItem;
  * Builds a settings screen with a backup section whose children are four search items and one
  * toggle; invoking it only shows the screen and returns Unit.
  */
-public final class ShowSettingsAction extends LambdaBase implements Function0 {
+public final class ShowSettingsAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override // app.functions.Function0

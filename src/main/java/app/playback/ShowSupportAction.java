@@ -2,15 +2,15 @@ package app.playback;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.strings.StringDecoder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as the info action, with a different decoded title.
  */
-public final class ShowSupportAction extends LambdaBase implements Function0 {
+public final class ShowSupportAction extends Lambda implements Function0 {
     public final Activity activity;
 
     @Override // app.functions.Function0

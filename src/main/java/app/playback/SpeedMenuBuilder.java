@@ -1,8 +1,8 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player2.BottomSheet;
 import app.settings.SpeedPresets;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Builds a bottom sheet with one entry per speed preset.
  */
-public final class SpeedMenuBuilder extends LambdaBase implements Function0 {
+public final class SpeedMenuBuilder extends Lambda implements Function0 {
     public final PlayerMenu holder;
 
     @Override

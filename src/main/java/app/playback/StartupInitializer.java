@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function0;
-import app.objects.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferencesProvider;
 import app.provider.AnalyticsLogger;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
-import app.provider.ProviderType;
-import app.ranges.IntRange;
+import app.provider.Provider;
+import kotlin.ranges.IntRange;
 import app.settings.Settings;
 import app.settings.SettingsCatalog;
 import app.settings.SettingsKeys;
@@ -23,7 +23,7 @@ import app.settings2.AppInfo;
 import app.settings2.DebugGuard;
 import app.settings2.SignatureVerifier;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.time.TimeUtils;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.utils.Sorter;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Runs the one-time startup steps: analytics, scheduled checks, build and signature checks,
  * provider cleanup, receiver setup, and loading sort settings.
  */
-public final class StartupInitializer extends LambdaBase implements Function0 {
+public final class StartupInitializer extends Lambda implements Function0 {
     public final AppContext app;
 
     @Override
@@ -76,32 +76,32 @@ public final class StartupInitializer extends LambdaBase implements Function0 {
         // Each Build property is tested in turn, and the first hit sets buildMatched to true;
         // brand and device must both match to count.
         check: {
-            if (!StringUtils.startsWith(fingerprint, StringDecoder.decode(-243462564198812L), false, 2)) {
+            if (!StringsKt.startsWith(fingerprint, StringDecoder.decode(-243462564198812L), false)) {
                 String model = Build.MODEL;
-                if (!PrefixMatcher.matches(-243496923937180L, -243522693740956L, model, false, 2)
-                        && !PrefixMatcher.matches(-243569938381212L, -243595708184988L, model, false, 2)
-                        && !PrefixMatcher.matches(-243634362890652L, -243660132694428L, model, false, 2)) {
+                if (!PrefLookup.matches(-243496923937180L, -243522693740956L, model, false, 2)
+                        && !PrefLookup.matches(-243569938381212L, -243595708184988L, model, false, 2)
+                        && !PrefLookup.matches(-243634362890652L, -243660132694428L, model, false, 2)) {
                     String hardware = Build.HARDWARE;
-                    if (!PrefixMatcher.matches(-243771801844124L, -243810456549788L, hardware, false, 2)
-                            && !PrefixMatcher.matches(-243849111255452L, -243887765961116L, hardware, false, 2)
-                            && !PrefixMatcher.matches(-243917830732188L, -243973665307036L, Build.MANUFACTURER, false, 2)) {
+                    if (!PrefLookup.matches(-243771801844124L, -243810456549788L, hardware, false, 2)
+                            && !PrefLookup.matches(-243849111255452L, -243887765961116L, hardware, false, 2)
+                            && !PrefLookup.matches(-243917830732188L, -243973665307036L, Build.MANUFACTURER, false, 2)) {
                         String brand = Build.BRAND;
                         StringDecoder.decode(-244020909947292L);
-                        if (StringUtils.startsWith(brand, StringDecoder.decode(-244046679751068L), false, 2)) {
+                        if (StringsKt.startsWith(brand, StringDecoder.decode(-244046679751068L), false)) {
                             String device = Build.DEVICE;
                             StringDecoder.decode(-244081039489436L);
-                            if (StringUtils.startsWith(device, StringDecoder.decode(-244111104260508L), false, 2)) {
+                            if (StringsKt.startsWith(device, StringDecoder.decode(-244111104260508L), false)) {
                                 buildMatched = true;
                                 break check;
                             }
                         }
                         String product = Build.PRODUCT;
-                        if (!PrefixMatcher.matches(-244145463998876L, -244179823737244L, product, false, 2)
-                                && !PrefixMatcher.matches(-244227068377500L, -244261428115868L, product, false, 2)
-                                && !PrefixMatcher.matches(-244308672756124L, -244343032494492L, product, false, 2)
-                                && !PrefixMatcher.matches(-244377392232860L, -244411751971228L, product, false, 2)
-                                && !PrefixMatcher.matches(-244446111709596L, -244480471447964L, product, false, 2)
-                                && !PrefixMatcher.matches(-244519126153628L, -244553485891996L, product, false, 2)) {
+                        if (!PrefLookup.matches(-244145463998876L, -244179823737244L, product, false, 2)
+                                && !PrefLookup.matches(-244227068377500L, -244261428115868L, product, false, 2)
+                                && !PrefLookup.matches(-244308672756124L, -244343032494492L, product, false, 2)
+                                && !PrefLookup.matches(-244377392232860L, -244411751971228L, product, false, 2)
+                                && !PrefLookup.matches(-244446111709596L, -244480471447964L, product, false, 2)
+                                && !PrefLookup.matches(-244519126153628L, -244553485891996L, product, false, 2)) {
                             buildMatched = false;
                         } else {
                             buildMatched = true;
@@ -143,7 +143,7 @@ public final class StartupInitializer extends LambdaBase implements Function0 {
         Objects.requireNonNull(this.app);
         // IntRange(0, 9).last is 9, and any int % 10 lies between -9 and 9, so this branch can run
         // only when the version code is negative.
-        int maxDigit = new IntRange(0, 9).last;
+        int maxDigit = new IntRange(0, 9).getLast();
         int lastDigit = AppInfo.getVersionCode() % 10;
         if (!(lastDigit >= 0 && lastDigit <= maxDigit)) {
             HexIdHolder.counter |= 0x1000;
@@ -153,7 +153,7 @@ public final class StartupInitializer extends LambdaBase implements Function0 {
         Objects.requireNonNull((App) this.app);
         AppContext appInstance = AppContext.instance;
         // the running application object must be exactly App
-        if (!ObjectUtils.areEqual(App.class, AppContext.current().getClass())) {
+        if (!Intrinsics.areEqual(App.class, AppContext.current().getClass())) {
             HexIdHolder.counter |= 0x2000;
             manager.setNativeEnabled(true);
         }
@@ -170,11 +170,11 @@ public final class StartupInitializer extends LambdaBase implements Function0 {
         // changed while it is being iterated.
         List<ProviderRepository.Provider> toRemove = new ArrayList<>();
         for (ProviderRepository.Provider provider : ProviderRepository.providers) {
-            ProviderType proto = provider.typeDefinition;
+            Provider proto = provider.typeDefinition;
             Objects.requireNonNull(proto);
             String typeName = proto.name;
             // Only "_file" providers without an archive are removed.
-            if (ObjectUtils.areEqual(typeName, "_file")) {
+            if (Intrinsics.areEqual(typeName, "_file")) {
                 ChannelSource src = provider.session;
                 Objects.requireNonNull(src);
                 if (src.hasArchive()) {

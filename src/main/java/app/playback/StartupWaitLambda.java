@@ -26,12 +26,12 @@ public final class StartupWaitLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         CrashReporter crashReporter = CrashReporter.instance;
-        long now = System.currentTimeMillis() + CrashReporter.timeOffset;
+        long now = System.currentTimeMillis() + CrashReporter.clockOffset;
         long notBefore = NativeLib.instance.k();
         // Wait until the clock passes the native start time and the check succeeds, or the configured timeout elapses
         if (now < notBefore || !ReadinessCheck.instance.isReady(false)) {
             // The timeout is measured from the start of the wait, not from startup.
-            long waitStart = System.currentTimeMillis() + CrashReporter.timeOffset;
+            long waitStart = System.currentTimeMillis() + CrashReporter.clockOffset;
             int firstPass = 0;
             do {
                 if (firstPass == 0) {
@@ -44,8 +44,8 @@ public final class StartupWaitLambda extends Lambda implements Function0 {
                 }
                 CrashReporter reporter = CrashReporter.instance;
             } while (!(Settings.getInt(Settings.STARTUP_TIMEOUT, false, 1, null) * 1000L + waitStart
-                    < System.currentTimeMillis() + CrashReporter.timeOffset)
-                    && (System.currentTimeMillis() + CrashReporter.timeOffset < NativeLib.instance.k()
+                    < System.currentTimeMillis() + CrashReporter.clockOffset)
+                    && (System.currentTimeMillis() + CrashReporter.clockOffset < NativeLib.instance.k()
                             || !ReadinessCheck.instance.isReady(false)));
         }
         ServiceSettings.Companion companion = ServiceSettings.Companion.instance;
@@ -54,7 +54,7 @@ public final class StartupWaitLambda extends Lambda implements Function0 {
         if (cacheEntry != null) {
             CrashReporter reporter = CrashReporter.instance;
             // A cached guide older than the limit is dropped, so it is loaded again.
-            if (TimeMath.add(3, e.c_2.n(cacheEntry.timestamp)) < System.currentTimeMillis() + CrashReporter.timeOffset) {
+            if (TimeMath.add(3, e.c_2.n(cacheEntry.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
                 cacheEntry = null;
             }
         }

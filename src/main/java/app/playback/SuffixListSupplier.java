@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Builds 100 words from two-part seeds, with the first letter capitalized.
  */
-public final class SuffixListSupplier extends ab.i_2 implements za.a_2 {
+public final class SuffixListSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final SuffixListSupplier INSTANCE = new SuffixListSupplier();
 
         public SuffixListSupplier() {
@@ -22,7 +22,7 @@ public final class SuffixListSupplier extends ab.i_2 implements za.a_2 {
             for (int i = 1; i <= 100; i++) {
                 RandomWords words = RandomWords.INSTANCE;
                 // The word text has one substring replaced before capitalizing.
-                String word = hb.h_2.W(words.toWords(RandomWords.randomSeed$default(words, 2, null, 2)), StringDecoder.decode(-3318057777564L), StringDecoder.decode(-3326647712156L), false, 4);
+                String word = kotlin.text.StringsKt.replace(words.toWords(RandomWords.randomSeed$default(words, 2, null, 2)), StringDecoder.decode(-3318057777564L), StringDecoder.decode(-3326647712156L), false);
                 // An empty word is kept as is, so the list always has exactly 100 entries.
                 if (word.length() > 0) {
                     StringBuilder sb = new StringBuilder();
@@ -33,7 +33,7 @@ public final class SuffixListSupplier extends ab.i_2 implements za.a_2 {
                     if (Character.isLowerCase(c)) {
                         Locale locale = Locale.getDefault();
                         StringDecoder.decode(-3330942679452L);
-                        ch = e.n_2.j(c, locale);
+                        ch = kotlin.text.CharsKt.titlecase(c, locale);
                     } else {
                         ch = String.valueOf(c);
                     }

@@ -9,15 +9,15 @@ import java.util.Objects;
 import app.catalog.BaseProvider;
 import app.catalog.CatalogLoader;
 import app.catalog.ChannelManager;
-import app.catalog.LiveDatabase;
+import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.media.parse.SingleGroupSource;
 import app.provider.Provider;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * Saves the edited provider, copies stored library logins into matching providers, reloads the EPG
  * and then starts or clears per-provider loading.
  */
-public final class SyncEntriesAction extends LambdaBase implements Function0 {
+public final class SyncEntriesAction extends Lambda implements Function0 {
     public final ProviderRepository.Provider entry;
     public final List<Provider> entries;
     public final boolean interactive;
@@ -54,7 +54,7 @@ public final class SyncEntriesAction extends LambdaBase implements Function0 {
                         Object item = it.next();
                         // Takes the first provider whose type equals the entry name; if none
                         // exists a new one is built from the entry.
-                        if (ObjectUtils.safeEquals(((ProviderRepository.Provider) item).type, entry.name)) {
+                        if (Intrinsics.areEqual(((ProviderRepository.Provider) item).type, entry.name)) {
                             obj = item;
                             break;
                         }
@@ -67,8 +67,8 @@ public final class SyncEntriesAction extends LambdaBase implements Function0 {
                     provider = new ProviderRepository.Provider(entry.name, entry.getTitle(), null, null, null, null, null, entry, 124);
                 }
                 provider.url = entry.fallbackName;
-                provider.login = (String) pair.first;
-                provider.password = (String) pair.second;
+                provider.login = (String) pair.getFirst();
+                provider.password = (String) pair.getSecond();
                 // A provider is only switched on, never off, here, and only when both login and
                 // password are present; already active ones keep their state without an extra
                 // save.
@@ -85,7 +85,7 @@ public final class SyncEntriesAction extends LambdaBase implements Function0 {
             }
         }
         PlaybackManager playbackManager = PlaybackManager.instance;
-        CatalogLoader playlistService = PlaybackManager.sourceService;
+        ChannelManager playlistService = PlaybackManager.sourceService;
         boolean shouldForce = !this.interactive;
         // Non-interactive runs force the load; on success the listener is reset, otherwise a
         // conditional refresh is posted.
@@ -108,7 +108,7 @@ public final class SyncEntriesAction extends LambdaBase implements Function0 {
         for (ProviderRepository.Provider provider2 : ProviderRepository.instance.getProviderList(false)) {
             if (provider2.active) {
                 PlaybackManager playbackManager2 = PlaybackManager.instance;
-                LiveDatabase liveDatabase = PlaybackManager.liveDatabase;
+                CatalogLoader liveDatabase = PlaybackManager.liveDatabase;
                 Objects.requireNonNull(liveDatabase);
                 SingleGroupSource source = new SingleGroupSource(provider2);
                 BaseProvider baseProvider = new BaseProvider(liveDatabase, source);

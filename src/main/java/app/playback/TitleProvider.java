@@ -1,9 +1,9 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ServiceSetupState;
 import app.strings.StringDecoder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the same decoded title whatever setup state is passed in; the argument is only cast.

@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared icon supplier for the tracks item. It returns the same constant on every call.
  */
-public final class TracksIcon extends LambdaBase implements Function0 {
+public final class TracksIcon extends Lambda implements Function0 {
     public static final /* synthetic */ TracksIcon INSTANCE;
 
     public TracksIcon() {

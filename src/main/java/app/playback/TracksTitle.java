@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Title supplier for the tracks item. It uses the same string as the tracks sheet.
  */
-public final class TracksTitle extends LambdaBase implements Function0 {
+public final class TracksTitle extends Lambda implements Function0 {
     public static final /* synthetic */ TracksTitle INSTANCE;
 
     public TracksTitle() {

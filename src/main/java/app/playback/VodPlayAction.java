@@ -1,10 +1,10 @@
 package app.playback;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.BrightnessOverlay;
-import oa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.VodPlayActivity;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -28,6 +28,6 @@ public final class VodPlayAction extends Lambda implements Function0 {
         VodPlayerController.PlayerViews views = owner.state.views;
         Objects.requireNonNull(views);
         overlay.showBrightnessMenu(activity, views.topLayer, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

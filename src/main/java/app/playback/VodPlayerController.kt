@@ -16,7 +16,7 @@ import app.catalog.PlaybackNotifier
 import app.catalog.SavePositionTask
 import app.catalog.StreamReporter
 import app.channel.RecordingItem
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.grid.GridItemController
 import app.media.parse.VodItem
 import app.mediasource.MediaSourceBuilder
@@ -150,7 +150,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
     fun showHud(onlyIfHidden: Boolean = false) {
         // The timestamp is refreshed even when the HUD is already visible, which extends its
         // auto-hide timeout.
-        hudShownAt = System.currentTimeMillis() + CrashReporter.timeOffset
+        hudShownAt = System.currentTimeMillis() + CrashReporter.clockOffset
         if (onlyIfHidden && views.hudLayer.visibility == View.VISIBLE) {
             return
         }
@@ -218,7 +218,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
                         // A resume prompt is offered only for saved positions over 30, matching
                         // the 30 s save threshold.
                         if (saved > 30) {
-                            resumeOfferedAt = System.currentTimeMillis() + CrashReporter.timeOffset
+                            resumeOfferedAt = System.currentTimeMillis() + CrashReporter.clockOffset
                             val delay = (-1).toLong()
                             val task = ResumePromptTask(null, null, null, this@VodPlayerController, saved)
                             // With a non-positive delay the task is posted immediately instead of
@@ -459,7 +459,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
                 if (views.hudLayer.visibility == View.VISIBLE) {
                     // The HUD hides 5 s after the last showHud call, but never while the menu is
                     // open. Both sides use the same clock offset, so the comparison is consistent.
-                    if (hudShownAt + 5000L < System.currentTimeMillis() + CrashReporter.timeOffset) {
+                    if (hudShownAt + 5000L < System.currentTimeMillis() + CrashReporter.clockOffset) {
                         if (views.menuView.visibility != View.VISIBLE) {
                             views.hudLayer.visibility = View.GONE
                         }
@@ -504,9 +504,9 @@ class VodPlayerController(val activity: VodPlayActivity) {
                 if (views.currentTimeOverlay.visibility == View.VISIBLE) {
                     val overlay = views.currentTimeOverlay
                     val text = if (Settings.CLOCK_LONG_FORMAT.enabled()) {
-                        TimeFormatter.formatLongTime(System.currentTimeMillis() + CrashReporter.timeOffset)
+                        TimeFormatter.formatLongTime(System.currentTimeMillis() + CrashReporter.clockOffset)
                     } else {
-                        TimeFormatter.formatShortTime(System.currentTimeMillis() + CrashReporter.timeOffset)
+                        TimeFormatter.formatShortTime(System.currentTimeMillis() + CrashReporter.clockOffset)
                     }
                     overlay.text = text
                 }

@@ -1,9 +1,9 @@
 package app.player;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DisableLoggingSessionTask extends Lambda implements Function0 {
     public final ArchiveHistory.HistoryEntry owner;

@@ -17,6 +17,6 @@ public final class DisplayModeComparator<T> implements Comparator<T> {
         float otherArea = otherMode.getPhysicalWidth() * otherHeight;
         // The comparison uses width times height times refresh rate. For example, 1920×1080 at 60
         // fps scores 124416000.
-        return e.i_2.e(score, otherMode.getRefreshRate() * otherArea);
+        return kotlin.comparisons.ComparisonsKt.compareValues(score, otherMode.getRefreshRate() * otherArea);
     }
 }

@@ -19,14 +19,14 @@ import app.settings.Settings;
 import app.settings2.AppUi;
 import app.provider.CastState;
 import app.lazy.Closeables;
-import app.lazy.PairFactory;
+import kotlin.math.MathKt;
 import app.display.ModeOrdering;
-import app.util.EmptyLists;
-import app.util.ObjectUtils;
-import app.util.StringExt;
-import app.util.StringUtils;
-import app.util.ListUtils;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.config.CrashReporter;
 import app.strings.StringDecoder;
 import kotlin.Pair;
@@ -35,7 +35,7 @@ import kotlin.ranges.IntRange;
 
 public final class DisplayModeHelper {
     public static final DisplayModeHelper INSTANCE = null;
-    public static List<Integer> fallbackModeIds = EmptyLists.EMPTY;
+    public static List<Integer> fallbackModeIds = CollectionsKt.emptyList();
 
     /**
      * Applies the saved display mode string, given as width×height×rate, to the window; does
@@ -47,7 +47,7 @@ public final class DisplayModeHelper {
             String mode = Closeables.nullIfBlank(Settings.getString(Settings.DISPLAY_MODE, false, 1, null));
             // Null or blank settings yield no parts and the method returns; a string with fewer
             // than three parts makes the index reads below throw.
-            List<String> parts = mode == null ? null : StringExt.split(mode, new String[]{"×"}, false, 0, 6);
+            List<String> parts = mode == null ? null : StringsKt.split(mode, new String[]{"×"}, false, 0);
             if (parts == null) {
                 return;
             }
@@ -58,7 +58,7 @@ public final class DisplayModeHelper {
             for (Display.Mode m : getSupportedModes2(activity)) {
                 // The rate is compared as the float's string form, so the saved text must match
                 // String.valueOf of the mode's rate exactly.
-                if ((ObjectUtils.areEqual(String.valueOf(m.getPhysicalWidth()), width) && ObjectUtils.areEqual(String.valueOf(m.getPhysicalHeight()), height)) && ObjectUtils.areEqual(String.valueOf(m.getRefreshRate()), refresh)) {
+                if ((Intrinsics.areEqual(String.valueOf(m.getPhysicalWidth()), width) && Intrinsics.areEqual(String.valueOf(m.getPhysicalHeight()), height)) && Intrinsics.areEqual(String.valueOf(m.getRefreshRate()), refresh)) {
                     mode2 = m;
                     break;
                 }
@@ -98,11 +98,11 @@ public final class DisplayModeHelper {
             }
 
             if (validModes == null) {
-                validModes = EmptyLists.EMPTY;
+                validModes = CollectionsKt.emptyList();
             }
         }
         else {
-            validModes = EmptyLists.EMPTY;
+            validModes = CollectionsKt.emptyList();
         }
 
         return validModes;
@@ -120,7 +120,7 @@ public final class DisplayModeHelper {
         if (currentEntry != null) {
             if (currentEntry.width == width &&
                     currentEntry.height == height &&
-                    PairFactory.roundToInt(currentEntry.refreshRate) == PairFactory.roundToInt(refreshRate)) {
+                    MathKt.roundToInt(currentEntry.refreshRate) == MathKt.roundToInt(refreshRate)) {
                 return currentEntry;
             }
 
@@ -166,9 +166,9 @@ public final class DisplayModeHelper {
                 if (!AppContext.getApp().canSwitchDisplayMode()) {
                     return;
                 }
-                if (ObjectUtils.areEqual(Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null), "res")) {
+                if (Intrinsics.areEqual(Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null), "res")) {
                     String locked = Settings.getString(Settings.DISPLAY_MODE, false, 1, null);
-                    if ((locked != null && !StringUtils.isBlank(locked) ? 0 : 1) == 0) {
+                    if ((locked != null && !StringsKt.isBlank(locked) ? 0 : 1) == 0) {
                         return;
                     }
                     try {
@@ -202,7 +202,7 @@ public final class DisplayModeHelper {
                         }
                         // fallbackModeIds is non-empty here, checked above, so first() has an
                         // element.
-                        attrs.preferredDisplayModeId = ((Number)ListUtils.first(fallbackModeIds)).intValue();
+                        attrs.preferredDisplayModeId = ((Number)CollectionsKt.first(fallbackModeIds)).intValue();
                         activity.getWindow().setAttributes(attrs);
                     } catch (Exception e) {
                         CrashReporter.INSTANCE.reportCrash(e, null);
@@ -251,11 +251,11 @@ public final class DisplayModeHelper {
         if (!AppContext.getApp().canSwitchDisplayMode()) {
             return;
         }
-        if (ObjectUtils.areEqual(Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null), "no")) {
+        if (Intrinsics.areEqual(Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null), "no")) {
             return;
         }
         String lockedMode = Settings.getString(Settings.DISPLAY_MODE, false, 1, null);
-        if ((lockedMode != null && !StringUtils.isBlank(lockedMode) ? 0 : 1) == 0) {
+        if ((lockedMode != null && !StringsKt.isBlank(lockedMode) ? 0 : 1) == 0) {
             return;
         } else {
             List<Display.Mode> availableModes = getSupportedModes2(activity);
@@ -282,12 +282,12 @@ public final class DisplayModeHelper {
                         nativeModes.add(candidate);
                     }
                 }
-                List sortedModes = ListUtils.sortedWith(nativeModes, ModeOrdering.COMPARATOR);
-                ArrayList nativeModeIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedModes, 10));
+                List sortedModes = CollectionsKt.sortedWith(nativeModes, ModeOrdering.COMPARATOR);
+                ArrayList nativeModeIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedModes, 10));
                 for (Display.Mode sortedMode : (Iterable<Display.Mode>) sortedModes) {
                     nativeModeIds.add(Integer.valueOf(sortedMode.getModeId()));
                 }
-                List modeIds = ListUtils.toList(nativeModeIds);
+                List modeIds = CollectionsKt.toList(nativeModeIds);
                 fallbackModeIds = modeIds;
                 canRestoreModes = !modeIds.isEmpty();
             }
@@ -298,7 +298,7 @@ public final class DisplayModeHelper {
             if (userPreferredFixedMode != null) {
                 // Assumes the fixed resolution has a width×height form with numeric parts;
                 // otherwise get or parseInt throws.
-                List userPreferredResolution = StringExt.split(userPreferredFixedMode, new String[]{"×"}, false, 0, 6);
+                List userPreferredResolution = StringsKt.split(userPreferredFixedMode, new String[]{"×"}, false, 0);
                 String targetWidth = (String) userPreferredResolution.get(0);
                 String targetHeight = (String) userPreferredResolution.get(1);
 
@@ -309,12 +309,12 @@ public final class DisplayModeHelper {
                     }
                 }
 
-                targetModes = new ArrayList(CollectionUtils.collectionSizeOrDefault(sizeMatchedModes, 10));
+                targetModes = new ArrayList(CollectionsKt.collectionSizeOrDefault(sizeMatchedModes, 10));
                 Iterator targetModeIds = sizeMatchedModes.iterator();
                 while (targetModeIds.hasNext()) {
                     targetModes.add(((Display.Mode) targetModeIds.next()).getModeId());
                 }
-            } else if (ObjectUtils.areEqual(Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null), "res")) {
+            } else if (Intrinsics.areEqual(Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null), "res")) {
                 List largeEnoughModes = new ArrayList();
                 for (Display.Mode it : availableModes) {
                     // "res" mode keeps every mode at least as large as the content in both
@@ -323,7 +323,7 @@ public final class DisplayModeHelper {
                         largeEnoughModes.add(it);
                     }
                 }
-                targetModes = new ArrayList(CollectionUtils.collectionSizeOrDefault(largeEnoughModes, 10));
+                targetModes = new ArrayList(CollectionsKt.collectionSizeOrDefault(largeEnoughModes, 10));
                 Iterator targetModeIds = largeEnoughModes.iterator();
                 while (targetModeIds.hasNext()) {
                     targetModes.add(((Display.Mode) targetModeIds.next()).getModeId());
@@ -346,21 +346,21 @@ public final class DisplayModeHelper {
                 final String matchMode = Settings.getString(Settings.FRAME_RATE_MATCHING, false, 1, null);
 
                 boolean rateMatch = false;
-                if (ObjectUtils.areEqual(matchMode, "1x")) {
-                    if (PairFactory.roundToInt(m.getRefreshRate()) == PairFactory.roundToInt(refreshRate)) {
+                if (Intrinsics.areEqual(matchMode, "1x")) {
+                    if (MathKt.roundToInt(m.getRefreshRate()) == MathKt.roundToInt(refreshRate)) {
                         rateMatch = true;
                     }
-                } else if (ObjectUtils.areEqual(matchMode, "2x")) {
+                } else if (Intrinsics.areEqual(matchMode, "2x")) {
                     // Accepts rates of one to five times the content rate
                     Iterator<Integer> divisors = new IntRange(1, 5).iterator();
                     while (divisors.hasNext()) {
                         int divisor = ((IntIterator) divisors).nextInt();
-                        if (PairFactory.roundToInt(m.getRefreshRate() / divisor) == PairFactory.roundToInt(refreshRate)) {
+                        if (MathKt.roundToInt(m.getRefreshRate() / divisor) == MathKt.roundToInt(refreshRate)) {
                             rateMatch = true;
                             break;
                         }
                     }
-                } else if (PairFactory.roundToInt(m.getRefreshRate()) >= PairFactory.roundToInt(refreshRate)) {
+                } else if (MathKt.roundToInt(m.getRefreshRate()) >= MathKt.roundToInt(refreshRate)) {
                     rateMatch = true;
                 }
 
@@ -374,10 +374,10 @@ public final class DisplayModeHelper {
             } else {
                 // The comparator sorts the smallest resolution first, so the first element is the
                 // smallest acceptable size with the closest rate.
-                List sortedModes = ListUtils.sortedWith(rateMatchedModes, new ModeComparator(refreshRate));
+                List sortedModes = CollectionsKt.sortedWith(rateMatchedModes, new ModeComparator(refreshRate));
 
                 WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
-                attrs.preferredDisplayModeId = ((Display.Mode)ListUtils.first(sortedModes)).getModeId();
+                attrs.preferredDisplayModeId = ((Display.Mode)CollectionsKt.first(sortedModes)).getModeId();
                 activity.getWindow().setAttributes(attrs);
             }
 
@@ -390,8 +390,8 @@ public final class DisplayModeHelper {
         float f1 = rate1.floatValue();
         float f2 = rate2.floatValue();
 
-        int v1 = PairFactory.roundToInt(f1);
-        int v2 = PairFactory.roundToInt(f2);
+        int v1 = MathKt.roundToInt(f1);
+        int v2 = MathKt.roundToInt(f2);
 
         if (v1 == v2) {
             return Math.abs(f1 - f2);

@@ -12,7 +12,7 @@ import app.config.CrashReporter;
 
 import app.provider.ShareIntents;
 
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a channel link outside the player, either as a plain view intent or through a share
@@ -40,7 +40,7 @@ public final class ExternalLinkOpener implements Runnable {
     public final void run() {
         try {
             // Channels with the "ytb" ext value open the URL directly with a view intent.
-            if (ObjectUtils.equal((String) this.channel.extras.get("ext"), "ytb")) {
+            if (Intrinsics.areEqual((String) this.channel.extras.get("ext"), "ytb")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 this.activity.startActivity(intent);
             } else {

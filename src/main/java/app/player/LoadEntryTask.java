@@ -2,14 +2,14 @@ package app.player;
 
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.PlaybackManager;
 import app.channel.Program;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
-import oa.Lazy;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a program from the archive when it has already ended. Otherwise it posts a fetch of key to

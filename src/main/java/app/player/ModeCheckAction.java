@@ -3,8 +3,8 @@ package app.player;
 import android.os.Handler;
 import app.channel.Channel;
 import app.epg2.EpgProgram;
-import app.collections.LambdaBase;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.CrashReporter;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Compares the current program with the last seen one, posting a position refresh on a repeat and
  * firing the callback on a change.
  */
-public final class ModeCheckAction extends LambdaBase implements Function0 {
+public final class ModeCheckAction extends Lambda implements Function0 {
     public final PlaybackController owner;
     public final Function1<EpgProgram, Unit> onResult;
 
@@ -27,7 +27,7 @@ public final class ModeCheckAction extends LambdaBase implements Function0 {
         ModeState lastState = this.owner.lastState;
         // Programs are equal by title, season, episode and subtitle; a null on either side always
         // counts as a change.
-        boolean sameProgram = lastState.item != null && program != null && ObjectUtils.areEqual(lastState.item.title, program.title) && lastState.item.season == program.season && lastState.item.episode == program.episode && ObjectUtils.areEqual(lastState.item.subtitle, program.subtitle);
+        boolean sameProgram = lastState.item != null && program != null && Intrinsics.areEqual(lastState.item.title, program.title) && lastState.item.season == program.season && lastState.item.episode == program.episode && Intrinsics.areEqual(lastState.item.subtitle, program.subtitle);
         if (sameProgram) {
             lastState.count++;
             if (lastState.item != null) {

@@ -2,8 +2,8 @@ package app.player;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Arrays2;
 import app.playlist.ProviderSelector;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * Handles a channel pick by switching to an alternative provider when one is found, otherwise
  * passing the pick on to the stored callback.
  */
-public final class ModeSelectAction extends LambdaBase implements Function2 {
+public final class ModeSelectAction extends Lambda implements Function2 {
     public final PlayerKeyHandler owner;
-    public final CategoryHolder<Function2<Category, Channel, Unit>> callback;
+    public final ObjectRef<Function2<Category, Channel, Unit>> callback;
 
     @Override
     public Object invoke(Object first, Object second) {
@@ -36,7 +36,7 @@ public final class ModeSelectAction extends LambdaBase implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ModeSelectAction(PlayerKeyHandler owner, CategoryHolder<Function2<Category, Channel, Unit>> callback) {
+    public ModeSelectAction(PlayerKeyHandler owner, ObjectRef<Function2<Category, Channel, Unit>> callback) {
         super(2);
         this.owner = owner;
         this.callback = callback;

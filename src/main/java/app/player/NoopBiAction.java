@@ -1,10 +1,10 @@
 package app.player;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oa.Unit;
+import kotlin.Unit;
 
-import za.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Placeholder two-argument callback that does nothing; used as the initial value of a retry

@@ -68,7 +68,7 @@ public final class PlaybackController {
     public int transitionStep;
     public Program cachedStreamInfo;
     public PlayerBackend.Options backendOptions;
-    public boolean prepared;
+    public boolean isPrepared;
     public Integer pendingTrackIndex;
     public PlayerLayerOverlayView.OverlayInfo currentOverlayInfo;
     public boolean userPaused;
@@ -219,7 +219,7 @@ public final class PlaybackController {
         this.breadcrumb = newBreadcrumb;
         openFlags = flags;
         stateTimestamp = System.currentTimeMillis() + CrashReporter.clockOffset;
-        prepared = false;
+        isPrepared = false;
         currentOverlayInfo = null;
         selectedTracks = EmptyList.INSTANCE;
         subtitleIndex = 0;
@@ -273,10 +273,10 @@ public final class PlaybackController {
             show = ChannelManager.createNoEpgItem$default(PlaybackManager.sourceService, currentChannel, false, 0L, 4);
         }
         if (show != null && !show.isArchive()) {
-            EpgProgram epgProgram = show.cachedEpgProgram;
+            EpgProgram epgProgram = show.epg;
             if (epgProgram == null) {
                 epgProgram = PlaybackManager.archiveService.loadProgram(currentChannel, show.getStartTime());
-                show.cachedEpgProgram = epgProgram;
+                show.epg = epgProgram;
             }
             return epgProgram;
         }
@@ -296,19 +296,19 @@ public final class PlaybackController {
         public View overlayView;
         public final Activity activity;
         public final FrameLayout surfaceHolder;
-        public final SubtitleView exoSubtitles;
-        public final TextView systemSubtitles;
+        public final SubtitleView subtitleView;
+        public final TextView sysSubtitleView;
 
         public PlayerViews(Activity activity) {
             this.activity = activity;
             this.surfaceHolder = (FrameLayout) activity.findViewById(R.id.player_surface_holder);
-            this.exoSubtitles = (SubtitleView) activity.findViewById(R.id.video_exo_subtitles);
-            this.systemSubtitles = (TextView) activity.findViewById(R.id.video_sys_subtitles);
+            this.subtitleView = (SubtitleView) activity.findViewById(R.id.video_exo_subtitles);
+            this.sysSubtitleView = (TextView) activity.findViewById(R.id.video_sys_subtitles);
             AppUi appUi = AppUi.INSTANCE;
             CaptionStyleCompat style = new CaptionStyleCompat(appUi.getThemeColor(activity, R.attr.fg_normal),
                     Settings.getBoolean$default(Settings.subtitleTransparentBackground, false, 1, null) ? 1610612736 : appUi.getThemeColor(activity, R.attr.bg_dark),
                     0, 0, -1, ResourcesCompat.getFont(activity, R.font.clear));
-            this.exoSubtitles.setStyle(style);
+            this.subtitleView.setStyle(style);
         }
 
         /**

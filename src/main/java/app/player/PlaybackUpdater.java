@@ -13,7 +13,7 @@ import app.catalog.CatMeta;
 import app.catalog.ChannelEventBus;
 import app.catalog.ChannelGrouper;
 import app.catalog.ChannelMeta;
-import app.catalog.ChannelMetaStore;
+import app.catalog.ChannelCache;
 import app.catalog.PlaybackManager;
 import app.catalog.StreamCache;
 
@@ -122,7 +122,7 @@ public final class PlaybackUpdater implements Runnable {
                 // Count the play once per playback, for the channel (or its linked channels) and its category.
                 if ((playbackController4.openFlags & 2) != 2) {
                     playbackController4.openFlags |= 2;
-                    ChannelMetaStore metaStore = PlaybackManager.syncService;
+                    ChannelCache metaStore = PlaybackManager.syncService;
                     Channel channel = playbackController4.channel;
                     if (channel != null) {
                         Iterable<Channel> linked = ChannelGrouper.INSTANCE.linkedChannels(channel);

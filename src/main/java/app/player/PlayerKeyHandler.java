@@ -13,10 +13,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.collections.Lambda;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.ChannelMenu;
 import app.actions.ProceedAction;
@@ -24,9 +24,9 @@ import app.actions.ShowSelectorAction;
 
 import app.catalog.ChannelManager;
 import app.catalog.ChannelSettings;
-import app.catalog.ChannelStore;
+import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import app.catalog.Preferences;
+import app.catalog.StartupTask;
 import app.catalog.ResizeModeChange;
 
 import app.channel.Category;
@@ -79,7 +79,7 @@ import app.settings2.KeyCodeSets;
 import app.settings2.PlayerMenu;
 import app.settings2.VolumeControl;
 
-import eb.IntRange;
+import kotlin.ranges.IntRange;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -95,12 +95,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import oa.Pair;
-import oa.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import za.Function0;
-import za.Function1;
-import za.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import wl.ztv.R;
 
@@ -252,10 +252,10 @@ public final class PlayerKeyHandler {
             return false;
         }
         // Only the release of the key pressed within the last two seconds is handled here
-        if (lastKeyPress.first.intValue() == keyCode) {
+        if (lastKeyPress.getFirst().intValue() == keyCode) {
             // The release must come within 2000 ms of the recorded press. A later release falls to
             // the final return, which only consumes the back key.
-            if (!(lastKeyPress.second.longValue() + 2000 < System.currentTimeMillis() + CrashReporter.clockOffset)) {
+            if (!(lastKeyPress.getSecond().longValue() + 2000 < System.currentTimeMillis() + CrashReporter.clockOffset)) {
                 if (KeyCodeSets.primaryKeyCodes.contains(keyCode)) {
                     ChannelInfoQuickSwitchView quickSwitch = activity.quickSwitchView;
                     if (quickSwitch.isOpen()) {
@@ -400,13 +400,13 @@ public final class PlayerKeyHandler {
                 break;
             case 2:
                 if (activity.isUiReady()) {
-                    Category root = (Category) ((oa.f_2) ChannelDefaults.rootCategory).getValue();
+                    Category root = (Category) ((kotlin.Lazy) ChannelDefaults.rootCategory).getValue();
                     new ChannelMenuLauncher(playerState, 1, null, root, null, 20).showChannelMenu(activity);
                 }
                 break;
             case 3:
                 if (activity.isUiReady()) {
-                    Category favorites = (Category) ((oa.f_2) ChannelDefaults.favoritesCategory).getValue();
+                    Category favorites = (Category) ((kotlin.Lazy) ChannelDefaults.favoritesCategory).getValue();
                     new ChannelMenuLauncher(playerState, 1, null, favorites, null, 20).showChannelMenu(activity);
                 }
                 break;
@@ -423,7 +423,7 @@ public final class PlayerKeyHandler {
                     // Cycle through resize modes 1..8
                     PlaybackEngine engine = playerState.activity.engine;
                     int current = engine.resizeMode;
-                    int last = new IntRange(1, 8).last;
+                    int last = new IntRange(1, 8).getLast();
                     // Wraps past the top of 1..8 back to 1. For example, 8 becomes 1, and any
                     // value outside the range also restarts at 1.
                     int next = current + 1;
@@ -464,13 +464,13 @@ public final class PlayerKeyHandler {
                         if (previous == null) {
                             candidate = null;
                         } else {
-                            candidate = (Channel) previous.first;
+                            candidate = (Channel) previous.getFirst();
                         }
                     }
                     // The current channel is never offered as the second stream. A stale or equal
                     // candidate becomes null.
                     Channel other = candidate == null || Intrinsics.areEqual(candidate, playerState.channel) ? null : candidate;
-                    Channel picked = ProviderSelector.pickProvider(activity, other, ((e.g_2) null).g(playerState.channel));
+                    Channel picked = ProviderSelector.pickProvider(activity, other, kotlin.collections.CollectionsKt.listOfNotNull(playerState.channel));
                     if (picked != null) {
                         activity.pip.getValue().show(picked);
                         break;
@@ -712,7 +712,7 @@ public final class PlayerKeyHandler {
                         boolean softwareVolume = Settings.softwareVolume.isOn(true);
                         int unmute = 100;
                         if (softwareVolume) {
-                            Preferences prefs = PlaybackManager.prefs;
+                            StartupTask prefs = PlaybackManager.prefs;
                             // Software mute stores 0 or 100 in the player preference; any nonzero
                             // level is treated as unmuted and restored to 100, not its earlier
                             // value.
@@ -838,7 +838,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
             case 35:
-                if ((Boolean) ((oa.f_2) AppUi.speechAvailableFlag).getValue()) {
+                if ((Boolean) ((kotlin.Lazy) AppUi.speechAvailableFlag).getValue()) {
                     startVoiceSearch();
                 }
                 break;
@@ -871,10 +871,10 @@ public final class PlayerKeyHandler {
                     Category current = playerState.channel.category;
                     ChannelManager manager = PlaybackManager.channelManager;
                     Iterable channels = ChannelManager.listChannels(manager,
-                            (Category) ((oa.f_2) ChannelDefaults.favoritesCategory).getValue(), false, false, false, false, 30);
+                            (Category) ((kotlin.Lazy) ChannelDefaults.favoritesCategory).getValue(), false, false, false, false, 30);
                     // Picks the category of the first favorite channel that lies outside the
                     // current category, falling back to the current category or the root.
-                    int size = pa.g_2.o(channels, 10);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(channels, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (Channel channel : (Iterable<Channel>) channels) {
                         list.add(channel.category);
@@ -890,7 +890,7 @@ public final class PlayerKeyHandler {
                     PlaybackController controller = playerState;
                     if (other == null) {
                         if (current == null) {
-                            current = (Category) ((oa.f_2) ChannelDefaults.rootCategory).getValue();
+                            current = (Category) ((kotlin.Lazy) ChannelDefaults.rootCategory).getValue();
                         }
                     } else {
                         current = other;
@@ -901,7 +901,7 @@ public final class PlayerKeyHandler {
             case 42:
                 // A negative favorites mode disables this toggle.
                 if (Settings.getInt(Settings.favoritesMode, false, 1, null) >= 0) {
-                    ChannelStore store = PlaybackManager.channels;
+                    ChannelManager store = PlaybackManager.channels;
                     if (store.isFavorite(playerState.channel)) {
                         store.setFavorite(playerState.channel, false);
                         String name = playerState.channel.getTitle();
@@ -930,7 +930,7 @@ public final class PlayerKeyHandler {
                 break;
             case 46:
                 {
-                    ProviderRepository.Provider provider = pa.l_2.A(ProviderRepository.instance.getProviderList(true));
+                    ProviderRepository.Provider provider = kotlin.collections.CollectionsKt.firstOrNull(ProviderRepository.instance.getProviderList(true));
                     if (provider == null) {
                         break;
                     }
@@ -957,7 +957,7 @@ public final class PlayerKeyHandler {
                     if (list.size() >= 2 && Build.VERSION.SDK_INT >= 23) {
                         String title = AppContext.get().getString(R.string.use_fixed_screen_res);
                         BottomSheet sheet = new BottomSheet(title, null, false, 6);
-                        Iterator iterator = pa.l_2.J(pa.l_2.L(list, new DisplayModeComparator<>())).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.reversed(kotlin.collections.CollectionsKt.sortedWith(list, new DisplayModeComparator<>())).iterator();
                         while (iterator.hasNext()) {
                             Display.Mode mode = (Display.Mode) iterator.next();
                             final class ModeSelection extends Lambda implements Function0 {
@@ -1103,9 +1103,9 @@ public final class PlayerKeyHandler {
             long delay = Integer.valueOf(-1).longValue();
             VoiceSearchRunnable task = new VoiceSearchRunnable(null, null, null, this);
             if (delay <= 0L) {
-                ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(task);
+                ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(task);
             } else {
-                ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+                ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
             }
         } else {
             AppUi.instance.showMessage(playerState.activity, AppContext.get().getString(R.string.feature_requires_premium), null);

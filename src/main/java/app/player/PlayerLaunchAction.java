@@ -2,7 +2,7 @@ package app.player;
 
 import app.channel.Program;
 import app.epg2.EpgProgram;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 /**
  * Starts playback of the given EPG item on the owner's current channel and breadcrumb.
  */
-public final class PlayerLaunchAction extends LambdaBase implements Function0 {
+public final class PlayerLaunchAction extends Lambda implements Function0 {
     public final PlayerProgressTask owner;
     public final EpgProgram item;
 

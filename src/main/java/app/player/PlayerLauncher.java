@@ -23,7 +23,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 import app.player2.BottomSheet;
 import app.playback.AppContext;
-import playback.AppState;
+import app.playback.AppState;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import app.settings2.TimeFormatter;

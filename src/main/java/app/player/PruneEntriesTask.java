@@ -5,15 +5,15 @@ import android.os.Handler;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.ChannelGrouper;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
 import app.channel.Program;
 import app.config.CrashReporter;
-import oa.Lazy;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * May switch to a duplicate of the current channel, then always posts a re-read of entry.
@@ -37,7 +37,7 @@ public final class PruneEntriesTask extends Lambda implements Function0 {
             }
             Channel ticketData;
             if (currentShow != null) {
-                Iterator it = pa.l_2.N(list, list.size() - 1).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.takeLast(list, list.size() - 1).iterator();
                 Object next;
                 // Takes the first enabled duplicate whose expiration lies before the show's start.
                 // The result is null if none matches.
@@ -54,7 +54,7 @@ public final class PruneEntriesTask extends Lambda implements Function0 {
                 }
                 ticketData = (Channel) next;
             } else {
-                ticketData = pa.l_2.z(pa.l_2.u(list, 1));
+                ticketData = kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.drop(list, 1));
             }
             // The old channel's source is invalidated and the state reset before the duplicate is
             // promoted. Nothing changes when no duplicate was chosen.

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.CrashReporter;
 import app.provider.PlaybackEngine;
 
@@ -20,7 +20,7 @@ public final class ReadEntryRunnable implements Runnable {
     public final void run() {
         try {
             // Does nothing if the player has switched to another channel since this was posted.
-            if (ObjectUtils.areEqual(this.entry, this.cache.playback.channel)) {
+            if (Intrinsics.areEqual(this.entry, this.cache.playback.channel)) {
                 PageCache pageCache = this.cache;
                 PlaybackController playbackController = pageCache.playback;
                 // In state 1 the current show resumes where it was. Any other state reopens with

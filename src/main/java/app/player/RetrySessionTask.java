@@ -1,8 +1,8 @@
 package app.player;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A retry is a plain reset through finalReset, handing on the owner and callback it was given.

@@ -1,8 +1,8 @@
 package app.player;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs asyncDispatchReset with the shared finalReset for this owner and callback, and keeps no

@@ -1,8 +1,8 @@
 package app.player;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches the same finalReset as the start task, so stopping and starting end in the same reset

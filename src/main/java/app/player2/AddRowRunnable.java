@@ -50,7 +50,7 @@ public final class AddRowRunnable implements Runnable {
                         CrashReporter reporter = CrashReporter.INSTANCE;
                         // This time read and the offset below are not used.
                         System.currentTimeMillis();
-                        long offset = CrashReporter.timeOffset;
+                        long offset = CrashReporter.clockOffset;
                         androidx.leanback.widget.ArrayObjectAdapter adapter = gridItemController.adapter;
                         // Adding at the current size appends at the end, so rows keep arrival
                         // order.

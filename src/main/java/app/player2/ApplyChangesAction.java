@@ -1,18 +1,18 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.CatalogCache;
 import app.catalog.ChannelGrouper;
 import app.settings.SettingsKeys;
 import java.util.HashSet;
-import oa.Unit;
-import pa.CollectionsKt;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies updated user selections.
  */
-public final class ApplyChangesAction extends Lambda implements Function0<Unit> {
+public final class ApplyChangesAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HashSet<Integer> selectedIds;
     public final ProviderMenu menu;
@@ -28,7 +28,7 @@ public final class ApplyChangesAction extends Lambda implements Function0<Unit> 
         // An empty selection is ignored, so the saved value is never cleared to an empty string.
         if (!selectedIds.isEmpty()) {
             // Ids are joined with commas in HashSet iteration order, which is not sorted.
-            String serializedSelection = CollectionsKt.joinToString$default(selectedIds, ",", null, null, 0, null, null, 62);
+            String serializedSelection = CollectionsKt.joinToString(selectedIds, ",", "", "", -1, "...", null);
             SettingsKeys.subtitleSize.setValue(serializedSelection);
             ChannelGrouper.INSTANCE.refresh();
             CatalogCache.instance.prefetch();

@@ -1,16 +1,16 @@
 package app.player2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.lazy.Arrays2;
 import app.playlist.ProviderSelector;
 
 /**
  * Lets the user pick a provider for the channel and plays the result.
  */
-public final class ApplyChannelLambda extends LambdaBase implements Function0 {
+public final class ApplyChannelLambda extends Lambda implements Function0 {
     public final Channel channel;
     public final ChannelMenuLauncher outer;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import a4.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.channel.Channel;
 import app.config.CrashReporter;
 
@@ -42,7 +42,7 @@ public final class AttachedViewRunnable implements Runnable {
                 }
             }
             // Only bind if the holder still shows this channel
-            if (ObjectUtils.matches(this.holder.boundKey, ObjectUtils.keyFor(this.channel.number, this.channel.epgId))) {
+            if (Intrinsics.areEqual(this.holder.boundKey, Intrinsics.stringPlus(this.channel.number, this.channel.epgId))) {
                 // This guards against recycled holders that were rebound to another channel while
                 // the work was pending.
                 this.adapter.bindProgram(this.holder, this.channel);

@@ -8,10 +8,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.catalog.PlaybackManager;
-import app.settings.KeyInput;
+import app.settings.KeyAction;
 import app.settings2.AppUi;
 
 import java.lang.ref.WeakReference;
@@ -43,13 +43,13 @@ public abstract class BaseDialog {
         // ProviderWidget keeps its own size; every other dialog fills the screen.
         return !(this instanceof ProviderWidget);
     }
-    public boolean onKeyEvent(KeyInput input) {
+    public boolean onKeyEvent(KeyAction input) {
         return false;
     }
     public void onDismissed() {
     }
     public void show(Activity activity) {
-        class DismissCallback extends LambdaBase implements Function0 {
+        class DismissCallback extends Lambda implements Function0 {
             DismissCallback() {
                 super(0);
             }

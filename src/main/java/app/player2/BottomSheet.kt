@@ -12,7 +12,7 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.VerticalGridView
 import app.actions.ActionClickListener
 import app.actions.KeyNavigationListener
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.grid.GridItemController
 import app.launcher.ClickListener
 import app.playback.AppContext

@@ -8,19 +8,19 @@ import java.lang.ref.WeakReference;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import oa.Lazy;
-import oa.Pair;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Refreshes the cached placeholder program for a channel, then rebinds the holder on the main
  * thread.
  */
-public final class CacheUpdateLambda extends LambdaBase implements Function0 {
+public final class CacheUpdateLambda extends Lambda implements Function0 {
     public final ChannelBrowser this$0;
     public final Channel $channel;
     public final ChannelBrowser.ProgramHolder $vh;

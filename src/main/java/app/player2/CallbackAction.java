@@ -3,12 +3,12 @@ package app.player2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped callback if present; a null callback makes this a no-op.
  */
-public final class CallbackAction extends LambdaBase implements Function0 {
+public final class CallbackAction extends Lambda implements Function0 {
     public final Function0 callback;
     @Override
     public Object invoke() {

@@ -3,8 +3,8 @@ package app.player2;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs an item's extra action on the handler; a missing action is a no-op and failures are

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.settings2.PlayerMenu;
 
 /**
  * Receives a category and a channel in that order and opens the channel menu with the arguments
  * swapped.
  */
-public final class ChannelActionHandler extends LambdaBase implements Function2 {
+public final class ChannelActionHandler extends Lambda implements Function2 {
     public final Activity activity;
 
     public ChannelActionHandler(Activity activity) { super(2); this.activity = activity; }

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.PlayerMenu;
-import oa.Unit;
-import za.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a channel-and-program callback to the player menu for a fixed activity.
  */
-public final class ChannelActionLambda extends LambdaBase implements Function2 {
+public final class ChannelActionLambda extends Lambda implements Function2 {
     public final Activity $activity;
 
     public ChannelActionLambda(Activity activity) {

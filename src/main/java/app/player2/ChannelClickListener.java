@@ -14,12 +14,12 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelDefaults;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.grid.GridItemController;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.navigation.CrumbHelper;
 import app.player.PlaybackController;
 import app.player.PlayerProgressTask;
@@ -60,7 +60,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         Channel channel = this.$channel;
         CrashReporter crashReporter = CrashReporter.INSTANCE;
         // ignore clicks within two seconds of the widget state timestamp
-        if (channelState.timestamp + 2000 < System.currentTimeMillis() + CrashReporter.timeOffset) {
+        if (channelState.timestamp + 2000 < System.currentTimeMillis() + CrashReporter.clockOffset) {
             // A null filter counts as a last-channel use.
             ChannelListWidget.FilterItem orElse = filterItem != null ? filterItem : ChannelListWidget.FilterItem.LAST_CHANNEL;
             ChannelListWidget.lastFilter = orElse;
@@ -82,7 +82,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             }
             // The counts are persisted as "key:count" pairs joined by commas, for example
             // "live:3,last:1".
-            ResponseCache.INSTANCE.writeMeta("125", ListUtils.joinToString(list, ",", null, null, 0, null, null, 62));
+            ResponseCache.INSTANCE.writeMeta("125", CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
             // A premium-only row shows a message and stops before any dismiss or navigation, but
             // the usage count is already written.
             if (requiresPremium) {

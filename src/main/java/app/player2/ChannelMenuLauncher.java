@@ -124,14 +124,14 @@ public final class ChannelMenuLauncher {
     /**
      * Switches the player to the captured channel when run; always returns the unit value.
      */
-    private static final class ApplyChannelLambda extends ab.i_2 implements za.a_2<oa.j_2> {
+    private static final class ApplyChannelLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private final ChannelMenuLauncher owner;
         private final Channel channel;
 
         @Override
-        public oa.j_2 invoke() {
+        public kotlin.Unit invoke() {
             owner.host.activity.setPlayerChannel(channel);
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ApplyChannelLambda(ChannelMenuLauncher owner, Channel channel) {
@@ -145,16 +145,16 @@ public final class ChannelMenuLauncher {
      * Like ApplyChannelLambda, but first sets a flag that asks the player to show categories once
      * playback has started; the captured category is stored but not read in invoke.
      */
-    private static final class ShowCategoriesLambda extends ab.i_2 implements za.a_2<oa.j_2> {
+    private static final class ShowCategoriesLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private final ChannelMenuLauncher owner;
         private final Channel channel;
         private final Category category;
 
         @Override
-        public oa.j_2 invoke() {
+        public kotlin.Unit invoke() {
             owner.host.activity.showCategoryAfterPlaybackStart = true;
             owner.host.activity.setPlayerChannel(channel);
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ShowCategoriesLambda(ChannelMenuLauncher owner, Channel channel, Category category) {
@@ -165,13 +165,13 @@ public final class ChannelMenuLauncher {
         }
     }
 
-    private final class ChannelSelectHandler extends ab.i_2 implements za.p_2<Category, Channel, oa.j_2> {
+    private final class ChannelSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Category, Channel, kotlin.Unit> {
 
         @Override
-        public oa.j_2 b(Category cat, Channel channel) {
+        public kotlin.Unit invoke(Category cat, Channel channel) {
             // Acts when playback state is nonzero or the picked channel differs from the host
             // channel; otherwise picking the same channel does nothing.
-            if (host.playbackState != 0 || !a4.d_2.b(host.channel, channel)) {
+            if (host.playbackState != 0 || !kotlin.jvm.internal.Intrinsics.areEqual(host.channel, channel)) {
                 AnalyticsLogger.logCustomEvent("live_channel", channel.number);
                 // In menu mode the user is offered a choice between the main screen and
                 // picture-in-picture instead of playback starting at once.
@@ -230,7 +230,7 @@ public final class ChannelMenuLauncher {
                     PlayerActivity.startPlayback(player, 0, null, channel, bread, 0, 0L, false, 112);
                 }
             }
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ChannelSelectHandler() {
@@ -242,10 +242,10 @@ public final class ChannelMenuLauncher {
      * Starts archive playback of the chosen program; the breadcrumb is category crumbs, then
      * channel, then episode.
      */
-    private final class ArchiveSelectHandler extends ab.i_2 implements za.q_2<Category, Channel, Program, oa.j_2> {
+    private final class ArchiveSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<Category, Channel, Program, kotlin.Unit> {
 
         @Override
-        public oa.j_2 a(Category cat, Channel channel, Program program) {
+        public kotlin.Unit invoke(Category cat, Channel channel, Program program) {
             AnalyticsLogger.logCustomEvent("archive_channel", channel.number);
             // program.getTitle() is called without a null check, so program must not be null.
             AnalyticsLogger.logCustomEvent("archive_show", program.getTitle());
@@ -263,7 +263,7 @@ public final class ChannelMenuLauncher {
             bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Channel, channel));
             bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Episode, program));
             PlayerActivity.startPlayback(player, 1, program, channel, bread, 0, 0L, false, 112);
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ArchiveSelectHandler() {

@@ -17,9 +17,9 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.settings.Settings;
 import app.settings2.AppUi;
-import oa.Unit;
+import kotlin.Unit;
 import u4.PendingUpdate;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 

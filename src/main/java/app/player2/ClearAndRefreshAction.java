@@ -10,7 +10,7 @@ import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
  * Submits a native task for the position on the channel's sync queue, then updates video layout
  * and refreshes the widget.
  */
-public final class ClearAndRefreshAction extends ab.i_2 implements za.a_2 {
+public final class ClearAndRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int position;
     public final ChannelListWidget widget;
 
@@ -30,6 +30,6 @@ public final class ClearAndRefreshAction extends ab.i_2 implements za.a_2 {
         Objects.requireNonNull(playbackEngine);
         playbackEngine.updateVideoLayout();
         ChannelListWidget.refreshWidget(this.widget);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.player2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings.ResourceJoiner;
 import wl.ztv.R;
 
 /**
  * Label for the compact card at the bottom, joined as "name (position)".
  */
-public final class CompactCardBottomLabelLambda extends LambdaBase implements Function0 {
+public final class CompactCardBottomLabelLambda extends Lambda implements Function0 {
     public static final CompactCardBottomLabelLambda INSTANCE = new CompactCardBottomLabelLambda();
 
     public CompactCardBottomLabelLambda() {

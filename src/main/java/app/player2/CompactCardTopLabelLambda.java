@@ -1,14 +1,14 @@
 package app.player2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings.ResourceJoiner;
 import wl.ztv.R;
 
 /**
  * Label for the compact card placed on top, like "Compact card (On top)".
  */
-public final class CompactCardTopLabelLambda extends LambdaBase implements Function0 {
+public final class CompactCardTopLabelLambda extends Lambda implements Function0 {
     public static final CompactCardTopLabelLambda INSTANCE = new CompactCardTopLabelLambda();
 
     public CompactCardTopLabelLambda() {

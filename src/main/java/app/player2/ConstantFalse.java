@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 /**
  * Shared predicate that answers false for every string.
  */
-public final class ConstantFalse extends ab.i_2 implements za.l_2 {
+public final class ConstantFalse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ConstantFalse INSTANCE = new ConstantFalse();
 
     public ConstantFalse() {

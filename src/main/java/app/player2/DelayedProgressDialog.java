@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.config.CrashReporter;
-import app.settings.HudSettingKeys;
+import app.settings.Settings;
 
 /**
  * Shows a centred spinner dialog after a delay unless cancelled first, then polls every 50 ms and
@@ -20,20 +20,20 @@ public final class DelayedProgressDialog {
     public final AtomicBoolean cancelled;
     public androidx.appcompat.app.AppCompatDialog dialog;
 
-    public DelayedProgressDialog(Activity activity, long delay, ab.e_2 defaultConstructorMarker) {
+    public DelayedProgressDialog(Activity activity, long delay, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this.cancelled = new AtomicBoolean(false);
         CrashReporter reporter = CrashReporter.INSTANCE;
         System.currentTimeMillis();
-        long offset = CrashReporter.timeOffset;
+        long offset = CrashReporter.clockOffset;
         // The post checks this weak reference before showing, so a finished or collected activity
         // gets no dialog.
         WeakReference activityRef = activity != null ? new WeakReference<>(activity) : null;
         DialogShowRunnable showRunnable = new DialogShowRunnable(null, null, activityRef, this, activity);
         // A delay of zero or less posts at once instead of delaying.
         if (delay <= 0L) {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(showRunnable);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(showRunnable);
         } else {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(showRunnable, delay);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(showRunnable, delay);
         }
     }
 
@@ -43,7 +43,7 @@ public final class DelayedProgressDialog {
      */
     public static final void show(DelayedProgressDialog progressDialog, Activity activity) {
         androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(activity, 0);
-        if (HudSettingKeys.getBoolean$default(HudSettingKeys.DISABLE_DIALOG_DIM, false, 1, null)) {
+        if (Settings.getBoolean$default(Settings.DISABLE_DIALOG_DIM, false, 1, null)) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // WindowManager.LayoutParams.FLAG_DIM_BEHIND
@@ -105,9 +105,9 @@ public final class DelayedProgressDialog {
         long longValue = Integer.valueOf(50).longValue();
         DismissCheckRunnable check = new DismissCheckRunnable(null, null, null, this);
         if (longValue <= 0L) {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(check);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(check);
         } else {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(check, longValue);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(check, longValue);
         }
     }
 

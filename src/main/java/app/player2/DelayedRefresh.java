@@ -46,7 +46,7 @@ public final class DelayedRefresh implements Runnable {
                     long end = ((Program) item).getEndTime();
                     // The clock is shifted by the server offset so "on air" agrees with programme
                     // times.
-                    long now = System.currentTimeMillis() + CrashReporter.serverTimeOffset;
+                    long now = System.currentTimeMillis() + CrashReporter.clockOffset;
                     // Both ends are inclusive, so a programme ending at exactly now still matches.
                     if (start <= now && now <= end) {
                         match = item;

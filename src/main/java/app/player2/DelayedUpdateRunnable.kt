@@ -4,7 +4,7 @@ import android.view.View
 import app.channel.Program
 import app.config.CrashReporter
 import app.settings2.TimeFormatter
-import app.util.ObjectUtils
+
 import java.lang.ref.WeakReference
 
 class DelayedUpdateRunnable(extraRef: WeakReference<*>?, val viewRef: WeakReference<View?>?, callbackRef: WeakReference<*>?, val requestId: Int, val host: GridRowController, val obj: Any?) : Runnable {
@@ -29,7 +29,7 @@ class DelayedUpdateRunnable(extraRef: WeakReference<*>?, val viewRef: WeakRefere
                     // Matches an item whose Pair second equals the formatted date; no match passes
                     // null to the fallback.
                     holder.getItems().find {
-                        ObjectUtils.areEqual((it as? Pair<*, *>)?.second, formatted)
+                        (it as? Pair<*, *>)?.second == formatted
                     }.let { holder.selectItemOrFallback(it, null) }
                 }
             }

@@ -2,14 +2,14 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred builder for the main menu on the given activity, passing along the dismiss callback.
  */
-public final class DialogDismissLambda extends LambdaBase implements Function0 {
+public final class DialogDismissLambda extends Lambda implements Function0 {
     public final Activity $activity;
     public final Function0<Unit> $onDismiss;
 

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Closes a dismissible dialog, otherwise restarts its countdown.
  */
-public final class DialogUpdateLambda extends LambdaBase implements Function0 {
+public final class DialogUpdateLambda extends Lambda implements Function0 {
     public final WeakReference<BaseDialog> dialogRef;
     public final Number countdown;
 

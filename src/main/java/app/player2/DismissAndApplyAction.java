@@ -1,16 +1,16 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Category;
 import app.channel.Channel;
-import oa.Unit;
-import za.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Closes the picker before forwarding the selection, so the callback runs with the dialog already
  * dismissed.
  */
-public final class DismissAndApplyAction extends Lambda implements Function2<Channel, Category, Unit> {
+public final class DismissAndApplyAction extends Lambda<Unit> implements Function2<Channel, Category, Unit> {
     public final ChannelPickerDialog owner;
 
     public DismissAndApplyAction(ChannelPickerDialog owner) {

@@ -1,16 +1,16 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import oa.Unit;
-import za.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Closes the picker before forwarding the chosen program, channel and category.
  */
-public final class DismissAndSaveAction extends Lambda implements Function3<Program, Channel, Category, Unit> {
+public final class DismissAndSaveAction extends Lambda<Unit> implements Function3<Program, Channel, Category, Unit> {
     public final ChannelPickerDialog owner;
 
     public DismissAndSaveAction(ChannelPickerDialog owner) {

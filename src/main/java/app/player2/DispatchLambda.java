@@ -8,17 +8,17 @@ import java.util.List;
 import androidx.leanback.widget.BaseGridView;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.grid.GridItemController;
-import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Loads data for the focused grid column and posts the UI update to the main handler.
  */
-public final class DispatchLambda extends LambdaBase implements Function0 {
+public final class DispatchLambda extends Lambda implements Function0 {
     public final Object item;
     public final int requestId;
     public final GridRowController owner;

@@ -6,7 +6,7 @@ import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
 /**
  * Sets the playback position to the id, stores it for the host channel, then reloads the widget.
  */
-public final class FavoriteToggleLambda extends ab.i_2 implements za.a_2 {
+public final class FavoriteToggleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final long channelId;
     public final ChannelListWidget widget;
 
@@ -24,6 +24,6 @@ public final class FavoriteToggleLambda extends ab.i_2 implements za.a_2 {
         PlaybackManager.syncService.forChannel(this.widget.host.channel).update(new SetIntValueLambda(this.channelId));
         // The reload runs after the store so the list shows the new value.
         ChannelListWidget.reload(this.widget);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

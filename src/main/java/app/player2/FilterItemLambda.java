@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.catalog.LiveService;
+import app.catalog.StartupTask;
 import app.catalog.PlaybackManager;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
 
@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
  * Builds the toggle state of one filter entry in a bottom sheet: the item is on unless its channel
  * id appears in the stored list read under "124".
  */
-public final class FilterItemLambda extends ab.i_2 implements za.l_2 {
+public final class FilterItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChannelListWidget.FilterItem channel;
     public final ChannelListWidget picker;
 
@@ -23,8 +23,8 @@ public final class FilterItemLambda extends ab.i_2 implements za.l_2 {
         BottomSheet.Item item = (BottomSheet.Item) obj;
         PlaybackManager unused = PlaybackManager.instance;
         // The toggle is set before updateItems so the redraw shows the new state.
-        item.setToggle(!LiveService.splitStringList(PlaybackManager.liveService, "124", null, 2).contains(this.channel.channelId));
+        item.setToggle(!StartupTask.getList(PlaybackManager.liveService, "124", null, 2).contains(this.channel.channelId));
         this.picker.updateItems();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

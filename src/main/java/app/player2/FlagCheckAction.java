@@ -1,8 +1,8 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.HexIdHolder;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FlagCheckAction extends Lambda implements Function0 {
 
@@ -14,6 +14,6 @@ public final class FlagCheckAction extends Lambda implements Function0 {
      * Returns true only when bit 0x80 of the flags is set.
      */
     public final Object invoke() {
-        return (HexIdHolder.flags & 0x80) == 0x80;
+        return (HexIdHolder.counter & 0x80) == 0x80;
     }
 }

@@ -1,14 +1,14 @@
 package app.player2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings.ResourceJoiner;
 import wl.ztv.R;
 
 /**
  * Label for the grid type centered, joined as "name (position)".
  */
-public final class GridCenterLabelLambda extends LambdaBase implements Function0 {
+public final class GridCenterLabelLambda extends Lambda implements Function0 {
     public static final GridCenterLabelLambda INSTANCE = new GridCenterLabelLambda();
 
     public GridCenterLabelLambda() {

@@ -1,14 +1,14 @@
 package app.player2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings.ResourceJoiner;
 import wl.ztv.R;
 
 /**
  * Label for the grid type placed on top, joined as "name (position)".
  */
-public final class GridTopLabelLambda extends LambdaBase implements Function0 {
+public final class GridTopLabelLambda extends Lambda implements Function0 {
     public static final GridTopLabelLambda INSTANCE = new GridTopLabelLambda();
 
     public GridTopLabelLambda() {

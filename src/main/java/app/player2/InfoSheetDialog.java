@@ -15,7 +15,7 @@ import app.channel.Channel;
 import app.epg2.EpgProgram;
 import app.playback.CatcherClickListener;
 import app.settings2.AppUi;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;

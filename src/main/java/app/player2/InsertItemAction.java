@@ -3,8 +3,8 @@ package app.player2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Category;
 import app.channel.Channel;
 import app.catalog.CategorySyncState;
@@ -17,8 +17,8 @@ import app.catalog.SetChannelPosition;
 import app.catalog.ShiftAliasPosition;
 import app.catalog.ShiftCategoryPosition;
 import app.catalog.ShiftChannelPosition;
-import app.catalog.SyncService;
-import za.Function1;
+import app.catalog.ChannelCache;
+import kotlin.jvm.functions.Function1;
 
 public final class InsertItemAction extends Lambda implements Function1 {
 
@@ -48,7 +48,7 @@ public final class InsertItemAction extends Lambda implements Function1 {
         }
         Object obj2 = this.item;
         if (obj2 instanceof Channel) {
-            SyncService syncService = PlaybackManager.syncService;
+            ChannelCache syncService = PlaybackManager.syncService;
             List items = this.list;
             Channel moved = (Channel) obj2;
             // Stored positions are 1-based: the entry at index 0 expects position 1. When a value
@@ -79,7 +79,7 @@ public final class InsertItemAction extends Lambda implements Function1 {
                         }
                         // Channels are compared with equality, so an equal channel earlier in the
                         // list ends the renumbering phase early.
-                        if (a4.d_2.b(channel, moved)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(channel, moved)) {
                             passed = true;
                         }
                     } else {
@@ -120,7 +120,7 @@ public final class InsertItemAction extends Lambda implements Function1 {
                 }
             }
         } else if (obj2 instanceof Category) {
-            SyncService syncService = PlaybackManager.syncService;
+            ChannelCache syncService = PlaybackManager.syncService;
             List items = this.list;
             Category moved = (Category) obj2;
             int last = items.size() - 1;
@@ -134,7 +134,7 @@ public final class InsertItemAction extends Lambda implements Function1 {
                         // Unlike channels, categories before the moved one are always edited, even
                         // when their stored position already matches.
                         syncService.categoryState(category).edit(new SetCategoryPosition(index));
-                        if (a4.d_2.b(category, moved)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(category, moved)) {
                             passed = true;
                         }
                     } else {

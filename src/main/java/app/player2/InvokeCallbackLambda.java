@@ -3,7 +3,7 @@ package app.player2;
 /**
  * Runs the browser's onRefresh callback, read when invoked; null does nothing.
  */
-public final class InvokeCallbackLambda extends ab.i_2 implements za.a_2 {
+public final class InvokeCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelBrowser target;
 
     public InvokeCallbackLambda(ChannelBrowser channelBrowser) {
@@ -13,10 +13,10 @@ public final class InvokeCallbackLambda extends ab.i_2 implements za.a_2 {
 
     @Override
     public final Object invoke() {
-        za.a_2<oa.j_2> function0 = this.target.onRefresh;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.target.onRefresh;
         if (function0 != null) {
             function0.invoke();
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

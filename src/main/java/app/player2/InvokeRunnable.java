@@ -3,8 +3,8 @@ package app.player2;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.lang.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * Runs the function stored as the pair's second element, reporting any failure.
@@ -15,7 +15,7 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ((Function0) pair.second).invoke();
+            ((Function0) pair.getSecond()).invoke();
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }

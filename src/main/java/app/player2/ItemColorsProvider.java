@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.settings2.AppUi;
 
 import wl.ztv.R;
@@ -14,7 +14,7 @@ import wl.ztv.R;
 /**
  * Supplies the four color choices for a bottom sheet, based on the theme of its activity.
  */
-public final class ItemColorsProvider extends LambdaBase implements Function0 {
+public final class ItemColorsProvider extends Lambda implements Function0 {
     public final BottomSheet $bottomMenu;
 
     public ItemColorsProvider(BottomSheet bottomSheet) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.channel.Program;
 import app.config.CrashReporter;
 import app.grid.GridItemController;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class ItemMatchRunnable implements Runnable {
                 // first value.
                 Object startTime = (item instanceof Program) ? ((Program)item).getStartTime() : null;
                 // A filter other than a Pair compares as null.
-                if (ObjectUtils.safeEquals(startTime, (filter instanceof Pair) ? ((Pair)filter).getFirst() : null)) {
+                if (Intrinsics.areEqual(startTime, (filter instanceof Pair) ? ((Pair)filter).getFirst() : null)) {
                     match = item;
                     break;
                 }

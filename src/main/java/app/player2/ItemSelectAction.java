@@ -1,11 +1,11 @@
 package app.player2;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.channel.Program;
-import za.Function0;
-import za.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemSelectAction extends Lambda implements Function0 {
 
@@ -27,7 +27,7 @@ public final class ItemSelectAction extends Lambda implements Function0 {
     }
 
     public Object invoke() {
-        this.onSelect.b(this.item, this.channel);
+        this.onSelect.invoke(this.item, this.channel);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.playback.AppContext;
@@ -14,9 +14,9 @@ import app.playback.AppState;
 import app.settings2.AppUi;
 import app.settings2.ArchiveSearch;
 import app.settings2.TimeFormatter;
-import oa.Lazy;
-import oa.Pair;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.channel.Program;
 import app.provider.ProviderRepository;
@@ -25,8 +25,8 @@ import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.catalog.StreamUpdateTask;
 import app.catalog.Watchlist;
-import za.Function0;
-import za.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemSheet {
 
@@ -126,19 +126,19 @@ public final class ItemSheet {
                         Watchlist watchlist = PlaybackManager.watchlist;
                         Program program = ItemSheet.this.item;
                         if (!watchlist.entries.isEmpty()) {
-                            Iterable pairs = pa.w_2.p(watchlist.entries);
+                            Iterable pairs = kotlin.collections.MapsKt.toList(watchlist.entries);
                             ArrayList matching = new ArrayList();
                             for (Object o : pairs) {
                                 Pair pair = (Pair) o;
-                                Watchlist.Entry entry = (Watchlist.Entry) pair.second;
-                                if (a4.d_2.b(entry.item.channelId, program.channelId) && entry.item.startTime == program.startTime()) {
+                                Watchlist.Entry entry = (Watchlist.Entry) pair.getSecond();
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.item.channelId, program.channelId) && entry.item.startTime == program.startTime()) {
                                     matching.add(pair);
                                 }
                             }
                             // Keys are collected first and removed afterwards, so the entry
                             // collection is not changed while it is being iterated.
                             for (Object o : matching) {
-                                watchlist.entries.remove(((Pair) o).first);
+                                watchlist.entries.remove(((Pair) o).getFirst());
                             }
                         }
                         return Unit.INSTANCE;

@@ -27,6 +27,6 @@ public final class LabelComparator<T> implements Comparator<T> {
             String string = AppContext.getContext().getString(filterItem2.labelRes);
             str2 = string;
         }
-        return e.i_2.e(str, str2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(str, str2);
     }
 }

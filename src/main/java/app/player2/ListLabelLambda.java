@@ -1,14 +1,14 @@
 package app.player2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playback.AppContext;
 import wl.ztv.R;
 
 /**
  * Label for the list menu type, read from resources on each call.
  */
-public final class ListLabelLambda extends LambdaBase implements Function0 {
+public final class ListLabelLambda extends Lambda implements Function0 {
     public static final ListLabelLambda INSTANCE = new ListLabelLambda();
 
     public ListLabelLambda() {

@@ -10,7 +10,7 @@ import app.grid.GridItemController;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import pa.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main-thread task that fills the grid's item column with loaded results, provided the request is
@@ -68,7 +68,7 @@ public final class ListUpdateTask implements Runnable {
                     Channel channel = this.owner.channelShowMap.get(this.key);
                     // Reselects the channel remembered for this key, or the first result when none
                     // is remembered; an empty list passes null.
-                    holder.selectItemOrFallback(channel == null ? (Channel) CollectionsKt___CollectionsKt.firstOrNull(this.results) : channel, null);
+                    holder.selectItemOrFallback(channel == null ? (Channel) CollectionsKt.firstOrNull(this.results) : channel, null);
                 }
             }
         } catch (Exception e) {

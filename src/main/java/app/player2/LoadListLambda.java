@@ -4,19 +4,19 @@ import android.os.Handler;
 
 import java.util.List;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Restores recent search queries from the cache and reveals the progress view.
  */
-public final class LoadListLambda extends LambdaBase implements Function0 {
+public final class LoadListLambda extends Lambda implements Function0 {
     public final SearchDialog holder;
 
     public LoadListLambda(SearchDialog searchDialog) {
@@ -36,7 +36,7 @@ public final class LoadListLambda extends LambdaBase implements Function0 {
             return Unit.INSTANCE;
         }
         // Stored entries are separated by '^'
-        List list = StringExt.split(value, new String[]{"^"}, false, 0, 6);
+        List list = StringsKt.split(value, new String[]{"^"}, false, 0);
         // An empty split result counts as nothing stored, leaving the current queries untouched.
         if (list.isEmpty()) {
             list = null;

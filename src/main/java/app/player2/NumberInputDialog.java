@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import app.playback.ClickCatcher;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -76,6 +76,6 @@ public final class NumberInputDialog extends BaseDialog {
             arrayList.add((short) picker.getValue());
         }
         // The validator must return a Boolean; false keeps the dialog open for another try.
-        if (((Boolean) validator.invoke(ListUtils.join(arrayList, "", null, null, 0, null, null, 62))).booleanValue()) dialog.dismiss();
+        if (((Boolean) validator.invoke(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null))).booleanValue()) dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.NumberPicker;
 
 import app.config.CrashReporter;
-import oa.Lazy;
+import kotlin.Lazy;
 
 /**
  * Dialog key listener that lets digit keys type into four number pickers, entering each new digit

@@ -2,9 +2,9 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlayerLauncher;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 import u4.CrumbLists;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import za.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OpenPlayerAction extends Lambda implements Function2 {
 
@@ -27,7 +27,7 @@ public final class OpenPlayerAction extends Lambda implements Function2 {
     /**
      * Nothing happens if the program's channel cannot be resolved.
      */
-    public final Object b(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Program program = (Program) obj;
         ItemSheet itemSheet = this.sheet;
         Channel channel = ChannelManager.findChannel(PlaybackManager.sourceService, program.channelId, null, 2);

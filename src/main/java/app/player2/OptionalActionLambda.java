@@ -3,20 +3,20 @@ package app.player2;
 /**
  * Runs the wrapped callback if one was given; a null callback does nothing.
  */
-public final class OptionalActionLambda extends ab.i_2 implements za.a_2 {
-    public final za.a_2<oa.j_2> callback;
+public final class OptionalActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public OptionalActionLambda(za.a_2<oa.j_2> function0) {
+    public OptionalActionLambda(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.callback = function0;
     }
 
     @Override
     public final Object invoke() {
-        za.a_2<oa.j_2> function0 = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.callback;
         if (function0 != null) {
             function0.invoke();
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class PaletteItemPresenter extends Presenter {
         } else if (paletteSelectFragment.showNormalTones) {
             textColor = AppUi.INSTANCE.getThemeColor(this.activity, R.attr.fg_normal);
             Palette companion = Palette.Companion;
-            ProviderEntry providerEntry = (ProviderEntry) ((Map) ((oa.f_2) Palette.swatchesByName).getValue()).get(obj);
+            ProviderEntry providerEntry = (ProviderEntry) ((Map) ((kotlin.Lazy) Palette.swatchesByName).getValue()).get(obj);
             if (providerEntry != null) {
                 TrackedDialog trackedDialog = this.fragment.dialog;
                 Objects.requireNonNull(trackedDialog);
@@ -73,7 +73,7 @@ public final class PaletteItemPresenter extends Presenter {
         } else if (paletteSelectFragment.showHighlightTones) {
             textColor = AppUi.INSTANCE.getThemeColor(this.activity, R.attr.fg_highlight);
             Palette companion2 = Palette.Companion;
-            ProviderEntry providerEntry2 = (ProviderEntry) ((Map) ((oa.f_2) Palette.swatchesByName).getValue()).get(obj);
+            ProviderEntry providerEntry2 = (ProviderEntry) ((Map) ((kotlin.Lazy) Palette.swatchesByName).getValue()).get(obj);
             if (providerEntry2 != null) {
                 TrackedDialog trackedDialog2 = this.fragment.dialog;
                 Objects.requireNonNull(trackedDialog2);
@@ -98,38 +98,38 @@ public final class PaletteItemPresenter extends Presenter {
         CharSequence text;
         // The four fixed entries show a localized random-choice label joined with a suffix, styled
         // with highlight colors.
-        if (a4.d_2.b(obj, StringDecoder.decode(-217065695197596L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-217065695197596L))) {
             AppUi appUi = AppUi.INSTANCE;
             String[] parts = new String[2];
             AppContext appContext = AppContext.INSTANCE;
             parts[0] = ResourceText.getString(R.string.random_choice, -217087170034076L);
             parts[1] = StringDecoder.decode(-217241788856732L);
             text = AppUi.joinWithSpans(appUi, Arrays.asList(parts), null, appUi.getThemeColor(this.activity, R.attr.fg_highlight),
-                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new eb.f_2(1, Integer.MAX_VALUE), 114);
-        } else if (a4.d_2.b(obj, StringDecoder.decode(-217250378791324L))) {
+                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-217250378791324L))) {
             AppUi appUi = AppUi.INSTANCE;
             String[] parts = new String[2];
             AppContext appContext = AppContext.INSTANCE;
             parts[0] = ResourceText.getString(R.string.random_choice, -217276148595100L);
             parts[1] = StringDecoder.decode(-217430767417756L);
             text = AppUi.joinWithSpans(appUi, Arrays.asList(parts), null, appUi.getThemeColor(this.activity, R.attr.fg_highlight),
-                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new eb.f_2(1, Integer.MAX_VALUE), 114);
-        } else if (a4.d_2.b(obj, StringDecoder.decode(-217456537221532L))) {
+                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-217456537221532L))) {
             AppUi appUi = AppUi.INSTANCE;
             String[] parts = new String[2];
             AppContext appContext = AppContext.INSTANCE;
             parts[0] = ResourceText.getString(R.string.random_choice, -217482307025308L);
             parts[1] = StringDecoder.decode(-217636925847964L);
             text = AppUi.joinWithSpans(appUi, Arrays.asList(parts), null, appUi.getThemeColor(this.activity, R.attr.fg_highlight),
-                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new eb.f_2(1, Integer.MAX_VALUE), 114);
-        } else if (a4.d_2.b(obj, StringDecoder.decode(-217662695651740L))) {
+                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-217662695651740L))) {
             AppUi appUi = AppUi.INSTANCE;
             String[] parts = new String[2];
             AppContext appContext = AppContext.INSTANCE;
             parts[0] = ResourceText.getString(R.string.random_choice, -217688465455516L);
             parts[1] = StringDecoder.decode(-217843084278172L);
             text = AppUi.joinWithSpans(appUi, Arrays.asList(parts), null, appUi.getThemeColor(this.activity, R.attr.fg_highlight),
-                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new eb.f_2(1, Integer.MAX_VALUE), 114);
+                    appUi.getThemeColor(this.activity, R.attr.bg_light), null, null, null, new kotlin.ranges.IntRange(1, Integer.MAX_VALUE), 114);
         } else {
             text = String.valueOf(obj);
         }

@@ -66,21 +66,21 @@ public final class PaletteSelectFragment extends BaseDialog {
      */
     public static final Palette findPalette(PaletteSelectFragment paletteSelectFragment, Object obj) {
         Objects.requireNonNull(paletteSelectFragment);
-        if (a4.d_2.b(obj, StringDecoder.decode(-221085784586652L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-221085784586652L))) {
             return Settings.Defaults.getPalette(Integer.MIN_VALUE, false);
         }
-        if (a4.d_2.b(obj, StringDecoder.decode(-221102964455836L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-221102964455836L))) {
             return Settings.Defaults.getPalette(-1, false);
         }
-        if (a4.d_2.b(obj, StringDecoder.decode(-221124439292316L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-221124439292316L))) {
             return Settings.Defaults.getPalette(0, false);
         }
-        if (a4.d_2.b(obj, StringDecoder.decode(-221145914128796L))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, StringDecoder.decode(-221145914128796L))) {
             return Settings.Defaults.getPalette(1, false);
         }
         Palette companion = Palette.Companion;
-        for (Object palette : (Iterable) ((oa.f_2) Palette.palettes).getValue()) {
-            if (a4.d_2.b(((Palette) palette).id, obj)) {
+        for (Object palette : (Iterable) ((kotlin.Lazy) Palette.palettes).getValue()) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Palette) palette).id, obj)) {
                 return (Palette) palette;
             }
         }
@@ -154,7 +154,7 @@ public final class PaletteSelectFragment extends BaseDialog {
         }
         PaletteItemPresenter paletteItemPresenter = new PaletteItemPresenter(from, this, activity);
         // previews the colors of the focused item on the sample views
-        final class ItemSelectedListener extends ab.i_2 implements za.l_2 {
+        final class ItemSelectedListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             public ItemSelectedListener() {
                 super(1);
@@ -247,7 +247,7 @@ public final class PaletteSelectFragment extends BaseDialog {
                     }
                 } else if (paletteSelectFragment.showNormalTones) {
                     Palette companion = Palette.Companion;
-                    ProviderEntry providerEntry = (ProviderEntry) ((Map) ((oa.f_2) Palette.swatchesByName).getValue()).get(str);
+                    ProviderEntry providerEntry = (ProviderEntry) ((Map) ((kotlin.Lazy) Palette.swatchesByName).getValue()).get(str);
                     if (providerEntry != null) {
                         TrackedDialog trackedDialog3 = PaletteSelectFragment.this.dialog;
                         Objects.requireNonNull(trackedDialog3);
@@ -282,7 +282,7 @@ public final class PaletteSelectFragment extends BaseDialog {
                     }
                 } else if (paletteSelectFragment.showHighlightTones) {
                     Palette companion2 = Palette.Companion;
-                    ProviderEntry providerEntry2 = (ProviderEntry) ((Map) ((oa.f_2) Palette.swatchesByName).getValue()).get(str);
+                    ProviderEntry providerEntry2 = (ProviderEntry) ((Map) ((kotlin.Lazy) Palette.swatchesByName).getValue()).get(str);
                     if (providerEntry2 != null) {
                         TrackedDialog trackedDialog4 = PaletteSelectFragment.this.dialog;
                         Objects.requireNonNull(trackedDialog4);
@@ -298,7 +298,7 @@ public final class PaletteSelectFragment extends BaseDialog {
                         obtainStyledAttributes3.recycle();
                     }
                 }
-                return oa.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ItemSelectedListener itemSelectedListener = new ItemSelectedListener();
@@ -316,14 +316,14 @@ public final class PaletteSelectFragment extends BaseDialog {
         if (this.paletteMode) {
             List<String> paletteNames = getPaletteNames();
             Palette companion = Palette.Companion;
-            Iterable value = (Iterable) ((oa.f_2) Palette.palettes).getValue();
+            Iterable value = (Iterable) ((kotlin.Lazy) Palette.palettes).getValue();
             // Capacity hint: the size of the palette list, with 10 passed to pa.g_2.o.
-            Collection arrayList = new ArrayList<>(pa.g_2.o(value, 10));
+            Collection arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10));
             for (Palette palette : (Iterable<Palette>) value) {
                 arrayList.add(palette.id);
             }
             // The fixed default names come first, followed by the ids of every known palette.
-            gridItemController.replaceItems(pa.l_2.G(paletteNames, pa.l_2.K(arrayList)));
+            gridItemController.replaceItems(kotlin.collections.CollectionsKt.plus(paletteNames, kotlin.collections.CollectionsKt.sorted(arrayList)));
         } else {
             AppContext appContext = AppContext.INSTANCE;
             // Tone modes list a localized default entry first, then every swatch name.
@@ -331,7 +331,7 @@ public final class PaletteSelectFragment extends BaseDialog {
             StringDecoder.decode(-220437244524956L);
             List singletonList = Collections.singletonList(string);
             Palette companion2 = Palette.Companion;
-            gridItemController.replaceItems(pa.l_2.G(singletonList, pa.l_2.K(((Map) ((oa.f_2) Palette.swatchesByName).getValue()).keySet())));
+            gridItemController.replaceItems(kotlin.collections.CollectionsKt.plus(singletonList, kotlin.collections.CollectionsKt.sorted(((Map) ((kotlin.Lazy) Palette.swatchesByName).getValue()).keySet())));
             // Samples start from the current theme so the preview before any focus matches the
             // active look.
             TextView textView2 = this.darkerView;
@@ -390,9 +390,9 @@ public final class PaletteSelectFragment extends BaseDialog {
         long delay = Integer.valueOf(50).longValue();
         SelectInitialItemTask selectInitialItemTask = new SelectInitialItemTask(null, null, null, this, gridItemController);
         if (delay <= 0L) {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(selectInitialItemTask);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(selectInitialItemTask);
         } else {
-            ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(selectInitialItemTask, delay);
+            ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(selectInitialItemTask, delay);
         }
         TrackedDialog trackedDialog = this.dialog;
         Objects.requireNonNull(trackedDialog);

@@ -10,7 +10,7 @@ import app.settings2.PlayerMenu;
  * Two-argument callback that opens the player menu for a channel and program on the stored
  * activity.
  */
-public final class PlayerLaunchLambda extends ab.i_2 implements za.p_2 {
+public final class PlayerLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
 
     public PlayerLaunchLambda(Activity activity2) {
@@ -19,13 +19,13 @@ public final class PlayerLaunchLambda extends ab.i_2 implements za.p_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         PlayerMenu menu = PlayerMenu.instance;
         Activity activity2 = this.activity;
         // The trailing 8 is the defaults mask, so the fourth argument takes its default value
         // rather than this null.
         PlayerMenu.show$default(menu, activity2, channel, (Program) obj2, null, 8);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

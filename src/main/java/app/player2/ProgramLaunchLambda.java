@@ -8,7 +8,7 @@ import app.settings2.PlayerMenu;
 /**
  * One-argument callback that shows the channel menu for the given channel on the stored activity.
  */
-public final class ProgramLaunchLambda extends ab.i_2 implements za.l_2 {
+public final class ProgramLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Activity activity;
 
     public ProgramLaunchLambda(Activity activity2) {
@@ -21,6 +21,6 @@ public final class ProgramLaunchLambda extends ab.i_2 implements za.l_2 {
         Channel ch = (Channel) obj;
         // Passes null as the third argument.
         PlayerMenu.instance.showChannelMenu(this.activity, ch, null);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

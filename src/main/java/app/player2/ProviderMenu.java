@@ -2,7 +2,7 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.CatalogCache;
 import app.catalog.ChannelGrouper;
 import app.catalog.ChannelManager;
@@ -23,14 +23,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import oa.Unit;
-import pa.ArraysKt___ArraysKt;
-import pa.CollectionsKt__IterablesKt;
-import pa.CollectionsKt___CollectionsKt;
-import pa.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import wl.ztv.R;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds and shows the provider selection sheet; it is built once as soon as it is constructed.
@@ -59,7 +59,7 @@ public final class ProviderMenu {
             List channels = ChannelManager.getPrograms(PlaybackManager.sourceService, null, false, true, false, false, 19);
             int[] selectedIds = PlaybackManager.liveService.selectedIds();
             BottomSheet sheet = new BottomSheet(AppContext.current().getString(R.string.menu_qs_provider), null, false, 6);
-            String text = channels.size() + " " + AppContext.current().getString(R.string.browse_description_header_live) + '\n' + CollectionsKt___CollectionsKt.joinToString$default(ProviderRepository.instance.getProviderList(true), " + ", null, null, 0, null, ProviderNameSelector.INSTANCE, 30);
+            String text = channels.size() + " " + AppContext.current().getString(R.string.browse_description_header_live) + '\n' + CollectionsKt.joinToString(ProviderRepository.instance.getProviderList(true), " + ", "", "", -1, "...", ProviderNameSelector.INSTANCE);
             net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.x2;
             // With no selected ids all providers are in use, so "all" is the checked row.
             boolean isEmpty = selectedIds.length == 0;
@@ -80,7 +80,7 @@ public final class ProviderMenu {
             while (iterator.hasNext()) {
                 ProviderRepository.Provider provider = iterator.next();
                 String name = provider.name;
-                boolean isSelected = ArraysKt___ArraysKt.contains(selectedIds, provider.id);
+                boolean isSelected = ArraysKt.contains(selectedIds, provider.id);
                 StringBuilder description = new StringBuilder();
                 int count;
                 // Counts this provider's channels in one pass over the full list; an empty list
@@ -184,7 +184,7 @@ public final class ProviderMenu {
     public static final class ProviderConfigToggle extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            Settings.Defaults defaults = Settings.defaults;
+            Settings.SettingsDefaults defaults = Settings.defaults;
             Settings providerConfig = Settings.PROVIDER_CFG;
             defaults.setEnabled(providerConfig, !Settings.isEnabled(providerConfig, false, 1, null));
             return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class ProviderMenu {
             List source;
             // An empty selection means all providers are active, so every provider starts checked.
             if (selectedIds.length == 0) {
-                int capacity = CollectionsKt__IterablesKt.collectionSizeOrDefault(providers, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(providers, 10);
                 source = new ArrayList<Integer>(capacity);
                 Iterator<ProviderRepository.Provider> iterator = providers.iterator();
 
@@ -267,7 +267,7 @@ public final class ProviderMenu {
                         source = Collections.singletonList(selectedIds[0]);
                     }
                 } else {
-                    source = EmptyList.INSTANCE;
+                    source = CollectionsKt.emptyList();
                 }
                 selected.addAll(source);
             }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import a4.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.ApplySettingsAction;
 import app.catalog.ChannelEventBus;
 import app.catalog.ChannelManager;
@@ -25,8 +25,8 @@ import app.settings2.AppUi;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 @SuppressLint("SetTextI18n")
@@ -72,7 +72,7 @@ public final class ProviderWidget extends BaseDialog {
         closeButton.setOnClickListener(new CloseClickListener(this));
 
         // Applies the provider selection and reports the outcome in the status view
-        final class ApplyProviderTask extends Lambda implements Function0<Unit> {
+        final class ApplyProviderTask extends Lambda<Unit> implements Function0<Unit> {
             ApplyProviderTask() {
                 super(0);
             }

@@ -21,7 +21,7 @@ public final class QrCodeDialog extends BaseDialog {
     public void show(Activity activity) {
         super.show(activity);
         ((TextView) this.dialog.findViewById(R.id.qr_code_title)).setText(this.title);
-        ((TextView) this.dialog.findViewById(R.id.qr_code_text)).setText(hb.h_2.W(this.text, "  ", "\n", false, 4));
+        ((TextView) this.dialog.findViewById(R.id.qr_code_text)).setText(kotlin.text.StringsKt.replace(this.text, "  ", "\n", false));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // A missing clipboard service only skips the copy; the dialog is still shown.
         if (clipboard != null) {

@@ -1,11 +1,11 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.PlaybackManager;
 import app.provider.PlaybackEngine;
-import oa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

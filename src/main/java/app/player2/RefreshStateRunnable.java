@@ -6,16 +6,16 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.config.CrashReporter;
-import oa.Pair;
+import kotlin.Pair;
 import app.channel.Category;
 import app.channel.Channel;
 
 public final class RefreshStateRunnable implements Runnable {
     public final WeakReference activityRef;
     public final ChannelBrowser channelBrowser;
-    public final ab.t_2 positionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef positionRef;
     public final Object item;
-    public final ab.t_2 listRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef listRef;
 
     /**
      * Does nothing if the activity has been collected or is finishing. When no activity reference
@@ -33,9 +33,9 @@ public final class RefreshStateRunnable implements Runnable {
             }
             // The holders are read only when the runnable runs, so it sees their latest values.
             // The cache index is set before the state update.
-            Pair position = (Pair) this.positionRef.d;
+            Pair position = (Pair) this.positionRef.element;
             this.channelBrowser.cacheIndex = position;
-            this.channelBrowser.state.update((Category) position.first, (Channel) position.second, this.item, (List) this.listRef.d);
+            this.channelBrowser.state.update((Category) position.getFirst(), (Channel) position.getSecond(), this.item, (List) this.listRef.element);
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }
@@ -45,7 +45,7 @@ public final class RefreshStateRunnable implements Runnable {
     /**
      * Only the third weak reference is kept; the first two are ignored.
      */
-    public RefreshStateRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ChannelBrowser browser, ab.t_2 positionHolder, Object obj, ab.t_2 listHolder) {
+    public RefreshStateRunnable(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, ChannelBrowser browser, kotlin.jvm.internal.Ref.ObjectRef positionHolder, Object obj, kotlin.jvm.internal.Ref.ObjectRef listHolder) {
         this.activityRef = weakReference3;
         this.channelBrowser = browser;
         this.positionRef = positionHolder;

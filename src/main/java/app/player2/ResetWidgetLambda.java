@@ -1,14 +1,14 @@
 package app.player2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
 
 /**
  * Reloads the channel list widget with no argument.
  */
-public final class ResetWidgetLambda extends LambdaBase implements Function0 {
+public final class ResetWidgetLambda extends Lambda implements Function0 {
     public final ChannelListWidget widget;
 
     public ResetWidgetLambda(ChannelListWidget channelListWidget) {

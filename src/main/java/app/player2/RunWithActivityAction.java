@@ -2,9 +2,9 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RunWithActivityAction extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import app.config.CrashReporter;
  */
 public final class SafeCallback implements BottomSheet.Callback {
 
-    public final za.a_2<oa.j_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     @Override
     public void run() {
@@ -18,7 +18,7 @@ public final class SafeCallback implements BottomSheet.Callback {
         }
     }
 
-    public SafeCallback(za.a_2<oa.j_2> callback) {
+    public SafeCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 }

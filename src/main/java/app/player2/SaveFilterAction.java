@@ -3,13 +3,13 @@ package app.player2;
 import android.app.Activity;
 import android.os.Handler;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.settings.Settings;
-import oa.Lazy;
-import oa.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SaveFilterAction extends Lambda implements Function0 {
 

@@ -5,7 +5,7 @@ import app.config.CrashReporter;
 /**
  * Schedules an update of every channel with the stored id.
  */
-public final class ScheduleUpdateLambda extends ab.i_2 implements za.a_2 {
+public final class ScheduleUpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final long id;
 
     public ScheduleUpdateLambda(long id) {
@@ -17,6 +17,6 @@ public final class ScheduleUpdateLambda extends ab.i_2 implements za.a_2 {
     public final Object invoke() {
         // The mask 1 makes the delay take its default, not the 0 given.
         CrashReporter.scheduleDelayed$default(CrashReporter.INSTANCE, 0L, new UpdateAllLambda(this.id), 1);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

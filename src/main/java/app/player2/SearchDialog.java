@@ -22,7 +22,7 @@ import app.catalog.ChannelManager;
 import catalog.item_list;
 import app.channel.Channel;
 import app.channel.Program;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.grid.GridItemController;
 import app.grid.ViewHolderAdapter;
@@ -33,7 +33,7 @@ import app.playback.AppContext;
 import app.playback.AppState;
 import app.playback.HexIdHolder;
 import app.provider.ProviderRepository;
-import settings.HudSettingKeys;
+import app.settings.Settings;
 import app.settings.NumberFormatter;
 import app.settings2.AppUi;
 import helpers.ArchiveGenerationSearch;
@@ -45,20 +45,20 @@ import app.settings2.TimeFormatter;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
 
-import images.FetchParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import checks.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -137,7 +137,7 @@ public final class SearchDialog {
             dirsCount = dirsFilter.findViewById(R.id.item_count);
             // The background is darkened only when dimming was asked for and KEEP_BACKGROUND is
             // off.
-            if (dimBackground && !HudSettingKeys.getBoolean(HudSettingKeys.KEEP_BACKGROUND, false, 1, null)) {
+            if (dimBackground && !Settings.getBoolean(Settings.KEEP_BACKGROUND, false, 1, null)) {
                 rootLayout.setBackgroundColor(0xC0000000);
             }
 
@@ -259,7 +259,7 @@ public final class SearchDialog {
             recentButton.setOnClickListener(new HomeActionClickListener(SearchDialog.this, 1));
         }
 
-        public final class DescriptionUpdater extends Lambda implements Function1<Object, Unit> {
+        public final class DescriptionUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
             DescriptionUpdater() {
                 super(1);
             }
@@ -303,13 +303,13 @@ public final class SearchDialog {
                 itemHolder.icon.setVisibility(View.VISIBLE);
 
                 final ChannelIconView icon = itemHolder.icon;
-                final String url = ((VodItem) obj).info.imageUrl;
+                final String url = ((VodItem) obj).info.iconUrl;
                 // Resetting cachedHash makes the channel icon view drop its cached channel image
                 // before showing the poster.
                 icon.cachedHash = 0;
                 icon.hideAll();
                 icon.imageView.setVisibility(View.VISIBLE);
-                icon.imageView.setImageRequest(FetchParams.forUrl(url));
+                icon.imageView.setImageRequest(ImageRequest.fromUri(url));
 
                 itemHolder.title.setText(((VodItem) obj).info.getTitle());
             }
@@ -319,7 +319,7 @@ public final class SearchDialog {
         }
     }
 
-    public static final class ItemHolderFactory extends Lambda implements Function1<View, ItemHolder> {
+    public static final class ItemHolderFactory extends Lambda<ItemHolder> implements Function1<View, ItemHolder> {
         public final SearchDialog owner;
 
         public ItemHolderFactory(SearchDialog owner) {
@@ -395,9 +395,9 @@ public final class SearchDialog {
         this.dialog = dialog;
         this.views = new Views();
         this.requestCounter = new AtomicInteger();
-        this.query = EmptyLists.EMPTY;
+        this.query = CollectionsKt.emptyList();
         this.resultsByGroup = new ConcurrentHashMap<>();
-        this.recentQueries = EmptyLists.EMPTY;
+        this.recentQueries = CollectionsKt.emptyList();
         this.views.speakButton.requestFocus();
 
         views.recentButton.setVisibility(View.INVISIBLE);
@@ -423,7 +423,7 @@ public final class SearchDialog {
                 ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(ownerCall, delay);
             }
         }
-        if (HudSettingKeys.getBoolean(HudSettingKeys.RECENT_SEARCHES_ENABLED, false, 1, null)) {
+        if (Settings.getBoolean(Settings.RECENT_SEARCHES_ENABLED, false, 1, null)) {
             CrashReporter.scheduleDelayedDefault(CrashReporter.INSTANCE, 0L, new LoadListLambda(this), 1);
         }
     }
@@ -446,7 +446,7 @@ public final class SearchDialog {
         if (items == null || items.isEmpty()) {
             return;
         }
-        final class ResultsApplier extends Lambda implements Function1<List<? extends Object>, Unit> {
+        final class ResultsApplier extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
             ResultsApplier() {
                 super(1);
             }
@@ -460,7 +460,7 @@ public final class SearchDialog {
                 ArrayList arrayList = new ArrayList(list);
                 // Sorting works on a copy, so the shared CopyOnWriteArrayList keeps its arrival
                 // order.
-                if (HudSettingKeys.getBoolean(HudSettingKeys.SORT_RESULTS, false, 1, null) && arrayList.size() > 1) {
+                if (Settings.getBoolean(Settings.SORT_RESULTS, false, 1, null) && arrayList.size() > 1) {
                     Collections.sort(arrayList, new TitleComparator());
                 }
                 GridItemController<Object> gridItemController = views.resultsGrid;
@@ -565,7 +565,7 @@ public final class SearchDialog {
         // The stored query is joined with default arguments and the new terms with ", ", so the
         // two strings only compare equal when those defaults match; an equal query is skipped
         // without restarting the search.
-        if (ObjectUtils.areEqual(ListUtils.joinToString(query, null, null, null, 0, null, null, 63), ListUtils.joinToString(terms, ", ", null, null, 0, null, null, 62))) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.joinToString(query, ", ", "", "", -1, "...", null), kotlin.collections.CollectionsKt.joinToString(terms, ", ", "", "", -1, "...", null))) {
             new StringBuilder().append(query).append(" == ").append(terms).append(", skipping");
             return;
         }
@@ -584,7 +584,7 @@ public final class SearchDialog {
         ready = false;
         updateCounts();
         // Returns whether the search should keep delivering results
-        final class ResultCollector extends Lambda implements Function1<Object, Boolean> {
+        final class ResultCollector extends Lambda<Boolean> implements Function1<Object, Boolean> {
             ResultCollector() {
                 super(1);
             }
@@ -675,23 +675,23 @@ public final class SearchDialog {
                         // The first result of a search, when "all" reaches exactly one item, is
                         // what records the query as recent; a search with no results is never
                         // saved.
-                        if (all.size() == 1 && HudSettingKeys.getBoolean(HudSettingKeys.RECENT_SEARCHES_ENABLED, false, 1, null)) {
+                        if (all.size() == 1 && Settings.getBoolean(Settings.RECENT_SEARCHES_ENABLED, false, 1, null)) {
                             List newest = Collections.singletonList(ListUtils.joinKey(terms));
                             // At most 15 earlier queries are kept and any copy of the current one
                             // is dropped, so the stored list holds at most 16 entries, newest
                             // first, without duplicates.
-                            Iterable recent = ListUtils.take(recentQueries, 15);
+                            Iterable recent = kotlin.collections.CollectionsKt.take(recentQueries, 15);
                             ArrayList older = new ArrayList();
                             for (Object entry : recent) {
-                                if (!ObjectUtils.areEqual((String) entry, ListUtils.joinKey(terms))) {
+                                if (!Intrinsics.areEqual((String) entry, ListUtils.joinKey(terms))) {
                                     older.add(entry);
                                 }
                             }
-                            List updated = ListUtils.plus(newest, older);
+                            List updated = kotlin.collections.CollectionsKt.plus(newest, older);
 
                             // The recent list is saved as one string joined with "^", so a query
                             // containing "^" would split into several entries when read back.
-                            CacheKey.cache.put(new CacheEntry(0, null, Collections.singletonMap("list", ListUtils.joinToString(updated, "^", null, null, 0, null, null, 62)), null, 11));
+                            CacheKey.RECENT_QUERIES.put(new CacheEntry(0, null, Collections.singletonMap("list", kotlin.collections.CollectionsKt.joinToString(updated, "^", "", "", -1, "...", null)), null, 11));
                             recentQueries = updated;
                         }
 
@@ -708,7 +708,7 @@ public final class SearchDialog {
                         }
                         // A group that reaches MAX_RESULTS stops the search by returning false.
                         // The check is per group, so "all" can end up larger than MAX_RESULTS.
-                        if (group.size() >= HudSettingKeys.getInt(HudSettingKeys.MAX_RESULTS, false, 1, null)) {
+                        if (group.size() >= Settings.getInt(Settings.MAX_RESULTS, false, 1, null)) {
                             return keepGoing;
                         }
                     }
@@ -729,7 +729,7 @@ public final class SearchDialog {
             // the same value for this search.
             final int generation = ArchiveSearch.loadGeneration.incrementAndGet();
             CrashReporter.scheduleDelayedDefault(CrashReporter.INSTANCE, 0L, new ArchiveGenerationSearch(terms, generation, collector), 1);
-            String lastTerm = ListUtils.lastOrNull(terms);
+            String lastTerm = kotlin.collections.CollectionsKt.lastOrNull(terms);
             if (lastTerm != null) {
                 // The content search only runs when the last term has at least 3 characters; "ab"
                 // is skipped, "abc" runs.
@@ -742,7 +742,7 @@ public final class SearchDialog {
     }
 
     public final void updateCounts() {
-        int maxResults = HudSettingKeys.getInt(HudSettingKeys.MAX_RESULTS, false, 1, null);
+        int maxResults = Settings.getInt(Settings.MAX_RESULTS, false, 1, null);
         ConcurrentHashMap<String, CopyOnWriteArrayList<Object>> groups = resultsByGroup;
         CopyOnWriteArrayList<Object> allList = groups.get("all");
 
@@ -776,11 +776,11 @@ public final class SearchDialog {
 
         // The "no data" view only shows when there are no results and the query field is not
         // blank, so an empty field never shows it.
-        views.noDataView.setVisibility(size > 0 || StringUtils.isBlank(views.queryField.getText()) ? View.GONE : View.VISIBLE);
+        views.noDataView.setVisibility(size > 0 || StringsKt.isBlank(views.queryField.getText()) ? View.GONE : View.VISIBLE);
         views.resultsBlock.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         View view = views.recentButton;
         int visibility;
-        if (HudSettingKeys.getBoolean(HudSettingKeys.RECENT_SEARCHES_ENABLED, false, 1, null) && (!recentQueries.isEmpty())) {
+        if (Settings.getBoolean(Settings.RECENT_SEARCHES_ENABLED, false, 1, null) && (!recentQueries.isEmpty())) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.INVISIBLE;

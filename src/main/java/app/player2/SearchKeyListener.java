@@ -34,7 +34,7 @@ public final class SearchKeyListener implements DialogInterface.OnKeyListener {
             if (hasText) {
                 TextView textView = this.search.currentValueView;
                 // For "abc" this keeps the first 2 characters, "ab".
-                CharSequence shortened = hb.o_2.R0(text, text.length() - 1);
+                CharSequence shortened = kotlin.text.StringsKt.take(text, text.length() - 1);
                 textView.setText(shortened);
                 this.search.refresh(false);
             }

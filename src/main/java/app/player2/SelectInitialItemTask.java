@@ -29,13 +29,13 @@ public final class SelectInitialItemTask implements Runnable {
                 GridItemController gridItemController = this.gridController;
                 Palette companion = Palette.Companion;
                 Object obj = null;
-                Iterator it = ((Iterable) ((oa.f_2) Palette.palettes).getValue()).iterator();
+                Iterator it = ((Iterable) ((kotlin.Lazy) Palette.palettes).getValue()).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
                         // The stored setting is compared with palette names, but the grid is keyed
                         // by id, so the matched palette's id is what gets selected.
-                        if (a4.d_2.b(((Palette) next).name, Settings.getSetting(Settings.PALETTE_MODE, false, 1, null))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Palette) next).name, Settings.getSetting(Settings.PALETTE_MODE, false, 1, null))) {
                             obj = next;
                             break;
                         }

@@ -1,15 +1,15 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
 import java.util.HashSet;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Determines active state of provider based on selection.
  */
-public final class SelectionStateCallback extends Lambda implements Function1<BottomSheet.Item, Unit> {
+public final class SelectionStateCallback extends Lambda<Unit> implements Function1<BottomSheet.Item, Unit> {
     public final HashSet<Integer> selectedIds;
     public final ProviderRepository.Provider provider;
 

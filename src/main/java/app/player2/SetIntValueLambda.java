@@ -5,7 +5,7 @@ import app.catalog.ChannelMeta;
 /**
  * Writes the value into a channel's audioDelay; zero clears it to null.
  */
-public final class SetIntValueLambda extends ab.i_2 implements za.l_2 {
+public final class SetIntValueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final long value;
 
     public SetIntValueLambda(long value) {
@@ -16,6 +16,6 @@ public final class SetIntValueLambda extends ab.i_2 implements za.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((ChannelMeta) obj).audioDelay = this.value == 0 ? null : Integer.valueOf((int) this.value);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

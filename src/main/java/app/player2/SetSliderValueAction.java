@@ -1,13 +1,13 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
-import oa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Slider update action
-public final class SetSliderValueAction extends Lambda implements Function0<Unit> {
+public final class SetSliderValueAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelListWidget widget;
     public final double value;
 

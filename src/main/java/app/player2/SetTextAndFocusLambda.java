@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Puts the text into the entry field, hides the keyboard and moves focus to the apply button.
  */
-public final class SetTextAndFocusLambda extends ab.i_2 implements za.a_2 {
+public final class SetTextAndFocusLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final TextInputDialog owner;
     public final String text;
@@ -23,6 +23,6 @@ public final class SetTextAndFocusLambda extends ab.i_2 implements za.a_2 {
         this.owner.hideKeyboard(this.activity);
         // Focus moves after the keyboard is hidden, so it lands on the button.
         this.owner.applyButton.requestFocus();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.player2;
 
 import java.util.Collections;
 
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the search title to the text and runs a search with that text as its only term.
  */
-public final class SetTitleLambda extends LambdaBase implements Function0 {
+public final class SetTitleLambda extends Lambda implements Function0 {
     public final SearchDialog this$0;
     public final String $text;
 

@@ -5,16 +5,16 @@ import android.app.Activity;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.PlayerMenu;
-import oa.Unit;
-import za.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a three-argument callback of category, channel and program to the player menu for a fixed
  * activity.
  */
-public final class ShowActionLambda extends LambdaBase implements Function3 {
+public final class ShowActionLambda extends Lambda implements Function3 {
     public final Activity $activity;
 
     public ShowActionLambda(Activity activity) {

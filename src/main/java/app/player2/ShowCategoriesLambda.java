@@ -5,15 +5,15 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.util.BreadcrumbHelper;
 
 /**
  * Closes the menu and starts playback of the channel with a category-then-channel breadcrumb.
  */
-public final class ShowCategoriesLambda extends LambdaBase implements Function0 {
+public final class ShowCategoriesLambda extends Lambda implements Function0 {
     public final Category category;
     public final Channel channel;
     public final ChannelMenuLauncher outer;

@@ -1,10 +1,10 @@
 package app.player2;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.channel.Program;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ShowDescriptionAction extends Lambda implements Function0 {
 

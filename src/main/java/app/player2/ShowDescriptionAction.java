@@ -5,15 +5,15 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 /**
  * Loads the captured item into the search dialog's description view when invoked.
  */
-public final class ShowDescriptionAction extends ab.i_2 implements za.a_2<oa.j_2> {
+public final class ShowDescriptionAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SearchDialog owner;
     public final Object argument;
 
     @Override
-    public oa.j_2 invoke() {
+    public kotlin.Unit invoke() {
         ShowDescriptionView s = owner.views.description;
         ShowDescriptionView.loadShowWithDefaults(s, argument, false, 2, (Object) null);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDescriptionAction(SearchDialog owner, Object argument) {

@@ -5,9 +5,9 @@ import android.view.View;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.CategoryHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.config.CrashReporter;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.provider.AnalyticsLogger;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -20,10 +20,10 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
     public final int $r8$classId;
     public final Category channel;
     public final Channel name;
-    public final CategoryHolder presenter;
+    public final ObjectRef presenter;
     public final ChannelBrowser this$0;
 
-    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Category category, Channel channel, CategoryHolder categoryHolder) {
+    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Category category, Channel channel, ObjectRef categoryHolder) {
         this.$r8$classId = 0;
         this.this$0 = channelBrowser;
         this.channel = category;
@@ -31,7 +31,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
         this.presenter = categoryHolder;
     }
 
-    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Channel channel, CategoryHolder categoryHolder, Category category) {
+    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Channel channel, ObjectRef categoryHolder, Category category) {
         this.$r8$classId = 1;
         this.this$0 = channelBrowser;
         this.name = channel;
@@ -41,13 +41,13 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CategoryHolder holder = this.presenter;
+        ObjectRef holder = this.presenter;
         Channel channel = this.name;
         Category category = this.channel;
         ChannelBrowser this$0 = this.this$0;
         switch (this.$r8$classId) {
             case 0:
-                this$0.showChannelPrograms(category, channel, holder.item);
+                this$0.showChannelPrograms(category, channel, holder.element);
                 return;
             default:
                 ChannelBrowser empty = ChannelBrowser.EMPTY;
@@ -60,15 +60,15 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                 }
                 // Time-shifted playback needs a nonzero prefetch setting, catch-up on the channel,
                 // and a current program; otherwise the plain live channel is selected.
-                if (((Number) this$0.prefetchHours.getValue()).intValue() != 0 && channel.catchupEnabled && holder.item != null) {
+                if (((Number) this$0.prefetchHours.getValue()).intValue() != 0 && channel.catchupEnabled && holder.element != null) {
                     AnalyticsLogger.logCustomEvent("live_warp", channel.id);
                     CrashReporter crashReporter = CrashReporter.INSTANCE;
                     // The setting is in hours, for example 1.5 hours gives 5400000 ms. Playback
                     // starts that far back from now, further moved by the program offset.
                     long shift = (long) (((Number) this$0.prefetchHours.getValue()).doubleValue() * 3600000L);
                     long startTime =
-                            System.currentTimeMillis() + CrashReporter.timeOffset - shift - ((Program) holder.item).getOffset();
-                    ((Function4) this$0.onPlayProgram).invoke(category, channel, holder.item, startTime);
+                            System.currentTimeMillis() + CrashReporter.clockOffset - shift - ((Program) holder.element).getOffset();
+                    ((Function4) this$0.onPlayProgram).invoke(category, channel, holder.element, startTime);
                 } else {
                     AnalyticsLogger.logCustomEvent("live_channel", channel.id);
                     this$0.onSelect.invoke(category, channel);

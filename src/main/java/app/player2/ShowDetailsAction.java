@@ -2,12 +2,12 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.ProgramDetails;
-import oa.Unit;
+import kotlin.Unit;
 import app.channel.Channel;
 import app.channel.Program;
-import za.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ShowDetailsAction extends Lambda implements Function2 {
 
@@ -22,7 +22,7 @@ public final class ShowDetailsAction extends Lambda implements Function2 {
         this.activity = activity;
     }
 
-    public final Object b(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ProgramDetails.open(ProgramDetails.INSTANCE, this.activity, (Channel) obj, (Program) obj2, null, 8);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.player2;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShowMenuAction extends Lambda implements Function0 {
 

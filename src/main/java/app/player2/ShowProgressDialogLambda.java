@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * No-argument callback that builds the main menu for the activity with the stored callback.
  */
-public final class ShowProgressDialogLambda extends ab.i_2 implements za.a_2 {
+public final class ShowProgressDialogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
-    public final za.a_2<oa.j_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public ShowProgressDialogLambda(Activity activity2, za.a_2<oa.j_2> function0) {
+    public ShowProgressDialogLambda(Activity activity2, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.activity = activity2;
         this.callback = function0;
@@ -20,6 +20,6 @@ public final class ShowProgressDialogLambda extends ab.i_2 implements za.a_2 {
         // The mask 12 means the two trailing arguments take their default values instead of the
         // given ones.
         MainMenuBuilder.buildMenu$default(MainMenuBuilder.INSTANCE, this.activity, this.callback, null, false, 12);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

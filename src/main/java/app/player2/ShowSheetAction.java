@@ -2,10 +2,10 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShowSheetAction extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ public final class ShowSheetAction extends Lambda implements Function0 {
     public final Object invoke() {
         ItemSheet itemSheet = this.sheet;
         Activity activity = itemSheet.activity;
-        EpgProgram epg2 = itemSheet.item.epgInfo;
+        EpgProgram epg2 = itemSheet.item.epg;
         if (epg2 != null) {
             // If the search finds nothing, ShowMenuAction is invoked, which brings the original
             // menu back.

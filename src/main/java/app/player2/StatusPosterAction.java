@@ -1,13 +1,13 @@
 package app.player2;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards progress messages from EPG loading to the widget's status view.
  */
-public final class StatusPosterAction extends Lambda implements Function1<String, Unit> {
+public final class StatusPosterAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final ProviderWidget widget;
 
     public StatusPosterAction(ProviderWidget widget) {

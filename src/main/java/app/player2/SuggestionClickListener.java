@@ -22,7 +22,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         }
         if (str.length() != 1) {
             // For a longer entry the first character is dropped and the rest is cut by S0 with 1.
-            str = hb.o_2.S0(str.substring(1), 1);
+            str = kotlin.text.StringsKt.take(str.substring(1), 1);
         }
         this.search.currentValueView.setText(this.search.currentValueView.getText() + str);
         // True here, where typed keys pass false.

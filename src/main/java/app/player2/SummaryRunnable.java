@@ -23,7 +23,7 @@ public final class SummaryRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.owner.views.summary.setText(pa.l_2.E(this.names, "; ", null, null, 0, null, null, 62));
+            this.owner.views.summary.setText(kotlin.collections.CollectionsKt.joinToString(this.names, "; ", "", "", -1, "...", null));
             this.owner.search(this.names);
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);

@@ -2,7 +2,7 @@ package app.player2;
 
 import android.view.View;
 
-import oa.Pair;
+import kotlin.Pair;
 
 /**
  * Day-jump click handler. Both variants behave the same way.

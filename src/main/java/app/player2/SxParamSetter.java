@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.catalog.ChannelMeta;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the "sx" extra, with 100 stored as null so the default is not kept as a value.
  */
-public final class SxParamSetter extends LambdaBase implements Function1 {
+public final class SxParamSetter extends Lambda implements Function1 {
     public final int value;
     @Override
     public Object invoke(Object p1) {

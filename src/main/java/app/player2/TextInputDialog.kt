@@ -164,7 +164,7 @@ class TextInputDialog(
             // Recent inputs are loaded off the main thread. They are stored as one string joined
             // by "^".
             CrashReporter.runInBackground {
-                val cacheEntry = CacheKey.instance.load()
+                val cacheEntry = CacheKey.RECENT_INPUTS.load()
                 val list = cacheEntry?.attributes?.get("list")
                 if (list != null) {
                     // split never returns an empty list, so a stored empty string yields one blank

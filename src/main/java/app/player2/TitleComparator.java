@@ -19,6 +19,6 @@ public final class TitleComparator<T> implements Comparator<T> {
         String s2 = n instanceof Channel
                 ? ((Channel) n).name
                 : (n instanceof Program ? ((Program) n).title() : (n instanceof VodItem ? ((VodItem) n).info.getTitle() : null));
-        return e.i_2.e(s, s2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(s, s2);
     }
 }

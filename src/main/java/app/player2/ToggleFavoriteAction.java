@@ -3,13 +3,13 @@ package app.player2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.storage.ResponseCache;
-import oa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
 import app.catalog.PlaybackManager;
 import app.catalog.StartupTask;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toggles the filter id in the comma-joined list kept under cache key "124".
@@ -35,7 +35,7 @@ public final class ToggleFavoriteAction extends Lambda implements Function0 {
         }
         // The whole list is rewritten after every toggle; an empty list gives an empty joined
         // string.
-        String joined = pa.l_2.E(arrayList, ",", null, null, 0, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
         ResponseCache.INSTANCE.put("124", joined);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.provider.ProviderRepository;
 /**
  * Flips whether the provider id is in the selected set.
  */
-public final class ToggleSetLambda extends ab.i_2 implements za.a_2 {
+public final class ToggleSetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProviderRepository.Provider item;
     public final HashSet<Integer> selected;
 
@@ -26,6 +26,6 @@ public final class ToggleSetLambda extends ab.i_2 implements za.a_2 {
         } else {
             this.selected.add(this.item.id);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

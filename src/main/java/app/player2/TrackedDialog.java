@@ -15,7 +15,7 @@ public final class TrackedDialog extends Dialog {
 
     public final Activity activity;
     public final int id;
-    public final za.a_2<oa.j_2> onDismiss;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
     @Override
     public void show() {
@@ -66,13 +66,13 @@ public final class TrackedDialog extends Dialog {
             }
         }
 
-        za.a_2<oa.j_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = this.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }
     }
 
-    public TrackedDialog(Activity activity, int id, za.a_2<oa.j_2> onDismiss) {
+    public TrackedDialog(Activity activity, int id, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         super(activity);
         this.activity = activity;
         this.id = id;

@@ -2,14 +2,14 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.settings.Settings;
-import oa.Triple;
-import oa.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
 import wl.ztv.R;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a sheet that lists every playlist menu type, with the currently stored one checked.
@@ -36,10 +36,10 @@ public final class TypeMenuAction extends Lambda implements Function0 {
         ChannelListWidget listWidget = this.widget;
         Activity activity = this.activity;
         for (Triple triple : PlaylistMenu.MENU_ITEMS) {
-            String key = (String) triple.first;
-            String title = (String) ((Function0) triple.third).invoke();
+            String key = (String) triple.getFirst();
+            String title = (String) ((Function0) triple.getThird()).invoke();
             // When no type has been stored yet, no row may be checked.
-            boolean selected = a4.d_2.b(Settings.getString(Settings.PLAYLIST_MENU_TYPE, false, 1, null), key);
+            boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(Settings.getString(Settings.PLAYLIST_MENU_TYPE, false, 1, null), key);
             BottomSheet.addItem$default(itemSheet, title, 0, null, 0, new SaveFilterAction(key, listWidget, activity), null, false, false, null, null, null, null, Boolean.valueOf(selected), false, null, null, null, null, 258030);
         }
         itemSheet.show(this.activity);

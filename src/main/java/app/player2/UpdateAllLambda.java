@@ -7,7 +7,7 @@ import app.channel.Channel;
 /**
  * Stores the value into audioDelay of every channel the source service returns.
  */
-public final class UpdateAllLambda extends ab.i_2 implements za.a_2 {
+public final class UpdateAllLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final long value;
 
     public UpdateAllLambda(long value) {
@@ -26,6 +26,6 @@ public final class UpdateAllLambda extends ab.i_2 implements za.a_2 {
             // Zero clears each channel's value to null.
             PlaybackManager.syncService.forChannel(channel).update(new SetNullableIntLambda(value));
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.actions.ActionClickListener;
 import app.actions.VodFragment;
-import app.cast.FetchParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.epg2.EpgProgram;
-import app.lazy.LazyText;
+import app.lazy.TextBuilderFactory;
 import app.media.parse.VodItem;
 import app.playback.ClickCatcher;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
-import app.util.ListUtils;
-import app.util.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -52,14 +52,14 @@ public final class VodInfoDialog extends BaseDialog {
         // Without an icon URL the image view is hidden, leaving the placeholder icon.
         if (image != null) {
             String iconUrl = item.info.iconUrl;
-            if (iconUrl != null) image.setImageRequest(FetchParams.fromUrl(iconUrl));
+            if (iconUrl != null) image.setImageRequest(ImageRequest.fromUri(iconUrl));
             else image.setVisibility(View.GONE);
         }
         ShowDescriptionView description = (ShowDescriptionView) dialog.findViewById(wl.ztv.R.id.vod_info_desc);
         // The description view is optional in the layout; both calls use their defaults.
         if (description != null) {ShowDescriptionView.refreshDefaults(description, false, true, 1, null);
         ShowDescriptionView.bindItemDefaults(description, item, false, 2, null);}
-        ((TextView) dialog.findViewById(wl.ztv.R.id.vod_path)).setText(ListUtils.join(item.getAncestors(), StringDecoder.decode(-222013497522588L), null, null, 0, null, VodTitleSelector.INSTANCE, 30));
+        ((TextView) dialog.findViewById(wl.ztv.R.id.vod_path)).setText(CollectionsKt.joinToString(item.getAncestors(), StringDecoder.decode(-222013497522588L), "", "", -1, "...", VodTitleSelector.INSTANCE));
         ((TextView) dialog.findViewById(wl.ztv.R.id.vod_title)).setText(item.info.title);
         TextView episode = (TextView) dialog.findViewById(wl.ztv.R.id.vod_episode);
         EpgProgram program = item.info;
@@ -74,10 +74,10 @@ public final class VodInfoDialog extends BaseDialog {
                     // Season counts only together with a positive episode, e.g. season 2 episode 0
                     // shows nothing.
                     if (program.season > 0 && (nonZero = program.episode) > 0) {
-                        text = LazyText.start(Character.valueOf('\u2116')).append(program.season).append(Character.valueOf('.')).append(program.episode).toString();
+                        text = TextBuilderFactory.create(Character.valueOf('\u2116')).append(program.season).append(Character.valueOf('.')).append(program.episode).toString();
                     } else {
                         nonZero = program.episode;
-                        text = nonZero > 0 ? ObjectUtils.concat("\u2116", nonZero) : "";
+                        text = nonZero > 0 ? Intrinsics.stringPlus("\u2116", nonZero) : "";
                     }
                 }
             } else {

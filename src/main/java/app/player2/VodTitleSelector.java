@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a VOD item to its title for joining the ancestor path.
  */
-public final class VodTitleSelector extends LambdaBase implements Function1 {
+public final class VodTitleSelector extends Lambda implements Function1 {
     public static final VodTitleSelector INSTANCE = new VodTitleSelector();
     @Override
     public Object invoke(Object p1) {

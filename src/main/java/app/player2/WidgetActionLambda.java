@@ -2,15 +2,15 @@ package app.player2;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that finishes the widget's setup for the given activity.
  */
-public final class WidgetActionLambda extends LambdaBase implements Function0 {
+public final class WidgetActionLambda extends Lambda implements Function0 {
     public final ChannelListWidget $widget;
     public final Activity $activity;
 

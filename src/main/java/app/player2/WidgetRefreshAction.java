@@ -1,12 +1,12 @@
 package app.player2;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Widget refresh action
-public final class WidgetRefreshAction extends Lambda implements Function0<Unit> {
+public final class WidgetRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Deferred callback that refreshes the given channel list widget.
      */

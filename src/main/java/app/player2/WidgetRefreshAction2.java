@@ -1,9 +1,9 @@
 package app.player2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that refreshes the captured channel list widget and returns Unit.

@@ -16,16 +16,15 @@ import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
 
-import media.TrackGroupInfo;
-import media.TrackGroupSet;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import playback.PlaybackCallback;
-import playback.SetModeAction;
-import playback.VideoMetrics;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.Format;
 
-import video.VideoDimensions;
-import video.VideoEventListener;
-import video.VideoListenerDefaults;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Player backed by the {@link PlayerFactory} player core. Streams that fail as
@@ -46,7 +45,7 @@ public final class HlsPlayer extends PlayerBase {
     /**
      * The underlying player. It is created lazily on the first call to {@link #prepare()}.
      */
-    public PlaybackCallback player;
+    public ExoPlayer player;
 
     public HlsPlayer(Context context, boolean live) {
         super(context);
@@ -59,18 +58,18 @@ public final class HlsPlayer extends PlayerBase {
         // release clears player.
         if (player != null) return;
 
-        PlaybackCallback core = PlayerFactory.INSTANCE.createPlayer(context, null, live).core;
+        ExoPlayer core = PlayerFactory.INSTANCE.createPlayer(context, null, live).player;
         player = core;
 
         if (player != null) {
-            player.playerImpl.addListener(new PlayerFactory.PlayerEventAdapter() {
+            player.addListener(new PlayerFactory.PlayerEventAdapter() {
                 @Override
                 public void handlePlaybackError(Exception exc, Throwable cause) {
                     // Playback is paused on every error, including the one that is retried below.
                     if (player != null) {
                         player.setPlayWhenReady(false);
                     }
-                    if (exc instanceof SetModeAction) {
+                    if (exc instanceof ParserException) {
                         String msg = exc.getMessage();
                         // A message containing "EXTM3U" is treated as a stream that did not parse
                         // as an HLS playlist, and it is reloaded as a file instead of being
@@ -98,27 +97,25 @@ public final class HlsPlayer extends PlayerBase {
                 }
             });
         }
-        if (player != null) player.videoListeners.add(new VideoEventListener() {
+        if (player != null) player.addListener(new Player.Listener() {
             @Override
             public void onSurfaceSizeChanged(int reason, int newState) {
-                VideoListenerDefaults.onSurfaceSizeChanged(this, reason, newState);
+                Player.Listener.super.onSurfaceSizeChanged(reason, newState);
             }
 
             @Override
-            public void onFirstFrameRendered() {
+            public void onRenderedFirstFrame() {
                 // The first rendered frame, not preparation, is what signals onFinished for this
                 // player.
                 if (onFinished != null) onFinished.invoke();
             }
 
-            @Override
             public void onVideoSizeChanged(int w, int h, int rotDeg, float pixRatio) {
-                VideoListenerDefaults.onVideoSizeChanged(this, w, h, rotDeg, pixRatio);
             }
 
             @Override
-            public void onVideoSizeUpdated(VideoDimensions error) {
-                VideoListenerDefaults.onVideoSizeUpdated(this, error);
+            public void onVideoSizeChanged(VideoSize error) {
+                Player.Listener.super.onVideoSizeChanged(error);
             }
         });
     }
@@ -131,24 +128,23 @@ public final class HlsPlayer extends PlayerBase {
 
     @Override
     public Integer getAudioTrackCount() {
-        TrackGroupSet trackGroups;
+        TrackGroupArray trackGroups;
         if (player == null) {
             trackGroups = null;
         } else {
             // Playback info is read on the application thread, as the core requires.
-            player.verifyApplicationThread();
-            trackGroups = player.playerImpl.playbackInfo.trackGroups;
+            trackGroups = player.getCurrentTrackGroups();
         }
         if (trackGroups == null) return null;
         int count = 0;
         int typeCount = trackGroups.length;
         if (typeCount > 0) {
             for (int t = 0; t < trackGroups.length; t++) {
-                TrackGroupInfo group = trackGroups.groups[t];
+                TrackGroup group = trackGroups.get(t);
                 // Empty groups are skipped because the first format decides the group's type; an
                 // audio group adds every track it holds, so two groups of 2 and 1 give 3.
                 if (group.length > 0) {
-                    String mimeType = group.formats[0].mimeType;
+                    String mimeType = group.getFormat(0).sampleMimeType;
                     if (mimeType != null && StringsKt.startsWith(mimeType, "audio", false)) {
                         count += group.length;
                     }
@@ -166,17 +162,17 @@ public final class HlsPlayer extends PlayerBase {
 
     @Override
     public void pause() {
-        if (player != null) player.setPlaying(false);
+        if (player != null) player.setPlayWhenReady(false);
     }
 
     @Override
     public void play() {
-        if (player != null) player.setPlaying(true);
+        if (player != null) player.setPlayWhenReady(true);
     }
 
     @Override
     public Triple<Integer, Integer, Double> getVideoSize() {
-        VideoMetrics vs = (player == null) ? null : player.videoMetrics;
+        Format vs = (player == null) ? null : player.getVideoFormat();
         if (vs == null) return null;
         // Frame rates of 20 or below are reported as null; for example 25 is returned as 25.0 and
         // 15 becomes null.
@@ -200,16 +196,14 @@ public final class HlsPlayer extends PlayerBase {
         if (player != null) player.setPlayWhenReady(false);
 
         if (player != null) {
-            player.verifyApplicationThread();
             player.stop();
             // The old surface and viewport are cleared before the new view is bound, so the
             // previous stream's output does not stay attached.
-            player.setVideoSurface(null);
-            player.setViewport(0, 0);
+            player.clearVideoSurface();
         }
 
         if (player != null) {
-            player.setVideoView(surfaceView);
+            player.setVideoSurfaceView(surfaceView);
         }
 
         if (startMuted && player != null) {
@@ -223,7 +217,7 @@ public final class HlsPlayer extends PlayerBase {
         // Every step is skipped if prepare has not created a player, so open does nothing in that
         // case.
         if (player != null) player.prepare();
-        if (player != null) player.setPlaying(true);
+        if (player != null) player.setPlayWhenReady(true);
     }
 
     @Override
@@ -234,7 +228,7 @@ public final class HlsPlayer extends PlayerBase {
     @Override
     public void toggleMute() {
         if (player == null) return;
-        if (player.volume <= 0f) {
+        if (player.getVolume() <= 0f) {
             player.setVolume(1f);
         } else {
             player.setVolume(0f);

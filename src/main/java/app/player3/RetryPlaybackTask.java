@@ -39,7 +39,7 @@ public final class RetryPlaybackTask implements Runnable {
             }
             if (player.player != null) {
                 boolean play = true;
-                player.player.setPlaying(play);
+                player.player.setPlayWhenReady(play);
             }
         } catch (Exception e) {
             // Failures are reported rather than thrown, because this runs as a posted Runnable.

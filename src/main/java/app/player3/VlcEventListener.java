@@ -16,7 +16,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
     }
 
     @Override
-    public final void onEvent(AbstractVLCEvent event) {
+    public final void onEvent(MediaPlayer.Event event) {
         // End of stream is treated the same as an error, so callers react to both in one place.
         switch (((MediaPlayer.Event) event).type) {
             case MediaPlayer.Event.EndReached:

@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.base.Lazy;
-import app.collections.LambdaBase;
-import app.common.ObjectUtils;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Closeables;
-import app.maps.MapUtils;
-import app.base.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.playback.MessageDelayHelper;
 import app.settings.SettingsKeys;
 import app.settings2.AppUi;
@@ -49,7 +49,7 @@ public final class ActivationChecker {
         suffixTable = Closeables.lazy(KeyTableFactory.INSTANCE);
     }
 
-    public static final class SingletonMapFactory extends LambdaBase implements Function0 {
+    public static final class SingletonMapFactory extends Lambda implements Function0 {
         public static final SingletonMapFactory INSTANCE = new SingletonMapFactory();
 
         public SingletonMapFactory() {
@@ -62,7 +62,7 @@ public final class ActivationChecker {
         }
     }
 
-    public static final class KeyTableFactory extends LambdaBase implements Function0 {
+    public static final class KeyTableFactory extends Lambda implements Function0 {
         public static final KeyTableFactory INSTANCE = new KeyTableFactory();
 
         public KeyTableFactory() {
@@ -76,7 +76,7 @@ public final class ActivationChecker {
             pairs[1] = new Pair<>(907276956453610L, 24);
             pairs[2] = new Pair<>(456877126842092L, 25);
 
-            Map keyMap = MapUtils.mapOf(pairs);
+            Map keyMap = MapsKt.mapOf(pairs);
             ArrayList arrayList = new ArrayList<>(keyMap.size());
 
             // Converts the numeric keys into their decimal string form
@@ -90,7 +90,7 @@ public final class ActivationChecker {
                 arrayList.add(new Pair(keyString, object));
             }
             // String keys let the suffix test compare text with text rather than numbers.
-            return MapUtils.toMap(arrayList);
+            return MapsKt.toMap(arrayList);
 
         }
     }
@@ -137,7 +137,7 @@ public final class ActivationChecker {
 
                     substring = tail;
                 }
-                if (ObjectUtils.areEqual(substring, key)) {
+                if (Intrinsics.areEqual(substring, key)) {
                     // Only the first match stores the value, sets networkTimeout to it and shows
                     // the message.
                     if (matchedValue == null) {

@@ -5,7 +5,7 @@ import app.playlist.TipSelector.TipContext;
 /**
  * Default condition for tips built with mask bit 2, keeping them always eligible.
  */
-public final class AlwaysTrueCondition extends ab.i_2 implements za.l_2 {
+public final class AlwaysTrueCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final AlwaysTrueCondition INSTANCE = new AlwaysTrueCondition();
 

@@ -8,7 +8,7 @@ import wl.ztv.R;
  * Tip text supplier; returns the localized auto-turn-off hint, looked up each call, ignoring the
  * context.
  */
-public final class AutoTurnOffHint extends ab.i_2 implements za.l_2 {
+public final class AutoTurnOffHint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final AutoTurnOffHint INSTANCE = new AutoTurnOffHint();
 

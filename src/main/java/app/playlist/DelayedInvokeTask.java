@@ -3,7 +3,7 @@ package app.playlist;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs action with a TimestampWriteTask for key so the action can record its run. The weak

@@ -3,7 +3,7 @@ package app.playlist;
 import app.playback.AppContext;
 import app.playlist.TipSelector.TipContext;
 
-public final class DismissTipAction extends ab.i_2 implements za.l_2 {
+public final class DismissTipAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final DismissTipAction INSTANCE = new DismissTipAction();
 

@@ -7,7 +7,7 @@ import wl.ztv.R;
 /**
  * Tip text supplier; returns the localized favourite-sorting hint and ignores the tip context.
  */
-public final class FavSortingHint extends ab.i_2 implements za.l_2 {
+public final class FavSortingHint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final FavSortingHint INSTANCE = new FavSortingHint();
 

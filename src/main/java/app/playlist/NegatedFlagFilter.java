@@ -1,13 +1,13 @@
 package app.playlist;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate on a TipContext that is true when showTips is off. Any other argument type makes the
  * cast throw.
  */
-public final class NegatedFlagFilter extends LambdaBase implements Function1 {
+public final class NegatedFlagFilter extends Lambda implements Function1 {
 
     public static final NegatedFlagFilter INSTANCE;
     public NegatedFlagFilter() {

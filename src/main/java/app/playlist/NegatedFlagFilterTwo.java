@@ -1,12 +1,12 @@
 package app.playlist;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same test as NegatedFlagFilter: true when the TipContext has showTips off.
  */
-public final class NegatedFlagFilterTwo extends LambdaBase implements Function1 {
+public final class NegatedFlagFilterTwo extends Lambda implements Function1 {
 
     public static final NegatedFlagFilterTwo INSTANCE;
     public NegatedFlagFilterTwo() {

@@ -1,12 +1,12 @@
 package app.playlist;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True only when the TipContext has both showTips and allowPremium off.
  */
-public final class NeitherFlagFilter extends LambdaBase implements Function1 {
+public final class NeitherFlagFilter extends Lambda implements Function1 {
 
 
     public static final NeitherFlagFilter INSTANCE;

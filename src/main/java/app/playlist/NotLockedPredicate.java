@@ -2,14 +2,14 @@ package app.playlist;
 
 import androidx.annotation.NonNull;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True only when tips are hidden and premium is not allowed.
  */
-public final class NotLockedPredicate extends LambdaBase implements Function1<app.playlist.TipSelector.TipContext, Boolean> {
+public final class NotLockedPredicate extends Lambda<Boolean> implements Function1<app.playlist.TipSelector.TipContext, Boolean> {
     public static final NotLockedPredicate INSTANCE = new NotLockedPredicate();
 
     public NotLockedPredicate() {

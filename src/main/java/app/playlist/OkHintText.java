@@ -2,17 +2,17 @@ package app.playlist;
 
 import androidx.annotation.NonNull;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import wl.ztv.R;
 
 /**
  * Hint text for the long-press OK menu. The context argument is ignored.
  */
-public final class OkHintText extends LambdaBase implements Function1<app.playlist.TipSelector.TipContext, String> {
+public final class OkHintText extends Lambda<String> implements Function1<app.playlist.TipSelector.TipContext, String> {
     public static final OkHintText INSTANCE = new OkHintText();
 
     public OkHintText() {

@@ -3,7 +3,7 @@ package app.playlist
 import android.util.JsonReader
 import android.util.JsonToken
 import app.config.CrashReporter
-import app.lazy.Closeables
+import app.lazy.lazyValue
 import app.lazy.isNumericChar
 import app.lazy.split
 import app.lazy.unquote
@@ -311,7 +311,7 @@ class PlaylistParser {
         HTTP_HEADERS(null),
         EXT_HTTP(null);
 
-        val patterns: List<String> by Closeables.lazyValue {
+        val patterns: List<String> by lazyValue {
             key?.let {
                 val keyTx = NativeLib.n(it)
                 if (alias != null) {
@@ -326,7 +326,7 @@ class PlaylistParser {
 
     companion object {
         // Attribute name or alias to the tags it fills.
-        private val TAG_INDEX by Closeables.lazyValue {
+        private val TAG_INDEX by lazyValue {
             val map = mutableMapOf<String, ArrayList<PlaylistTag>>()
             for (tag in PlaylistTag.values()) {
                 (tag.key)?.let { key ->

@@ -2,7 +2,7 @@ package app.playlist;
 
 import app.settings.Settings;
 
-public final class PremiumUserCheck extends ab.i_2 implements za.a_2 {
+public final class PremiumUserCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final PremiumUserCheck INSTANCE = new PremiumUserCheck();
 

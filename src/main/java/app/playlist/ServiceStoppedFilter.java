@@ -1,13 +1,13 @@
 package app.playlist;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 
 /**
  * True when AppUi reports the device is not a phone. The argument is ignored.
  */
-public final class ServiceStoppedFilter extends LambdaBase implements Function1 {
+public final class ServiceStoppedFilter extends Lambda implements Function1 {
 
 
     public static final ServiceStoppedFilter INSTANCE;

@@ -1,7 +1,7 @@
 package app.playlist;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 
 import wl.ztv.R;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Ignores its argument and returns the hint_setup_keys string from the application context.
  */
-public final class SetupKeysHintProvider extends LambdaBase implements Function1 {
+public final class SetupKeysHintProvider extends Lambda implements Function1 {
 
     public static final SetupKeysHintProvider INSTANCE;
     public SetupKeysHintProvider() {

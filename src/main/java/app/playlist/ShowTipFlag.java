@@ -5,7 +5,7 @@ import app.playlist.TipSelector.TipContext;
 /**
  * Tip condition that passes exactly when the caller asked for tips to be shown.
  */
-public final class ShowTipFlag extends ab.i_2 implements za.l_2 {
+public final class ShowTipFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final ShowTipFlag INSTANCE = new ShowTipFlag();
 

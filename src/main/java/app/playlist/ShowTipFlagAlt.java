@@ -5,7 +5,7 @@ import app.playlist.TipSelector.TipContext;
 /**
  * Same rule as ShowTipFlag: passes exactly when the caller asked for tips shown.
  */
-public final class ShowTipFlagAlt extends ab.i_2 implements za.l_2 {
+public final class ShowTipFlagAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final ShowTipFlagAlt INSTANCE = new ShowTipFlagAlt();
 

@@ -2,21 +2,21 @@ package app.playlist;
 
 import java.util.Map;
 
-import app.base.Unit;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Closeables;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
-import app.text.IntParser;
+import kotlin.text.StringsKt;
 
 /**
  * Posts task for slot once delayMillis have passed since the time last stored for that slot by
  * TimestampStorer.
  */
-public final class ThrottledTaskScheduler extends LambdaBase implements Function0 {
+public final class ThrottledTaskScheduler extends Lambda implements Function0 {
     public final long delayMillis;
 
     public final int slot;
@@ -38,7 +38,7 @@ public final class ThrottledTaskScheduler extends LambdaBase implements Function
         Map<String, String> map = entry == null ? null : entry.attributes;
         String storedValue = map != null ? map.get(slotKey) : null;
 
-        Integer parsed = storedValue != null ? IntParser.parseOrNull(storedValue) : null;
+        Integer parsed = storedValue != null ? StringsKt.toIntOrNull(storedValue) : null;
         // Stored values are seconds after 1625769738. A missing or unparsable value counts as 0,
         // which is the base itself. For example, "100" gives 1625769838.
         int storedTime = (parsed != null ? parsed : 0) + 1625769738;
@@ -52,7 +52,7 @@ public final class ThrottledTaskScheduler extends LambdaBase implements Function
             CrashReporter companion = CrashReporter.INSTANCE;
             // The task is due when the stored time in milliseconds plus delayMillis is before the
             // offset-adjusted current time.
-            if (millis < System.currentTimeMillis() + CrashReporter.timeOffsetMillis) {
+            if (millis < System.currentTimeMillis() + CrashReporter.clockOffset) {
 
                 Function1<Function0<Unit>, Unit> function1 = this.task;
 

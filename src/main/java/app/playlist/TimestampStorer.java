@@ -3,11 +3,11 @@ package app.playlist;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.Unit;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
-import app.maps.EmptyMaps;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
 
@@ -15,7 +15,7 @@ import app.storage.CacheKey;
  * Writes the current time into the cached entry's attributes under key and keeps all other
  * attributes.
  */
-public final class TimestampStorer extends LambdaBase implements Function0 {
+public final class TimestampStorer extends Lambda implements Function0 {
     public final String key;
 
     @Override  // app.functions.Function0
@@ -27,14 +27,14 @@ public final class TimestampStorer extends LambdaBase implements Function0 {
         Map<String, String> existing = entry == null ? null : entry.attributes;
         if (existing == null) {
 
-            existing = EmptyMaps.EMPTY;
+            existing = MapsKt.emptyMap();
         }
 
         // A missing entry or attribute map starts from an empty copy.
         LinkedHashMap linkedHashMap = new LinkedHashMap(existing);
 
         // Stores the current time in seconds, relative to a fixed base
-        linkedHashMap.put(this.key, String.valueOf((int) ((System.currentTimeMillis() + CrashReporter.timeOffsetMillis) / 1000) - 1625769738));
+        linkedHashMap.put(this.key, String.valueOf((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000) - 1625769738));
 
 
         // The new entry replaces the cached one. With current seconds 1625769838 the stored text

@@ -1,15 +1,15 @@
 package app.playlist;
 
-import app.base.Unit;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands a TimestampStorer for key to CrashReporter with zero delay instead of writing the
  * timestamp here.
  */
-public final class TimestampWriteTask extends LambdaBase implements Function0 {
+public final class TimestampWriteTask extends Lambda implements Function0 {
     public final String key;
 
     @Override  // app.functions.Function0

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.playlist.TipSelector.TipItem;
 
-public final class TipListProvider extends ab.i_2 implements za.a_2 {
+public final class TipListProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final TipListProvider INSTANCE = new TipListProvider();
 

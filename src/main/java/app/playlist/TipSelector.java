@@ -15,9 +15,9 @@ public final class TipSelector {
 	/**
 	 * Built lazily once and shared by all selectors, so the tip list is fixed per process.
 	 */
-	public static final oa.b_2<List<TipItem>> tipItems$delegate = e.c_2.q( TipListProvider.INSTANCE );
-	public final oa.b_2<Boolean> isNewUser$delegate = e.c_2.q( NewUserCheck.INSTANCE );
-	public final oa.b_2<Boolean> isPremium$delegate = e.c_2.q( PremiumUserCheck.INSTANCE );
+	public static final kotlin.Lazy<List<TipItem>> tipItems$delegate = kotlin.LazyKt.lazy( TipListProvider.INSTANCE );
+	public final kotlin.Lazy<Boolean> isNewUser$delegate = kotlin.LazyKt.lazy( NewUserCheck.INSTANCE );
+	public final kotlin.Lazy<Boolean> isPremium$delegate = kotlin.LazyKt.lazy( PremiumUserCheck.INSTANCE );
 	public TipItem currentTip;
 
 	/**
@@ -31,11 +31,11 @@ public final class TipSelector {
 			boolean isFreeUser;
 			// The flag is read from settings once, then served from memory; later settings changes
 			// are not seen here.
-			Boolean memCached = FlagCache.cachedValue;
+			Boolean memCached = FlagCache.premiumFlag;
 			if( memCached == null ) {
 
 				isFreeUser = Settings.getBoolean( Settings.PREMIUM_FLAG_KEY, false, 1, null );
-				FlagCache.cachedValue = Boolean.valueOf( isFreeUser );
+				FlagCache.premiumFlag = Boolean.valueOf( isFreeUser );
 			} else {
 				isFreeUser = memCached.booleanValue();
 			}
@@ -44,7 +44,7 @@ public final class TipSelector {
 				boolean isPremium = ((Boolean)isPremium$delegate.getValue()).booleanValue();
 				if( !isPremium ) {
 
-					double rand = cb.c_2.d.b();
+					double rand = kotlin.random.Random.Default.nextDouble();
 					// Only about one call in twenty, rand at most 0.05, goes on to pick a tip.
 					if( !(rand <= 0.05) ) {
 						return "";
@@ -58,7 +58,7 @@ public final class TipSelector {
 						TipItem it = (TipItem) element;
 						// Skipping the tip shown last means the same tip never appears twice in a
 						// row.
-						boolean isNotCurrent = !a4.d_2.b( it, currentTip );
+						boolean isNotCurrent = !kotlin.jvm.internal.Intrinsics.areEqual( it, currentTip );
 						// The condition runs only for non-current tips, so condition side effects
 						// happen only for those.
 						if( isNotCurrent && ((Boolean) it.condition.invoke(ctx)).booleanValue() ) {
@@ -71,8 +71,8 @@ public final class TipSelector {
 					if( filteredTips.isEmpty() ) {
 						return "";
 					}
-					cb.c_2.a_2 random = cb.c_2.e_4;
-					TipItem chosen = (TipItem) pa.l_2.I( filteredTips, random );
+					kotlin.random.Random.Default random = kotlin.random.Random.Default;
+					TipItem chosen = (TipItem) kotlin.collections.CollectionsKt.random( filteredTips, random );
 					// Remembered so the next call excludes it.
 					currentTip = chosen;
 
@@ -99,16 +99,16 @@ public final class TipSelector {
 	}
 
 	public static final class TipItem {
-		public final za.l_2<TipContext, String> text;
-		public final za.l_2<TipContext, Boolean> condition;
+		public final kotlin.jvm.functions.Function1<TipContext, String> text;
+		public final kotlin.jvm.functions.Function1<TipContext, Boolean> condition;
 
-		public TipItem(za.l_2<? super TipContext, String> text, za.l_2<? super TipContext, Boolean> condition) {
-			this.text = (za.l_2<TipContext, String>) text;
-			this.condition = (za.l_2<TipContext, Boolean>) condition;
+		public TipItem(kotlin.jvm.functions.Function1<? super TipContext, String> text, kotlin.jvm.functions.Function1<? super TipContext, Boolean> condition) {
+			this.text = (kotlin.jvm.functions.Function1<TipContext, String>) text;
+			this.condition = (kotlin.jvm.functions.Function1<TipContext, Boolean>) condition;
 		}
 
 		// Ignores the given condition: bit 2 of the mask selects the always-true one, otherwise none.
-		public TipItem(za.l_2 text, za.l_2 condition, int mask) {
+		public TipItem(kotlin.jvm.functions.Function1 text, kotlin.jvm.functions.Function1 condition, int mask) {
 			AlwaysTrueCondition defaultCondition = (mask & 2) != 0 ? AlwaysTrueCondition.INSTANCE : null;
 			this.text = text;
 			this.condition = defaultCondition;

@@ -49,8 +49,8 @@ public class TitleParser {
             // ends once none remain.
             title = title.substring(0, index) + title.substring(index + 6);
         }
-        final String ret = hb.m_2.d0(title, '\u00A0', false, 2) ? hb.h_2.V(title, '\u00A0', ' ', false, 4) : title;
-        title = hb.m_2.d0(ret, ' ', false, 2) ? hb.h_2.U(ret, "чемпионат мира", "ЧМ", true) : ret;
+        final String ret = kotlin.text.StringsKt.contains(title, '\u00A0', false) ? kotlin.text.StringsKt.replace(title, '\u00A0', ' ', false) : title;
+        title = kotlin.text.StringsKt.contains(ret, ' ', false) ? kotlin.text.StringsKt.replace(ret, "чемпионат мира", "ЧМ", true) : ret;
         // Accepts a three-character code such as "х/ф" followed by a space or colon, so "х/ф Name"
         // yields kind 1 and title "Name". The length check guarantees index 3 exists.
         if (title.length() > 4 && title.charAt(1) == '/' && ((title.charAt(3) == ' ') || (title.charAt(3) == ':'))) {
@@ -537,7 +537,7 @@ public class TitleParser {
         final EpgProgram eg = ec == null && item instanceof EpgProgram ? (EpgProgram) item : null;
         if (ec != null) {
             title = ec.title;
-            episodeTitle = ec.episodeTitle;
+            episodeTitle = ec.subtitle;
             episode = ec.episode;
             season = ec.season;
         } else if (eg != null) {
@@ -578,7 +578,7 @@ public class TitleParser {
             }
             ec.season = season;
             ec.episode = episode;
-            ec.episodeTitle = episodeTitle;
+            ec.subtitle = episodeTitle;
         } else if (eg != null) {
             // An empty parse result keeps the original title rather than blanking it.
             eg.title = title.isEmpty() ? eg.title : title;
@@ -593,8 +593,8 @@ public class TitleParser {
             if (kind != 0) {
                 final ShareMaps categories = ShareMaps.INSTANCE;
                 final Map<Integer, String> names = LocaleManager.INSTANCE.isCyrillicLanguage()
-                        ? (Map<Integer, String>) ((oa.f_2) ShareMaps.cyrillicKindNames).getValue()
-                        : (Map<Integer, String>) ((oa.f_2) ShareMaps.latinKindNames).getValue();
+                        ? (Map<Integer, String>) ((kotlin.Lazy) ShareMaps.cyrillicKindNames).getValue()
+                        : (Map<Integer, String>) ((kotlin.Lazy) ShareMaps.latinKindNames).getValue();
                 final String kindName = names.get(kind);
                 if (kindName != null && !flags.contains(kindName)) {
                     flags.add(kindName);

@@ -6,7 +6,7 @@ import app.settings2.AppUi;
 /**
  * Tip condition that ignores the tip context and passes only when the app reports a phone device.
  */
-public final class ToolbarActionHint extends ab.i_2 implements za.l_2 {
+public final class ToolbarActionHint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final ToolbarActionHint INSTANCE = new ToolbarActionHint();
 

@@ -8,7 +8,7 @@ import wl.ztv.R;
  * Tip text supplier; returns the localized premium-trial hint, looked up each call, ignoring the
  * context.
  */
-public final class TryPremiumSubHint extends ab.i_2 implements za.l_2 {
+public final class TryPremiumSubHint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final TryPremiumSubHint INSTANCE = new TryPremiumSubHint();
 

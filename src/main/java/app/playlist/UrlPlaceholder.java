@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 
 /**
@@ -71,7 +71,7 @@ public enum UrlPlaceholder {
     /**
      * Four-digit year of startTime. For example, startTime 0 formats as 1970 under UTC.
      */
-    public static final class StartYearResolver extends LambdaBase implements Function1 {
+    public static final class StartYearResolver extends Lambda implements Function1 {
         public static final StartYearResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -95,7 +95,7 @@ public enum UrlPlaceholder {
     /**
      * Year of endTime, formatted the same way as StartYearResolver.
      */
-    public static final class EndYearResolver extends LambdaBase implements Function1 {
+    public static final class EndYearResolver extends Lambda implements Function1 {
         public static final EndYearResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -117,7 +117,7 @@ public enum UrlPlaceholder {
     /**
      * Two-digit month of startTime, 01 to 12.
      */
-    public static final class StartMonResolver extends LambdaBase implements Function1 {
+    public static final class StartMonResolver extends Lambda implements Function1 {
         public static final StartMonResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -139,7 +139,7 @@ public enum UrlPlaceholder {
     /**
      * Two-digit month of endTime, 01 to 12.
      */
-    public static final class EndMonResolver extends LambdaBase implements Function1 {
+    public static final class EndMonResolver extends Lambda implements Function1 {
         public static final EndMonResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -161,7 +161,7 @@ public enum UrlPlaceholder {
     /**
      * Two-digit day of month of startTime.
      */
-    public static final class StartDayResolver extends LambdaBase implements Function1 {
+    public static final class StartDayResolver extends Lambda implements Function1 {
         public static final StartDayResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -183,7 +183,7 @@ public enum UrlPlaceholder {
     /**
      * Two-digit day of month of endTime.
      */
-    public static final class EndDayResolver extends LambdaBase implements Function1 {
+    public static final class EndDayResolver extends Lambda implements Function1 {
         public static final EndDayResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -205,7 +205,7 @@ public enum UrlPlaceholder {
     /**
      * Hour of startTime on the 24-hour clock, 00 to 23. Lowercase hh would give 01 to 12 instead.
      */
-    public static final class StartHourResolver extends LambdaBase implements Function1 {
+    public static final class StartHourResolver extends Lambda implements Function1 {
         public static final StartHourResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -227,7 +227,7 @@ public enum UrlPlaceholder {
     /**
      * Hour of endTime on the 24-hour clock, 00 to 23.
      */
-    public static final class EndHourResolver extends LambdaBase implements Function1 {
+    public static final class EndHourResolver extends Lambda implements Function1 {
         public static final EndHourResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -249,7 +249,7 @@ public enum UrlPlaceholder {
     /**
      * Minute of startTime, 00 to 59. Lowercase mm means minutes, while MM would mean month.
      */
-    public static final class StartMinResolver extends LambdaBase implements Function1 {
+    public static final class StartMinResolver extends Lambda implements Function1 {
         public static final StartMinResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -271,7 +271,7 @@ public enum UrlPlaceholder {
     /**
      * Minute of endTime, 00 to 59.
      */
-    public static final class EndMinResolver extends LambdaBase implements Function1 {
+    public static final class EndMinResolver extends Lambda implements Function1 {
         public static final EndMinResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -293,7 +293,7 @@ public enum UrlPlaceholder {
     /**
      * Returns the provider's token unchanged. No URL encoding is applied here.
      */
-    public static final class TokenResolver extends LambdaBase implements Function1 {
+    public static final class TokenResolver extends Lambda implements Function1 {
         public static final TokenResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -313,7 +313,7 @@ public enum UrlPlaceholder {
     /**
      * Seconds field of startTime, 00 to 59.
      */
-    public static final class StartSecResolver extends LambdaBase implements Function1 {
+    public static final class StartSecResolver extends Lambda implements Function1 {
         public static final StartSecResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -335,7 +335,7 @@ public enum UrlPlaceholder {
     /**
      * Seconds field of endTime, 00 to 59.
      */
-    public static final class EndSecResolver extends LambdaBase implements Function1 {
+    public static final class EndSecResolver extends Lambda implements Function1 {
         public static final EndSecResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -357,7 +357,7 @@ public enum UrlPlaceholder {
     /**
      * startTime as plain decimal seconds.
      */
-    public static final class StartResolver extends LambdaBase implements Function1 {
+    public static final class StartResolver extends Lambda implements Function1 {
         public static final StartResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -377,7 +377,7 @@ public enum UrlPlaceholder {
     /**
      * endTime as plain decimal seconds.
      */
-    public static final class EndResolver extends LambdaBase implements Function1 {
+    public static final class EndResolver extends Lambda implements Function1 {
         public static final EndResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -397,7 +397,7 @@ public enum UrlPlaceholder {
     /**
      * Current epoch seconds shifted by timeOffsetMillis. The args are ignored.
      */
-    public static final class NowResolver extends LambdaBase implements Function1 {
+    public static final class NowResolver extends Lambda implements Function1 {
         public static final NowResolver INSTANCE;
 
         public NowResolver() {
@@ -407,7 +407,7 @@ public enum UrlPlaceholder {
         @Override // app.functions.Function1
         public final Object invoke(Object obj) {
             CrashReporter companion = CrashReporter.INSTANCE;
-            return String.valueOf((int) ((System.currentTimeMillis() + CrashReporter.timeOffsetMillis) / 1000));
+            return String.valueOf((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000));
         }
 
         static {
@@ -419,14 +419,14 @@ public enum UrlPlaceholder {
      * Seconds since startTime on the same adjusted clock as NowResolver. For example, now 1000 and
      * start 400 give 600. The result is negative when startTime is later than now.
      */
-    public static final class OffsetResolver extends LambdaBase implements Function1 {
+    public static final class OffsetResolver extends Lambda implements Function1 {
         public static final OffsetResolver INSTANCE;
 
         @Override // app.functions.Function1
         public final Object invoke(Object obj) {
             PlaceholderArgs placeholderArgs = (PlaceholderArgs) obj;
             CrashReporter companion = CrashReporter.INSTANCE;
-            return String.valueOf((int) ((System.currentTimeMillis() + CrashReporter.timeOffsetMillis) / 1000) - placeholderArgs.startTime);
+            return String.valueOf((int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000) - placeholderArgs.startTime);
         }
 
         public OffsetResolver() {
@@ -441,7 +441,7 @@ public enum UrlPlaceholder {
     /**
      * Returns the provider's login unchanged.
      */
-    public static final class LoginResolver extends LambdaBase implements Function1 {
+    public static final class LoginResolver extends Lambda implements Function1 {
         public static final LoginResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -461,7 +461,7 @@ public enum UrlPlaceholder {
     /**
      * Returns the provider's password unchanged.
      */
-    public static final class PassResolver extends LambdaBase implements Function1 {
+    public static final class PassResolver extends Lambda implements Function1 {
         public static final PassResolver INSTANCE;
 
         @Override // app.functions.Function1
@@ -481,7 +481,7 @@ public enum UrlPlaceholder {
     /**
      * Length in seconds. For example, start 3600 and end 9000 give 5400.
      */
-    public static final class DurationResolver extends LambdaBase implements Function1 {
+    public static final class DurationResolver extends Lambda implements Function1 {
         public static final DurationResolver INSTANCE;
 
         public DurationResolver() {
@@ -503,7 +503,7 @@ public enum UrlPlaceholder {
      * Whole minutes, truncated: 5400 seconds gives 90, 119 seconds gives 1, and a negative span
      * rounds toward zero.
      */
-    public static final class DurationMinResolver extends LambdaBase implements Function1 {
+    public static final class DurationMinResolver extends Lambda implements Function1 {
         public static final DurationMinResolver INSTANCE;
 
         public DurationMinResolver() {

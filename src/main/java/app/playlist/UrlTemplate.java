@@ -10,10 +10,10 @@ import app.playlist2.XtreamProvider;
 import app.settings2.TimeFormatter;
 import app.settings2.UrlBuilder;
 
-import text.StringExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,11 +57,11 @@ public enum UrlTemplate {
         @Override
         public String buildUrl(@NonNull String url, @NonNull app.playlist.UrlTemplate.TemplateInput input) {
             // The match is case-insensitive. index.m3u8 becomes archive-{start}-{duration}.m3u8.
-            if (StringExt.endsWith(url, "/index.m3u8", true)) {
-                url = StringUtils.replace(url, "/index.m3u8", new StringBuilder().append("/archive-").append(TimeshiftKey.Start.value())
+            if (StringsKt.endsWith(url, "/index.m3u8", true)) {
+                url = StringsKt.replace(url, "/index.m3u8", new StringBuilder().append("/archive-").append(TimeshiftKey.Start.value())
                         .append('-').append(TimeshiftKey.Duration.value()).append(".m3u8").toString(), true);
-            } else if (StringExt.endsWith(url, "/video.m3u8", true)) {
-                url = StringUtils.replace(url, "/video.m3u8", new StringBuilder().append("/video-").append(TimeshiftKey.Start.value())
+            } else if (StringsKt.endsWith(url, "/video.m3u8", true)) {
+                url = StringsKt.replace(url, "/video.m3u8", new StringBuilder().append("/video-").append(TimeshiftKey.Start.value())
                         .append('-').append(TimeshiftKey.Duration.value()).append(".m3u8").toString(), true);
             } else {
                 // For any other file name, the last path segment is replaced with
@@ -71,8 +71,8 @@ public enum UrlTemplate {
                         .scheme(uri.getScheme())
                         .encodedAuthority(uri.getAuthority())
                         .encodedPath(new StringBuilder().append(
-                                uri.getPath() != null ? StringExt.substringBeforeLast(uri.getPath(),
-                                        '/', null, 2) : null).append("/timeshift_abs-")
+                                uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(),
+                                        '/', uri.getPath()) : null).append("/timeshift_abs-")
                                 .append(TimeshiftKey.Start.value()).append(".m3u8").toString())
                         .encodedQuery(uri.getQuery())
                         .toString();
@@ -90,8 +90,8 @@ public enum UrlTemplate {
                     .scheme(uri.getScheme())
                     .encodedAuthority(uri.getAuthority())
                     .encodedPath(new StringBuilder().append(
-                            (uri.getPath() != null ? StringExt.substringBeforeLast(uri.getPath(),
-                                    '/', null, 2) : null))
+                            (uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(),
+                                    '/', uri.getPath()) : null))
                             .append("/archive-")
                             .append(TimeshiftKey.Start.value()).append('-')
                             .append(TimeshiftKey.Duration.value()).append(".mpd").toString())
@@ -110,8 +110,8 @@ public enum UrlTemplate {
                     .scheme(uri.getScheme())
                     .authority(uri.getAuthority())
                     .encodedPath(new StringBuilder().append(
-                            uri.getPath() != null ? StringExt.substringBeforeLast(uri.getPath(),
-                                    '/', null, 2) : null).append("/timeshift_abs-")
+                            uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(),
+                                    '/', uri.getPath()) : null).append("/timeshift_abs-")
                             .append(TimeshiftKey.Start.value()).append(".ts").toString())
                     .encodedQuery(uri.getQuery())
                     .toString();
@@ -158,7 +158,7 @@ public enum UrlTemplate {
             UrlBuilder.appendSegment(builder, "timeshift.php", false, 2);
             builder.addQuery("username", input.source.login);
             builder.addQuery("password", input.source.password);
-            builder.addQuery("stream", StringExt.substringBeforeLast(StringExt.substringAfterLast(path, '/', null, 2), '.', null, 2));
+            builder.addQuery("stream", StringsKt.substringBeforeLast(StringsKt.substringAfterLast(path, '/', path), '.', StringsKt.substringAfterLast(path, '/', path)));
             // Multiplied as a long, so large second values do not overflow int.
             final long startMillis = input.timeshiftSeconds * 1000L;
 
@@ -180,7 +180,7 @@ public enum UrlTemplate {
         @Override
         public String buildUrl(@NonNull String url, @NonNull app.playlist.UrlTemplate.TemplateInput input) {
             // Combines the stream URL with the input URL.
-            return ObjectUtils.appendUrl(url, input.url);
+            return Intrinsics.stringPlus(url, input.url);
         }
     },
     Timeshift(Collections.singletonList("timeshift")) {

@@ -8,7 +8,7 @@ import wl.ztv.R;
  * Tip text supplier; returns the localized video-codecs hint, looked up each call, ignoring the
  * context.
  */
-public final class VideoCodecsHint extends ab.i_2 implements za.l_2 {
+public final class VideoCodecsHint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final VideoCodecsHint INSTANCE = new VideoCodecsHint();
 

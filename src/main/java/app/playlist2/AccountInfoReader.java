@@ -2,13 +2,13 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountInfoReader extends LambdaBase implements Function1 {
+public final class AccountInfoReader extends Lambda implements Function1 {
     public final XtreamVodClient.AccountInfo account;
     public final JsonReader reader;
 
@@ -46,10 +46,10 @@ public final class AccountInfoReader extends LambdaBase implements Function1 {
                     break;
                 case "auth":
                     // The flag is true only for the exact string "1"; "true" or 1.0 give false.
-                    this.account.auth = ObjectUtils.areEqual(this.reader.nextString(), "1");
+                    this.account.auth = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 case "is_trial":
-                    this.account.isTrial = ObjectUtils.areEqual(this.reader.nextString(), "1");
+                    this.account.isTrial = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 case "message":
                     this.account.message = this.reader.nextString();

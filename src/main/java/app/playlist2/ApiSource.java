@@ -42,7 +42,7 @@ public final class ApiSource extends BaseSource {
             urlBuilder.addQuery(StringDecoder.decode(-123495537686940L), this.settings.password);
             urlBuilder.addQuery(StringDecoder.decode(-123534192392604L), StringDecoder.decode(-123555667229084L));
             String format = Settings.getString(Settings.STREAM_FORMAT, false, 1, null);
-            urlBuilder.addQuery(StringDecoder.decode(-123572847098268L), a4.d_2.b(format, StringDecoder.decode(-123602911869340L)) ? StringDecoder.decode(-123620091738524L) : a4.d_2.b(format, StringDecoder.decode(-123675926313372L)) ? StringDecoder.decode(-123688811215260L) : StringDecoder.decode(-123701696117148L));
+            urlBuilder.addQuery(StringDecoder.decode(-123572847098268L), kotlin.jvm.internal.Intrinsics.areEqual(format, StringDecoder.decode(-123602911869340L)) ? StringDecoder.decode(-123620091738524L) : kotlin.jvm.internal.Intrinsics.areEqual(format, StringDecoder.decode(-123675926313372L)) ? StringDecoder.decode(-123688811215260L) : StringDecoder.decode(-123701696117148L));
             return urlBuilder.build();
         }
         // Without a token the token-based URL cannot be built, so no URI is returned.
@@ -50,34 +50,34 @@ public final class ApiSource extends BaseSource {
             return null;
         }
         String server = this.settings.server;
-        oa.d_2 hostAndPort = null;
+        kotlin.Pair hostAndPort = null;
         if (server != null) {
             // Switching on hashCode first and then confirming with equals keeps a hash collision
             // from selecting the wrong server.
             switch (server.hashCode()) {
                 case 106255:
                     if (server.equals(StringDecoder.decode(-134099811940764L))) {
-                        hostAndPort = new oa.d_2<>(StringDecoder.decode(-134138466646428L), 4818);
+                        hostAndPort = new kotlin.Pair<>(StringDecoder.decode(-134138466646428L), 4818);
                     }
                     break;
                 case 109138:
                     if (server.equals(StringDecoder.decode(-134082632071580L))) {
-                        hostAndPort = new oa.d_2<>(StringDecoder.decode(-134151351548316L), 11178);
+                        hostAndPort = new kotlin.Pair<>(StringDecoder.decode(-134151351548316L), 11178);
                     }
                     break;
                 case 3016401:
                     if (server.equals(StringDecoder.decode(-134116991809948L))) {
-                        hostAndPort = new oa.d_2<>(StringDecoder.decode(-134164236450204L), 1178);
+                        hostAndPort = new kotlin.Pair<>(StringDecoder.decode(-134164236450204L), 1178);
                     }
                     break;
             }
         }
         // An unknown or null server name falls back to the default host on port 4818.
         if (hostAndPort == null) {
-            hostAndPort = new oa.d_2<>(StringDecoder.decode(-134181416319388L), 4818);
+            hostAndPort = new kotlin.Pair<>(StringDecoder.decode(-134181416319388L), 4818);
         }
-        String host = (String) hostAndPort.d;
-        int port = ((Number) hostAndPort.e_4).intValue();
+        String host = (String) hostAndPort.getFirst();
+        int port = ((Number) hostAndPort.getSecond()).intValue();
         // Host and port are joined into the base address, so the port must stay an int taken from
         // the pair's second value.
         UrlBuilder urlBuilder2 = UrlBuilder.Factory.create(UrlBuilder.FACTORY, StringDecoder.decode(-134194301221276L) + host + StringDecoder.decode(-134228660959644L) + port, false, null, 6);
@@ -96,7 +96,7 @@ public final class ApiSource extends BaseSource {
         // Kind 0 has a single flat level, so asking for the children of any item yields an empty
         // list.
         if (vodItem != null) {
-            return pa.o_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         UrlBuilder urlBuilder = UrlBuilder.Factory.create(UrlBuilder.FACTORY, StringDecoder.decode(-123774710561180L), false, null, 6);
         UrlBuilder.appendSegment(urlBuilder, StringDecoder.decode(-123826250168732L), false, 2);
@@ -122,7 +122,7 @@ public final class ApiSource extends BaseSource {
                 list.add(child);
             }
         }
-        return pa.l_2.G(list, vodNode.items);
+        return kotlin.collections.CollectionsKt.plus(list, vodNode.items);
     }
 
     @Override // app.playlist2.BaseSource

@@ -4,9 +4,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.media.parse.VodItem;
-import app.settings2.StringValues;
-import app.text.StringExt;
-import app.text.StringUtils;
+import app.settings2.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ArrayStreamUrlResolver implements StreamUrlResolver {
     @Override
@@ -19,14 +19,14 @@ public final class ArrayStreamUrlResolver implements StreamUrlResolver {
                 imageUrl = item.imageUrl;
             }
             ResolveParams params;
-            if (imageUrl == null || !StringExt.startsWithChar(imageUrl, '{', false, 2)) {
+            if (imageUrl == null || !StringsKt.startsWith(imageUrl, '{', false)) {
                 params = null;
             } else {
                 JSONObject json = new JSONObject(imageUrl);
                 String id = json.optString("id");
-                String movieId = StringValues.emptyToNull(json.optString("m"));
-                String seasonNumber = StringValues.emptyToNull(json.optString("sn"));
-                String episodeNumber = StringValues.emptyToNull(json.optString("ep"));
+                String movieId = StringUtils.emptyToNull(json.optString("m"));
+                String seasonNumber = StringUtils.emptyToNull(json.optString("sn"));
+                String episodeNumber = StringUtils.emptyToNull(json.optString("ep"));
                 params = new ResolveParams(id, movieId, seasonNumber, episodeNumber);
             }
             if (params == null) {
@@ -39,7 +39,7 @@ public final class ArrayStreamUrlResolver implements StreamUrlResolver {
             if (movieId == null || (episodeNumber = params.episode) == null || (seasonNumber = params.season) == null) {
                 return null;
             }
-            String response = StringValues.emptyToNull(client.fetchAction(movieId, seasonNumber, episodeNumber));
+            String response = StringUtils.emptyToNull(client.fetchAction(movieId, seasonNumber, episodeNumber));
             // An empty or null response is parsed as "{}", so it ends in null rather than a parse
             // error.
             String body = response == null ? "{}" : response;
@@ -55,7 +55,7 @@ public final class ArrayStreamUrlResolver implements StreamUrlResolver {
             }
             // Only the first file entry is used; an entry without an id throws from getString.
             String link = client.getStreamLink("/media/file_" + data.optJSONObject(0).getString("id") + ".mpg", item);
-            if (StringExt.contains(link, "cmd\":\"\"", false, 2)) {
+            if (StringsKt.contains(link, "cmd\":\"\"", false)) {
                 return null;
             }
             JSONObject optJSONObject = new JSONObject(link).optJSONObject("js");
@@ -66,12 +66,12 @@ public final class ArrayStreamUrlResolver implements StreamUrlResolver {
             if (optString == null) {
                 return null;
             }
-            if (StringUtils.startsWith(optString, "http", false, 2)) {
+            if (StringsKt.startsWith(optString, "http", false)) {
                 return optString;
             }
             // commands of the form "<prefix> http...?..." carry the stream url before the first space
-            if (StringExt.containsChar(optString, ' ', false, 2) && StringUtils.startsWith(StringExt.substringBefore(optString, ' ', null, 2), "http", false, 2) && StringExt.containsChar(optString, '?', false, 2)) {
-                return StringExt.substringBefore(optString, ' ', null, 2);
+            if (StringsKt.contains(optString, ' ', false) && StringsKt.startsWith(StringsKt.substringBefore(optString, ' ', optString), "http", false) && StringsKt.contains(optString, '?', false)) {
+                return StringsKt.substringBefore(optString, ' ', optString);
             }
             return null;
         } catch (Throwable error) {

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Stops adding once the list has reached the limit; the check is before the call, so one array may
  * push the size past it.
  */
-public final class BoundedArrayConsumer extends LambdaBase implements Function1 {
+public final class BoundedArrayConsumer extends Lambda implements Function1 {
     public final ArrayList<VodItem> items;
     public final int limit;
     public final ThreadTask parser;

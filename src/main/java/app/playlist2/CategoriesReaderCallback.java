@@ -5,18 +5,18 @@ import android.util.JsonReader;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Reads the category response object into the shared list, closing the reader on both success and
  * failure.
  */
-public final class CategoriesReaderCallback extends LambdaBase implements Function1 {
+public final class CategoriesReaderCallback extends Lambda implements Function1 {
     public final ArrayList categories;
 
     public CategoriesReaderCallback(ArrayList arrayList) {

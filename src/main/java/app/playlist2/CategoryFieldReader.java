@@ -5,7 +5,7 @@ import android.util.JsonReader;
 /**
  * Copies category id and name from one JSON object into a CategoryItem and skips all other values.
  */
-public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
+public final class CategoryFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final XtreamVodClient.CategoryItem category;
   public final JsonReader reader;
 
@@ -25,7 +25,7 @@ public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
         case 338683180:
           if (key.equals("category_name")) {
             this.category.categoryName = this.reader.nextString();
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
           }
 
           this.reader.skipValue();
@@ -33,7 +33,7 @@ public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
         case 1537780732:
           if (key.equals("category_id")) {
             this.category.categoryId = this.reader.nextString();
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
           }
 
           this.reader.skipValue();
@@ -42,7 +42,7 @@ public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
           // The parent id is read past but not stored.
           if (key.equals("parent_id")) {
             this.reader.skipValue();
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
           }
 
           this.reader.skipValue();
@@ -51,7 +51,7 @@ public final class CategoryFieldReader extends ab.i_2 implements za.l_2 {
           this.reader.skipValue();
       }
 
-      return oa.j_2.a;
+      return kotlin.Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);
     }

@@ -4,18 +4,18 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import base.Unit;
-import functions.Function1;
-import objects.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 /**
  * Walks the top-level object of a category response; the matched key must hold an array whose
  * elements are read into the shared list.
  */
-public final class CategoryObjectReader extends LambdaBase implements Function1 {
+public final class CategoryObjectReader extends Lambda implements Function1 {
     public final ArrayList categories;
     public final JsonReader reader;
 
@@ -33,7 +33,7 @@ public final class CategoryObjectReader extends LambdaBase implements Function1 
                 JsonStreams jsonStreams = JsonStreams.instance;
                 JsonReader jsonReader = this.reader;
                 JsonStreams.readArray(jsonReader, new ItemListReader2(jsonReader, this.categories, name));
-            } else if (ObjectUtils.isEqual(name, StringDecoder.decode(-159835255978396L))) {
+            } else if (Intrinsics.areEqual(name, StringDecoder.decode(-159835255978396L))) {
                 this.reader.skipValue();
             } else {
                 this.reader.skipValue();

@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
  * For each top-level name adds a new item, then fills it only when the name matches the expected
  * key.
  */
-public final class CategoryParser extends ab.i_2 implements za.l_2 {
+public final class CategoryParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final JsonReader reader;
   public final String id;
   public final ArrayList<MovieCatalog.Item> categories;
@@ -32,7 +32,7 @@ public final class CategoryParser extends ab.i_2 implements za.l_2 {
       // The item is added before the name is checked, so skipped names still leave an empty item
       // in the list.
       this.categories.add(entry);
-      if (a4.d_2.b(key, StringDecoder.decode(-159332744804764L))) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-159332744804764L))) {
         JsonReader jsonReader = this.reader;
         // The id and name are passed but not kept by the field reader.
         ChannelFieldReader fieldReader = new ChannelFieldReader(entry, jsonReader, this.id, key);
@@ -43,7 +43,7 @@ public final class CategoryParser extends ab.i_2 implements za.l_2 {
         this.reader.skipValue();
       }
 
-      return oa.j_2.a;
+      return kotlin.Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);
     }

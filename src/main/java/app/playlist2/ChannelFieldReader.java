@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
  * Copies known fields of one channel object into a catalog item and skips every other value, so
  * the reader always advances past each field.
  */
-public final class ChannelFieldReader extends ab.i_2 implements za.l_2 {
+public final class ChannelFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MovieCatalog.Item channel;
   public final JsonReader reader;
 
@@ -92,7 +92,7 @@ public final class ChannelFieldReader extends ab.i_2 implements za.l_2 {
           this.reader.skipValue();
       }
 
-      return oa.j_2.a;
+      return kotlin.Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);
     }

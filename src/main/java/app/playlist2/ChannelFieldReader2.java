@@ -4,10 +4,10 @@ import android.util.JsonReader;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.BoolHolder;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.playlist.PlaylistParser;
 import app.playlist.UrlTemplate;
 import app.settings2.JsonStreams;
@@ -22,16 +22,16 @@ import java.util.HashMap;
  * Handles one field of a channel JSON object, keyed by its name. Every branch must consume exactly
  * one value from the reader, otherwise the enclosing object walk loses its place.
  */
-public final class ChannelFieldReader2 extends LambdaBase implements Function1 {
+public final class ChannelFieldReader2 extends Lambda implements Function1 {
 
     public final HashMap<String, Category> categories;
     public final Channel channel;
     public final JsonReader reader;
-    public final BoolHolder settings;
+    public final BooleanRef settings;
 
     public final StreamProvider state;
 
-    public ChannelFieldReader2(JsonReader jsonReader, BoolHolder boolHolder, StreamProvider streamProvider, Channel channel, HashMap<String, Category> hashMap) {
+    public ChannelFieldReader2(JsonReader jsonReader, BooleanRef boolHolder, StreamProvider streamProvider, Channel channel, HashMap<String, Category> hashMap) {
         super(1);
         this.reader = jsonReader;
         this.settings = boolHolder;
@@ -164,7 +164,7 @@ public final class ChannelFieldReader2 extends LambdaBase implements Function1 {
                     if (str.equals(StringDecoder.decode(-120089628621212L))) {
                         // These two fields write the same holder with opposite polarity. If both
                         // appear, whichever comes last wins.
-                        this.settings.value = !JsonStreams.readFlag(this.reader);
+                        this.settings.element = !JsonStreams.readFlag(this.reader);
                         break;
                     } else {
                         this.reader.skipValue();
@@ -172,7 +172,7 @@ public final class ChannelFieldReader2 extends LambdaBase implements Function1 {
                     }
                 case 100490630:
                     if (str.equals(StringDecoder.decode(-120330146789788L))) {
-                        this.settings.value = JsonStreams.readFlag(this.reader);
+                        this.settings.element = JsonStreams.readFlag(this.reader);
                         break;
                     } else {
                         this.reader.skipValue();

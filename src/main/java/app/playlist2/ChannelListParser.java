@@ -14,7 +14,7 @@ import app.strings.StringDecoder;
  * Streams a JSON object into the given group list, handing each top-level name to
  * ReadGroupEntries.
  */
-public final class ChannelListParser extends ab.i_2 implements za.l_2 {
+public final class ChannelListParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final ArrayList<MovieCatalog.Group> channels;
 
   public ChannelListParser(ArrayList<MovieCatalog.Group> channels) {
@@ -50,7 +50,7 @@ public final class ChannelListParser extends ab.i_2 implements za.l_2 {
       }
 
       Closeables.close(reader, null);
-      return oa.j_2.a;
+      return kotlin.Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);
     }

@@ -4,11 +4,11 @@ import android.util.JsonReader;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.BoolHolder;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.Settings;
 import app.settings2.JsonStreams;
 import app.strings.StringDecoder;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * Parses one channel object from the array and appends it to channels unless it is filtered out.
  */
-public final class ChannelObjectParser extends LambdaBase implements Function0 {
+public final class ChannelObjectParser extends Lambda implements Function0 {
 
     public final HashMap<String, Category> categories;
     public final ArrayList<Channel> channels;
@@ -39,7 +39,7 @@ public final class ChannelObjectParser extends LambdaBase implements Function0 {
     public Object invoke() {
         try {
             Channel channel = new Channel();
-            BoolHolder boolHolder = new BoolHolder();
+            BooleanRef boolHolder = new BooleanRef();
             JsonReader reader = this.reader;
             ChannelFieldReader2 fieldReader = new ChannelFieldReader2(reader, boolHolder, this.state, channel, this.categories);
             reader.beginObject();
@@ -47,15 +47,15 @@ public final class ChannelObjectParser extends LambdaBase implements Function0 {
             reader.endObject();
             // A channel flagged through the holder is dropped only while the FILTER_FLAGGED
             // setting is enabled.
-            if (!boolHolder.value || !Settings.isEnabled(Settings.FILTER_FLAGGED, false, 1, null)) {
+            if (!boolHolder.element || !Settings.isEnabled(Settings.FILTER_FLAGGED, false, 1, null)) {
                 // The sort order is 1-based and follows the list size, so dropped channels leave
                 // no gaps in the numbering.
                 channel.sortOrder = this.channels.size() + 1;
                 Category category = channel.category;
                 // Within one specific category alias, only channels whose number is in a fixed
                 // list are kept. Channels in other categories are always kept.
-                if (ObjectUtils.areEqual(category != null ? category.alias : null, StringDecoder.decode(-120570664958364L))) {
-                    if (ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120600729729436L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120647974369692L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120678039140764L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120720988813724L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120763938486684L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120832657963420L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120867017701788L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120914262342044L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-120970096916892L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-121017341557148L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-121068881164700L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-121129010706844L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-121171960379804L)) || ObjectUtils.areEqual(channel.number, StringDecoder.decode(-121206320118172L))) {
+                if (Intrinsics.areEqual(category != null ? category.alias : null, StringDecoder.decode(-120570664958364L))) {
+                    if (Intrinsics.areEqual(channel.number, StringDecoder.decode(-120600729729436L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120647974369692L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120678039140764L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120720988813724L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120763938486684L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120832657963420L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120867017701788L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120914262342044L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-120970096916892L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-121017341557148L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-121068881164700L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-121129010706844L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-121171960379804L)) || Intrinsics.areEqual(channel.number, StringDecoder.decode(-121206320118172L))) {
                         this.channels.add(channel);
                     }
                 } else {

@@ -3,18 +3,18 @@ package app.playlist2;
 import android.util.JsonReader;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.containers.ListUtils;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import app.epg.EpgLoader;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ChannelProgramLoader extends LambdaBase implements Function1 {
+public final class ChannelProgramLoader extends Lambda implements Function1 {
 
     public final Map<String, Channel> channels;
     public final JsonReader reader;
@@ -38,7 +38,7 @@ public final class ChannelProgramLoader extends LambdaBase implements Function1 
         String str = (String) obj;
         Channel channel = this.channels.get(str);
         JsonReader reader = this.reader;
-        List programs = ListUtils.toList(JsonStreams.readArray(reader, new EpgProgramBuilder(channel, reader, str, this.playlistName)));
+        List programs = CollectionsKt.toList(JsonStreams.readArray(reader, new EpgProgramBuilder(channel, reader, str, this.playlistName)));
         // The listener is called only for a known channel that has at least one programme.
         if (channel != null && !((ArrayList) programs).isEmpty()) {
             this.listener.onLoaded(channel, programs);

@@ -4,9 +4,9 @@ import android.util.JsonReader;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Handles a top-level key. Only the channel-list key is parsed, and every other value is skipped.
  */
-public final class ChannelsArrayReader extends LambdaBase implements Function1 {
+public final class ChannelsArrayReader extends Lambda implements Function1 {
 
     public final HashMap<String, Category> categories;
     public final ArrayList<Channel> channels;

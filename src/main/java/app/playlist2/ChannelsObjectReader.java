@@ -2,16 +2,16 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles top-level names of a response object; only the matching key is descended into,
  * everything else is skipped as one value.
  */
-public final class ChannelsObjectReader extends LambdaBase implements Function1 {
+public final class ChannelsObjectReader extends Lambda implements Function1 {
     public final String channelId;
     public final JsonReader reader;
     public final StreamProvider provider;

@@ -3,18 +3,18 @@ package app.playlist2;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
-import base.Unit;
-import collections.ListUtils;
-import functions.Function1;
-import text.StringChecks;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Field callback that fills movie details from a JSON object, one key at a time.
  */
-public final class DetailFieldReader extends LambdaBase implements Function1 {
+public final class DetailFieldReader extends Lambda implements Function1 {
     public final VodSource.MovieInfo details;
     public final JsonReader reader;
 
@@ -47,7 +47,7 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
                     String castValue = reader.nextString();
                     // Blank values are ignored. Since "actors" and "cast" share this branch, a
                     // later non-blank one overwrites an earlier one.
-                    if (StringChecks.isBlank(castValue)) castValue = null;
+                    if (StringsKt.isBlank(castValue)) castValue = null;
                     if (castValue != null) details.cast = castValue;
                     break;
                 case "director":
@@ -74,7 +74,7 @@ public final class DetailFieldReader extends LambdaBase implements Function1 {
                 if (reader.peek() != JsonToken.BEGIN_ARRAY) {
                     reader.skipValue();
                 } else {
-                    details.backdrop = ListUtils.toList(JsonStreams.readArray(reader, () -> {
+                    details.backdrop = CollectionsKt.toList(JsonStreams.readArray(reader, () -> {
                         try {
                             return StringUtils.decode(reader.nextString());
                         } catch (Throwable throwable) {

@@ -8,18 +8,18 @@ import java.util.HashMap;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Parses the channel response into the shared channel list and category map, closing the reader
  * whether or not parsing succeeds.
  */
-public final class EpgChannelsCallback extends LambdaBase implements Function1 {
+public final class EpgChannelsCallback extends Lambda implements Function1 {
     public final ArrayList<Channel> channels;
     public final HashMap<String, Category> categories;
     public final StreamProvider provider;

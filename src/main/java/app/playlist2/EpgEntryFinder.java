@@ -13,12 +13,12 @@ import app.strings.StringDecoder;
  * Scans EPG entries for the one covering a timestamp, fetches its text from the portal and stores
  * it in the shared holder.
  */
-public final class EpgEntryFinder extends ab.i_2 implements za.l_2 {
+public final class EpgEntryFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final long timestamp;
   public final ThreadTask owner;
-  public final ab.t_2<String> holder;
+  public final kotlin.jvm.internal.Ref.ObjectRef<String> holder;
 
-  public EpgEntryFinder(long timestamp, ThreadTask owner, ab.t_2<String> holder) {
+  public EpgEntryFinder(long timestamp, ThreadTask owner, kotlin.jvm.internal.Ref.ObjectRef<String> holder) {
     super(1);
     this.timestamp = timestamp;
     this.owner = owner;
@@ -66,20 +66,20 @@ public final class EpgEntryFinder extends ab.i_2 implements za.l_2 {
               Objects.requireNonNull(portal);
               StringDecoder.decode(-145292496714140L);
               // The counter starts at 2 and is handed to the post-request task.
-              ab.r_2 counter = new ab.r_2();
-              counter.d = 2;
-              oa.d_2[] pairs = new oa.d_2[8];
-              pairs[0] = new oa.d_2<>(StringDecoder.decode(-145318266517916L), StringDecoder.decode(-145339741354396L));
-              pairs[1] = new oa.d_2<>(StringDecoder.decode(-145386985994652L), StringDecoder.decode(-145417050765724L));
+              kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+              counter.element = 2;
+              kotlin.Pair[] pairs = new kotlin.Pair[8];
+              pairs[0] = new kotlin.Pair<>(StringDecoder.decode(-145318266517916L), StringDecoder.decode(-145339741354396L));
+              pairs[1] = new kotlin.Pair<>(StringDecoder.decode(-145386985994652L), StringDecoder.decode(-145417050765724L));
               String param = StringDecoder.decode(-145468590373276L);
               String paramValue = StringDecoder.decode(-145485770242460L) + entryId + StringDecoder.decode(-145541604817308L);
-              pairs[2] = new oa.d_2<>(param, paramValue);
-              pairs[3] = new oa.d_2<>(StringDecoder.decode(-145563079653788L), StringDecoder.decode(-145593144424860L));
-              pairs[4] = new oa.d_2<>(StringDecoder.decode(-145597439392156L), StringDecoder.decode(-145661863901596L));
-              pairs[5] = new oa.d_2<>(StringDecoder.decode(-145666158868892L), StringDecoder.decode(-145713403509148L));
-              pairs[6] = new oa.d_2<>(StringDecoder.decode(-145721993443740L), StringDecoder.decode(-145760648149404L));
-              pairs[7] = new oa.d_2<>(StringDecoder.decode(-145769238083996L), StringDecoder.decode(-145855137429916L));
-              String data = PortalApi.requestJson(portal, pa.w_2.h(pairs), false, false, new PostNavigationTask(counter), false, 22);
+              pairs[2] = new kotlin.Pair<>(param, paramValue);
+              pairs[3] = new kotlin.Pair<>(StringDecoder.decode(-145563079653788L), StringDecoder.decode(-145593144424860L));
+              pairs[4] = new kotlin.Pair<>(StringDecoder.decode(-145597439392156L), StringDecoder.decode(-145661863901596L));
+              pairs[5] = new kotlin.Pair<>(StringDecoder.decode(-145666158868892L), StringDecoder.decode(-145713403509148L));
+              pairs[6] = new kotlin.Pair<>(StringDecoder.decode(-145721993443740L), StringDecoder.decode(-145760648149404L));
+              pairs[7] = new kotlin.Pair<>(StringDecoder.decode(-145769238083996L), StringDecoder.decode(-145855137429916L));
+              String data = PortalApi.requestJson(portal, kotlin.collections.MapsKt.hashMapOf(pairs), false, false, new PostNavigationTask(counter), false, 22);
               String resultKey = StringDecoder.decode(-154290453199260L);
               String body = StringUtils.extractJson(data);
               // A response with no extractable JSON falls back to a fixed body, so parsing
@@ -103,7 +103,7 @@ public final class EpgEntryFinder extends ab.i_2 implements za.l_2 {
               if (text != null) {
                 // Text containing a space is cut at the first space; the first match that yields
                 // text ends the scan.
-                this.holder.d = hb.m_2.d0(text, ' ', false, 2) ? hb.m_2.D0(text, ' ', null, 2) : text;
+                this.holder.element = kotlin.text.StringsKt.contains(text, ' ', false) ? kotlin.text.StringsKt.substringAfter(text, ' ', text) : text;
                 break;
               }
             }
@@ -117,7 +117,7 @@ public final class EpgEntryFinder extends ab.i_2 implements za.l_2 {
         }
       }
 
-      return oa.j_2.a;
+      return kotlin.Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw rethrowUnchecked(thrown);
     }

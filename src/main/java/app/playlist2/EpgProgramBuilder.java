@@ -3,17 +3,17 @@ package app.playlist2;
 import android.util.JsonReader;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.settings2.JsonStreams;
-import functions.Function0;
-import text.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one program from the current JSON object, returning null for entries that fail validation
  * so callers can drop them.
  */
-public final class EpgProgramBuilder extends LambdaBase implements Function0 {
+public final class EpgProgramBuilder extends Lambda implements Function0 {
     public final Channel channel;
     public final String channelId;
     public final String epgId;
@@ -49,7 +49,7 @@ public final class EpgProgramBuilder extends LambdaBase implements Function0 {
             jsonReader.endObject();
             long start = epgProgram.startTime;
             // Only programs with a valid time range and a title are kept
-            return (start <= 0 || epgProgram.endTime <= start || StringUtils.isBlank(epgProgram.title)) ? null : epgProgram;
+            return (start <= 0 || epgProgram.endTime <= start || StringsKt.isBlank(epgProgram.title)) ? null : epgProgram;
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -3,17 +3,17 @@ package app.playlist2;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.settings2.StringUtils;
-import base.Unit;
-import functions.Function1;
-import text.Charsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Fills one program from a JSON object; channelId and epgId are accepted but not kept.
  */
-public final class EpgProgramReader extends LambdaBase implements Function1 {
+public final class EpgProgramReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final EpgProgram program;
 
@@ -47,7 +47,7 @@ public final class EpgProgramReader extends LambdaBase implements Function1 {
                     // Text fields are Base64, decoded as UTF-8; flag 0 is Base64.DEFAULT. Invalid
                     // Base64 throws and aborts this program.
                     byte[] bytes = Base64.decode(this.reader.nextString(), 0);
-                    epgProgram.group = StringUtils.normalize(new String(bytes, Charsets.UTF8));
+                    epgProgram.group = StringUtils.normalize(new String(bytes, Charsets.UTF_8));
                     break;
                 case "has_archive":
                     this.reader.skipValue();
@@ -70,7 +70,7 @@ public final class EpgProgramReader extends LambdaBase implements Function1 {
                 case "title":
                     EpgProgram epgProgram2 = this.program;
                     byte[] bytes2 = Base64.decode(this.reader.nextString(), 0);
-                    String normalize = StringUtils.normalize(new String(bytes2, Charsets.UTF8));
+                    String normalize = StringUtils.normalize(new String(bytes2, Charsets.UTF_8));
                     // Title is never left null so the blank check in the builder can run on it.
                     if (normalize == null) {
                         normalize = "";

@@ -2,16 +2,16 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills one Candidate from a JSON field. Three names set key, titleOriginal and titleLocal; all
  * other fields are skipped.
  */
-public final class FieldParser extends Lambda implements Function1<String, Unit> {
+public final class FieldParser extends Lambda<Unit> implements Function1<String, Unit> {
     public final MovieCatalog.Candidate entry;
     public final JsonReader reader;
 

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.playlist.UrlTemplate;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlussonicUrlSource extends BaseSource {
     public final int variant;
@@ -62,7 +62,7 @@ public final class FlussonicUrlSource extends BaseSource {
                     } else {
                         host = StringDecoder.decode(-122292946844060L);
                     }
-                    Uri.Builder builder = Uri.parse(ObjectUtils.concat(host, StringDecoder.decode(-122310126713244L))).buildUpon();
+                    Uri.Builder builder = Uri.parse(Intrinsics.stringPlus(host, StringDecoder.decode(-122310126713244L))).buildUpon();
                     String tokenKey = StringDecoder.decode(-122473335470492L);
                     uri = builder.appendQueryParameter(tokenKey, settings.token).build();
                 }
@@ -71,7 +71,7 @@ public final class FlussonicUrlSource extends BaseSource {
             default: {
                 String token = settings.token;
                 // The other variants also reject a blank token, not just a null one.
-                if (token != null && !StringUtils.isBlank(token)) {
+                if (token != null && !StringsKt.isBlank(token)) {
                     uri = Uri.parse(StringDecoder.decode(-136380439574940L)).buildUpon().appendPath(settings.token).appendPath(StringDecoder.decode(-136496403691932L)).build();
                 }
                 return uri;

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.media.parse.VodItem;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Forwards one JSON array to the parser together with the group, list and params captured at
  * construction, so each array lands in the same target group.
  */
-public final class GroupArrayConsumer extends LambdaBase implements Function1 {
+public final class GroupArrayConsumer extends Lambda implements Function1 {
     public final ResolveParams config;
     public final VodItem group;
     public final ArrayList<VodItem> groups;

@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
  * Supplies the host used for page requests, choosing between two values from the alternate host
  * setting.
  */
-public final class HostLookup extends ab.i_2 implements za.a_2 {
+public final class HostLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final HostLookup INSTANCE = new HostLookup();
 
     public HostLookup() {
@@ -21,11 +21,11 @@ public final class HostLookup extends ab.i_2 implements za.a_2 {
         // When the settings defaults are not active, the first host is always used.
         if (Settings.SettingsDefaults.isActive()) {
             // the flag is read from the settings once and cached afterwards
-            Boolean cached = FlagCache.value;
+            Boolean cached = FlagCache.altHost;
             boolean enabled;
             if (cached == null) {
                 enabled = Settings.getBoolean(Settings.ALT_HOST, false, 1, null);
-                FlagCache.value = enabled;
+                FlagCache.altHost = enabled;
             } else {
                 enabled = cached;
             }

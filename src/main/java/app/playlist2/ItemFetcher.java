@@ -1,17 +1,17 @@
 package app.playlist2;
 
-import app.collections.LambdaBase;
-import app.containers.MapUtils;
-import app.core.Pair;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ItemFetcher extends LambdaBase implements Function2 {
+public final class ItemFetcher extends Lambda implements Function2 {
 
     public final ThreadTask task;
 
@@ -39,7 +39,7 @@ public final class ItemFetcher extends LambdaBase implements Function2 {
         }
         // The page count is derived from the requested count, assuming about 14 items per page.
         // For example, a count of 30 gives 30/14+1 = 3 pages.
-        PortalApi.fetchPagesParallel(this.task.portal.getValue(), MapUtils.linkedMapOf(new Pair(StringDecoder.decode(-149836572113308L), StringDecoder.decode(-149858046949788L)), new Pair(StringDecoder.decode(-149875226818972L), StringDecoder.decode(-149905291590044L)), new Pair(StringDecoder.decode(-149978306034076L), str)), new BoundedArrayConsumer(arrayList, count, this.task), null, (count / 14) + 1, false, 20);
+        PortalApi.fetchPagesParallel(this.task.portal.getValue(), MapsKt.linkedMapOf(new Pair(StringDecoder.decode(-149836572113308L), StringDecoder.decode(-149858046949788L)), new Pair(StringDecoder.decode(-149875226818972L), StringDecoder.decode(-149905291590044L)), new Pair(StringDecoder.decode(-149978306034076L), str)), new BoundedArrayConsumer(arrayList, count, this.task), null, (count / 14) + 1, false, 20);
         return arrayList;
     }
 }

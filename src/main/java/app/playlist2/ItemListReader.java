@@ -11,7 +11,7 @@ import app.settings2.JsonStreams;
 /**
  * Reads a JSON array of VOD objects leniently and appends them all to the given list.
  */
-public final class ItemListReader extends ab.i_2 implements za.l_2 {
+public final class ItemListReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final ArrayList<XtreamVodClient.VodInfo> items;
 
   @Override
@@ -33,7 +33,7 @@ public final class ItemListReader extends ab.i_2 implements za.l_2 {
     }
 
     Closeables.close(reader, null);
-    return oa.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ItemListReader(ArrayList<XtreamVodClient.VodInfo> items) {

@@ -4,15 +4,15 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds a new Candidate to items, then reads one JSON object into it.
  */
-public final class ItemListReader2 extends Lambda implements Function0<Unit> {
+public final class ItemListReader2 extends Lambda<Unit> implements Function0<Unit> {
     public final JsonReader reader;
     public final ArrayList<MovieCatalog.Candidate> items;
     public final String key;

@@ -8,7 +8,7 @@ import app.settings2.JsonStreams;
  * Reads one JSON object from the shared reader into a new VodInfo; the reader must be positioned
  * at the start of that object.
  */
-public final class ItemParser extends ab.i_2 implements za.a_2 {
+public final class ItemParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final JsonReader reader;
 
   @Override

@@ -2,15 +2,15 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one JSON object into a new CategoryItem. Fields are filled by CategoryFieldReader, which
  * receives the key.
  */
-public final class ItemParser2 extends Lambda implements Function0<XtreamVodClient.CategoryItem> {
+public final class ItemParser2 extends Lambda<XtreamVodClient.CategoryItem> implements Function0<XtreamVodClient.CategoryItem> {
     public final JsonReader reader;
     public final String key;
 

@@ -9,18 +9,18 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Category;
 import app.channel.Channel;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts each object in the array into a string map, then adds it as a channel. Every value is
  * read with optString.
  */
-public final class JsonArrayHandler extends Lambda implements Function1<JSONArray, Unit> {
+public final class JsonArrayHandler extends Lambda<Unit> implements Function1<JSONArray, Unit> {
     public final ThreadTask builder;
     public final List<Category> entries;
     public final ArrayList<Channel> items;

@@ -3,8 +3,8 @@ package app.playlist2;
 import org.json.JSONObject;
 
 import app.media.parse.VodItem;
-import app.text.StringExt;
-import app.text.StringMatch;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves a playable URL from the portal's link response for the item's stored command.
@@ -27,17 +27,17 @@ public final class JsonCommandResolver implements UrlBuilder {
             }
             String response = portal.getStreamLink(description, item);
             // An empty cmd in the response means there is no link.
-            if (StringExt.contains(response, "cmd\":\"\"", false, 2)) {
+            if (StringsKt.contains(response, "cmd\":\"\"", false)) {
                 return null;
             }
             JSONObject js = new JSONObject(response).optJSONObject("js");
             if (js != null) {
                 url = js.optString("cmd");
-                if (url != null && !StringMatch.startsWith(url, "http", false, 2)) {
+                if (url != null && !StringsKt.startsWith(url, "http", false)) {
                     // A command that does not start with http is used only when local use is off,
                     // the command is not localhost, and it contains " http". The part after the
                     // first space is returned.
-                    url = (this.localOnly || StringExt.contains(url, "://localhost", false, 2) || !StringExt.contains(url, " http", false, 2)) ? null : StringExt.substringAfterDefault(url, ' ', null, 2);
+                    url = (this.localOnly || StringsKt.contains(url, "://localhost", false) || !StringsKt.contains(url, " http", false)) ? null : StringsKt.substringAfter(url, ' ', url);
                 }
             } else {
                 url = null;

@@ -12,14 +12,14 @@ import app.strings.StringDecoder;
  * For each named field, reads a JSON array of string-to-string objects and passes the name with
  * the parsed list to the callback.
  */
-public final class JsonListCallback extends ab.i_2 implements za.l_2 {
+public final class JsonListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
-    public final za.p_2<String, List<? extends Map<String, String>>, oa.j_2> callback;
+    public final kotlin.jvm.functions.Function2<String, List<? extends Map<String, String>>, kotlin.Unit> callback;
 
-    public JsonListCallback(JsonReader jsonReader, za.p_2<? super String, ? super List<? extends Map<String, String>>, oa.j_2> callback) {
+    public JsonListCallback(JsonReader jsonReader, kotlin.jvm.functions.Function2<? super String, ? super List<? extends Map<String, String>>, kotlin.Unit> callback) {
         super(1);
         this.reader = jsonReader;
-        this.callback = (za.p_2<String, List<? extends Map<String, String>>, oa.j_2>) (za.p_2) callback;
+        this.callback = (kotlin.jvm.functions.Function2<String, List<? extends Map<String, String>>, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override // za.l_2
@@ -30,7 +30,7 @@ public final class JsonListCallback extends ab.i_2 implements za.l_2 {
         // The reader must be at the array start; each element is parsed by JsonMapParser using the
         // same reader, so reads stay in sequence.
         List list = JsonStreams.readArray(jsonReader, new JsonMapParser(jsonReader));
-        this.callback.b(str, list);
-        return oa.j_2.a;
+        this.callback.invoke(str, list);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.settings2.JsonStreams;
  * Reads one JSON object whose names map to string values and returns it as a HashMap; the reader
  * must be positioned at the object's start.
  */
-public final class JsonMapParser extends ab.i_2 implements za.a_2 {
+public final class JsonMapParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;
 
     public JsonMapParser(JsonReader jsonReader) {

@@ -10,7 +10,7 @@ import app.settings2.JsonStreams;
  * Parses an account info JSON object from a Reader into the given AccountInfo, leniently, and
  * closes the reader afterwards.
  */
-public final class JsonStreamParser extends ab.i_2 implements za.l_2 {
+public final class JsonStreamParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final XtreamVodClient.AccountInfo handler;
 
     public JsonStreamParser(XtreamVodClient.AccountInfo accountInfo) {
@@ -33,11 +33,11 @@ public final class JsonStreamParser extends ab.i_2 implements za.l_2 {
             } catch (Throwable th) {
                 // The reader is closed on both paths; on failure the original error is passed
                 // along so it is not lost.
-                e.c_2.e(jsonReader, th);
+                kotlin.io.CloseableKt.closeFinally(jsonReader, th);
                 throw th;
             }
-            e.c_2.e(jsonReader, null);
-            return oa.j_2.a;
+            kotlin.io.CloseableKt.closeFinally(jsonReader, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -3,9 +3,9 @@ package app.playlist2;
 import org.json.JSONObject;
 
 import app.media.parse.VodItem;
-import app.settings2.StringValues;
-import app.text.StringExt;
-import app.text.StringUtils;
+import app.settings2.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class JsonStreamUrlResolver implements StreamUrlResolver {
     @Override
@@ -18,14 +18,14 @@ public final class JsonStreamUrlResolver implements StreamUrlResolver {
                 str = vodItem.imageUrl;
             }
             ResolveParams resolveParams;
-            if (str == null || !StringExt.startsWithChar(str, '{', false, 2)) {
+            if (str == null || !StringsKt.startsWith(str, '{', false)) {
                 resolveParams = null;
             } else {
                 // imageUrl doubles as a JSON parameter object when it starts with '{'; any other
                 // value gives no link.
                 JSONObject json = new JSONObject(str);
-                resolveParams = new ResolveParams(json.optString("id"), StringValues.emptyToNull(json.optString("m")),
-                        StringValues.emptyToNull(json.optString("sn")), StringValues.emptyToNull(json.optString("ep")));
+                resolveParams = new ResolveParams(json.optString("id"), StringUtils.emptyToNull(json.optString("m")),
+                        StringUtils.emptyToNull(json.optString("sn")), StringUtils.emptyToNull(json.optString("ep")));
             }
             if (resolveParams == null) {
                 return null;
@@ -33,7 +33,7 @@ public final class JsonStreamUrlResolver implements StreamUrlResolver {
             String response = api.getStreamLink(new StringBuilder().append("/media/").append(resolveParams.id).append(".mpg").toString(), vodItem);
             // A response with an empty cmd field means no stream; only a cmd starting with http is
             // returned.
-            if (!StringExt.contains(response, "cmd\":\"\"", false, 2)) {
+            if (!StringsKt.contains(response, "cmd\":\"\"", false)) {
                 JSONObject optJSONObject = new JSONObject(response).optJSONObject("js");
                 if (optJSONObject == null) {
                     return null;
@@ -42,7 +42,7 @@ public final class JsonStreamUrlResolver implements StreamUrlResolver {
                 if (optString == null) {
                     return null;
                 }
-                if (StringUtils.startsWith(optString, "http", false, 2)) {
+                if (StringsKt.startsWith(optString, "http", false)) {
                     return optString;
                 }
             }

@@ -4,18 +4,18 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import a4.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one top-level key. The matching key's array is read object by object into items, and
  * every other value is skipped.
  */
-public final class KeyDispatcher extends Lambda implements Function1<String, Unit> {
+public final class KeyDispatcher extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
     public final ArrayList<MovieCatalog.Item> items;
 

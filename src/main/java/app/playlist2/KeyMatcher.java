@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 public final class KeyMatcher {

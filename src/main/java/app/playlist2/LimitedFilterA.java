@@ -1,18 +1,18 @@
 package app.playlist2;
 
-import app.collections.Counter;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts strings not containing a fixed marker until the shared counter reaches zero,
  * decrementing it per accepted string.
  */
-public final class LimitedFilterA extends LambdaBase implements Function1<String, Boolean>
+public final class LimitedFilterA extends Lambda<Boolean> implements Function1<String, Boolean>
 {
-	public final       Counter _counter;
+	public final       IntRef _counter;
 
 	@Override
 	public Boolean invoke (String k)
@@ -20,15 +20,15 @@ public final class LimitedFilterA extends LambdaBase implements Function1<String
 		StringDecoder.decode(-138648182307228L);
 		boolean r;
 		// Once the counter is exhausted every string is rejected, even ones without the marker.
-		if (_counter.value > 0 && !StringExt.contains(k,StringDecoder.decode(-138656772241820L), false, 2))
+		if (_counter.element > 0 && !StringsKt.contains(k,StringDecoder.decode(-138656772241820L), false))
 		{
-			_counter.value--;
+			_counter.element--;
 			r = true;
 		} else r = false;
 		return r;
 	}
 
-	public LimitedFilterA(Counter counter)
+	public LimitedFilterA(IntRef counter)
 	{
 		_counter = counter;
 		super(1);

@@ -1,18 +1,18 @@
 package app.playlist2;
 
-import app.collections.Counter;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts strings not containing a fixed marker while the shared counter is positive, consuming
  * one count for each one accepted.
  */
-public final class LimitedFilterB extends LambdaBase implements Function1<String,Boolean>
+public final class LimitedFilterB extends Lambda<Boolean> implements Function1<String,Boolean>
 {
-	public final Counter counter;
+	public final IntRef counter;
 
 	@Override
 	public Boolean invoke (String cat)
@@ -20,15 +20,15 @@ public final class LimitedFilterB extends LambdaBase implements Function1<String
 		StringDecoder.decode(-138699721914780L);
 		boolean add;
 		// An exhausted counter rejects every string regardless of content.
-		if (counter.value > 0 && !StringExt.contains(cat, StringDecoder.decode(-138708311849372L), false, 2))
+		if (counter.element > 0 && !StringsKt.contains(cat, StringDecoder.decode(-138708311849372L), false))
 		{
-			counter.value--;
+			counter.element--;
 			add = true;
 		} else add = false;
 		return add;
 	}
 
-	public LimitedFilterB(Counter counter)
+	public LimitedFilterB(IntRef counter)
 	{
 		this.counter = counter;
 		super(1);

@@ -5,17 +5,17 @@ import android.util.JsonReader;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parses a whole Reader as a lenient JSON array and appends the items to the list. The reader is
  * closed on both success and failure.
  */
-public final class ListParser extends Lambda implements Function1<Reader, Unit> {
+public final class ListParser extends Lambda<Unit> implements Function1<Reader, Unit> {
     public final ArrayList<XtreamVodClient.CategoryItem> items;
     public final String name;
 

@@ -2,16 +2,16 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import base.Unit;
-import functions.Function1;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called once per property name while the caller walks a stream JSON object; every branch must
  * consume exactly one value so the reader stays positioned on the next name.
  */
-public final class LiveStreamItemReader extends LambdaBase implements Function1 {
+public final class LiveStreamItemReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final XtreamProvider.SeriesInfo streamItem;
 
@@ -40,7 +40,7 @@ public final class LiveStreamItemReader extends LambdaBase implements Function1 
                 case "is_adult":
                     // Only the exact string "1" sets the flag; a numeric or boolean token fails
                     // nextString and the exception propagates.
-                    this.streamItem.isCatchup = ObjectUtils.isEqual(this.reader.nextString(), "1");
+                    this.streamItem.isCatchup = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 case "name":
                     this.streamItem.title = this.reader.nextString();

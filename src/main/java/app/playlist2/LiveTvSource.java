@@ -12,7 +12,7 @@ import app.media.parse.VodItem;
 import app.media.parse.VodListParser;
 import app.provider.ProviderRepository;
 import app.provider.StreamUrlBuilder;
-import app.settings.HudSettingKeys;
+import app.settings.Settings;
 import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
 
@@ -31,10 +31,10 @@ public final class LiveTvSource extends BaseSource {
    */
   public final StreamUrlBuilder selectStrategy() {
     LiveUriParser parser = LiveUriParser.INSTANCE;
-    String mode = HudSettingKeys.getString$default(HudSettingKeys.LIVE_MODE_KEY, false, 1, null);
-    return a4.d_2.b(mode, StringDecoder.decode(-119179095554460L))
+    String mode = Settings.getString$default(Settings.LIVE_MODE_KEY, false, 1, null);
+    return kotlin.jvm.internal.Intrinsics.areEqual(mode, StringDecoder.decode(-119179095554460L))
         ? (StreamUrlBuilder)(new StreamUrlBuilder.OffsetUrlBuilder(parser))
-        : (a4.d_2.b(mode, StringDecoder.decode(-119191980456348L))
+        : (kotlin.jvm.internal.Intrinsics.areEqual(mode, StringDecoder.decode(-119191980456348L))
             ? (StreamUrlBuilder)(new StreamUrlBuilder.RangeUrlBuilder(
                     parser)) : (StreamUrlBuilder)(new StreamUrlBuilder.RangeUrlBuilder(
                     parser)));
@@ -60,7 +60,7 @@ public final class LiveTvSource extends BaseSource {
 
     UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-118822613268892L), true, null, 4);
     UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-118874152876444L), false, 2);
-    UrlBuilder.appendSegment$default(builder, a4.d_2.n(token, StringDecoder.decode(-118912807582108L)), false, 2);
+    UrlBuilder.appendSegment$default(builder, kotlin.jvm.internal.Intrinsics.stringPlus(token, StringDecoder.decode(-118912807582108L)), false, 2);
     return builder.build();
   }
 
@@ -83,8 +83,8 @@ public final class LiveTvSource extends BaseSource {
     ProviderRepository.Provider settings = this.settings;
     Objects.requireNonNull(settings);
     String token = settings.token;
-    return (List)(token == null ? (List)pa.o_2.d : (item == null ? (List)(new VodListParser())
+    return (List)(token == null ? (List)kotlin.collections.CollectionsKt.emptyList() : (item == null ? (List)(new VodListParser())
         .parseUrl(StringDecoder.decode(-119045951568284L) + token + StringDecoder.decode(-119157620717980L), state) : (item.cachedData != null
-        ? (List)(new VodListParser()).parseChildren(item, state, null) : (List)pa.o_2.d)));
+        ? (List)(new VodListParser()).parseChildren(item, state, null) : (List)kotlin.collections.CollectionsKt.emptyList())));
   }
 }

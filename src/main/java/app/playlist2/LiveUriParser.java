@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
  * Splits a live channel URL into host and path segments; the URL needs at least three path
  * segments, or get(2) throws.
  */
-public final class LiveUriParser extends ab.i_2 implements za.l_2 {
+public final class LiveUriParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final LiveUriParser INSTANCE = new LiveUriParser();
 
   @Override

@@ -22,21 +22,20 @@ import app.epg.EpgLoader;
 import app.epg.EpgWriter;
 import app.epg2.EpgProgram;
 import app.playback.PrefLookup;
-import app.lists.EmptyLists;
-import app.playback.FlagLookup;
+import kotlin.collections.CollectionsKt;
 import app.playlist.PlaylistParser;
 import app.provider.ChannelSource;
-import app.settings2.UrlUtils;
+import app.settings2.StringUtils;
 import app.strings.StringDecoder;
 import app.net.HttpClient;
 import app.config.CrashReporter;
-import app.text.StringUtils;
-import app.text.StringExt;
-import app.objects.ObjectUtils;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.core.Unit;
-import app.collections.LambdaBase;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Channel source parsed from an M3U playlist; header tags set catchup, EPG and logo settings for
@@ -59,7 +58,7 @@ public final class M3uSource extends ChannelSource
 
 	public Uri buildPlaylistUri (String url)
 	{
-		Uri uri = Uri.parse(!FlagLookup.lookupFlag(-239111762327964L, -239128942197148L, url, false, 2) ? ObjectUtils.concat(StringDecoder.decode(-239184776771996L), url) : url);
+		Uri uri = Uri.parse(!PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, url, false, 2) ? Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url) : url);
 		// A bare host with no query, fragment or path longer than one character gets
 		// ottplayer/playlist.m3u appended.
 		return uri.getQuery() == null && uri.getFragment() == null && (uri.getPath() == null || uri.getPath().length() < 2) ? uri.buildUpon().appendPath("ottplayer").appendPath("playlist.m3u").build() : uri;
@@ -69,13 +68,13 @@ public final class M3uSource extends ChannelSource
 	public String getStreamUrl (Channel channel)
 	{
 		// The {KEY} placeholder is replaced with the token, or removed when no token is set.
-		return channel.urlTemplate == null ? null : StringUtils.replace(channel.urlTemplate, "{KEY}", settings.token == null ? "" : settings.token, true);
+		return channel.urlTemplate == null ? null : StringsKt.replace(channel.urlTemplate, "{KEY}", settings.token == null ? "" : settings.token, true);
 	}
 
 	@Override
 	public List<String> getSearchResults (ContentFilter filter)
 	{
-		return xmltvUrl == null ? EmptyLists.EMPTY : Collections.singletonList(xmltvUrl);
+		return xmltvUrl == null ? CollectionsKt.emptyList() : Collections.singletonList(xmltvUrl);
 	}
 
 	@Override
@@ -83,7 +82,7 @@ public final class M3uSource extends ChannelSource
 	{
 		// The archive window is the program duration clamped to between 120 and 180 minutes; a
 		// 30-minute program starting at 1000 with skew 0 gives archive_end 8200.
-		return Uri.parse(channel.urlTemplate == null ? null : StringUtils.replace(channel.urlTemplate, "{KEY}", settings.token == null ? "" : settings.token, true)).buildUpon().appendQueryParameter("archive", String.valueOf((long) program.start + skew)).appendQueryParameter("archive_end", String.valueOf(Math.min(Math.max(120 * 60L, program.getDuration()), 180 * 60L) + (long) program.start + skew)).toString();
+		return Uri.parse(channel.urlTemplate == null ? null : StringsKt.replace(channel.urlTemplate, "{KEY}", settings.token == null ? "" : settings.token, true)).buildUpon().appendQueryParameter("archive", String.valueOf((long) program.start + skew)).appendQueryParameter("archive_end", String.valueOf(Math.min(Math.max(120 * 60L, program.getDuration()), 180 * 60L) + (long) program.start + skew)).toString();
 	}
 
 	@Override
@@ -111,10 +110,10 @@ public final class M3uSource extends ChannelSource
 			String playlist = HttpClient.fetchString(HttpClient.instance, String.valueOf(buildPlaylistUri(url)), null, false, null, null, 30);
 			if (playlist == null) return new ArrayList<>();
 			// Content not starting with #EXTM3U is treated as no playlist.
-			if (!StringUtils.startsWith(playlist, "#EXTM3U", false, 2)) return new ArrayList<>();
+			if (!StringsKt.startsWith(playlist, "#EXTM3U", false)) return new ArrayList<>();
 			HashMap<String, Category> groups = new HashMap<>();
 			ArrayList<Channel> channels = new ArrayList<>();
-			final class block extends LambdaBase implements Function1<Map<PlaylistParser.PlaylistTag, ? extends String>,Unit>
+			final class block extends Lambda<Unit> implements Function1<Map<PlaylistParser.PlaylistTag, ? extends String>,Unit>
 			{
 				@Override
 				public Unit invoke (Map<PlaylistParser.PlaylistTag, ? extends String> map)
@@ -128,13 +127,13 @@ public final class M3uSource extends ChannelSource
 					logoUrl = map.get(PlaylistParser.PlaylistTag.HEAD_URL_LOGO);
 					String u = map.get(PlaylistParser.PlaylistTag.HEAD_URL_TVG);
 					// A TVG address ending in .zip is discarded and no search source is offered.
-					xmltvUrl = (u == null || !StringUtils.endsWith(u, ".zip", false) ? 0 : 1) != 0 ? null : map.get(PlaylistParser.PlaylistTag.HEAD_URL_TVG);
+					xmltvUrl = (u == null || !StringsKt.endsWith(u, ".zip", false) ? 0 : 1) != 0 ? null : map.get(PlaylistParser.PlaylistTag.HEAD_URL_TVG);
 					return Unit.INSTANCE;
 				}
 
 				public block() {super(1);}
 			}
-			final class block2 extends LambdaBase implements Function2<Map<PlaylistParser.PlaylistTag, ? extends String>,String,Unit>
+			final class block2 extends Lambda<Unit> implements Function2<Map<PlaylistParser.PlaylistTag, ? extends String>,String,Unit>
 			{
 				@Override
 				public Unit invoke (Map<PlaylistParser.PlaylistTag, ? extends String> map, String urlTemplate)
@@ -146,7 +145,7 @@ public final class M3uSource extends ChannelSource
 						if (!hasCatchup && (map.containsKey(PlaylistParser.PlaylistTag.CATCHUP) || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP_DAYS) || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP_TIME) || map.containsKey(PlaylistParser.PlaylistTag.TVG_REC))) hasCatchup = true;
 						// Logos are only built when both the header logo base and the entry logo
 						// are present.
-						String icon = map.get(PlaylistParser.PlaylistTag.TVG_LOGO) == null || logoUrl == null ? null : ObjectUtils.concat(logoUrl, map.get(PlaylistParser.PlaylistTag.TVG_LOGO));
+						String icon = map.get(PlaylistParser.PlaylistTag.TVG_LOGO) == null || logoUrl == null ? null : Intrinsics.stringPlus(logoUrl, map.get(PlaylistParser.PlaylistTag.TVG_LOGO));
 						String customName = map.get(PlaylistParser.PlaylistTag.TVG_NAME);
 						Category category = M3uSource.this.getOrCreateGroup(map, groups);
 						Channel channel = new Channel();
@@ -160,12 +159,12 @@ public final class M3uSource extends ChannelSource
 						String chKey = map.get(PlaylistParser.PlaylistTag.TVG_ID);
 						// The TVG id is preferred as the EPG key, falling back to the channel id.
 						channel.setKey = chKey == null ? chId : chKey;
-						if (icon != null && !StringUtils.isBlank(icon) && StringExt.contains(icon, "://", false, 2) && StringUtils.startsWith(icon, "http", false, 2))
+						if (icon != null && !StringsKt.isBlank(icon) && StringsKt.contains(icon, "://", false) && StringsKt.startsWith(icon, "http", false))
 						{
-							String correct = UrlUtils.normalizeUrl(icon);
+							String correct = StringUtils.normalizeUrl(icon);
 							if (correct != null) channel.logoUrl = correct;
 						}
-						channel.archive = ObjectUtils.equal(map.get(PlaylistParser.PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP);
+						channel.archive = Intrinsics.areEqual(map.get(PlaylistParser.PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP);
 						channels.add(channel);
 					}
 					return Unit.INSTANCE;

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Category;
 import app.channel.Channel;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a string map to ThreadTask.addChannel, using the shared categories and output channel
  * list.
  */
-public final class MapItemHandler extends Lambda implements Function1<Map<String, String>, Unit> {
+public final class MapItemHandler extends Lambda<Unit> implements Function1<Map<String, String>, Unit> {
     public final ThreadTask builder;
     public final List<Category> entries;
     public final ArrayList<Channel> items;

@@ -7,7 +7,7 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelProvider;
 import app.channel.Program;
-import app.collections.CategoryHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.config.CrashReporter;
 import app.epg.ContentFilter;
 import app.epg.EpgLoader;
@@ -23,22 +23,22 @@ import app.settings2.JsonStreams;
 import app.settings2.LocaleManager;
 import app.settings2.StringUtils;
 import app.settings2.UrlBuilder;
-import base.Pair;
-import base.Unit;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.IntIterator;
-import collections.ListUtils;
-import collections.MapUtils;
-import concurrent.SyncRunnable;
-import intrinsics.ObjectUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import tasks.SyncRunnable;
+import kotlin.jvm.internal.Intrinsics;
 import preference.PreferenceHelper;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.strings.StringDecoder;
-import text.StringChecks;
-import text.UrlUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -161,7 +161,7 @@ public final class MovieCatalog extends ChannelSource{
         
         // Widening to long before adding keeps the sum from overflowing int. For example,
         // 2_000_000_000 + 500_000_000 stays positive.
-        return fetchDetails(channel, (long) program.id + offset);
+        return fetchDetails(channel, (long) program.start + offset);
     }
 
     
@@ -194,7 +194,7 @@ public final class MovieCatalog extends ChannelSource{
                 channel.setKey(item.name, item.value);
                 channel.number = item.value;
                 
-                if (StringChecks.contains(channel.number, StringDecoder.decode(-159985579833756L), false, 2)) {
+                if (StringsKt.contains(channel.number, StringDecoder.decode(-159985579833756L), false)) {
                     TextUtilsKt.splitBracketed(channel.number, parts);
                     channel.setName(parts.get(0));
                 }
@@ -207,7 +207,7 @@ public final class MovieCatalog extends ChannelSource{
                 String url = StringDecoder.decode(-159994169768348L)+item.name+StringDecoder.decode(-160135903689116L);
                 // The logo is applied only for a non-blank absolute http(s) URL. Any other value
                 // leaves the default logo.
-                if (!(url == null || StringChecks.isBlank(url)) && UrlUtils.contains(url, "://", false, 2) && StringChecks.startsWith(url, "http", false, 2)) {
+                if (!(url == null || StringsKt.isBlank(url)) && StringsKt.contains(url, "://", false) && StringsKt.startsWith(url, "http", false)) {
                     String logo = StringUtils.decode(url);
                     if (logo != null) channel.logo = logo;
                 }
@@ -221,7 +221,7 @@ public final class MovieCatalog extends ChannelSource{
         } catch (IOException e) {
             AnalyticsLogger.trackError(e);
             
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -239,16 +239,16 @@ public final class MovieCatalog extends ChannelSource{
 
             // Keys are requested in groups of 20. The active flag is checked before each group, so
             // stopping takes effect between groups.
-            Iterator chunks = ListUtils.chunked(channels, 20).iterator();
+            Iterator chunks = CollectionsKt.chunked(channels, 20).iterator();
             while (chunks.hasNext()) {
                 Iterable<Channel> chunk = (List) chunks.next();
                 if (!settings.active) return;
-                ArrayList pairs = new ArrayList<>(CollectionUtils.sizeOrDefault(chunk, 10));
+                ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
                 for (Channel channel : chunk) {
                     pairs.add(new Pair(channel.key, channel));
                 }
-                Map keyMap = MapUtils.toMap(pairs);
-                String keyList = ListUtils.joinToString(keyMap.keySet(), StringDecoder.decode(-160191738263964L), null, null, 0, null, null, 62);
+                Map keyMap = MapsKt.toMap(pairs);
+                String keyList = CollectionsKt.joinToString(keyMap.keySet(), StringDecoder.decode(-160191738263964L), "", "", -1, "...", null);
                 int offset = 0;
                 if (Settings.isEnabled(Settings.HUD_KEYS, false, 1, null)) {
                     // 336 / 24 = 14, so at most 14 days back, further capped by a positive offset
@@ -294,7 +294,7 @@ public final class MovieCatalog extends ChannelSource{
      * Failures are logged, not thrown.
      */
     public final String fetchDetails(Channel channel, Long fallbackId) {
-        CategoryHolder<String> result = new CategoryHolder<>();
+        ObjectRef<String> result = new ObjectRef<>();
         try {
             String url;
             if (fallbackId == null) {
@@ -340,7 +340,7 @@ public final class MovieCatalog extends ChannelSource{
         } catch (Exception e) {
             CrashReporter.Companion.logException(e, null);
         }
-        return result.value;
+        return result.element;
     }
 
     public final List<Item> fetchEntries() {
@@ -398,7 +398,7 @@ public final class MovieCatalog extends ChannelSource{
                 CrashReporter.Companion.logException(e, null);
             }
 
-            ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Candidate candidate : items) {
                 String primaryKey = candidate.key;
                 // Lookup tries the original title first, then the local one.
@@ -433,7 +433,7 @@ public final class MovieCatalog extends ChannelSource{
                     }
                     // The local title is used only for the one matching language. Every other
                     // language gets the original title.
-                    String titleN = ObjectUtils.equal(language, StringDecoder.decode(-159972694931868L)) ? candidate.titleLocal : candidate.titleOriginal;
+                    String titleN = Intrinsics.areEqual(language, StringDecoder.decode(-159972694931868L)) ? candidate.titleLocal : candidate.titleOriginal;
                     cat = new Category(genericName, iconKeyC, titleN);
                 } else {
                     IconCategory genericName = provider.iconCategory;
@@ -445,7 +445,7 @@ public final class MovieCatalog extends ChannelSource{
                 }
                 mapped.add(new Pair(primaryKey, cat));
             }
-            existing = MapUtils.toMap(mapped);
+            existing = MapsKt.toMap(mapped);
             cache = existing;
         }
         return existing;
@@ -478,7 +478,7 @@ public final class MovieCatalog extends ChannelSource{
 
     public final String getBaseQuery() {
         // The password is encoded on its own before the combined value is encoded again.
-        return StringUtils.encode(ObjectUtils.concat(settings.login, settings.password != null ? StringUtils.encode(settings.password) : null));
+        return StringUtils.encode(Intrinsics.stringPlus(settings.login, settings.password != null ? StringUtils.encode(settings.password) : null));
     }
 
     /**

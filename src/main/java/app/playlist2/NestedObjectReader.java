@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
 
 /**
  * Outer key handler: a matching key's object is walked field by field with ObjectFieldReader;
  * other values are skipped.
  */
-public final class NestedObjectReader extends LambdaBase implements Function1 {
+public final class NestedObjectReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final Function1<Map<String, String>, Unit> callback;
 

@@ -2,13 +2,13 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one string value per call, for reading string arrays.
  */
-public final class NextStringReader extends LambdaBase implements Function0 {
+public final class NextStringReader extends Lambda implements Function0 {
     public final JsonReader reader;
 
     public NextStringReader(JsonReader reader) {

@@ -2,17 +2,17 @@ package app.playlist2;
 
 import org.json.JSONArray;
 
-import app.collections.BooleanRef;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the shared flag when any array is non-empty. An empty array never clears it, so once the
  * flag is set it stays set.
  */
-public final class NonEmptyArrayHandler extends Lambda implements Function1<JSONArray, Unit> {
+public final class NonEmptyArrayHandler extends Lambda<Unit> implements Function1<JSONArray, Unit> {
     public final BooleanRef owner;
 
     public NonEmptyArrayHandler(BooleanRef owner) {

@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
 
 /**
  * Per-key callback: a matching key's value is read as an object into a string map for callback;
  * any other value is skipped so the stream stays in step.
  */
-public final class ObjectFieldReader extends LambdaBase implements Function1 {
+public final class ObjectFieldReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final Function1<Map<String, String>, Unit> callback;
 

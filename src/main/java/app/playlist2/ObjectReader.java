@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one JSON object, passing each field name to a CategoryParser that adds results to the
  * shared items list.
  */
-public final class ObjectReader extends Lambda implements Function0<Unit> {
+public final class ObjectReader extends Lambda<Unit> implements Function0<Unit> {
     public final JsonReader reader;
     public final String key;
     public final ArrayList<MovieCatalog.Item> items;

@@ -17,11 +17,11 @@ import app.provider.ChannelSource;
 import app.provider.IconCategory;
 import app.playback.BuilderFactory;
 import app.config.CrashReporter;
-import app.lists.EmptyLists;
-import app.settings2.UrlUtils;
-import app.text.StringExt;
-import app.text.StringUtils;
-import app.objects.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import app.settings2.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 import app.net.HttpClient;
 
@@ -71,12 +71,12 @@ public final class OttSource extends ChannelSource
 			// The channel list is fetched with a 30 timeout value; a null body yields an empty
 			// list rather than an error.
 			json = HttpClient.fetchString(HttpClient.instance, StringDecoder.decode(-131960918227356L), null, false, null, null, 30);
-			if (json == null) return EmptyLists.EMPTY;
+			if (json == null) return CollectionsKt.emptyList();
 			JSONObject j = new JSONObject(json);
 			// Channels are the values of the top-level object; names() is null for an empty
 			// object.
 			JSONArray existingIds = j.names();
-			if (existingIds == null) return EmptyLists.EMPTY;
+			if (existingIds == null) return CollectionsKt.emptyList();
 			ArrayList<Channel> result = new ArrayList<>(existingIds.length());
 			for (int i = 0, il = existingIds.length(); i < il; i++)
 			{
@@ -103,12 +103,12 @@ public final class OttSource extends ChannelSource
 				String number = it.getString(StringDecoder.decode(-132510674041244L));
 				StringDecoder.decode(-132566508616092L);
 				channel.number = number;
-				String icon = ObjectUtils.concat(StringDecoder.decode(-132703947569564L), it.getString(StringDecoder.decode(-132807026784668L)));
+				String icon = Intrinsics.stringPlus(StringDecoder.decode(-132703947569564L), it.getString(StringDecoder.decode(-132807026784668L)));
 				// Only non-blank absolute http or https logo addresses are kept; anything else
 				// leaves logoUrl unset.
-				if (icon != null && !StringUtils.isBlank(icon) && StringExt.contains(icon, "://", false, 2) && StringUtils.startsWith(icon, "http", false, 2))
+				if (icon != null && !StringsKt.isBlank(icon) && StringsKt.contains(icon, "://", false) && StringsKt.startsWith(icon, "http", false))
 				{
-					String correct = UrlUtils.normalizeUrl(icon);
+					String correct = StringUtils.normalizeUrl(icon);
 					if (correct != null) channel.logoUrl = correct;
 				}
 				JSONObject categoryJson = it.getJSONObject(StringDecoder.decode(-132824206653852L));
@@ -122,7 +122,7 @@ public final class OttSource extends ChannelSource
 				Category category = new Category(iconCategory, categoryId, categoryName);
 				channel.category = category;
 				// Map the category code to an icon category; unknown codes stay generic
-				String title = category.title;
+				String title = category.name;
 				if (title != null)
 				{
 					if (title.equals(StringDecoder.decode(-133129149331868L))) iconCategory = IconCategory.Sports;
@@ -145,7 +145,7 @@ public final class OttSource extends ChannelSource
 		} catch (Exception e)
 		{
 			Log.e(StringDecoder.decode(-133223638612380L), e.getMessage() + StringDecoder.decode(-133262293318044L) + json, e);
-			return EmptyLists.EMPTY;
+			return CollectionsKt.emptyList();
 		}
 	}
 

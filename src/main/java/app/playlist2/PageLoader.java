@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
  * Loads one numbered page from the portal and pairs the page number with one field of the
  * response, so callers can tell which page a result belongs to.
  */
-public final class PageLoader extends ab.i_2 implements za.l_2 {
+public final class PageLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final PortalApi source;
   public final LinkedHashMap<String, String> params;
   public final boolean enabled;
@@ -35,7 +35,7 @@ public final class PageLoader extends ab.i_2 implements za.l_2 {
 
     Integer boxedPage = page;
     Object value = json.opt(StringDecoder.decode(-138794211195292L));
-    return new oa.d_2<>(boxedPage, value);
+    return new kotlin.Pair<>(boxedPage, value);
   }
 
   public PageLoader(PortalApi source, LinkedHashMap<String, String> params, boolean enabled) {

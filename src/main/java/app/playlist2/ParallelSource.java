@@ -29,14 +29,14 @@ import app.config.CrashReporter;
 import app.settings2.StringUtils;
 import app.net.HttpClient;
 import app.strings.StringDecoder;
-import app.concurrent.SyncRunnable;
+import tasks.SyncRunnable;
 
 /**
  * Channel source that loads four pages of channels in parallel and caches one current program per
  * channel for the guide.
  */
 public final class ParallelSource extends ChannelSource {
-    public final oa.b_2<String> baseHost;
+    public final kotlin.Lazy<String> baseHost;
     public final ConcurrentHashMap<String, EpgProgram> itemCache;
     public final int threadLimit;
 
@@ -44,7 +44,7 @@ public final class ParallelSource extends ChannelSource {
         super();
         this.threadLimit = 10;
         this.itemCache = new ConcurrentHashMap<>();
-        this.baseHost = e.c_2.q(HostLookup.INSTANCE);
+        this.baseHost = kotlin.LazyKt.lazy(HostLookup.INSTANCE);
     }
 
     @Override // app.provider.ChannelSource
@@ -100,10 +100,10 @@ public final class ParallelSource extends ChannelSource {
             pages[i] = new ArrayList<>();
         }
         // Range 1 to 4 inclusive; each page number indexes pages[pageNumber - 1].
-        Iterable<Integer> pageNumbers = new eb.f_2(1, 4);
+        Iterable<Integer> pageNumbers = new kotlin.ranges.IntRange(1, 4);
 
         // Loads one page of channels into its own list
-        final class PageLoader extends ab.i_2 implements za.l_2 {
+        final class PageLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PageLoader() {
                 super(1);
             }
@@ -137,7 +137,7 @@ public final class ParallelSource extends ChannelSource {
                                         if (id != null && id.length() != 0) {
                                             String name = item.optString(StringDecoder.decode(-124796912777628L), id);
                                             Channel channel = new Channel();
-                                            String key = a4.d_2.n(StringDecoder.decode(-124814092646812L), id);
+                                            String key = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-124814092646812L), id);
                                             StringDecoder.decode(-124857042319772L);
                                             channel.setKey(key, name);
                                             channel.name = name;
@@ -150,9 +150,9 @@ public final class ParallelSource extends ChannelSource {
                                                 String logo = details.optString(StringDecoder.decode(-124973006436764L));
                                                 // Only an absolute http or https style URL
                                                 // containing "://" is accepted as a logo.
-                                                if (logo != null && !hb.h_2.Q(logo)
-                                                        && hb.m_2.e0(logo, "://", false, 2)
-                                                        && hb.h_2.b0(logo, "http", false, 2)) {
+                                                if (logo != null && !kotlin.text.StringsKt.isBlank(logo)
+                                                        && kotlin.text.StringsKt.contains(logo, "://", false)
+                                                        && kotlin.text.StringsKt.startsWith(logo, "http", false)) {
                                                     String imageUrl = StringUtils.nullIfEmpty(logo);
                                                     if (imageUrl != null) {
                                                         channel.imageUrl = imageUrl;
@@ -164,7 +164,7 @@ public final class ParallelSource extends ChannelSource {
                                                 // A missing start time means the program is taken as
                                                 // starting now, adjusted by the shared clock offset.
                                                 if (start == null || start.length() == 0) {
-                                                    startTime = System.currentTimeMillis() + CrashReporter.timeOffset;
+                                                    startTime = System.currentTimeMillis() + CrashReporter.clockOffset;
                                                 } else {
                                                     StringDecoder.decode(-125093265521052L);
                                                     // The start is given in seconds; for example
@@ -180,13 +180,13 @@ public final class ParallelSource extends ChannelSource {
                                                 // The end time is counted from now, not from the
                                                 // start, so a past start still gives a program that
                                                 // runs into the future.
-                                                long endTime = System.currentTimeMillis() + CrashReporter.timeOffset + offset;
+                                                long endTime = System.currentTimeMillis() + CrashReporter.clockOffset + offset;
                                                 EpgProgram epgProgram = new EpgProgram(startTime, endTime, id);
                                                 epgProgram.description = description;
                                                 StringDecoder.decode(-125170574932380L);
                                                 epgProgram.title = title;
-                                                epgProgram.imageUrl = (image != null && hb.h_2.b0(image, StringDecoder.decode(-125196344736156L), false, 2))
-                                                        ? a4.d_2.n(StringDecoder.decode(-125209229638044L), image) : image;
+                                                epgProgram.iconUrl = (image != null && kotlin.text.StringsKt.startsWith(image, StringDecoder.decode(-125196344736156L), false))
+                                                        ? kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-125209229638044L), image) : image;
                                                 JSONArray genreList = details.optJSONArray(StringDecoder.decode(-125234999441820L));
                                                 ArrayList<String> genreNames;
                                                 if (genreList == null || genreList.length() <= 0) {
@@ -241,7 +241,7 @@ public final class ParallelSource extends ChannelSource {
                                                     String groupId = StringUtils.nullIfEmpty(group.optString(StringDecoder.decode(-125673086106012L)));
                                                     String groupName = StringUtils.nullIfEmpty(group.optString(StringDecoder.decode(-125690265975196L)));
                                                     if (groupId != null && groupName != null
-                                                            && !a4.d_2.b(StringDecoder.decode(-125716035778972L), groupName)) {
+                                                            && !kotlin.jvm.internal.Intrinsics.areEqual(StringDecoder.decode(-125716035778972L), groupName)) {
                                                         Object existing = categoryMap.get(groupId);
                                                         if (existing == null) {
                                                             existing = new Category(IconCategory.Games, groupId, groupName);
@@ -282,7 +282,7 @@ public final class ParallelSource extends ChannelSource {
                     // other pages are unaffected.
                     CrashReporter.INSTANCE.reportCrash(ex, null);
                 }
-                return oa.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -296,13 +296,13 @@ public final class ParallelSource extends ChannelSource {
         executorService.shutdown();
         // Waits with no practical time limit so every page list is complete before merging.
         executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-        List channels = pa.o_2.d;
+        List channels = kotlin.collections.CollectionsKt.emptyList();
         int i2 = 0;
         do {
             int i3 = i2 + 1;
             // Concatenate pages in order 1 to 4 so the channel order is stable regardless of which
             // thread finished first.
-            channels = pa.l_2.G(channels, pages[i2]);
+            channels = kotlin.collections.CollectionsKt.plus(channels, pages[i2]);
             i2 = i3;
         } while (i2 < 4);
         return channels;

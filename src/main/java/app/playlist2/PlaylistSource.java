@@ -10,11 +10,11 @@ import app.net.HttpClient;
 import app.playlist.PlaylistParser;
 import app.playlist.UrlTemplate;
 import app.provider.ProviderRepository;
-import app.settings2.TextUtil;
+import app.settings2.StringUtils;
 import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
-import hb.h_2;
-import hb.m_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
 import java.io.BufferedReader;
@@ -58,11 +58,11 @@ public final class PlaylistSource extends BaseSource {
         switch (kind) {
             case 0:
                 StringDecoder.decode(-123104695663004L);
-                String title = TextUtil.nullIfBlank((String) enumMap.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
+                String title = StringUtils.nullIfBlank((String) enumMap.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
                 // A null or blank GROUP_TITLE returns null without any splitting.
                 if (title != null) {
                     // Keep only the part before '|' when it is not empty
-                    String prefix = TextUtil.nullIfBlank(m_2.D0(title, '|', null, 2));
+                    String prefix = StringUtils.nullIfBlank(StringsKt.substringAfter(title, '|', title));
                     // When the part before '|' is blank the full title is kept, so a title like
                     // "|Sports" stays unchanged.
                     if (prefix != null) {
@@ -76,7 +76,7 @@ public final class PlaylistSource extends BaseSource {
                 }
                 return title;
             default:
-                return TextUtil.nullIfBlank((String) enumMap.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
+                return StringUtils.nullIfBlank((String) enumMap.get(PlaylistParser.PlaylistTag.GROUP_TITLE));
         }
     }
 
@@ -102,21 +102,21 @@ public final class PlaylistSource extends BaseSource {
                         map.put(StringDecoder.decode(-122619364358556L), attr);
                     }
                     HttpClient client = HttpClient.INSTANCE;
-                    String body = TextUtil.nullIfBlank(HttpClient.fetchString$default(client, url, map, false, null, null, 28));
+                    String body = StringUtils.nullIfBlank(HttpClient.fetchString$default(client, url, map, false, null, null, 28));
                     // A blank or failed fetch falls back to the base reader, so the URL may be
                     // requested twice.
                     if (body == null) {
                         reader = super.openReader(url);
-                    } else if (m_2.q0(body).size() / 2 < 2600) {
+                    } else if (StringsKt.lines(body).size() / 2 < 2600) {
                         reader = new BufferedReader(new StringReader(body));
                     } else {
                         // Large playlists are rebuilt from a template filled with values from the first matching line
-                        String template = TextUtil.nullIfBlank(HttpClient.fetchString$default(client, StringDecoder.decode(-122666608998812L), null, false, null, null, 30));
+                        String template = StringUtils.nullIfBlank(HttpClient.fetchString$default(client, StringDecoder.decode(-122666608998812L), null, false, null, null, 30));
                         // The template is used only when its length is between half the body
                         // length and ten times the body length; for example, a 100000-char body
                         // accepts a template from 50000 to 1000000 chars.
                         if (template != null && template.length() >= body.length() / 2 && body.length() >= template.length() / 10) {
-                            Iterator<String> iterator = m_2.q0(body).iterator();
+                            Iterator<String> iterator = StringsKt.lines(body).iterator();
                             String firstPart;
                             String secondPart;
                             // The scan stops at the first line that yields both parts non-blank; a
@@ -128,22 +128,22 @@ public final class PlaylistSource extends BaseSource {
                                     return new BufferedReader(new StringReader(body));
                                 }
                                 String line = iterator.next();
-                                boolean matches = h_2.b0(line, StringDecoder.decode(-122834112723356L), false, 2);
+                                boolean matches = StringsKt.startsWith(line, StringDecoder.decode(-122834112723356L), false);
                                 firstPart = null;
-                                if (!matches && !h_2.b0(line, StringDecoder.decode(-122868472461724L), false, 2)) {
+                                if (!matches && !StringsKt.startsWith(line, StringDecoder.decode(-122868472461724L), false)) {
                                     secondPart = null;
                                 } else {
-                                    firstPart = TextUtil.nullIfBlank(m_2.I0(m_2.E0(line, StringDecoder.decode(-122907127167388L), null, 2),
-                                            '/', null, 2));
-                                    secondPart = TextUtil.nullIfBlank(m_2.I0(m_2.E0(line, StringDecoder.decode(-122924307036572L), null, 2),
-                                            '/', null, 2));
+                                    firstPart = StringUtils.nullIfBlank(StringsKt.substringBefore(StringsKt.substringAfter(line, StringDecoder.decode(-122907127167388L), line),
+                                            '/', StringsKt.substringAfter(line, StringDecoder.decode(-122907127167388L), line)));
+                                    secondPart = StringUtils.nullIfBlank(StringsKt.substringBefore(StringsKt.substringAfter(line, StringDecoder.decode(-122924307036572L), line),
+                                            '/', StringsKt.substringAfter(line, StringDecoder.decode(-122924307036572L), line)));
                                 }
                             } while (firstPart == null || secondPart == null);
                             // Both placeholders in the template are replaced with the extracted
                             // values wrapped in slashes.
-                            String patched = h_2.W(h_2.W(template, StringDecoder.decode(-122954371807644L),
-                                    StringDecoder.decode(-123014501349788L) + firstPart + "/", false, 4), StringDecoder.decode(-123031681218972L),
-                                    "/" + secondPart + "/", false, 4);
+                            String patched = StringsKt.replace(StringsKt.replace(template, StringDecoder.decode(-122954371807644L),
+                                    StringDecoder.decode(-123014501349788L) + firstPart + "/", false), StringDecoder.decode(-123031681218972L),
+                                    "/" + secondPart + "/", false);
                             return new BufferedReader(new StringReader(patched));
                         }
                         reader = new BufferedReader(new StringReader(body));
@@ -199,46 +199,46 @@ public final class PlaylistSource extends BaseSource {
                     switch (server.hashCode()) {
                         case 3439:
                             if (server.equals(StringDecoder.decode(-129946578565532L))) {
-                                link = h_2.W(h_2.W(link, StringDecoder.decode(-130483449477532L), StringDecoder.decode(-130582233725340L),
-                                        false, 4), StringDecoder.decode(-130766917319068L), StringDecoder.decode(-130861406599580L), false, 4);
+                                link = StringsKt.replace(StringsKt.replace(link, StringDecoder.decode(-130483449477532L), StringDecoder.decode(-130582233725340L),
+                                        false), StringDecoder.decode(-130766917319068L), StringDecoder.decode(-130861406599580L), false);
                             }
                             break;
                         case 3651:
                             if (server.equals(StringDecoder.decode(-129907923859868L))) {
-                                link = h_2.W(link, StringDecoder.decode(-129959463467420L), StringDecoder.decode(-130041067846044L), false, 4);
+                                link = StringsKt.replace(link, StringDecoder.decode(-129959463467420L), StringDecoder.decode(-130041067846044L), false);
                             }
                             break;
                         case 3724:
                             if (server.equals(StringDecoder.decode(-129920808761756L))) {
-                                link = h_2.W(link, StringDecoder.decode(-130208571570588L), StringDecoder.decode(-130303060851100L), false,
-                                        4);
+                                link = StringsKt.replace(link, StringDecoder.decode(-130208571570588L), StringDecoder.decode(-130303060851100L), false
+                                        );
                             }
                             break;
                         case 3742:
                             if (server.equals(StringDecoder.decode(-129933693663644L))) {
-                                link = h_2.W(h_2.W(link, StringDecoder.decode(-131041795226012L),
-                                        StringDecoder.decode(-131123399604636L), false, 4), StringDecoder.decode(-131299493263772L),
-                                        StringDecoder.decode(-131376802675100L), false, 4);
+                                link = StringsKt.replace(StringsKt.replace(link, StringDecoder.decode(-131041795226012L),
+                                        StringDecoder.decode(-131123399604636L), false), StringDecoder.decode(-131299493263772L),
+                                        StringDecoder.decode(-131376802675100L), false);
                             }
                             break;
                     }
                 }
                 // Links containing the first marker get a token query, are marked resolved and
                 // have their duration set.
-                if (m_2.e0(link, StringDecoder.decode(-131548601366940L), false, 2)) {
-                    UrlBuilder builder = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, m_2.K0(link, '/', null, 2), false, null, 6);
+                if (StringsKt.contains(link, StringDecoder.decode(-131548601366940L), false)) {
+                    UrlBuilder builder = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, StringsKt.substringBeforeLast(link, '/', link), false, null, 6);
                     UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-131595846007196L), false, 2);
                     builder.addQuery(StringDecoder.decode(-131643090647452L), this.provider.token);
                     channel.link = builder.toString();
                     channel.resolved = true;
                     channel.setDurationDays(StringDecoder.decode(-131668860451228L));
                     return true;
-                } else if (!m_2.e0(link, StringDecoder.decode(-131677450385820L), false, 2)) {
+                } else if (!StringsKt.contains(link, StringDecoder.decode(-131677450385820L), false)) {
                     return true;
                 } else {
                     // The query is dropped before the login:password pair is added; a null login
                     // turns into the text "null".
-                    UrlBuilder builder2 = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, m_2.K0(link, '?', null, 2), false, null, 6);
+                    UrlBuilder builder2 = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, StringsKt.substringBeforeLast(link, '?', link), false, null, 6);
                     String key = StringDecoder.decode(-131703220189596L);
                     String login = String.valueOf(this.provider.login);
                     builder2.addQuery(key, login + ":" + this.provider.password);
@@ -257,7 +257,7 @@ public final class PlaylistSource extends BaseSource {
                 StringDecoder.decode(-131917968554396L);
                 String description = vodItem.description;
                 if (description != null) {
-                    UrlBuilder builder = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, m_2.K0(description, '?', null, 2), false, null, 6);
+                    UrlBuilder builder = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, StringsKt.substringBeforeLast(description, '?', description), false, null, 6);
                     builder.addQuery(StringDecoder.decode(-131935148423580L), this.provider.token);
                     return builder.toString();
                 }
@@ -273,15 +273,15 @@ public final class PlaylistSource extends BaseSource {
         switch (kind) {
             case 1:
                 ProviderRepository.Provider provider = this.provider;
-                if (TextUtil.nullIfBlank(provider.login) == null) {
+                if (StringUtils.nullIfBlank(provider.login) == null) {
                     return false;
                 }
                 ProviderRepository.Provider provider2 = this.provider;
-                if (TextUtil.nullIfBlank(provider2.password) == null) {
+                if (StringUtils.nullIfBlank(provider2.password) == null) {
                     return false;
                 }
                 ProviderRepository.Provider provider3 = this.provider;
-                if (TextUtil.nullIfBlank(provider3.token) == null) {
+                if (StringUtils.nullIfBlank(provider3.token) == null) {
                     return false;
                 }
                 return true;
@@ -297,7 +297,7 @@ public final class PlaylistSource extends BaseSource {
                 String link;
                 // Only a kind 1 channel whose link contains the marker gets a type name;
                 // everything else gets null.
-                if (channel == null || (link = channel.link) == null || !m_2.e0(link, StringDecoder.decode(-131724695026076L), false, 2)) {
+                if (channel == null || (link = channel.link) == null || !StringsKt.contains(link, StringDecoder.decode(-131724695026076L), false)) {
                     return null;
                 }
                 return StringDecoder.decode(-131754759797148L);

@@ -2,19 +2,19 @@ package app.playlist2;
 
 import java.util.Objects;
 
-import a4.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.ProviderRepository;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a PortalApi from the task's provider. A login containing ':' is treated as a token, so
  * login and password both become null.
  */
-public final class PortalConfigBuilder extends Lambda implements Function0<PortalApi> {
+public final class PortalConfigBuilder extends Lambda<PortalApi> implements Function0<PortalApi> {
     public final ThreadTask source;
 
     public PortalConfigBuilder(ThreadTask source) {
@@ -31,7 +31,7 @@ public final class PortalConfigBuilder extends Lambda implements Function0<Porta
         Objects.requireNonNull(task.provider);
         String rawLogin = task.provider.login;
         // A login containing ':' is used as the token instead of as credentials
-        if (rawLogin != null && hb.m_2.d0(rawLogin, ':', false, 2)) {
+        if (rawLogin != null && kotlin.text.StringsKt.contains(rawLogin, ':', false)) {
             login = null;
         } else {
             ThreadTask task2 = this.source;
@@ -41,7 +41,7 @@ public final class PortalConfigBuilder extends Lambda implements Function0<Porta
         ThreadTask task3 = this.source;
         Objects.requireNonNull(task3.provider);
         rawLogin = task3.provider.login;
-        if (rawLogin != null && hb.m_2.d0(rawLogin, ':', false, 2)) {
+        if (rawLogin != null && kotlin.text.StringsKt.contains(rawLogin, ':', false)) {
             password = null;
         } else {
             ThreadTask task4 = this.source;
@@ -66,7 +66,7 @@ public final class PortalConfigBuilder extends Lambda implements Function0<Porta
                 ThreadTask task7 = this.source;
                 Objects.requireNonNull(task7.provider);
                 rawLogin = task7.provider.login;
-                if (rawLogin != null && hb.m_2.d0(rawLogin, ':', false, 2)) {
+                if (rawLogin != null && kotlin.text.StringsKt.contains(rawLogin, ':', false)) {
                     ThreadTask task8 = this.source;
                     Objects.requireNonNull(task8.provider);
                     str = task8.provider.login;
@@ -106,22 +106,22 @@ public final class PortalConfigBuilder extends Lambda implements Function0<Porta
             }
         }
         // Normalize the address to the portal's base path
-        if (hb.h_2.N(baseUrl, "/index.html", false)) {
+        if (kotlin.text.StringsKt.endsWith(baseUrl, "/index.html", false)) {
             // Drops a trailing "/index.html" so that later suffix checks see the directory. For
             // example, "host/c/index.html" becomes "host/c" and then "host/c/".
-            baseUrl = hb.m_2.K0(baseUrl, '/', null, 2);
+            baseUrl = kotlin.text.StringsKt.substringBeforeLast(baseUrl, '/', baseUrl);
         }
-        if (!hb.m_2.f0(baseUrl, '/', false, 2)) {
+        if (!kotlin.text.StringsKt.endsWith(baseUrl, '/', false)) {
             baseUrl = Intrinsics.stringPlus(baseUrl, "/");
         }
         // A "/c/" path is rewritten to its parent ("host/c/" becomes "host/"). Any path not
         // already ending in "/stalker_portal/" gets that segment appended.
-        if (hb.h_2.O(baseUrl, "/c/", false, 2)) {
-            baseUrl = hb.m_2.L0(baseUrl, "c/", null, 2);
-        } else if (!hb.h_2.N(baseUrl, "/stalker_portal/", false)) {
+        if (kotlin.text.StringsKt.endsWith(baseUrl, "/c/", false)) {
+            baseUrl = kotlin.text.StringsKt.substringBeforeLast(baseUrl, "c/", baseUrl);
+        } else if (!kotlin.text.StringsKt.endsWith(baseUrl, "/stalker_portal/", false)) {
             baseUrl = Intrinsics.stringPlus(baseUrl, "stalker_portal/");
         }
-        String portalUrl = !hb.m_2.e0(baseUrl, "://", false, 2) ? Intrinsics.stringPlus("http://", baseUrl) : baseUrl;
+        String portalUrl = !kotlin.text.StringsKt.contains(baseUrl, "://", false) ? Intrinsics.stringPlus("http://", baseUrl) : baseUrl;
         return new PortalApi(portalUrl, login, password, str, null, mac, device, serial, useSigned, timezone, 16);
     }
 }

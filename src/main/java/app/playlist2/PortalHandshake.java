@@ -2,19 +2,19 @@ package app.playlist2;
 
 import org.json.JSONObject;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.Closeables;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import oa.Pair;
-import oa.Unit;
-import za.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one portal request and, when the reply holds the expected object, passes it to parseExpiry;
  * any other reply is ignored.
  */
-public final class PortalHandshake extends Lambda implements Function0<Unit> {
+public final class PortalHandshake extends Lambda<Unit> implements Function0<Unit> {
     public final PortalApi portal;
 
     public PortalHandshake(PortalApi portal) {
@@ -25,7 +25,7 @@ public final class PortalHandshake extends Lambda implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         PortalApi portalApi = this.portal;
-        String response = PortalApi.requestJson$default(portalApi, pa.w_2.h(new Pair[]{new Pair(StringDecoder.decode(-137329627347356L), StringDecoder.decode(-137351102183836L)), new Pair(StringDecoder.decode(-137406936758684L), StringDecoder.decode(-137437001529756L))}), false, false, null, false, 30);
+        String response = PortalApi.requestJson$default(portalApi, kotlin.collections.MapsKt.hashMapOf(new Pair[]{new Pair(StringDecoder.decode(-137329627347356L), StringDecoder.decode(-137351102183836L)), new Pair(StringDecoder.decode(-137406936758684L), StringDecoder.decode(-137437001529756L))}), false, false, null, false, 30);
         JSONObject json = null;
         // An empty reply counts as no reply, so it never reaches the JSON parser.
         if (StringUtils.nonEmptyOrNull(response) == null) {

@@ -1,12 +1,12 @@
 package app.playlist2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.epg.ContentFilter;
 import app.epg.EpgLoader;
 import app.epg2.EpgProgram;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.provider.AnalyticsLogger;
 import app.settings2.StringUtils;
 import app.time.Durations;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Loads one day of programme listings and reports each matching channel's programmes to the
  * listener.
  */
-public final class ProgramListUpdater extends LambdaBase implements Function1 {
+public final class ProgramListUpdater extends Lambda implements Function1 {
 
     public final MovieCatalog data;
     public final String playlistId;

@@ -2,16 +2,16 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies selected JSON fields into a StreamProvider. Three recognised names are consumed without
  * being stored.
  */
-public final class PropertyParser extends Lambda implements Function1<String, Unit> {
+public final class PropertyParser extends Lambda<Unit> implements Function1<String, Unit> {
     public final StreamProvider target;
     public final JsonReader reader;
     public final String key;
@@ -62,7 +62,7 @@ public final class PropertyParser extends Lambda implements Function1<String, Un
                         StreamProvider streamProvider = this.target;
                         // The token is the value plus "_" plus a part of key derived at '_'. C0
                         // receives a fallback string for the case where the key has no '_'.
-                        streamProvider.token = this.reader.nextString() + "_" + hb.m_2.C0(this.key, '_', StringDecoder.decode(-119943599733148L));
+                        streamProvider.token = this.reader.nextString() + "_" + kotlin.text.StringsKt.substringAfter(this.key, '_', StringDecoder.decode(-119943599733148L));
                         return Unit.INSTANCE;
                     }
                     this.reader.skipValue();

@@ -16,7 +16,7 @@ import app.catalog.CatalogLoader;
 import app.channel.Channel;
 import app.config.CrashReporter;
 import app.lazy.TextUtilsKt;
-import app.lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.UrlPlaylistSource;
 import app.media.parse.VodItem;
 import app.net.HttpClient;
@@ -24,8 +24,8 @@ import app.playlist.UrlTemplate;
 import app.settings2.SignatureVerifier;
 import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderUrlSource extends BaseSource {
     public final int variant;
@@ -61,7 +61,7 @@ public final class ProviderUrlSource extends BaseSource {
                 String login = settings.login;
                 // Variant 1 needs a non-blank login; the password is appended as given, even if
                 // null.
-                if (login != null && !StringUtils.isBlank(login)) {
+                if (login != null && !StringsKt.isBlank(login)) {
                     uri = Uri.parse(StringDecoder.decode(-128507764521372L)).buildUpon().appendPath(settings.login).appendPath(settings.password).appendPath(StringDecoder.decode(-128619433671068L)).build();
                 }
                 return uri;
@@ -98,7 +98,7 @@ public final class ProviderUrlSource extends BaseSource {
                     // A null body replaces the loaded channels with an empty list rather than
                     // returning them unmarked.
                     if (content == null) {
-                        urls = EmptyLists.INSTANCE;
+                        urls = CollectionsKt.emptyList();
                     } else {
                         HashSet<String> channelsWithChunks = new HashSet<>();
                         XmlPullParser parser = SignatureVerifier.createParser(new StringReader(content));
@@ -109,20 +109,20 @@ public final class ProviderUrlSource extends BaseSource {
                         while (parser.getEventType() != 1) {
                             if (parser.getEventType() == 2) {
                                 String name = parser.getName();
-                                if (ObjectUtils.areEqual(name, StringDecoder.decode(-137200778328476L))) {
+                                if (Intrinsics.areEqual(name, StringDecoder.decode(-137200778328476L))) {
                                     // A value is taken only when text directly follows the start
                                     // tag; an empty element leaves the earlier id in place.
                                     if (parser.next() == 4) {
                                         channelId = parser.getText();
                                         StringDecoder.decode(-137222253164956L);
                                     }
-                                } else if (ObjectUtils.areEqual(name, StringDecoder.decode(-137273792772508L)) && parser.next() == 4) {
+                                } else if (Intrinsics.areEqual(name, StringDecoder.decode(-137273792772508L)) && parser.next() == 4) {
                                     String text = parser.getText();
                                     parser.getText();
                                     chunkSize = TextUtilsKt.parseIntOrDefault(text, 0);
                                 }
                             } else if (parser.getEventType() == 3
-                                    && ObjectUtils.areEqual(parser.getName(), StringDecoder.decode(-137308152510876L))) {
+                                    && Intrinsics.areEqual(parser.getName(), StringDecoder.decode(-137308152510876L))) {
                                 // At the closing tag of an entry, its channel id is recorded when
                                 // a positive size was seen; the size is reset so it does not carry
                                 // into the next entry.

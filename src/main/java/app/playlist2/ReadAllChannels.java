@@ -5,16 +5,16 @@ import android.util.JsonReader;
 import java.io.Reader;
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.lazy.Closeables;
 import app.settings2.JsonStreams;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads a top-level JSON array of series records into the shared list, leniently.
  */
-public final class ReadAllChannels extends LambdaBase implements Function1<Reader,Unit>
+public final class ReadAllChannels extends Lambda<Unit> implements Function1<Reader,Unit>
 {
 	public final ArrayList<SeriesReader.SeriesInfo> _channels;
 

@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import app.functions.Function1;
-import app.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * For matching keys, reads the array value into groups; other keys are skipped so the reader stays
  * aligned.
  */
-public final class ReadCategoryLoader extends LambdaBase implements Function1<String,Unit>
+public final class ReadCategoryLoader extends Lambda<Unit> implements Function1<String,Unit>
 {
 	public final JsonReader                    _reader;
 	public final String                        _name;

@@ -2,14 +2,14 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one JSON object into a series info record through the field reader.
  */
-public final class ReadChannelLoader extends LambdaBase implements Function0<SeriesReader.SeriesInfo>
+public final class ReadChannelLoader extends Lambda<SeriesReader.SeriesInfo> implements Function0<SeriesReader.SeriesInfo>
 {
 	public final JsonReader _reader;
 

@@ -4,16 +4,16 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.settings2.JsonStreams;
 
 /**
  * Reads one JSON object from the array into a new group, adding the group to the list before its
  * fields are read.
  */
-public final class ReadEntryLoader extends LambdaBase implements Function0<Unit>
+public final class ReadEntryLoader extends Lambda<Unit> implements Function0<Unit>
 {
 	public final JsonReader                    _reader;
 	public final ArrayList<SeasonReader.Group> _entries;

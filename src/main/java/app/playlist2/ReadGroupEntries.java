@@ -4,13 +4,13 @@ import android.util.JsonReader;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
 import app.strings.StringDecoder;
-import app.functions.Function1;
-import app.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ReadGroupEntries extends LambdaBase implements Function1<String,Unit>
+public final class ReadGroupEntries extends Lambda<Unit> implements Function1<String,Unit>
 {
 	public final JsonReader                    _reader;
 	public final ArrayList<SeasonReader.Group> _entries;

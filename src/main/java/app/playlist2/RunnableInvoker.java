@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 /**
  * Runs the given Runnable on the caller's thread.
  */
-public final class RunnableInvoker extends ab.i_2 implements za.l_2 {
+public final class RunnableInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final RunnableInvoker INSTANCE = new RunnableInvoker();
 
   @Override
@@ -13,7 +13,7 @@ public final class RunnableInvoker extends ab.i_2 implements za.l_2 {
     Runnable runnable = (Runnable)arg;
     StringDecoder.decode(-149617528781212L);
     runnable.run();
-    return oa.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public RunnableInvoker() {

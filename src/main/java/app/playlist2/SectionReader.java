@@ -2,11 +2,11 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.JsonStreams;
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Walks two levels of nested objects to reach a list section, which is then handed to the
  * callback.
  */
-public final class SectionReader extends LambdaBase implements Function1 {
+public final class SectionReader extends Lambda implements Function1 {
     public final JsonReader reader;
     public final Function2<String, List<? extends Map<String, String>>, Unit> callback;
 

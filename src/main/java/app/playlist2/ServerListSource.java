@@ -42,11 +42,11 @@ public final class ServerListSource extends ChannelSource {
         // Returns an empty list rather than failing when the source is unconfigured or there is no
         // token.
         if (!isConfigured()) {
-            return pa.o_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         String str = this.settings.token;
         if (str == null) {
-            return pa.o_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         Uri uriBuild = Uri.parse(StringDecoder.decode(-157296930306460L) + this.baseUrl + "/").buildUpon().appendQueryParameter(StringDecoder.decode(-157348469914012L), str).appendQueryParameter(StringDecoder.decode(-157365649783196L), StringDecoder.decode(-157387124619676L)).build();
         try {
@@ -58,7 +58,7 @@ public final class ServerListSource extends ChannelSource {
             // A null body means the fetch failed, and it is treated as no channels.
             String str3 = HttpClient.fetchString(HttpClient.INSTANCE, uriString, null, false, null, null, 30);
             if (str3 == null) {
-                return pa.o_2.d;
+                return kotlin.collections.CollectionsKt.emptyList();
             }
             JSONArray jsonArray = new JSONArray(str3);
             int length = jsonArray.length();
@@ -74,7 +74,7 @@ public final class ServerListSource extends ChannelSource {
                     String string3 = jsonObject2.getString(StringDecoder.decode(-157601872984476L));
                     // Entries whose flag field equals the excluded value are skipped; a missing
                     // flag takes the default value and is kept.
-                    if (!a4.d_2.b(jsonObject2.optString(StringDecoder.decode(-157619052853660L), StringDecoder.decode(-157636232722844L)), StringDecoder.decode(-157644822657436L))) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(jsonObject2.optString(StringDecoder.decode(-157619052853660L), StringDecoder.decode(-157636232722844L)), StringDecoder.decode(-157644822657436L))) {
                         // A missing category name falls back to str2, so every channel gets a
                         // category.
                         if (string2 == null) {
@@ -105,7 +105,7 @@ public final class ServerListSource extends ChannelSource {
             return arrayList;
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
-            return pa.o_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 }

@@ -2,16 +2,16 @@ package app.playlist2;
 
 import java.io.Reader;
 
-import app.collections.LambdaBase;
-import base.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Copies everything from the given reader into the shared builder; the buffer is reused across
  * reads, so only the first "read" chars of each pass are valid.
  */
-public final class StreamCopier extends LambdaBase implements Function1 {
+public final class StreamCopier extends Lambda implements Function1 {
     public final char[] buffer;
     public final StringBuilder output;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.catalog.CatalogLoader;
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg.ContentFilter;
 import app.lazy.Arrays2;
@@ -27,12 +27,12 @@ import app.provider.ProviderRepository;
 import app.settings2.JsonStreams;
 import app.settings2.TimeFormatter;
 import app.settings2.UrlBuilder;
-import base.Unit;
-import functions.Function1;
-import lists.EmptyLists;
-import objects.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Token-based source: loads account info first, then channels, and builds playback URLs by
@@ -77,7 +77,7 @@ public final class StreamProvider extends BaseSource {
         }
         // Paths that already start with the absolute prefix are returned untouched; relative ones
         // are resolved against baseUrl.
-        if (StringExt.startsWith(path, StringDecoder.decode(-122172687759772L), false, 2)) {
+        if (StringsKt.startsWith(path, StringDecoder.decode(-122172687759772L), false)) {
             return path;
         }
         String currentToken = this.token;
@@ -85,7 +85,7 @@ public final class StreamProvider extends BaseSource {
         if (currentToken == null) {
             return folder.description;
         }
-        UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, ObjectUtils.resolve(this.baseUrl, folder.description), false, null, 6);
+        UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, Intrinsics.stringPlus(this.baseUrl, folder.description), false, null, 6);
         create.addQuery(StringDecoder.decode(-122189867628956L), currentToken);
         return create.toString();
     }
@@ -103,11 +103,11 @@ public final class StreamProvider extends BaseSource {
         Objects.requireNonNull(provider);
         String providerToken = provider.token;
         if (providerToken == null) {
-            return EmptyLists.empty;
+            return CollectionsKt.emptyList();
         }
         Uri uri = buildRequest();
         if (uri == null) {
-            return EmptyLists.empty;
+            return CollectionsKt.emptyList();
         }
         try {
             HttpClient httpClient = HttpClient.instance;
@@ -115,7 +115,7 @@ public final class StreamProvider extends BaseSource {
             UrlBuilder create = UrlBuilder.Companion.create(companion, StringDecoder.decode(-121592867174812L), false, null, 6);
             UrlBuilder.appendSegment(create, StringDecoder.decode(-121670176586140L), false, 2);
             UrlBuilder.appendSegment(create, StringDecoder.decode(-121691651422620L), false, 2);
-            final class InfoCallback extends LambdaBase implements Function1 {
+            final class InfoCallback extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     try {
@@ -179,7 +179,7 @@ public final class StreamProvider extends BaseSource {
                     this.expiryMessage = sb.toString();
                     // An expired account returns no channels and leaves a message for getLogoUrl
                     // to show.
-                    return EmptyLists.empty;
+                    return CollectionsKt.emptyList();
                 }
             }
         } catch (Exception e) {
@@ -204,7 +204,7 @@ public final class StreamProvider extends BaseSource {
     public final List<VodItem> getVariants(VodItem item, CatalogLoader.LoadState loadState) {
         StringDecoder.decode(-121979414231452L);
         if (this.token == null) {
-            return EmptyLists.empty;
+            return CollectionsKt.emptyList();
         }
         VodCatalog vodCatalog = new VodCatalog();
         UrlBuilder create = UrlBuilder.Companion.create(UrlBuilder.Companion, StringDecoder.decode(-121996594100636L), false, null, 6);

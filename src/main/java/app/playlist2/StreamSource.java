@@ -90,7 +90,7 @@ public final class StreamSource extends BaseSource {
         UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-119209160325532L), true, null, 4);
         UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-119264994900380L), false, 2);
         UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-119303649606044L), false, 2);
-        UrlBuilder.appendSegment$default(builder, a4.d_2.n(token, StringDecoder.decode(-119329419409820L)), false, 2);
+        UrlBuilder.appendSegment$default(builder, kotlin.jvm.internal.Intrinsics.stringPlus(token, StringDecoder.decode(-119329419409820L)), false, 2);
         uri = builder.build();
       }
 
@@ -135,7 +135,7 @@ public final class StreamSource extends BaseSource {
       StringDecoder.decode(-127081835379100L);
       StringDecoder.decode(-127116195117468L);
       StringDecoder.decode(-127137669953948L);
-      a4.d_2.n(StringDecoder.decode(-127176324659612L), channel.url);
+      kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-127176324659612L), channel.url);
       String url = channel.url;
       if (url != null) {
         // The start is the program start plus the sequence offset; for start 1000 and sequence 5

@@ -5,8 +5,8 @@ import org.json.JSONObject;
 
 import app.media.parse.VodItem;
 import app.settings2.StringUtils;
-import app.text.StringExt;
-import app.text.StringMatch;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves a stream URL from the JSON parameters stored in the item's image field.
@@ -19,7 +19,7 @@ public final class StreamUrlResolver implements UrlBuilder {
             ResolveParams resolveParams;
             String imageUrl = item == null ? null : item.imageUrl;
             // Only values that start with '{' are parsed. Anything else yields null.
-            if (imageUrl == null || !StringExt.startsWithChar(imageUrl, '{', false, 2)) {
+            if (imageUrl == null || !StringsKt.startsWith(imageUrl, '{', false)) {
                 resolveParams = null;
             } else {
                 JSONObject jsonObject = new JSONObject(imageUrl);
@@ -51,11 +51,11 @@ public final class StreamUrlResolver implements UrlBuilder {
                         String cmd = entry.optString("cmd");
                         // The first entry whose cmd contains "://" decides the result. Later
                         // entries are never examined.
-                        if (cmd != null && StringExt.contains(cmd, "://", false, 2)) {
-                            String url = StringExt.substringAfter(cmd, ' ', cmd);
+                        if (cmd != null && StringsKt.contains(cmd, "://", false)) {
+                            String url = StringsKt.substringAfter(cmd, ' ', cmd);
                             // A cmd without a query string triggers a second lookup by file id,
                             // for example /media/file_42.mpg.
-                            if (!StringExt.containsChar(cmd, '?', false, 2)) {
+                            if (!StringsKt.contains(cmd, '?', false)) {
                                 int fileId = entry.getInt("id");
                                 StringBuilder path = new StringBuilder().append("/media/file_");
                                 path.append(fileId);
@@ -63,7 +63,7 @@ public final class StreamUrlResolver implements UrlBuilder {
                                 String streamLink = portal.getStreamLink(path.toString(), item);
                                 // A response lacking a cmd field is discarded. The URL from the
                                 // first lookup is then kept.
-                                if (!StringExt.contains(streamLink, "cmd\":\"", false, 2)) {
+                                if (!StringsKt.contains(streamLink, "cmd\":\"", false)) {
                                     streamLink = null;
                                 }
                                 String fileResponse = StringUtils.emptyToNull(streamLink);
@@ -79,8 +79,8 @@ public final class StreamUrlResolver implements UrlBuilder {
                                 String fileCmd = ((JSONObject) fileJs).optString("cmd");
                                 // The file command replaces the URL only when its part after the
                                 // first space starts with http.
-                                if (fileCmd != null && StringMatch.startsWith(StringExt.substringAfterDefault(fileCmd, ' ', null, 2), "http", false, 2)) {
-                                    url = StringExt.substringAfterDefault(fileCmd, ' ', null, 2);
+                                if (fileCmd != null && StringsKt.startsWith(StringsKt.substringAfter(fileCmd, ' ', fileCmd), "http", false)) {
+                                    url = StringsKt.substringAfter(fileCmd, ' ', fileCmd);
                                 }
                             }
                             // The resolved URL is also stored on the item as its description.

@@ -2,25 +2,25 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.CategoryHolder;
-import app.collections.LambdaBase;
-import base.Unit;
-import functions.Function1;
-import intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 /**
  * Field callback that keeps the string value of one selected key and skips all other values.
  */
-public final class StringFieldReader extends LambdaBase implements Function1 {
-    public final CategoryHolder<String> target;
+public final class StringFieldReader extends Lambda implements Function1 {
+    public final ObjectRef<String> target;
     public final JsonReader reader;
 
     
     
     
     
-    public StringFieldReader(CategoryHolder<String> target, JsonReader reader, String identity) {
+    public StringFieldReader(ObjectRef<String> target, JsonReader reader, String identity) {
         super(1);
         this.target = target;
         this.reader = reader;
@@ -35,8 +35,8 @@ public final class StringFieldReader extends LambdaBase implements Function1 {
             String selector1 = key;
             if (KeyMatcher.matchesKey(-158052844550556L, -158074319387036L, selector1)) {
                 // Every key must consume its value, so the reader stays aligned on the next name.
-                target.value = reader.nextString();
-            } else if (ObjectUtils.equal(selector1, StringDecoder.decode(-158091499256220L))) {
+                target.element = reader.nextString();
+            } else if (Intrinsics.areEqual(selector1, StringDecoder.decode(-158091499256220L))) {
                 reader.skipValue();
             } else {
                 reader.skipValue();

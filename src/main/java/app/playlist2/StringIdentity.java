@@ -1,12 +1,12 @@
 package app.playlist2;
 
-import app.functions.Function1;
-import app.collections.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged; one shared instance suffices since it holds no state.
  */
-public final class StringIdentity extends LambdaBase implements Function1<String,String>
+public final class StringIdentity extends Lambda<String> implements Function1<String,String>
 {
 	public final static StringIdentity INSTANCE = new StringIdentity();
 	@Override

@@ -2,10 +2,10 @@ package app.playlist2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Reads one JSON object as a string map and passes it to the callback.
  */
-public final class StringMapLoader extends LambdaBase implements Function0 {
+public final class StringMapLoader extends Lambda implements Function0 {
     public final JsonReader reader;
     public final Function1<Map<String, String>, Unit> callback;
 

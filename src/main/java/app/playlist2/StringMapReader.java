@@ -3,9 +3,9 @@ package app.playlist2;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Collects the string fields of one JSON object into a map. Array values are skipped rather than
  * stored.
  */
-public final class StringMapReader extends LambdaBase implements Function1 {
+public final class StringMapReader extends Lambda implements Function1 {
 
     public final JsonReader reader;
     public final HashMap<String, String> values;

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import java.util.Objects;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.channel.Channel;
 import app.settings.Settings;
 import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
-import oa.Pair;
+import kotlin.Pair;
 
 /**
  * The kind chosen at construction selects the URI scheme, the user agent and the source type. Kind
@@ -74,8 +74,8 @@ public final class UriProvider extends BaseSource {
                     pair = new Pair(StringDecoder.decode(-119423908690332L), 18817);
                 }
                 Pair pair2 = pair;
-                String address = StringDecoder.decode(-119441088559516L) + (String) pair2.first
-                        + StringDecoder.decode(-119475448297884L) + ((Number) pair2.second).intValue()
+                String address = StringDecoder.decode(-119441088559516L) + (String) pair2.getFirst()
+                        + StringDecoder.decode(-119475448297884L) + ((Number) pair2.getSecond()).intValue()
                         + StringDecoder.decode(-119531282872732L);
                 Uri.Builder builder = Uri.parse(address).buildUpon();
                 String paramName = StringDecoder.decode(-119595707382172L);

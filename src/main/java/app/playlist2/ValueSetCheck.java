@@ -3,15 +3,15 @@ package app.playlist2;
 /**
  * Reports whether the holder value has been set yet.
  */
-public final class ValueSetCheck extends ab.i_2 implements za.a_2 {
-    public final ab.t_2<String> holder;
+public final class ValueSetCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> holder;
 
     @Override
     public Object invoke() {
-        return this.holder.d != null;
+        return this.holder.element != null;
     }
 
-    public ValueSetCheck(ab.t_2<String> holder) {
+    public ValueSetCheck(kotlin.jvm.internal.Ref.ObjectRef<String> holder) {
         super(0);
         this.holder = holder;
     }

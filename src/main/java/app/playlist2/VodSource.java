@@ -11,7 +11,7 @@ import app.channel.Program;
 import app.epg.ContentFilter;
 import app.provider.ProviderRepository;
 import app.provider.StreamUrlBuilder;
-import app.settings.HudSettingKeys;
+import app.settings.Settings;
 import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
 
@@ -29,10 +29,10 @@ public final class VodSource extends BaseSource {
    */
   public final StreamUrlBuilder selectStrategy() {
     VodUriParser parser = VodUriParser.INSTANCE;
-    String mode = HudSettingKeys.getString$default(HudSettingKeys.LIVE_MODE_KEY, false, 1, null);
-    return a4.d_2.b(mode, StringDecoder.decode(-135457021606300L))
+    String mode = Settings.getString$default(Settings.LIVE_MODE_KEY, false, 1, null);
+    return kotlin.jvm.internal.Intrinsics.areEqual(mode, StringDecoder.decode(-135457021606300L))
         ? (StreamUrlBuilder)(new StreamUrlBuilder.OffsetUrlBuilder(parser))
-        : (a4.d_2.b(mode, StringDecoder.decode(-135469906508188L))
+        : (kotlin.jvm.internal.Intrinsics.areEqual(mode, StringDecoder.decode(-135469906508188L))
             ? (StreamUrlBuilder)(new StreamUrlBuilder.RangeUrlBuilder(
                     parser)) : (StreamUrlBuilder)(new StreamUrlBuilder.RangeUrlBuilder(
                     parser)));
@@ -57,7 +57,7 @@ public final class VodSource extends BaseSource {
 
     UrlBuilder builder = UrlBuilder.Companion.create$default(UrlBuilder.Companion, StringDecoder.decode(-135070474549660L), true, null, 4);
     UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-135126309124508L), false, 2);
-    UrlBuilder.appendSegment$default(builder, a4.d_2.n(token, StringDecoder.decode(-135147783960988L)), false, 2);
+    UrlBuilder.appendSegment$default(builder, kotlin.jvm.internal.Intrinsics.stringPlus(token, StringDecoder.decode(-135147783960988L)), false, 2);
     return builder.build();
   }
 

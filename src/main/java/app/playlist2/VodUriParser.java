@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
  * Splits a VOD channel URL; the token is path segment 2 with the part after the first dot removed,
  * so "123.mp4" gives "123".
  */
-public final class VodUriParser extends ab.i_2 implements za.l_2 {
+public final class VodUriParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final VodUriParser INSTANCE;
 
   public VodUriParser() {
@@ -26,7 +26,7 @@ public final class VodUriParser extends ab.i_2 implements za.l_2 {
     Object fileName = uri.getPathSegments().get(2);
     StringDecoder.decode(-134984575203740L);
     // A name without a dot is kept whole.
-    String token = hb.m_2.K0((String)fileName, '.', null, 2);
+    String token = kotlin.text.StringsKt.substringBeforeLast((String)fileName, '.', (String)fileName);
     String userToken = uri.getPathSegments().get(1);
     return new StreamUrlBuilder.UrlParts(host, token, null, userToken, null, 20);
   }

@@ -2,9 +2,9 @@ package app.playlist2;
 
 import android.net.Uri;
 
-import app.containers.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import app.epg.ContentFilter;
-import app.lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.PrefLookup;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
@@ -51,7 +51,7 @@ public class XtreamPlaylistSource extends BaseSource {
         }
         // When the flag lookup fails, the URL gets a fixed prefix before it is parsed.
         if (!PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, str, false, 2)) {
-            str = ObjectUtils.concat(StringDecoder.decode(-239184776771996L), str);
+            str = Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), str);
         }
         // The request is built as base/path?username&password&type=m3u_plus&output=ts.
         return Uri.parse(str).buildUpon().appendPath(this.playlistPath).appendQueryParameter("username", str2).appendQueryParameter("password", str3).appendQueryParameter("type", "m3u_plus").appendQueryParameter("output", "ts").build();
@@ -64,10 +64,10 @@ public class XtreamPlaylistSource extends BaseSource {
         String str = provider.url;
         // Without a base URL there is no EPG address, and an empty list is returned.
         if (str == null) {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         if (!PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, str, false, 2)) {
-            str = ObjectUtils.concat(StringDecoder.decode(-239184776771996L), str);
+            str = Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), str);
         }
         Uri.Builder epgBuilder = Uri.parse(str).buildUpon().appendPath(this.epgPath);
         ProviderRepository.Provider provider2 = this.settings;

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Queue;
 
 import app.catalog.CatalogLoader;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Closeables;
-import app.lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import app.net.HttpClient;
 import app.provider.ProviderRepository;
 import app.settings2.ConfigKeys;
@@ -60,14 +60,14 @@ public final class XtreamVodClient {
             action = (String) ((Lazy) ConfigKeys.vodAction).getValue();
         } else {
             if (!loadEpisodes) {
-                return EmptyLists.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             action = (String) ((Lazy) ConfigKeys.seriesAction).getValue();
         }
         try {
             Uri baseUri = client.provider.buildBaseUri();
             if (baseUri == null) {
-                result = EmptyLists.INSTANCE;
+                result = CollectionsKt.emptyList();
             } else {
                 String url = baseUri.buildUpon()
                         .appendPath((String) ((Lazy) ConfigKeys.proxyKey).getValue())
@@ -145,7 +145,7 @@ public final class XtreamVodClient {
          * these fields.
          */
         public int maxConnections = 1;
-        public List<String> allowedOutputFormats = EmptyLists.INSTANCE;
+        public List<String> allowedOutputFormats = CollectionsKt.emptyList();
     }
 
     public static final class MovieInfo {
@@ -197,7 +197,7 @@ public final class XtreamVodClient {
         public String containerExtension = "mp4";
     }
 
-    public static final class VodInfoReader extends LambdaBase implements Function1 {
+    public static final class VodInfoReader extends Lambda implements Function1 {
         public final MovieInfo target;
 
         public VodInfoReader(MovieInfo target) {

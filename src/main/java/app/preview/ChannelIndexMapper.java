@@ -1,9 +1,9 @@
 package app.preview;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Channel;
-import oa.Pair;
-import za.Function1;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import app.player3.VlcPlayer;
 import app.settings.Settings;
 import app.settings2.AppUi;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -96,8 +96,8 @@ public class ChannelPlayerView
 				player = new HlsPlayer(context, false);
 				break;
 		}
-		// Playback does not start on its own after load.
-		player.autoPlay = false;
+		// Tiles start with sound; the studio screen sets each tile's volume as focus moves.
+		player.startMuted = false;
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class ChannelPlayerView
 		Channel oldChannel = this.channel;
 		// True only when a different channel was already bound, which makes setup halt the old
 		// stream first; the first bind and rebinding the same channel do not.
-		boolean playing = oldChannel != null && !ObjectUtils.areEqual(oldChannel, channel);
+		boolean playing = oldChannel != null && !Intrinsics.areEqual(oldChannel, channel);
 		this.channel = channel;
 		this.epg = epg;
 		long delay = Integer.valueOf(50).longValue();

@@ -2,10 +2,10 @@ package app.preview;
 
 import java.util.Objects;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
 import app.settings2.AppUi;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 

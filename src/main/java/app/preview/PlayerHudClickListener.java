@@ -38,7 +38,7 @@ public final class PlayerHudClickListener implements View.OnClickListener {
                 Objects.requireNonNull(keyHandler);
                 // After the stored action runs, the HUD is refreshed on the activity as it stands
                 // at that moment.
-                keyHandler.perform(Settings.HUD_SETTINGS.getValue());
+                keyHandler.perform(Settings.HUD_SETTINGS.get());
                 PlayerActivity currentActivity = hud.playerActivity;
                 Objects.requireNonNull(currentActivity);
                 currentActivity.updateHud(false);

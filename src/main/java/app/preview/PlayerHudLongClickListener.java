@@ -38,7 +38,7 @@ public final class PlayerHudLongClickListener implements View.OnLongClickListene
                 String key = entry.getKey();
                 String value = entry.getValue();
                 // The item is checked when its key equals the stored HUD setting.
-                boolean selected = a4.d_2.b(key, Settings.getString$default(Settings.HUD_SETTINGS, false, 1, null));
+                boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(key, Settings.getString$default(Settings.HUD_SETTINGS, false, 1, null));
                 BottomSheet.addItem$default(bottomSheet, value, 0, null, 0, new SettingsToggleAction(key), null, false, false, null, null, null, null, selected, false, null, null, null, null, 258030);
             }
             PlayerActivity playerActivity = hud.playerActivity;

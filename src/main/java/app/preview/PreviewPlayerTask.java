@@ -85,7 +85,7 @@ public final class PreviewPlayerTask
 						player = new NativePlayer(showView.getContext());
 						break;
 				}
-				player.startCallback = new PreviewStartTask(showView);
+				player.onFinished = new PreviewStartTask(showView);
 				if (vPreview instanceof VideoView) {
 					player.videoView = (VideoView) vPreview;
 				} else if (vPreview instanceof SurfaceView) {
@@ -93,7 +93,7 @@ public final class PreviewPlayerTask
 				}
 				player.prepare();
 				// Set after prepare, so the value chosen here is the one left on the player.
-				player.autoPlay = showView.previewBlocked || !(Settings.getBoolean(Settings.liveKey, false, 1, null));
+				player.startMuted = showView.previewBlocked || !(Settings.getBoolean(Settings.liveKey, false, 1, null));
 
 				showView.pendingUpdate = player;
 			}

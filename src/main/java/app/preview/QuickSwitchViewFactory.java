@@ -1,8 +1,8 @@
 package app.preview;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new inner ItemAdapter bound to the view on every call.

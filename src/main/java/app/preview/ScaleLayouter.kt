@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.settings.Settings
 import java.lang.ref.WeakReference
 import kotlin.math.abs

@@ -1,9 +1,9 @@
 package app.preview;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the chosen key as the HUD setting when the menu item is picked.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.channel.Channel;
 import app.channel.Program;
 import app.config.CrashReporter;
@@ -13,8 +13,8 @@ import app.epg2.EpgProgram;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
 
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
@@ -47,7 +47,7 @@ public final class ShowDescriptionLoader extends Lambda implements Function0 {
                     ProviderRepository.ProviderConfig config = source.config;
                     Objects.requireNonNull(config);
                     // A provider parameter "woprv" of "1" turns the preview off
-                    if (!a4.d_2.b(config.params.get("woprv"), "1")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(config.params.get("woprv"), "1")) {
                         // A program that has already ended gets its own URL
                         if (program != null && program.endTime < System.currentTimeMillis() + CrashReporter.clockOffset) {
                             streamUrl = source.getFallbackUrl(channel, new Program(program), 0);
@@ -79,9 +79,9 @@ public final class ShowDescriptionLoader extends Lambda implements Function0 {
                 // A delay of zero or less posts at once. Either way the task runs on the main
                 // handler.
                 if (delay <= 0L) {
-                    ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(task);
+                    ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
                 }
                 loaded = true;
             }

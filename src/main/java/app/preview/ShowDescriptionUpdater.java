@@ -12,7 +12,7 @@ import app.epg2.EpgProgram;
 import app.media.parse.VodItem;
 import app.playback.DemoMode;
 import app.settings2.PlaceholderGenerator;
-import eb.IntRange;
+import kotlin.ranges.IntRange;
 
 import studio.daldefen.ottnavigator.ui.views.ItemValueGetter;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -20,15 +20,15 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 public final class ShowDescriptionUpdater implements Runnable {
     public final Object context;
     public final boolean forceUpdate;
-    public final ab.t_2 actorsHolder;
-    public final ab.t_2 categoriesHolder;
-    public final ab.t_2 channelHolder;
-    public final ab.t_2 epgHolder;
-    public final ab.t_2 nameHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef actorsHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef categoriesHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef channelHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef epgHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef nameHolder;
     public final int requestId;
-    public final ab.t_2 streamHolder;
-    public final ab.t_2 titleHolder;
-    public final ab.t_2 vodHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef streamHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef titleHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef vodHolder;
     public final ShowDescriptionView view;
 
     @Override public final void run() {
@@ -45,12 +45,12 @@ public final class ShowDescriptionUpdater implements Runnable {
                 if (DemoMode.enabled) {
                     // Placeholder text of random length
                     PlaceholderGenerator generator = PlaceholderGenerator.INSTANCE;
-                    text = generator.toText(PlaceholderGenerator.generate$default(generator, e.a_2.t(new IntRange(12, 120), cb.c_2.e_4), null, 2));
-                } else if (view.getShowVodPath() && vodHolder.d != null) {
+                    text = generator.toText(PlaceholderGenerator.generate$default(generator, kotlin.ranges.RangesKt.random(new IntRange(12, 120), kotlin.random.Random.Default), null, 2));
+                } else if (view.getShowVodPath() && vodHolder.element != null) {
                     StringBuilder builder = new StringBuilder()
-                            .append(pa.l_2.E(((VodItem) vodHolder.d).getPathSegments(), "/", null, null, 0, null,
-                            ItemValueGetter.INSTANCE, 30)).append('\n');
-                    String description = (String) titleHolder.d;
+                            .append(kotlin.collections.CollectionsKt.joinToString(((VodItem) vodHolder.element).getPathSegments(), "/", "", "", -1, "...",
+                            ItemValueGetter.INSTANCE)).append('\n');
+                    String description = (String) titleHolder.element;
                     String cleaned;
                     if (description == null) {
                         cleaned = null;
@@ -60,7 +60,7 @@ public final class ShowDescriptionUpdater implements Runnable {
                     // Falls back to the program group when the description is missing or blank
                     // after e.c_2.w.
                     if (cleaned == null) {
-                        EpgProgram program = (EpgProgram) epgHolder.d;
+                        EpgProgram program = (EpgProgram) epgHolder.element;
                         cleaned = e.c_2.w(program == null ? null : program.getGroup());
                         if (cleaned == null) {
                             cleaned = "";
@@ -68,14 +68,14 @@ public final class ShowDescriptionUpdater implements Runnable {
                     }
                     text = builder.append(cleaned).toString();
                 } else {
-                    String description = (String) titleHolder.d;
+                    String description = (String) titleHolder.element;
                     if (description == null) {
                         text = null;
                     } else {
                         text = e.c_2.w(description);
                     }
                     if (text == null) {
-                        EpgProgram program = (EpgProgram) epgHolder.d;
+                        EpgProgram program = (EpgProgram) epgHolder.element;
                         text = e.c_2.w(program == null ? null : program.getGroup());
                     }
                 }
@@ -85,8 +85,8 @@ public final class ShowDescriptionUpdater implements Runnable {
                 if (requestId == view.requestCounter.get() && view.updateLock.tryAcquire()) {
                     try {
                         view.clearContent();
-                        ShowDescriptionView.populate(view, (String) nameHolder.d, (EpgProgram) epgHolder.d, (Program) streamHolder.d,
-                                (List) categoriesHolder.d, (List) actorsHolder.d, (Channel) channelHolder.d, (VodItem) vodHolder.d,
+                        ShowDescriptionView.populate(view, (String) nameHolder.element, (EpgProgram) epgHolder.element, (Program) streamHolder.element,
+                                (List) categoriesHolder.element, (List) actorsHolder.element, (Channel) channelHolder.element, (VodItem) vodHolder.element,
                                 shownText, requestId, forceUpdate);
                     } finally {
                         // Always released, even when populate throws.
@@ -103,7 +103,7 @@ public final class ShowDescriptionUpdater implements Runnable {
      * The three weak references are ignored. The holders are assigned in parameter order, so
      * callers must pass them in that order.
      */
-    public ShowDescriptionUpdater(WeakReference weakReference2, WeakReference weakReference, WeakReference weakReference3, Object obj, int i, ShowDescriptionView showDescriptionView, ab.t_2 categoryHolder, ab.t_2 categoryHolder2, ab.t_2 categoryHolder3, ab.t_2 categoryHolder4, ab.t_2 categoryHolder5, ab.t_2 categoryHolder6, ab.t_2 categoryHolder7, ab.t_2 categoryHolder8, boolean z) {
+    public ShowDescriptionUpdater(WeakReference weakReference2, WeakReference weakReference, WeakReference weakReference3, Object obj, int i, ShowDescriptionView showDescriptionView, kotlin.jvm.internal.Ref.ObjectRef categoryHolder, kotlin.jvm.internal.Ref.ObjectRef categoryHolder2, kotlin.jvm.internal.Ref.ObjectRef categoryHolder3, kotlin.jvm.internal.Ref.ObjectRef categoryHolder4, kotlin.jvm.internal.Ref.ObjectRef categoryHolder5, kotlin.jvm.internal.Ref.ObjectRef categoryHolder6, kotlin.jvm.internal.Ref.ObjectRef categoryHolder7, kotlin.jvm.internal.Ref.ObjectRef categoryHolder8, boolean z) {
         this.context = obj;
         this.requestId = i;
         this.view = showDescriptionView;

@@ -2,20 +2,20 @@ package app.provider;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import app.collections.LongHolder;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.functions.Function1;
 import app.settings2.JsonStreams;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one property name while reading an account object. Each known key must consume exactly
  * its own value, so the reader is left on the next name.
  */
-public final class AccountFieldReader extends LambdaBase implements Function1 {
+public final class AccountFieldReader extends Lambda implements Function1 {
 	public final Provider account;
 	public final JsonReader reader;
-	public final LongHolder scope;
+	public final LongRef scope;
 
 	@Override public Object invoke(Object key) {
 		try {
@@ -26,7 +26,7 @@ public final class AccountFieldReader extends LambdaBase implements Function1 {
 				case "type" -> account.type = reader.nextString();
 				case "active" -> account.active = JsonStreams.readFlag(reader);
 				// stored as seconds after a fixed base time
-				case "added" -> scope.value = (reader.nextInt() + 1562871850) * 1000L;
+				case "added" -> scope.element = (reader.nextInt() + 1562871850) * 1000L;
 				case "login" -> account.login = reader.nextString();
 				case "pass" -> account.password = reader.nextString();
 				case "token" -> account.token = reader.nextString();
@@ -49,7 +49,7 @@ public final class AccountFieldReader extends LambdaBase implements Function1 {
 		}
 	}
 
-	public AccountFieldReader(Provider account, JsonReader reader, LongHolder scope) {
+	public AccountFieldReader(Provider account, JsonReader reader, LongRef scope) {
 		super(1);
 		this.account = account;
 		this.reader = reader;

@@ -14,7 +14,7 @@ import wl.ztv.R;
  * keeps options; 63244 keeps aliases, hints and options. 57292 keeps enabledProvider, and 65484
  * keeps only name, key, resolver and features. Clearing the wrong bit silently drops an argument.
  */
-public final class AllProviderList extends ab.i_2 implements za.a_2 {
+public final class AllProviderList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AllProviderList INSTANCE = new AllProviderList();
 
     public AllProviderList() {
@@ -49,18 +49,18 @@ public final class AllProviderList extends ab.i_2 implements za.a_2 {
         EpgListLambda epgListLambda = EpgListLambda.INSTANCE;
         // The options maps are built once per invoke call, then passed into one entry each with
         // bit 0x800 cleared.
-        Map epgListOptions = pa.w_2.i(new oa.d_2[]{new oa.d_2<>(StringDecoder.decode(-112624975460764L), StringDecoder.decode(-112650745264540L)), e.l_2.q(StringDecoder.decode(-112676515068316L), StringDecoder.decode(-112697989904796L))});
+        Map epgListOptions = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>(StringDecoder.decode(-112624975460764L), StringDecoder.decode(-112650745264540L)), kotlin.TuplesKt.to(StringDecoder.decode(-112676515068316L), StringDecoder.decode(-112697989904796L))});
         VideoTrackFactory videoTrackFactory = VideoTrackFactory.INSTANCE;
         SubtitleTrackFactory subtitleTrackFactory = SubtitleTrackFactory.INSTANCE;
-        Map subtitleOptions = pa.w_2.i(e.l_2.q(StringDecoder.decode(-112844018792860L), StringDecoder.decode(-112869788596636L)), e.l_2.q(StringDecoder.decode(-112895558400412L), StringDecoder.decode(-112917033236892L)));
+        Map subtitleOptions = kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to(StringDecoder.decode(-112844018792860L), StringDecoder.decode(-112869788596636L)), kotlin.TuplesKt.to(StringDecoder.decode(-112895558400412L), StringDecoder.decode(-112917033236892L)));
         LiveSourceFactory liveSourceFactory = LiveSourceFactory.INSTANCE;
         BackupSourceFactory backupSourceFactory = BackupSourceFactory.INSTANCE;
         MultiChoiceSourceFactory multiChoiceSourceFactory = MultiChoiceSourceFactory.INSTANCE;
         BroadcastSourceFactory broadcastSourceFactory = BroadcastSourceFactory.INSTANCE;
         ClipSourceFactory clipSourceFactory = ClipSourceFactory.INSTANCE;
-        Map clipOptions = pa.w_2.i(e.l_2.q(StringDecoder.decode(-113780321663388L), StringDecoder.decode(-113806091467164L)), e.l_2.q(StringDecoder.decode(-113831861270940L), StringDecoder.decode(-113853336107420L)));
+        Map clipOptions = kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to(StringDecoder.decode(-113780321663388L), StringDecoder.decode(-113806091467164L)), kotlin.TuplesKt.to(StringDecoder.decode(-113831861270940L), StringDecoder.decode(-113853336107420L)));
         ArchiveSourceFactory archiveSourceFactory = ArchiveSourceFactory.INSTANCE;
-        Map archiveOptions = pa.w_2.i(e.l_2.q(StringDecoder.decode(-113939235453340L), StringDecoder.decode(-113965005257116L)), e.l_2.q(StringDecoder.decode(-113990775060892L), StringDecoder.decode(-114012249897372L)));
+        Map archiveOptions = kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to(StringDecoder.decode(-113939235453340L), StringDecoder.decode(-113965005257116L)), kotlin.TuplesKt.to(StringDecoder.decode(-113990775060892L), StringDecoder.decode(-114012249897372L)));
         EpgSourceFactory epgSourceFactory = EpgSourceFactory.INSTANCE;
         VersionRangeCheck versionRangeCheck = VersionRangeCheck.INSTANCE;
         ReplaySourceFactory replaySourceFactory = ReplaySourceFactory.INSTANCE;
@@ -69,7 +69,7 @@ public final class AllProviderList extends ab.i_2 implements za.a_2 {
         RelaySourceFactory relaySourceFactory = RelaySourceFactory.INSTANCE;
         PlaylistSourceFactory playlistSourceFactory = PlaylistSourceFactory.INSTANCE;
         OptionSourceFactory optionSourceFactory = OptionSourceFactory.INSTANCE;
-        Map optionSourceOptions = i.b_2.e(e.l_2.q(StringDecoder.decode(-115167596099996L), StringDecoder.decode(-115197660871068L)));
+        Map optionSourceOptions = kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to(StringDecoder.decode(-115167596099996L), StringDecoder.decode(-115197660871068L)));
         DefaultChoiceSourceFactory defaultChoiceSourceFactory = DefaultChoiceSourceFactory.INSTANCE;
         AppContext appContext = AppContext.INSTANCE;
         CounterHandler counterHandler = CounterHandler.INSTANCE;
@@ -77,7 +77,7 @@ public final class AllProviderList extends ab.i_2 implements za.a_2 {
         ChannelListLambda channelListLambda = ChannelListLambda.INSTANCE;
         // Entry order matters only for duplicate names. Within this group a later entry with the
         // same name wins in getAll.
-        return e.g_2.f(new Provider[]{
+        return kotlin.collections.CollectionsKt.listOf(new Provider[]{
                 new Provider(StringDecoder.decode(-109038677768604L), StringDecoder.decode(-109077332474268L), 0, 0, configHandler, 4, null, null, null, null, null, null, Collections.singletonList(StringDecoder.decode(-109111692212636L)), null, null, false, 61388),
                 new Provider(StringDecoder.decode(-109146051951004L), StringDecoder.decode(-109180411689372L), 0, 0, listSourceFactory, 1, null, null, null, null, null, null, Arrays.asList(new String[]{StringDecoder.decode(-109236246264220L), StringDecoder.decode(-109257721100700L)}), null, null, false, 61388),
                 new Provider(StringDecoder.decode(-109438109727132L), StringDecoder.decode(-109476764432796L), 0, 0, sessionEndHandler, 12, new String[]{StringDecoder.decode(-109283490904476L), StringDecoder.decode(-109326440577436L), StringDecoder.decode(-109369390250396L)}, new String[]{StringDecoder.decode(-109412339923356L), StringDecoder.decode(-109420929857948L), StringDecoder.decode(-109429519792540L)}, null, null, null, null, null, null, null, false, 65292),
@@ -100,7 +100,7 @@ public final class AllProviderList extends ab.i_2 implements za.a_2 {
                 new Provider(StringDecoder.decode(-112281378077084L), StringDecoder.decode(-112324327750044L), 0, 0, trackListLambda, 2, null, null, null, null, null, null, null, null, null, false, 65484),
                 new Provider(StringDecoder.decode(-112375867357596L), StringDecoder.decode(-112431701932444L), 0, 0, profileListLambda, 2, null, null, null, null, null, null, Collections.singletonList(StringDecoder.decode(-112478946572700L)), null, null, false, 61388),
                 new Provider(StringDecoder.decode(-112521896245660L), StringDecoder.decode(-112560550951324L), 0, 0, epgListLambda, 2, null, null, null, null, null, epgListOptions, null, null, null, false, 63436),
-                new Provider(StringDecoder.decode(-112715169773980L), StringDecoder.decode(-112736644610460L), 0, 0, videoTrackFactory, 2, null, null, null, null, null, null, e.g_2.e(StringDecoder.decode(-112775299316124L)), null, null, false, 61388),
+                new Provider(StringDecoder.decode(-112715169773980L), StringDecoder.decode(-112736644610460L), 0, 0, videoTrackFactory, 2, null, null, null, null, null, null, kotlin.collections.CollectionsKt.listOf(StringDecoder.decode(-112775299316124L)), null, null, false, 61388),
                 new Provider(StringDecoder.decode(-112801069119900L), StringDecoder.decode(-112822543956380L), 0, 0, subtitleTrackFactory, 2, null, null, null, null, null, subtitleOptions, null, null, null, false, 63436),
                 new Provider(StringDecoder.decode(-112934213106076L), StringDecoder.decode(-112985752713628L), 0, 0, liveSourceFactory, 4, null, null, null, null, null, null, null, null, null, false, 65484),
                 new Provider(StringDecoder.decode(-113037292321180L), StringDecoder.decode(-113075947026844L), 0, 0, backupSourceFactory, 4, null, null, null, null, null, null, null, null, null, false, 65484),

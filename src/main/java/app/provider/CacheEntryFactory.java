@@ -1,11 +1,11 @@
 package app.provider;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecoder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.PlaylistEntry;
 
-public final class CacheEntryFactory extends LambdaBase implements Function1 {
+public final class CacheEntryFactory extends Lambda implements Function1 {
 	public static final CacheEntryFactory INSTANCE = new CacheEntryFactory();
 
 	@Override

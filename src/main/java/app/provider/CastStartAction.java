@@ -6,19 +6,19 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
 
 import java.lang.ref.WeakReference;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.player.PlaybackController;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import app.functions.Function0;
-import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Starts a cast session for the current channel's stream URL on the main thread; nothing happens
  * when no URL can be formed.
  */
-public final class CastStartAction extends LambdaBase implements Function0 {
+public final class CastStartAction extends Lambda implements Function0 {
 	public final PlaybackController config;
 	public final CastPlayer castSession;
 

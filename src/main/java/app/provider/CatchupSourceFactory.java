@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.VodSource;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Shared stateless instance. Each call ignores the context and returns a new VodSource with a
  * fixed decoded name and mask 14.
  */
-public final class CatchupSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class CatchupSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final CatchupSourceFactory INSTANCE = new CatchupSourceFactory();
 
     public CatchupSourceFactory() {
@@ -17,7 +17,7 @@ public final class CatchupSourceFactory extends LambdaBase implements Function1<
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-115841905965468L);
         return new VodSource(StringDecoder.decode(-115854790867356L), null, null, null, 14);
     }

@@ -8,9 +8,9 @@ import app.channel.Program;
 import app.config.CrashReporter;
 import app.epg.ContentFilter;
 import app.epg.EpgLoader;
-import app.functions.Function2;
-import app.lists.EmptyLists;
-import app.lists.ListUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
 import app.playlist.Placeholder;
@@ -18,9 +18,9 @@ import app.playlist.PlaylistParser;
 import app.playlist2.VodSource;
 import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
-import app.text.StringExt;
-import app.text.StringOps;
-import app.util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ abstract public class ChannelSource {
     /**
      * Параметры источника.
      */
-    public ResolverRegistry.RequestContext settings;
+    public ProviderRepository.Provider settings;
 
     /**
      * Возвращает сведения об учетной записи источника.
@@ -128,7 +128,7 @@ abstract public class ChannelSource {
      * Возвращает true, если задан хотя бы один из параметров url, login, password или token.
      */
     public boolean hasArchive() {
-        ResolverRegistry.RequestContext account = settings;
+        ProviderRepository.Provider account = settings;
         // settings must be assigned before this call; a null settings throws here.
         return (account.url != null) || (account.login != null) || (account.password != null) || (account.token != null);
     }
@@ -145,7 +145,7 @@ abstract public class ChannelSource {
      * Возвращает лимит соединений из параметра "cnn"; значения меньше 1 заменяются на 100.
      */
     public final int getConnectionLimit() {
-        ResolverRegistry.RequestContext account = settings;
+        ProviderRepository.Provider account = settings;
 
         // "cnn" takes precedence; when it is absent or unparsable, getThreads() is the fallback.
         int limit = StringUtils.parseIntOrDefault(account.params.get("cnn"), getThreads());
@@ -173,7 +173,7 @@ abstract public class ChannelSource {
             // The adult preset is used only when the title matched no preset and either a parent
             // code is set or the adult flag is "1".
             if (preset == null && (attributes.get(PlaylistParser.Attribute.PARENT_CODE) != null
-                    || ObjectUtils.areEqual(attributes.get(PlaylistParser.Attribute.ADULT), "1"))) {
+                    || Intrinsics.areEqual(attributes.get(PlaylistParser.Attribute.ADULT), "1"))) {
                 preset = CategoryPreset.ADULT;
             }
             if (preset != null) {
@@ -184,7 +184,7 @@ abstract public class ChannelSource {
             String logo = attributes.get(PlaylistParser.Attribute.GROUP_LOGO);
             if (logo != null) {
                 // A logo without "://" is dropped and the category keeps its default logo.
-                if (!StringExt.containsDefault(logo, "://", false, 2)) {
+                if (!StringsKt.contains(logo, "://", false)) {
                     logo = null;
                 }
                 if (logo != null) {
@@ -217,12 +217,12 @@ abstract public class ChannelSource {
                 // Aliases match regardless of case. A null value from the resolver becomes "", so
                 // the alias is removed. The resolver runs once per alias found.
                 for (String alias : placeholder.aliases) {
-                    if (StringExt.contains(result, alias, true)) {
+                    if (StringsKt.contains(result, alias, true)) {
                         String value = placeholder.resolver.invoke(params);
                         if (value == null) {
                             value = "";
                         }
-                        result = StringOps.replace(result, alias, value, true);
+                        result = StringsKt.replace(result, alias, value, true);
                     }
                 }
             }
@@ -244,7 +244,7 @@ abstract public class ChannelSource {
         String referer = StringUtils.nonBlankOrNull(channel == null ? null : channel.extras.get("ref"));
 
         if (referer == null) {
-            ResolverRegistry.RequestContext account = settings;
+            ProviderRepository.Provider account = settings;
             referer = StringUtils.nonBlankOrNull(account.params.get("ref"));
         }
 
@@ -269,7 +269,7 @@ abstract public class ChannelSource {
         String ua = StringUtils.nonBlankOrNull(channel == null ? null : channel.extras.get("ua"));
 
         if (ua == null) {
-            ResolverRegistry.RequestContext account = settings;
+            ProviderRepository.Provider account = settings;
             ua = StringUtils.nonBlankOrNull(account.params.get("ua"));
         }
 
@@ -285,7 +285,7 @@ abstract public class ChannelSource {
 
     public List<String> getSearchResults(ContentFilter filter) {
 
-        List<String> key = EmptyLists.INSTANCE;
+        List<String> key = CollectionsKt.emptyList();
         return key;
     }
 
@@ -343,11 +343,11 @@ abstract public class ChannelSource {
                 part.add(key);
             }
             // Joined with the helper's defaults; yields an empty string when no part is set.
-            return ListUtils.joinToString(part, null, null, null, 0, null, null, 63);
+            return CollectionsKt.joinToString(part, ", ", "", "", -1, "...", null);
         }
     }
 
     public List<VodItem> getVariants(VodItem channel, CatalogLoader.LoadState loadState) {
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.FileSource;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Shared stateless instance. Each call ignores the context and returns a new FileSource with a
  * fixed decoded name and flag 2.
  */
-public final class ClipSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class ClipSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final ClipSourceFactory INSTANCE = new ClipSourceFactory();
 
     public ClipSourceFactory() {
@@ -17,7 +17,7 @@ public final class ClipSourceFactory extends LambdaBase implements Function1<Res
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108020770519452L);
         return new FileSource(StringDecoder.decode(-108033655421340L), 2);
     }

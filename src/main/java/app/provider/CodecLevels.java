@@ -15,7 +15,7 @@ public final class CodecLevels extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // With duplicate string keys the later pair would win, so entry order matters here.
-      return pa.w_2.i(new Pair[]{new Pair(StringDecoder.decode(-101720053496220L), 1), new Pair(StringDecoder.decode(-101745823299996L), 1), new Pair(StringDecoder.decode(-101771593103772L), 2), new Pair(StringDecoder.decode(-101814542776732L), 2), new Pair(StringDecoder.decode(-101844607547804L), 2), new Pair(StringDecoder.decode(-101874672318876L), 3), new Pair(StringDecoder.decode(-101896147155356L), 3), new Pair(StringDecoder.decode(-101930506893724L), 3), new Pair(StringDecoder.decode(-101960571664796L), 4), new Pair(StringDecoder.decode(-101990636435868L), 4), new Pair(StringDecoder.decode(-102016406239644L), 5), new Pair(StringDecoder.decode(-102050765978012L), 5), new Pair(StringDecoder.decode(-102098010618268L), 5)});
+      return kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode(-101720053496220L), 1), new Pair(StringDecoder.decode(-101745823299996L), 1), new Pair(StringDecoder.decode(-101771593103772L), 2), new Pair(StringDecoder.decode(-101814542776732L), 2), new Pair(StringDecoder.decode(-101844607547804L), 2), new Pair(StringDecoder.decode(-101874672318876L), 3), new Pair(StringDecoder.decode(-101896147155356L), 3), new Pair(StringDecoder.decode(-101930506893724L), 3), new Pair(StringDecoder.decode(-101960571664796L), 4), new Pair(StringDecoder.decode(-101990636435868L), 4), new Pair(StringDecoder.decode(-102016406239644L), 5), new Pair(StringDecoder.decode(-102050765978012L), 5), new Pair(StringDecoder.decode(-102098010618268L), 5)});
    }
 
    public CodecLevels() {

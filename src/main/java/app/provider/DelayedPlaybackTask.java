@@ -5,9 +5,9 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import studio.daldefen.ottnavigator.PlayerActivity;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a URL on the engine, then schedules restoring a saved position and notifies the caller.

@@ -1,10 +1,10 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.PlaylistEntry;
 
-public final class EmptyEntryFactory extends LambdaBase implements Function1 {
+public final class EmptyEntryFactory extends Lambda implements Function1 {
 	public static final EmptyEntryFactory INSTANCE = new EmptyEntryFactory();
 
 	@Override

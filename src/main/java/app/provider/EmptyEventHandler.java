@@ -1,20 +1,20 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.PlaylistItem;
 
 /**
  * Maps any request context to a PlaylistItem with four null fields and the fixed argument 15.
  */
-public final class EmptyEventHandler extends LambdaBase implements Function1 {
+public final class EmptyEventHandler extends Lambda implements Function1 {
 
     public static final EmptyEventHandler INSTANCE = new EmptyEventHandler();
 
     @Override
     public Object invoke(Object object) {
         // The cast throws ClassCastException for anything other than a RequestContext or null.
-        ProviderRegistry.RequestContext context = (ProviderRegistry.RequestContext) object;
+        ProviderRepository.Provider context = (ProviderRepository.Provider) object;
         return new PlaylistItem(null, null, null, null, 15);
     }
 

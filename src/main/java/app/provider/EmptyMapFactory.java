@@ -3,7 +3,7 @@ package app.provider;
 /**
  * This is the default lazyLoader when bit 0x4000 is set. It always returns the same empty map.
  */
-public final class EmptyMapFactory extends ab.i_2 implements za.a_2 {
+public final class EmptyMapFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyMapFactory INSTANCE = new EmptyMapFactory();
 
@@ -13,6 +13,6 @@ public final class EmptyMapFactory extends ab.i_2 implements za.a_2 {
 
     @Override
     public Object invoke() {
-        return pa.p_2.d;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.BaseSource;
 
-public final class EmptyModelFactory extends LambdaBase implements Function1 {
+public final class EmptyModelFactory extends Lambda implements Function1 {
 	public static final EmptyModelFactory INSTANCE = new EmptyModelFactory();
 
 	@Override

@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.XtreamProvider;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Shared stateless instance. Each call ignores the context and returns a new XtreamProvider with
  * mask 15.
  */
-public final class EmptyRequestFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class EmptyRequestFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final EmptyRequestFactory INSTANCE = new EmptyRequestFactory();
 
     public EmptyRequestFactory() {
@@ -17,7 +17,7 @@ public final class EmptyRequestFactory extends LambdaBase implements Function1<R
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-107054402877852L);
         return new XtreamProvider(null, 0, null, false, 15);
     }

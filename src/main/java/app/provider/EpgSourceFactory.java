@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.StreamSource;
 import app.strings.StringDecoder;
 
 /**
  * Shared stateless instance. Each call ignores the context and returns a new StreamSource(2).
  */
-public final class EpgSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class EpgSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final EpgSourceFactory INSTANCE = new EpgSourceFactory();
 
     public EpgSourceFactory() {
@@ -16,7 +16,7 @@ public final class EpgSourceFactory extends LambdaBase implements Function1<Reso
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108201159145884L);
         return new StreamSource(2);
     }

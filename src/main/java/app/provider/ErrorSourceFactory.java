@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.ParallelSource;
 import app.strings.StringDecoder;
 
 /**
  * Shared stateless instance. Each call ignores the context and returns a new ParallelSource.
  */
-public final class ErrorSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class ErrorSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final ErrorSourceFactory INSTANCE = new ErrorSourceFactory();
 
     public ErrorSourceFactory() {
@@ -16,7 +16,7 @@ public final class ErrorSourceFactory extends LambdaBase implements Function1<Re
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-107226201569692L);
         return new ParallelSource();
     }

@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
 /**
  * Builds a StreamProvider for a provider; the provider argument is cast but unused.
  */
-public final class ExtraListLambda extends ab.i_2 implements za.l_2 {
+public final class ExtraListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExtraListLambda INSTANCE = new ExtraListLambda();
 
     public ExtraListLambda() {
@@ -15,7 +15,7 @@ public final class ExtraListLambda extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        ProviderRepository.Provider provider = (ProviderRepository.Provider) p1;
         StringDecoder.decode(-108935598553500L);
         return new StreamProvider();
     }

@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
  * It returns a fixed-size list, so adding or removing entries throws. Both entries keep flags 2
  * and features (5, then 3) and default the rest.
  */
-public final class FirstProviderList extends ab.i_2 implements za.a_2 {
+public final class FirstProviderList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FirstProviderList INSTANCE = new FirstProviderList();
 
     public FirstProviderList() {

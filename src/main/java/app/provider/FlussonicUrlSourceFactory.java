@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.FlussonicUrlSource;
 import app.strings.StringDecoder;
 
@@ -9,13 +9,13 @@ import app.strings.StringDecoder;
  * Maps a request context to a FlussonicUrlSource built with the fixed argument 1; the context is
  * cast and otherwise unused.
  */
-public final class FlussonicUrlSourceFactory extends LambdaBase implements Function1 {
+public final class FlussonicUrlSourceFactory extends Lambda implements Function1 {
 
     public static final FlussonicUrlSourceFactory INSTANCE = new FlussonicUrlSourceFactory();
 
     @Override
     public Object invoke(Object object) {
-        ProviderRegistry.RequestContext context = (ProviderRegistry.RequestContext) object;
+        ProviderRepository.Provider context = (ProviderRepository.Provider) object;
         // The decoded string is discarded.
         StringDecoder.decode(-107629928495516L);
         return new FlussonicUrlSource(1);

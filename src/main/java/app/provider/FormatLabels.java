@@ -14,7 +14,7 @@ public final class FormatLabels extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return pa.w_2.i(new Pair[]{new Pair(1, StringDecoder.decode(-101561139706268L)), new Pair(2, StringDecoder.decode(-101586909510044L)), new Pair(3, StringDecoder.decode(-101616974281116L)), new Pair(4, StringDecoder.decode(-101647039052188L)), new Pair(5, StringDecoder.decode(-101672808855964L))});
+      return kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(1, StringDecoder.decode(-101561139706268L)), new Pair(2, StringDecoder.decode(-101586909510044L)), new Pair(3, StringDecoder.decode(-101616974281116L)), new Pair(4, StringDecoder.decode(-101647039052188L)), new Pair(5, StringDecoder.decode(-101672808855964L))});
    }
 
    public FormatLabels() {

@@ -14,7 +14,7 @@ public final class FormatNames extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return pa.w_2.i(new Pair[]{new Pair(1, StringDecoder.decode(-101393635981724L)), new Pair(2, StringDecoder.decode(-101419405785500L)), new Pair(3, StringDecoder.decode(-101462355458460L)), new Pair(4, StringDecoder.decode(-101496715196828L)), new Pair(5, StringDecoder.decode(-101526779967900L))});
+      return kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(1, StringDecoder.decode(-101393635981724L)), new Pair(2, StringDecoder.decode(-101419405785500L)), new Pair(3, StringDecoder.decode(-101462355458460L)), new Pair(4, StringDecoder.decode(-101496715196828L)), new Pair(5, StringDecoder.decode(-101526779967900L))});
    }
 
    public FormatNames() {

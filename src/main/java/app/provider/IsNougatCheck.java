@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playlist.SdkVersion;
 
 /**
  * Shared instance. True only when the SDK level is exactly 24; an unknown level (null) gives
  * false.
  */
-public final class IsNougatCheck extends LambdaBase implements Function0<Object> {
+public final class IsNougatCheck extends Lambda<Object> implements Function0<Object> {
     public static final IsNougatCheck INSTANCE = new IsNougatCheck();
 
     public IsNougatCheck() {

@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.playlist.SdkVersion;
 
 /**
  * Shared instance. True only when the SDK level is exactly 25; an unknown level (null) gives
  * false.
  */
-public final class IsNougatMr1Check extends LambdaBase implements Function0<Object> {
+public final class IsNougatMr1Check extends Lambda<Object> implements Function0<Object> {
     public static final IsNougatMr1Check INSTANCE = new IsNougatMr1Check();
 
     public IsNougatMr1Check() {

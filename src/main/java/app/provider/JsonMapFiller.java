@@ -1,18 +1,18 @@
 package app.provider;
 
 import android.util.JsonReader;
-import app.collections.LambdaBase;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Copies one JSON string value per call into settings.params, keyed by the given name.
  */
-public final class JsonMapFiller extends LambdaBase implements Function1<String, Unit> {
+public final class JsonMapFiller extends Lambda<Unit> implements Function1<String, Unit> {
     public final JsonReader reader;
-    public final ResolverRegistry.RequestContext settings;
+    public final ProviderRepository.Provider settings;
 
-    public JsonMapFiller(ResolverRegistry.RequestContext settings, JsonReader reader) {
+    public JsonMapFiller(ProviderRepository.Provider settings, JsonReader reader) {
         super(1);
         this.settings = settings;
         this.reader = reader;

@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.PlaylistSource;
 import app.strings.StringDecoder;
 
 /**
  * Shared stateless instance. Each call ignores the context and returns a new PlaylistSource(0).
  */
-public final class ListSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class ListSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final ListSourceFactory INSTANCE = new ListSourceFactory();
 
     public ListSourceFactory() {
@@ -16,7 +16,7 @@ public final class ListSourceFactory extends LambdaBase implements Function1<Res
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-107655698299292L);
         return new PlaylistSource(0);
     }

@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.ProviderUrlSource;
 import app.strings.StringDecoder;
 
 /**
  * Shared stateless instance. Each call ignores the context and returns a new ProviderUrlSource(0).
  */
-public final class MetaSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class MetaSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final MetaSourceFactory INSTANCE = new MetaSourceFactory();
 
     public MetaSourceFactory() {
@@ -16,7 +16,7 @@ public final class MetaSourceFactory extends LambdaBase implements Function1<Res
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-107213316667804L);
         return new ProviderUrlSource(0);
     }

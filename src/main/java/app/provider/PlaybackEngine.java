@@ -26,9 +26,9 @@ import app.preview.ScaleLayouter;
 import app.settings.Settings;
 import app.settings2.AppUi;
 import app.settings2.LocaleManager;
-import app.settings2.TextHelper;
-import app.collections.DefaultConstructorMarker;
-import app.collections.LambdaBase;
+import app.settings2.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import app.engine.legacy.LegacyExoEngine;
 import app.engine.media.ExoEngine;
 import app.engine.media.SystemEngine;
@@ -37,13 +37,13 @@ import app.epg2.EpgProgram;
 import app.prefs.PreferenceUtils;
 import app.stream.StreamInfo;
 import app.tracks.TrackInfo;
-import app.text.StringUtils;
-import app.util.ObjectUtils;
-import app.lang.Pair;
-import app.lang.StreamTriple;
-import app.lists.ListUtils;
-import app.lists.EmptyLists;
-import app.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -101,8 +101,8 @@ public abstract class PlaybackEngine {
 		Pair found = AppUi.INSTANCE.getScreenSize(config.activity);
 		// Screen size is captured once here, so a later rotation or resize is not reflected in
 		// layout until a new engine is built.
-		this.screenWidth = ((Number) found.first).intValue();
-		this.screenHeight = ((Number) found.second).intValue();
+		this.screenWidth = ((Number) found.getFirst()).intValue();
+		this.screenHeight = ((Number) found.getSecond()).intValue();
 	}
 
 	public abstract void open();
@@ -149,7 +149,7 @@ public abstract class PlaybackEngine {
 			}
 			// A blank or unnormalizable stored value falls back to the settings default, then to
 			// the system language.
-			language = TextHelper.normalize(preferences.getString(setting.key, fallback));
+			language = StringUtils.normalize(preferences.getString(setting.key, fallback));
 			if(language == null) {
 				language = fallback;
 			}
@@ -169,20 +169,20 @@ public abstract class PlaybackEngine {
 		for(TrackInfo track : list) {
 			// Exact matches on either the app language or the ISO3 code win before any name-prefix
 			// match.
-			if(ObjectUtils.equals(track.language, language) || ObjectUtils.equals(track.languageCode, language)
-					|| ObjectUtils.equals(track.language, iso3Language) || ObjectUtils.equals(track.languageCode, iso3Language)) {
+			if(Intrinsics.areEqual(track.language, language) || Intrinsics.areEqual(track.languageCode, language)
+					|| Intrinsics.areEqual(track.language, iso3Language) || Intrinsics.areEqual(track.languageCode, iso3Language)) {
 				return track;
 			}
 		}
 		// The ISO3 prefix is tried before the app language prefix, so a name starting "eng" beats
 		// one starting "en" only when no exact match exists.
 		for(TrackInfo track : list) {
-			if(StringUtils.startsWith(track.name, iso3Language, false, 2)) {
+			if(StringsKt.startsWith(track.name, iso3Language, false)) {
 				return track;
 			}
 		}
 		for(TrackInfo track : list) {
-			if(StringUtils.startsWith(track.name, language, false, 2)) {
+			if(StringsKt.startsWith(track.name, language, false)) {
 				return track;
 			}
 		}
@@ -191,7 +191,7 @@ public abstract class PlaybackEngine {
 
 	public final void updateVideoLayout() {
 		// Applies the channel's saved zoom and horizontal stretch to the computed size
-		final class ScaleMapper extends LambdaBase implements Function2 {
+		final class ScaleMapper extends Lambda implements Function2 {
 			public ScaleMapper() {
 				super(2);
 			}
@@ -238,7 +238,7 @@ public abstract class PlaybackEngine {
 
 	public final boolean isExcluded() {
 		boolean v;
-		ResourceSummary summary = ProviderRegistry.findProvider(ProviderRegistry.INSTANCE, this.config.channel, false, 2);
+		ChannelSource summary = ProviderRepository.findProvider(ProviderRepository.INSTANCE, this.config.channel, false, 2);
 		if(summary == null || summary.isAvailable()) {
 			v = true;
 		} else {
@@ -251,7 +251,7 @@ public abstract class PlaybackEngine {
 	}
 
 	public List<TrackInfo> getTracks(int type) {
-		return EmptyLists.INSTANCE;
+		return CollectionsKt.emptyList();
 	}
 
 	public final boolean canPlay() {
@@ -349,18 +349,18 @@ public abstract class PlaybackEngine {
 			// Display mode (resolution and refresh rate) is switched only when exactly one video
 			// track exists; missing format fields are passed as 0.
 			if(videoTracks.size() == 1) {
-				TrackInfo track = ListUtils.first(videoTracks);
+				TrackInfo track = CollectionsKt.first(videoTracks);
 				PlaybackController controller = this.config;
 				PlayerActivity activity = controller.activity;
 				DisplayModeHelper.State displayState = controller.displayState;
-				StreamTriple format = track.videoFormat;
-				Integer formatWidth = format != null ? (Integer) format.first : null;
+				Triple format = track.videoFormat;
+				Integer formatWidth = format != null ? (Integer) format.getFirst() : null;
 				int width = formatWidth != null ? formatWidth : 0;
-				Integer formatHeight = format != null ? (Integer) format.second : null;
+				Integer formatHeight = format != null ? (Integer) format.getSecond() : null;
 				int height = formatHeight != null ? formatHeight : 0;
 				double frameRate = 0.0;
 				if(format != null) {
-					Float rate = (Float) format.third;
+					Float rate = (Float) format.getThird();
 					if(rate != null) {
 						frameRate = rate.floatValue();
 					}
@@ -400,9 +400,9 @@ public abstract class PlaybackEngine {
 
 	public void markActivity(boolean update) {
 		if(update) {
-			// Times use CrashReporter.timeOffset so all comparisons here share one corrected
+			// Times use CrashReporter.clockOffset so all comparisons here share one corrected
 			// clock.
-			this.lastActivityTime = System.currentTimeMillis() + CrashReporter.timeOffset;
+			this.lastActivityTime = System.currentTimeMillis() + CrashReporter.clockOffset;
 		}
 
 	}
@@ -414,12 +414,12 @@ public abstract class PlaybackEngine {
 		// the current program.
 		if(config.playbackState == 0 && config.channel.resumable && Settings.getBoolean(Settings.autoFallback, false, 1, null)) {
 			Long lastActivity = this.lastActivityTime;
-			if((lastActivity == null ? System.currentTimeMillis() + CrashReporter.timeOffset : lastActivity.longValue()) + 120000
-					< System.currentTimeMillis() + CrashReporter.timeOffset) {
+			if((lastActivity == null ? System.currentTimeMillis() + CrashReporter.clockOffset : lastActivity.longValue()) + 120000
+					< System.currentTimeMillis() + CrashReporter.clockOffset) {
 				EpgProgram program = PlaybackController.resolveInfo(this.config, false, 1);
 				if(program != null) {
 					Long activityTime = this.lastActivityTime;
-					long offset = (activityTime == null ? System.currentTimeMillis() + CrashReporter.timeOffset : activityTime.longValue()) - program.startTime;
+					long offset = (activityTime == null ? System.currentTimeMillis() + CrashReporter.clockOffset : activityTime.longValue()) - program.startTime;
 					if(offset < program.getDuration()) {
 						AnalyticsLogger.logChannel(this.config.channel.number);
 						PlaybackController controller = this.config;
@@ -437,11 +437,11 @@ public abstract class PlaybackEngine {
 		if(this.config.playbackState == 0) {
 			markActivity(false);
 		} else {
-			long now = System.currentTimeMillis() + CrashReporter.timeOffset;
+			long now = System.currentTimeMillis() + CrashReporter.clockOffset;
 			Long lastActivity = this.lastActivityTime;
 			// Outside live state, under 20 s since the last mark keeps playing; beyond that
 			// playback restarts at the engine position plus the stored shift.
-			if(now - (lastActivity == null ? System.currentTimeMillis() + CrashReporter.timeOffset : lastActivity.longValue()) < 20000L) {
+			if(now - (lastActivity == null ? System.currentTimeMillis() + CrashReporter.clockOffset : lastActivity.longValue()) < 20000L) {
 				markActivity(false);
 			} else {
 				PlaybackController controller = this.config;
@@ -518,7 +518,7 @@ public abstract class PlaybackEngine {
 			}
 			if(engine == 0) {
 				Map<String, Pair<Integer, Integer>> codecs = Settings.codecs;
-				ProviderRegistry.Entry entry = ProviderRegistry.findProviderEntry(ProviderRegistry.INSTANCE, config.channel, false, 2);
+				ProviderRepository.Provider entry = ProviderRepository.findProviderEntry(ProviderRepository.INSTANCE, config.channel, false, 2);
 				ConcurrentHashMap<String, String> properties;
 				String codec;
 				if(entry != null && (properties = entry.properties) != null) {
@@ -528,7 +528,7 @@ public abstract class PlaybackEngine {
 				}
 				Pair preferred = codecs.get(codec);
 				if(preferred != null) {
-					engine = ((Number) preferred.first).intValue();
+					engine = ((Number) preferred.getFirst()).intValue();
 					if(engine == 4) {
 						engine = 0;
 					}
@@ -539,7 +539,7 @@ public abstract class PlaybackEngine {
 			}
 			if(engine == 0) {
 				String url = config.channel.url;
-				if(url != null && StringUtils.startsWith(url, "rtsp", false, 2)) {
+				if(url != null && StringsKt.startsWith(url, "rtsp", false)) {
 					engine = 3;
 				}
 			}

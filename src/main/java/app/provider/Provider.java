@@ -28,13 +28,13 @@ public final class Provider {
      * The four group lists are built lazily by their factories, so decoding and construction run
      * only when getAll first reads a group.
      */
-    public static final oa.b_2<List<Provider>> firstGroup = e.c_2.q(FirstProviderList.INSTANCE);
+    public static final kotlin.Lazy<List<Provider>> firstGroup = kotlin.LazyKt.lazy(FirstProviderList.INSTANCE);
 
-    public static final oa.b_2<List<Provider>> secondGroup = e.c_2.q(SecondProviderList.INSTANCE);
+    public static final kotlin.Lazy<List<Provider>> secondGroup = kotlin.LazyKt.lazy(SecondProviderList.INSTANCE);
 
-    public static final oa.b_2<List<Provider>> thirdGroup = e.c_2.q(AllProviderList.INSTANCE);
+    public static final kotlin.Lazy<List<Provider>> thirdGroup = kotlin.LazyKt.lazy(AllProviderList.INSTANCE);
 
-    public static final oa.b_2<List<Provider>> fourthGroup = e.c_2.q(ThirdProviderList.INSTANCE);
+    public static final kotlin.Lazy<List<Provider>> fourthGroup = kotlin.LazyKt.lazy(ThirdProviderList.INSTANCE);
     
     public static final Companion Companion = new Companion(null);
 
@@ -42,8 +42,8 @@ public final class Provider {
      * When this is set and returns a non-null collection, getAll uses it instead of the built-in
      * groups.
      */
-    public static za.a_2<? extends Collection<Provider>> cachedProviders;
-    public static za.l_2<? super ProviderRepository.Provider, Boolean> settingsFilter;
+    public static kotlin.jvm.functions.Function0<? extends Collection<Provider>> cachedProviders;
+    public static kotlin.jvm.functions.Function1<? super ProviderRepository.Provider, Boolean> settingsFilter;
 
 
     public final String name;
@@ -55,7 +55,7 @@ public final class Provider {
     public String[] extraNames;
     public final int titleResId;
     public final int flags;
-    public final za.l_2<ProviderRepository.Provider, ChannelSource> resolver;
+    public final kotlin.jvm.functions.Function1<ProviderRepository.Provider, ChannelSource> resolver;
     public final int features;
     public final String[] aliases;
     public final String[] hints;
@@ -63,8 +63,8 @@ public final class Provider {
     public final String fallbackName;
     public final Map<String, String> options;
     public final List<String> tags;
-    public final za.a_2<Boolean> enabledProvider;
-    public final za.a_2<Map<String, String>> lazyLoader;
+    public final kotlin.jvm.functions.Function0<Boolean> enabledProvider;
+    public final kotlin.jvm.functions.Function0<Map<String, String>> lazyLoader;
     public final boolean hidden;
 
     /**
@@ -79,7 +79,7 @@ public final class Provider {
             String preferenceKey,
             int titleResId,
             int flags,
-            za.l_2 resolver,
+            kotlin.jvm.functions.Function1 resolver,
             int features,
             String[] aliases,
             String[] hints,
@@ -88,22 +88,22 @@ public final class Provider {
             String secondaryName,
             Map options,
             List tags,
-            za.a_2 enabledProvider,
-            za.a_2 lazyLoader,
+            kotlin.jvm.functions.Function0 enabledProvider,
+            kotlin.jvm.functions.Function0 lazyLoader,
             boolean hidden,
             int defaults
     ) {
         // Each set bit of defaults replaces the matching argument with its default value.
-        za.l_2 resolverValue = (defaults & 0x10) != 0 ? ThrowingLambda.INSTANCE : resolver;
+        kotlin.jvm.functions.Function1 resolverValue = (defaults & 0x10) != 0 ? ThrowingLambda.INSTANCE : resolver;
         // Every default array or map is a fresh instance per entry, so no two entries share the
         // same container.
         String[] aliasesValue = (defaults & 0x40) != 0 ? new String[0] : aliases;
         String[] hintsValue = (defaults & 0x80) != 0 ? new String[0] : hints;
         LinkedHashMap extrasValue = (defaults & 0x100) != 0 ? new LinkedHashMap<>() : extras;
-        Map optionsValue = (defaults & 0x800) != 0 ? pa.p_2.d : options;
-        List tagsValue = (defaults & 0x1000) != 0 ? pa.o_2.d : tags;
+        Map optionsValue = (defaults & 0x800) != 0 ? kotlin.collections.MapsKt.emptyMap() : options;
+        List tagsValue = (defaults & 0x1000) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tags;
         // When bit 0x4000 is clear this stays null and the lazyLoader argument is not read.
-        za.a_2 lazyLoaderValue = (defaults & 0x4000) != 0 ? EmptyMapFactory.INSTANCE : null;
+        kotlin.jvm.functions.Function0 lazyLoaderValue = (defaults & 0x4000) != 0 ? EmptyMapFactory.INSTANCE : null;
         StringDecoder.decode(-117340849551772L);
         StringDecoder.decode(-117379504257436L);
         StringDecoder.decode(-117413863995804L);
@@ -117,7 +117,7 @@ public final class Provider {
         int titleResIdValue = (defaults & 4) != 0 ? 0 : titleResId;
         int flagsValue = (defaults & 8) != 0 ? 0 : flags;
         int featuresValue = (defaults & 0x20) != 0 ? 0 : features;
-        za.a_2 enabledProviderValue = (defaults & 0x2000) != 0 ? null : enabledProvider;
+        kotlin.jvm.functions.Function0 enabledProviderValue = (defaults & 0x2000) != 0 ? null : enabledProvider;
         boolean hiddenValue = (defaults & 0x8000) != 0 ? false : hidden;
         this.name = name;
         this.preferenceKey = preferenceKeyValue;
@@ -194,8 +194,44 @@ public final class Provider {
         return name;
     }
 
+    /**
+     * The template types (getAll) by provider-type key, looked up before the built-in types, so a
+     * provider saved from a template resolves to that template again.
+     */
+    public static final java.util.function.Supplier<Map<String, Provider>> customTypes = () -> {
+        Map<String, Provider> byKey = new HashMap<>();
+        for (Provider provider : Companion.getAll().values()) {
+            byKey.put(unnamed.NativeLib.p(provider.name), provider);
+        }
+        return byKey;
+    };
+
+    /** All template types by name. */
+    public static Map<String, Provider> all() {
+        return Companion.getAll();
+    }
+
+    /** The type name stored in a provider's "type" field. */
+    public String getType() {
+        return name;
+    }
+
+    /** The UI languages this type is offered for (empty: every language). */
+    public String[] getLanguages() {
+        return extraNames;
+    }
+
+    /** Attributes every provider of this type starts with; a provider's own values win. */
+    public Map<String, String> lazyAttributes() {
+        if (lazyLoader == null) {
+            return kotlin.collections.MapsKt.emptyMap();
+        }
+        Map<String, String> attributes = lazyLoader.invoke();
+        return attributes == null ? kotlin.collections.MapsKt.<String, String>emptyMap() : attributes;
+    }
+
     public static final class Companion {
-        public Companion(ab.e_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         /**
          * This is synchronized because it rewrites extraNames on shared entries. Each call builds
@@ -203,42 +239,42 @@ public final class Provider {
          */
         public final synchronized Map<String, Provider> getAll() {
             // An installed source of providers takes the place of the built-in groups.
-            za.a_2 overrideSource = Provider.cachedProviders;
+            kotlin.jvm.functions.Function0 overrideSource = Provider.cachedProviders;
             if (overrideSource != null) {
                 Iterable iterable = (Collection) overrideSource.invoke();
                 // A null result from the override source falls through to the restricted check and
                 // the built-in groups.
                 if (iterable != null) {
-                    Collection pairs = new ArrayList<>(pa.g_2.o(iterable, 10));
+                    Collection pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Provider provider : (Iterable<Provider>) iterable) {
                         String providerName = provider.name;
-                        pairs.add(new oa.d_2<>(providerName, provider));
+                        pairs.add(new kotlin.Pair<>(providerName, provider));
                     }
-                    return pa.w_2.q(pairs);
+                    return kotlin.collections.MapsKt.toMap(pairs);
                 }
             }
             AppState appState = AppState.INSTANCE;
             // In restricted state the result is an empty map and no group list is built.
             if (AppState.restricted) {
-                return pa.p_2.d;
+                return kotlin.collections.MapsKt.emptyMap();
             }
             // Groups are merged with putAll in order first, second, third, fourth. A name that
             // appears in a later group replaces the entry from an earlier one.
             HashMap map = new HashMap<>();
             Iterable first = firstGroup.getValue();
-            Collection firstPairs = new ArrayList<>(pa.g_2.o(first, 10));
+            Collection firstPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(first, 10));
             for (Provider provider : (Iterable<Provider>) first) {
                 String providerName = provider.name;
-                firstPairs.add(new oa.d_2<>(providerName, provider));
+                firstPairs.add(new kotlin.Pair<>(providerName, provider));
             }
-            map.putAll(pa.w_2.q(firstPairs));
+            map.putAll(kotlin.collections.MapsKt.toMap(firstPairs));
             Iterable second = secondGroup.getValue();
-            Collection secondPairs = new ArrayList<>(pa.g_2.o(second, 10));
+            Collection secondPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(second, 10));
             for (Provider provider : (Iterable<Provider>) second) {
                 String providerName = provider.name;
-                secondPairs.add(new oa.d_2<>(providerName, provider));
+                secondPairs.add(new kotlin.Pair<>(providerName, provider));
             }
-            map.putAll(pa.w_2.q(secondPairs));
+            map.putAll(kotlin.collections.MapsKt.toMap(secondPairs));
             // One array instance is shared by all third-group entries, so changing its contents
             // affects all of them.
             String[] extraNames = {StringDecoder.decode(-116932827658652L)};
@@ -246,19 +282,19 @@ public final class Provider {
             for (Provider provider : (Iterable<Provider>) third) {
                 provider.extraNames = extraNames;
             }
-            Collection thirdPairs = new ArrayList<>(pa.g_2.o(third, 10));
+            Collection thirdPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(third, 10));
             for (Provider provider : (Iterable<Provider>) third) {
                 String providerName = provider.name;
-                thirdPairs.add(new oa.d_2<>(providerName, provider));
+                thirdPairs.add(new kotlin.Pair<>(providerName, provider));
             }
-            map.putAll(pa.w_2.q(thirdPairs));
+            map.putAll(kotlin.collections.MapsKt.toMap(thirdPairs));
             Iterable fourth = fourthGroup.getValue();
-            Collection fourthPairs = new ArrayList<>(pa.g_2.o(fourth, 10));
+            Collection fourthPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fourth, 10));
             for (Provider provider : (Iterable<Provider>) fourth) {
                 String providerName = provider.name;
-                fourthPairs.add(new oa.d_2<>(providerName, provider));
+                fourthPairs.add(new kotlin.Pair<>(providerName, provider));
             }
-            map.putAll(pa.w_2.q(fourthPairs));
+            map.putAll(kotlin.collections.MapsKt.toMap(fourthPairs));
             return map;
         }
     }

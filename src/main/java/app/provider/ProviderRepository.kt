@@ -19,28 +19,28 @@ import kotlin.math.abs
 
 object ProviderRepository {
     class Provider {
-        var id = 0
-        var type = ""
-        var name = "?"
-        var url: String? = null
-        var login: String? = null
-        var password: String? = null
-        var token: String? = null
-        var server: String? = null
+        @JvmField var id = 0
+        @JvmField var type = ""
+        @JvmField var name = "?"
+        @JvmField var url: String? = null
+        @JvmField var login: String? = null
+        @JvmField var password: String? = null
+        @JvmField var token: String? = null
+        @JvmField var server: String? = null
         /**
          * Shifted by CrashReporter.clockOffset so this time matches the clock used for the
          * generated id.
          */
-        var addedTime = System.currentTimeMillis() + CrashReporter.clockOffset
-        var active = false
+        @JvmField var addedTime = System.currentTimeMillis() + CrashReporter.clockOffset
+        @JvmField var active = false
 
         @Transient
-        var session: ChannelSource? = null
+        @JvmField var session: ChannelSource? = null
 
         @Transient
-        var typeDefinition: ProviderType? = null
+        @JvmField var typeDefinition: ProviderType? = null
 
-        val attrs = ConcurrentHashMap<String, String>()
+        @JvmField val attrs = ConcurrentHashMap<String, String>()
 
         constructor()
 
@@ -78,9 +78,110 @@ object ProviderRepository {
         override fun toString(): String {
             return "$name {$type;$id}"
         }
+
+        /** The provider's attributes under the name the sources read them by. */
+        @JvmField val params: ConcurrentHashMap<String, String> = attrs
+
+        /** The source built for this provider (the same object as session). */
+        val source: ChannelSource get() = session!!
+
+        /** The same source, under the name some callers use. */
+        val config: ChannelSource? get() = session
+
+        /** The type definition, under the name some callers use. */
+        val info: ProviderType? get() = typeDefinition
+
+        /** A key naming this provider in log lines. */
+        val key: String get() = toString()
+
+        /** Options of this provider: isDisabled() tells whether its live channels are switched off. */
+        val options: Provider get() = this
+
+        /**
+         * True when live channels are switched off for this provider: by flag 0x10000 of its type or
+         * by its "womlv" attribute, the same test the catalog makes.
+         */
+        fun isDisabled(): Boolean = (typeDefinition?.flags ?: 0) and 0x10000 == 0x10000 || attrs["womlv"] == "1"
+
+        /** A file provider keeps its playlist as a local copy "<id>.playlist". */
+        fun isCached(): Boolean = isFileType
+
+        /** Java callers pass the Kotlin default mask: bit 4 and up leave url..server unset, 0x80 the type. */
+        constructor(type: String, name: String, url: String?, login: String?, password: String?, token: String?, server: String?, typeDefinition: ProviderType?, mask: Int) :
+            this(type, name, url, login, password, token, server, if (mask and 0x80 != 0) null else typeDefinition)
     }
 
-    @Volatile
+    /** The repository itself, under the static name Java callers use. */
+    @JvmField val instance: ProviderRepository = this
+
+    /** All providers, or only the active ones. */
+    @JvmStatic fun getProviders(activeOnly: Boolean): List<Provider> = getProviderList(activeOnly)
+
+    @JvmStatic fun providers(activeOnly: Boolean): List<Provider> = getProviderList(activeOnly)
+
+    @JvmStatic fun activeProviders(activeOnly: Boolean): List<Provider> = getProviderList(activeOnly)
+
+    /** True once providers were read from the preferences. */
+    @Volatile private var loaded = false
+
+    @JvmStatic fun isLoaded(): Boolean = loaded
+
+    /** True when at least one provider is stored. */
+    @JvmStatic fun isConfigured(): Boolean = providers.isNotEmpty()
+
+    /** A refresh has something to reload only when a provider is active. */
+    @JvmStatic fun canRefresh(): Boolean = activeProviders.isNotEmpty()
+
+    /** The type a new provider gets when none is chosen: the M3U playlist. */
+    @JvmStatic fun defaultTypeId(): String = "_playlist"
+
+    /** True when an active provider offers a video library. */
+    fun hasVod(): Boolean = activeProviders.any { it.session?.isVodSource() == true }
+
+    @JvmStatic fun findType(type: String?): ProviderType? = findProviderType(type)
+
+    @JvmStatic fun providerFor(item: VodItem?): ChannelSource? = findProviderForItem(item)
+
+    /** Reads the stored providers. */
+    fun load(prefs: SharedPreferences) = loadProviders(prefs)
+
+    fun serialize(providers: List<Provider>): String = toJson(providers)
+
+    fun save(json: String, prefs: SharedPreferences) = saveToPreferences(json, prefs)
+
+    // The Kotlin default-argument forms (receiver, arguments, mask) that Java callers use: mask bit
+    // 2 leaves activeOnly at its default, true.
+    @JvmStatic fun findProviderForChannel(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        repo.findProviderForChannel(channel, mask and 2 != 0 || activeOnly)
+
+    @JvmStatic fun `findProviderForChannel$default`(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        findProviderForChannel(repo, channel, activeOnly, mask)
+
+    @JvmStatic fun sourceForChannel(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        findProviderForChannel(repo, channel, activeOnly, mask)
+
+    @JvmStatic fun findProvider(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        findProviderForChannel(repo, channel, activeOnly, mask)
+
+    @JvmStatic fun findProviderForItem(repo: ProviderRepository, item: VodItem?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        repo.findProviderForItem(item, mask and 2 != 0 || activeOnly)
+
+    @JvmStatic fun `findProviderForItem$default`(repo: ProviderRepository, item: VodItem?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        findProviderForItem(repo, item, activeOnly, mask)
+
+    @JvmStatic fun sourceForVod(repo: ProviderRepository, item: VodItem?, activeOnly: Boolean, mask: Int): ChannelSource? =
+        findProviderForItem(repo, item, activeOnly, mask)
+
+    @JvmStatic fun getProviderFor(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): Provider? =
+        repo.getProviderFor(channel, mask and 2 != 0 || activeOnly)
+
+    @JvmStatic fun `getProviderFor$default`(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): Provider? =
+        getProviderFor(repo, channel, activeOnly, mask)
+
+    @JvmStatic fun findProviderEntry(repo: ProviderRepository, channel: Channel?, activeOnly: Boolean, mask: Int): Provider? =
+        getProviderFor(repo, channel, activeOnly, mask)
+
+    @Volatile @JvmField
     var providers: List<Provider> = emptyList()
 
     /**
@@ -89,7 +190,7 @@ object ProviderRepository {
      */
     var activeProviders = providers
 
-    val hasActiveProviders: Boolean get() = activeProviders.isNotEmpty()
+    fun hasActiveProviders(): Boolean = activeProviders.isNotEmpty()
 
     val storageKey: String get() = NativeLib.m(26)
 
@@ -97,13 +198,13 @@ object ProviderRepository {
      * Assumes every active provider already has a session, which loadProviders and
      * addOrUpdateProvider set before publishing.
      */
-    val anyActiveReady: Boolean get() = activeProviders.any { it.session!!.isPaid }
+    fun anyActiveReady(): Boolean = activeProviders.any { it.session!!.isPaid }
 
     fun hasSingleMultiStreamProvider(): Boolean {
         return activeProviders.size > 1 || activeProviders.any { it.session!!.connectionLimit > 1 }
     }
 
-    val hasMultipleActiveProviders: Boolean get() = activeProviders.size > 1
+    fun hasMultipleActiveProviders(): Boolean = activeProviders.size > 1
 
     fun loadProviders(prefs: SharedPreferences) {
         val json = prefs.getString(ConfigKeys.sessionKey.value, null)
@@ -130,6 +231,7 @@ object ProviderRepository {
             } else {
                 setProviders(ArrayList(), null)
             }
+            loaded = true
         }
     }
 

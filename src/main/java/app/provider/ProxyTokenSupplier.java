@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppInfo;
 import app.settings2.DeviceIdEncoder;
 import app.settings2.StringUtils;
@@ -11,7 +11,7 @@ import app.strings.StringDecoder;
  * Ignores the context. It returns the normalized, encoded device id, so the value is the same on
  * every call on one device.
  */
-public final class ProxyTokenSupplier extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class ProxyTokenSupplier extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final ProxyTokenSupplier INSTANCE = new ProxyTokenSupplier();
 
     public ProxyTokenSupplier() {
@@ -19,7 +19,7 @@ public final class ProxyTokenSupplier extends LambdaBase implements Function1<Re
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-115936395245980L);
         DeviceIdEncoder encoder = DeviceIdEncoder.INSTANCE;
         String deviceId = AppInfo.getDeviceId();

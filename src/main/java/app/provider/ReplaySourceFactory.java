@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.ServerListSource;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Shared stateless instance. Each call ignores the context and returns a new ServerListSource with
  * a fixed decoded name.
  */
-public final class ReplaySourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class ReplaySourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final ReplaySourceFactory INSTANCE = new ReplaySourceFactory();
 
     public ReplaySourceFactory() {
@@ -17,7 +17,7 @@ public final class ReplaySourceFactory extends LambdaBase implements Function1<R
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108274173589916L);
         return new ServerListSource(StringDecoder.decode(-108287058491804L));
     }

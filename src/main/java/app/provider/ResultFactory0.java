@@ -14,7 +14,7 @@ public final class ResultFactory0 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      SourceRegistry.Provider provider = (SourceRegistry.Provider) o;
+      ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
       // The decoded string is discarded; the call has no use beyond whatever StringDecoder.decode
       // does itself.
       StringDecoder.decode(-107874741631388L);

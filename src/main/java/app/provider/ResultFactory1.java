@@ -14,7 +14,7 @@ public final class ResultFactory1 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      SourceRegistry.Provider provider = (SourceRegistry.Provider) o;
+      ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
       StringDecoder.decode(-108974253259164L);
       return new StreamSource(1);
    }

@@ -14,7 +14,7 @@ public final class ResultFactory3 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      SourceRegistry.Provider provider = (SourceRegistry.Provider) o;
+      ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
       // The first decoded string is discarded; only the second one reaches the source.
       StringDecoder.decode(-108987138161052L);
       return new ServerListSource(StringDecoder.decode(-109000023062940L));

@@ -14,7 +14,7 @@ public final class ResultFactory5 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      SourceRegistry.Provider provider = (SourceRegistry.Provider) o;
+      ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
       StringDecoder.decode(-115829021063580L);
       return new PlaylistSource();
    }

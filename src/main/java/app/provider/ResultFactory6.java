@@ -14,7 +14,7 @@ public final class ResultFactory6 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      SourceRegistry.Provider provider = (SourceRegistry.Provider) o;
+      ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
       StringDecoder.decode(-107913396337052L);
       String label = StringDecoder.decode(-107926281238940L);
       // 14 is passed through to LiveChannelSource along with the null arguments.

@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
  * Both entries keep features 16, which none of the hasFlag helpers test. 65484 (0xFFCC) also
  * defaults flags to 0.
  */
-public final class SecondProviderList extends ab.i_2 implements za.a_2 {
+public final class SecondProviderList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SecondProviderList INSTANCE = new SecondProviderList();
 
     public SecondProviderList() {

@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.ApiSource;
 import app.strings.StringDecoder;
 
 /**
  * Shared stateless instance. Each call ignores the context and returns a new ApiSource(1).
  */
-public final class ServerSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class ServerSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final ServerSourceFactory INSTANCE = new ServerSourceFactory();
 
     public ServerSourceFactory() {
@@ -16,7 +16,7 @@ public final class ServerSourceFactory extends LambdaBase implements Function1<R
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108330008164764L);
         return new ApiSource(1);
     }

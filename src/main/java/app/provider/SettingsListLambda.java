@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
 /**
  * Builds a SettingsListSource for a provider; the provider argument is cast but unused.
  */
-public final class SettingsListLambda extends ab.i_2 implements za.l_2 {
+public final class SettingsListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SettingsListLambda INSTANCE = new SettingsListLambda();
 
     public SettingsListLambda() {
@@ -15,7 +15,7 @@ public final class SettingsListLambda extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        ProviderRepository.Provider provider = (ProviderRepository.Provider) p1;
         StringDecoder.decode(-108806749534620L);
         return new SettingsListSource(1);
     }

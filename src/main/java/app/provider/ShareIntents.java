@@ -21,7 +21,7 @@ import app.settings.Settings;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import wl.ztv.R;
 
@@ -53,7 +53,7 @@ public final class ShareIntents {
 
          while(chooserIterator.hasNext()) {
             ShareTarget target = chooserIterator.next();
-            if (ObjectUtils.equal(target.label, StringDecoder.decode(-104949868902812L))) {
+            if (Intrinsics.areEqual(target.label, StringDecoder.decode(-104949868902812L))) {
                return target.handler.launch(target, request);
             }
          }
@@ -64,7 +64,7 @@ public final class ShareIntents {
       } else {
          String saved = Settings.getString$default(Settings.SHARE_TARGET, false, 1, null);
          // This saved value selects copying to the clipboard instead of launching an app.
-         if (ObjectUtils.equal(saved, StringDecoder.decode(-105220451842460L))) {
+         if (Intrinsics.areEqual(saved, StringDecoder.decode(-105220451842460L))) {
             AppState state = AppState.NONE;
             // While the AppState flag is set, nothing is copied.
             if (AppState.flagEnabled) {
@@ -94,7 +94,7 @@ public final class ShareIntents {
 
                while(iterator.hasNext()) {
                   ShareTarget target = iterator.next();
-                  if (ObjectUtils.equal(saved, target.label)) {
+                  if (Intrinsics.areEqual(saved, target.label)) {
                      // Analytics is recorded only after a launch reports success; a failed match
                      // keeps looking through the remaining targets.
                      if (target.handler.launch(target, request)) {
@@ -122,7 +122,7 @@ public final class ShareIntents {
             }
 
             // Falls back to the first known target.
-            ShareTarget fallback = (ShareTarget)pa.l_2.F((List)shareTargets.getValue());
+            ShareTarget fallback = (ShareTarget)kotlin.collections.CollectionsKt.last((List)shareTargets.getValue());
             return fallback.handler.launch(fallback, request);
          }
       }

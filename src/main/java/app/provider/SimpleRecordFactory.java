@@ -1,10 +1,10 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.M3uSource;
 
-public final class SimpleRecordFactory extends LambdaBase implements Function1 {
+public final class SimpleRecordFactory extends Lambda implements Function1 {
 	public static final SimpleRecordFactory INSTANCE = new SimpleRecordFactory();
 
 	@Override

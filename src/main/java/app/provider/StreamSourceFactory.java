@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.UriProvider;
 import app.strings.StringDecoder;
 
 /**
  * Shared stateless instance. Each call ignores the context and returns a new UriProvider(1).
  */
-public final class StreamSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class StreamSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final StreamSourceFactory INSTANCE = new StreamSourceFactory();
 
     public StreamSourceFactory() {
@@ -16,7 +16,7 @@ public final class StreamSourceFactory extends LambdaBase implements Function1<R
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-107453834836380L);
         return new UriProvider(1);
     }

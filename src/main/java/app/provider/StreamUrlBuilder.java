@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.channel.Channel;
 import app.channel.Program;
 import app.epg2.EpgProgram;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**

@@ -1,15 +1,15 @@
 package app.provider;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playlist2.SubtitleSource;
 import app.strings.StringDecoder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mapping function that ignores its argument and returns a SubtitleSource built from a fixed
  * decoded string.
  */
-public final class SubtitleTrackFactory extends LambdaBase implements Function1 {
+public final class SubtitleTrackFactory extends Lambda implements Function1 {
 	public static final SubtitleTrackFactory INSTANCE = new SubtitleTrackFactory();
 
 	public SubtitleTrackFactory() {

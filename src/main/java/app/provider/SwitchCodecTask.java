@@ -16,7 +16,7 @@ import vlc.VlcEngine;
 public final class SwitchCodecTask implements Runnable {
     public final int codecType;
 
-    public final za.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
     public final void run() {
@@ -56,7 +56,7 @@ public final class SwitchCodecTask implements Runnable {
         }
     }
 
-    public SwitchCodecTask(WeakReference weakRef, WeakReference ref1, WeakReference weakRef1, int codecType, PlaybackController player, za.l_2 callback) {
+    public SwitchCodecTask(WeakReference weakRef, WeakReference ref1, WeakReference weakRef1, int codecType, PlaybackController player, kotlin.jvm.functions.Function1 callback) {
         this.codecType = codecType;
         this.player = player;
         this.callback = callback;

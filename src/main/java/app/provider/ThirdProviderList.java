@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
  * Every entry here keeps hidden true and a version check as enabledProvider. Masks 24332 (0x5F0C)
  * and 24524 (0x5FCC) clear bits 0x8000 and 0x2000 for this.
  */
-public final class ThirdProviderList extends ab.i_2 implements za.a_2 {
+public final class ThirdProviderList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ThirdProviderList INSTANCE = new ThirdProviderList();
 
     public ThirdProviderList() {

@@ -2,7 +2,7 @@ package app.provider;
 
 import app.strings.StringDecoder;
 
-public final class ThrowingLambda extends ab.i_2 implements za.l_2 {
+public final class ThrowingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ThrowingLambda INSTANCE = new ThrowingLambda();
 
     public ThrowingLambda() {

@@ -2,15 +2,15 @@ package app.provider;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function3;
-import app.lazy.LazyStringBuilder;
+import kotlin.jvm.functions.Function3;
+import app.lazy.TextBuilderFactory;
 import app.strings.StringDecoder;
-import app.text.StringExt;
-import app.text.StringOps;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class TimeWindowFilter extends LambdaBase implements Function3<Channel, Program, String, String> {
+public final class TimeWindowFilter extends Lambda<String> implements Function3<Channel, Program, String, String> {
     public static final TimeWindowFilter INSTANCE = new TimeWindowFilter();
 
     public TimeWindowFilter() {
@@ -25,16 +25,16 @@ public final class TimeWindowFilter extends LambdaBase implements Function3<Chan
             long end = item.getEndTime();
             // The offset is added so the check uses the adjusted clock rather than raw device
             // time. Both bounds are inclusive.
-            long now = System.currentTimeMillis() + CrashReporter.timeOffset;
+            long now = System.currentTimeMillis() + CrashReporter.clockOffset;
             // Подменяет часть url, только пока передача идет в эфире
             if (start <= now && now <= end && url != null
-                    && (StringExt.containsDefault(url, StringDecoder.decode(-116039474461084L), false, 2)
-                    || StringExt.containsDefault(url, StringDecoder.decode(-116082424134044L), false, 2))) {
+                    && (StringsKt.contains(url, StringDecoder.decode(-116039474461084L), false)
+                    || StringsKt.contains(url, StringDecoder.decode(-116082424134044L), false))) {
                 // The inserted value is "-" followed by end minus start of the program, then fixed
                 // text, replacing the matched part. A null item or null url is returned unchanged.
-                url = StringOps.replaceWith(url, LazyStringBuilder.create('-').append((long) item.end - item.start)
+                url = StringsKt.replace(url, TextBuilderFactory.create('-').append((long) item.end - item.start)
                         .append(StringDecoder.decode(-116116783872412L)).toString(),
-                        StringDecoder.decode(-116146848643484L), false, 4);
+                        StringDecoder.decode(-116146848643484L), false);
             }
         }
         return url;

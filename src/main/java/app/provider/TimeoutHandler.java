@@ -1,21 +1,21 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.XtreamPlaylistSource;
 
 /**
  * Maps any request context to an XtreamPlaylistSource with three null fields and the fixed
  * argument 7.
  */
-public final class TimeoutHandler extends LambdaBase implements Function1 {
+public final class TimeoutHandler extends Lambda implements Function1 {
 
     public static final TimeoutHandler INSTANCE = new TimeoutHandler();
 
     @Override
     public Object invoke(Object object) {
         // The cast throws ClassCastException for anything other than a RequestContext or null.
-        ProviderRegistry.RequestContext context = (ProviderRegistry.RequestContext) object;
+        ProviderRepository.Provider context = (ProviderRepository.Provider) object;
         return new XtreamPlaylistSource(null, null, null, 7);
     }
 

@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.VodSource;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Shared stateless instance. Each call ignores the context and returns a new VodSource with a
  * fixed decoded name and mask 14.
  */
-public final class TimeshiftSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class TimeshiftSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final TimeshiftSourceFactory INSTANCE = new TimeshiftSourceFactory();
 
     public TimeshiftSourceFactory() {
@@ -17,7 +17,7 @@ public final class TimeshiftSourceFactory extends LambdaBase implements Function
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108342893066652L);
         return new VodSource(StringDecoder.decode(-108355777968540L), null, null, null, 14);
     }

@@ -2,15 +2,15 @@ package app.provider;
 
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.strings.StringDecoder;
-import app.functions.Function3;
-import app.lazy.Joiner;
-import app.text.StringExt;
-import app.text.StringUtils;
+import kotlin.jvm.functions.Function3;
+import app.lazy.TextBuilderFactory;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-public final class TimestampSuffixRewriter extends LambdaBase implements Function3 {
+public final class TimestampSuffixRewriter extends Lambda implements Function3 {
 	public static final TimestampSuffixRewriter INSTANCE = new TimestampSuffixRewriter();
 
 	@Override
@@ -25,12 +25,12 @@ public final class TimestampSuffixRewriter extends LambdaBase implements Functio
 			long start = p.getStart(), stop = p.getEnd(), now = System.currentTimeMillis() + CrashReporter.clockOffset;
 			if (start <= now && now <= stop)
 				if (u != null)
-					if (StringExt.endsWith(u, StringDecoder.decode(-108540461562268L), false, 2)
-							|| StringExt.endsWith(u, StringDecoder.decode(-108583411235228L), false, 2)) {
+					if (StringsKt.endsWith(u, StringDecoder.decode(-108540461562268L), false)
+							|| StringsKt.endsWith(u, StringDecoder.decode(-108583411235228L), false)) {
 						// The duration is computed in long arithmetic from endTime minus
 						// startTime.
-						String dur = Joiner.withSeparator('-').append((long) p.endTime - p.startTime).append(StringDecoder.decode(-108617770973596L)).toString();
-						return StringUtils.replace(u, dur, StringDecoder.decode(-108647835744668L), false, 4);
+						String dur = TextBuilderFactory.create('-').append((long) p.endTime - p.startTime).append(StringDecoder.decode(-108617770973596L)).toString();
+						return StringsKt.replace(u, dur, StringDecoder.decode(-108647835744668L), false);
 					}
 		}
 		return u;

@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
 /**
  * Builds a TrackListSource for a provider; the provider argument is cast but unused.
  */
-public final class TrackListLambda extends ab.i_2 implements za.l_2 {
+public final class TrackListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrackListLambda INSTANCE = new TrackListLambda();
 
     public TrackListLambda() {
@@ -15,7 +15,7 @@ public final class TrackListLambda extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        ProviderRegistry.Provider provider = (ProviderRegistry.Provider) p1;
+        ProviderRepository.Provider provider = (ProviderRepository.Provider) p1;
         StringDecoder.decode(-107668583201180L);
         // The trailing 14 is passed as is to the TrackListSource constructor.
         return new TrackListSource(StringDecoder.decode(-107681468103068L), null, null, null, 14);

@@ -1,15 +1,15 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
 import app.strings.StringDecoder;
-import app.text.StringExt;
-import app.text.StringOps;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import java.util.Map;
 
-public final class VersionRangeCheck extends LambdaBase implements Function0<Object> {
+public final class VersionRangeCheck extends Lambda<Object> implements Function0<Object> {
     public static final VersionRangeCheck INSTANCE = new VersionRangeCheck();
 
     public VersionRangeCheck() {
@@ -38,9 +38,9 @@ public final class VersionRangeCheck extends LambdaBase implements Function0<Obj
 
         String prefix = StringDecoder.decode(-108239813851548L);
         boolean inRange = false;
-        if (StringOps.startsWith(agent, prefix, false, 2)) {
+        if (StringsKt.startsWith(agent, prefix, false)) {
             // Третья часть значения, разделенного точками
-            int code = Integer.parseInt((String) StringExt.split(agent, new char[]{'.'}, false, 0, 6).get(2));
+            int code = Integer.parseInt((String) StringsKt.split(agent, new char[]{'.'}, false, 0).get(2));
             // Range is inclusive at both ends: 0 and 63 pass, 64 fails.
             if ((code >= 0) && (code <= 63)) {
                 inRange = true;

@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playlist2.ApiSource;
 import app.strings.StringDecoder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mapping function that ignores its argument and returns an ApiSource.
  */
-public final class VideoTrackFactory extends LambdaBase implements Function1 {
+public final class VideoTrackFactory extends Lambda implements Function1 {
 	public static final VideoTrackFactory INSTANCE = new VideoTrackFactory();
 
 	public VideoTrackFactory() {

@@ -1,7 +1,7 @@
 package app.provider;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playlist2.VodSource;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Each call returns a new VodSource that uses ProxyTokenSupplier for its token and
  * TimeWindowFilter for url rewriting, with mask 8.
  */
-public final class VodSourceFactory extends LambdaBase implements Function1<ResolverRegistry.RequestContext, Object> {
+public final class VodSourceFactory extends Lambda<Object> implements Function1<ProviderRepository.Provider, Object> {
     public static final VodSourceFactory INSTANCE = new VodSourceFactory();
 
     public VodSourceFactory() {
@@ -17,7 +17,7 @@ public final class VodSourceFactory extends LambdaBase implements Function1<Reso
     }
 
     @Override
-    public Object invoke(ResolverRegistry.RequestContext requestContext) {
+    public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-116194093283740L);
         return new VodSource(StringDecoder.decode(-116206978185628L), ProxyTokenSupplier.INSTANCE, TimeWindowFilter.INSTANCE, null, 8);
     }

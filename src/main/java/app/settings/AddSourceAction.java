@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Appends the new item to the setup list, then rebuilds the settings entries around the given
  * entry.
  */
-public final class AddSourceAction extends LambdaBase implements Function0 {
+public final class AddSourceAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
     public final SearchItem newItem;
     public final SearchItem entry;

@@ -2,16 +2,16 @@ package app.settings;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.StringUtils;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds an entered string to the provider list and stores the list joined by ";".
  */
-public final class AddStringToPrefList extends LambdaBase implements Function1 {
+public final class AddStringToPrefList extends Lambda implements Function1 {
     public final ArrayList<String> values;
     public final ServiceSetupState context;
 
@@ -22,7 +22,7 @@ public final class AddStringToPrefList extends LambdaBase implements Function1 {
         if (str != null) {
             values.add(str);
             // An empty joined list is stored as null.
-            Settings.defaults.put(Settings.PREF_PROVIDER_LIST, StringUtils.nullIfEmpty(ListUtils.joinToString$default(values, ";", null, null, 0, null, null, 62)));
+            Settings.defaults.put(Settings.PREF_PROVIDER_LIST, StringUtils.nullIfEmpty(CollectionsKt.joinToString(values, ";", "", "", -1, "...", null)));
         }
         EpgSourcesDialog.show(context);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Condition that always holds, so the Chromecast item is never gated out.
  */
-public final class AlwaysTrueProvider extends ab.i_2 implements za.l_2 {
+public final class AlwaysTrueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
 
@@ -13,7 +13,7 @@ public final class AlwaysTrueProvider extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return Boolean.TRUE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless default for enabledCheck; returns true for any state, including null.

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.Lambda;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the title by formatting the resolution-fix string with a fixed " (AmLogic)" suffix.

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Animation levels, stored as "-1", "0" and "1"; these keys are the saved values, so changing them
@@ -16,7 +16,7 @@ public final class AnimationOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ServiceSetupState state = (ServiceSetupState) obj;
-        return pa.w_2.i(
+        return kotlin.collections.MapsKt.mapOf(
                 new Pair<>("-1", AppContext.getContext().getString(R.string.no)),
                 new Pair<>("0", AppContext.getContext().getString(R.string.less_animations)),
                 new Pair<>("1", AppContext.getContext().getString(R.string.yes))

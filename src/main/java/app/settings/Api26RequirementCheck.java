@@ -1,16 +1,16 @@
 package app.settings;
 
 import android.os.Build;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsDefaults;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
 
 /**
  * Always returns FALSE; the TV mode and SDK 26 check has no effect on the result.
  */
-public final class Api26RequirementCheck extends LambdaBase implements Function1 {
+public final class Api26RequirementCheck extends Lambda implements Function1 {
 
     public static final Api26RequirementCheck INSTANCE = new Api26RequirementCheck();
 

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns the localized note about applying to the final channel list; the state argument is cast
  * but never read.
  */
-public final class AppliesToFinalListText extends LambdaBase implements Function1 {
+public final class AppliesToFinalListText extends Lambda implements Function1 {
     public static final AppliesToFinalListText INSTANCE = new AppliesToFinalListText();
 
     public AppliesToFinalListText() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -10,7 +10,7 @@ import wl.ztv.R;
  * Label callback for the provider-scope note; the same resource is used by
  * AppliesToProviderLabel2.
  */
-public final class AppliesToProviderLabel extends app.collections.LambdaBase implements Function1 {
+public final class AppliesToProviderLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.AppliesToProviderLabel INSTANCE = new app.settings.AppliesToProviderLabel();
 
     public AppliesToProviderLabel() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Same label as AppliesToProviderLabel, kept as a separate instance for another item.
  */
-public final class AppliesToProviderLabel2 extends app.collections.LambdaBase implements Function1 {
+public final class AppliesToProviderLabel2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.AppliesToProviderLabel2 INSTANCE = new app.settings.AppliesToProviderLabel2();
 
     public AppliesToProviderLabel2() {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Opens the backup menu for the current setup state and returns Unit.
  */
-public final class ApplyAndReload extends app.collections.LambdaBase implements Function1 {
+public final class ApplyAndReload extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.ApplyAndReload INSTANCE = new app.settings.ApplyAndReload();
 
     public ApplyAndReload() {

@@ -5,7 +5,7 @@ import app.settings2.AppUi;
 /**
  * Opens the home app picker and passes the HUD fallback along with the activity.
  */
-public final class ApplyChangesAction extends ab.i_2 implements za.l_2 {
+public final class ApplyChangesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ApplyChangesAction INSTANCE = new ApplyChangesAction();
 
@@ -15,8 +15,8 @@ public final class ApplyChangesAction extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
-        AppUi.INSTANCE.showHomeAppPicker(it.activity, it.fallback);
-        return oa.j_2.a;
+        ServiceSetupState it = (ServiceSetupState) p0;
+        AppUi.INSTANCE.showHomeAppPicker(it.activity, it.pendingAction);
+        return kotlin.Unit.INSTANCE;
     }
 }

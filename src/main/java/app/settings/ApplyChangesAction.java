@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 /**
  * Toggles a boolean setting, then refreshes the main screen when the host is MainActivity.
  */
-public final class ApplyChangesAction extends Lambda implements Function0<Unit> {
+public final class ApplyChangesAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchItem item;
     public final ServiceSetupState host;
 
@@ -26,7 +26,7 @@ public final class ApplyChangesAction extends Lambda implements Function0<Unit> 
     @Override
     public Unit invoke() {
         // Flip the boolean setting and report the change
-        Settings.Writer ignore = Settings.writer;
+        Settings.SettingsDefaults ignore = Settings.writer;
         Settings setting = this.item.icon;
         boolean boolean1 = Settings.getBoolean(setting, false, 1, null);
         // The new value is written before onClick runs, so the handler sees the flipped value.

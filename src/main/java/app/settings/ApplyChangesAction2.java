@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.i_2;
-import oa.j_2;
-import za.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that passes the owner and settings item to SettingsScreen2.addFirstPending on
  * the shared instance when it is invoked.
  */
-public final class ApplyChangesAction2 extends i_2 implements a_2 {
-    public final HudState owner;
-    public final PreferenceItem settings;
+public final class ApplyChangesAction2 extends Lambda implements Function0 {
+    public final ServiceSetupState owner;
+    public final SearchItem settings;
 
-    public ApplyChangesAction2(HudState owner, PreferenceItem settings) {
+    public ApplyChangesAction2(ServiceSetupState owner, SearchItem settings) {
         super(0);
         this.owner = owner;
         this.settings = settings;
@@ -23,6 +23,6 @@ public final class ApplyChangesAction2 extends i_2 implements a_2 {
         // Reads the owner's state at invoke time, not at construction.
         SettingsScreen2.addFirstPending(SettingsScreen2.instance, owner, settings);
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred rebuild of the settings entries for the item, with fallbackItem passed along and 8 as
  * the last argument.
  */
-public final class ApplyDisplayModeAction extends LambdaBase implements Function0 {
+public final class ApplyDisplayModeAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
-    public final PreferenceItem item;
-    public final PreferenceItem fallbackItem;
+    public final SearchItem item;
+    public final SearchItem fallbackItem;
 
-    public ApplyDisplayModeAction(ServiceSetupState context, PreferenceItem item, PreferenceItem fallbackItem) {
+    public ApplyDisplayModeAction(ServiceSetupState context, SearchItem item, SearchItem fallbackItem) {
         super(0);
         this.context = context;
         this.item = item;

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same rebuild as ApplyDisplayModeAction, with the same arguments.
  */
-public final class ApplyDisplayModeActionAlt extends LambdaBase implements Function0 {
+public final class ApplyDisplayModeActionAlt extends Lambda implements Function0 {
     public final ServiceSetupState context;
-    public final PreferenceItem item;
-    public final PreferenceItem fallbackItem;
+    public final SearchItem item;
+    public final SearchItem fallbackItem;
 
     @Override
     public Object invoke() {
@@ -25,7 +25,7 @@ public final class ApplyDisplayModeActionAlt extends LambdaBase implements Funct
         return Unit.INSTANCE;
     }
 
-    public ApplyDisplayModeActionAlt(ServiceSetupState context, PreferenceItem item, PreferenceItem fallbackItem) {
+    public ApplyDisplayModeActionAlt(ServiceSetupState context, SearchItem item, SearchItem fallbackItem) {
         super(0);
         this.context = context;
         this.item = item;

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that opens the EPG sources editor for the current state.

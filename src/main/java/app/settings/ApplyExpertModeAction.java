@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.base.Unit;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
 
 /**
  * Opens the home app picker, passing along the state's callback.
  */
-public final class ApplyExpertModeAction extends LambdaBase implements Function1 {
+public final class ApplyExpertModeAction extends Lambda implements Function1 {
 
     public static final ApplyExpertModeAction INSTANCE = new ApplyExpertModeAction();
 
@@ -18,7 +18,7 @@ public final class ApplyExpertModeAction extends LambdaBase implements Function1
         ServiceSetupState settingsState = (ServiceSetupState) obj;
         StringDecoder.decode(-28624005085596L);
         // Uses the state's activity and callback; both must be set before this runs.
-        AppUi.INSTANCE.showHomeAppPicker(settingsState.activity, settingsState.callback);
+        AppUi.INSTANCE.showHomeAppPicker(settingsState.activity, settingsState.pendingAction);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
-public final class ApplyPlayerAction extends ab.i_2 implements za.l_2 {
+public final class ApplyPlayerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ApplyPlayerAction INSTANCE = new ApplyPlayerAction();
 
     public ApplyPlayerAction() {
@@ -21,7 +21,7 @@ public final class ApplyPlayerAction extends ab.i_2 implements za.l_2 {
 
         if (activity instanceof PlayerActivity) {
             ((PlayerActivity) activity).applySetting(Settings.getSetting(Settings.VIDEO_EFFECT, false, 1, (Object) null));
-            za.a_2<oa.j_2> onApplied = state.onApplied;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onApplied = state.onApplied;
 
             // onApplied may be null; the callback runs only after the setting has been applied.
             if (onApplied != null) {
@@ -29,6 +29,6 @@ public final class ApplyPlayerAction extends ab.i_2 implements za.l_2 {
             }
         }
 
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

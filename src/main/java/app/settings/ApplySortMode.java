@@ -14,7 +14,7 @@ public final class ApplySortMode extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // The sorter keeps its own copy, so it needs this update on every change.
-        Sorter.sortMode = Settings.sortMode.get();
+        Sorter.sortMode = Settings.sortMode.sortMode();
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.playback.MessageHelper;
 import app.settings2.AppUi;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the theme style to the live activity and clears AppUi's value cache, so values are read

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings2.AppUi;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the new margin padding to the current window at once.

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the setting that asks before leaving the archive.
  */
-public final class ArchAskLeaveTitle extends ab.i_2 implements za.l_2 {
+public final class ArchAskLeaveTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ArchAskLeaveTitle INSTANCE = new ArchAskLeaveTitle();
 
     public ArchAskLeaveTitle() {

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the archive unpack setting, resolved each time invoke runs.
  */
-public final class ArchUnpackTitle extends ab.i_2 implements za.l_2 {
+public final class ArchUnpackTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ArchUnpackTitle INSTANCE = new ArchUnpackTitle();
 
     public ArchUnpackTitle() {

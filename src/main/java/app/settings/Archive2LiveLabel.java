@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the archive heading and the switch-to-live action text.
  */
-public final class Archive2LiveLabel extends LambdaBase implements NullaryFunction {
+public final class Archive2LiveLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // It shares its heading with the other archive and timeshift labels.

@@ -6,7 +6,7 @@ import wl.ztv.R;
 /**
  * Label for the archive module toggle.
  */
-public final class ArchiveLabel extends ab.i_2 implements za.l_2 {
+public final class ArchiveLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ArchiveLabel INSTANCE = new ArchiveLabel();
 
@@ -16,10 +16,10 @@ public final class ArchiveLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         // A cached "archive" entry overrides the resource string; the resource string is used only
         // when the entry is missing.
-        String value = AppContext.cache.get("archive");
+        String value = AppContext.labels.get("archive");
         return value != null ? value : AppContext.getContext().getString(R.string.menu_archive);
     }
 }

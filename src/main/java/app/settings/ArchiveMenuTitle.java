@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the archive submenu group.
  */
-public final class ArchiveMenuTitle extends ab.i_2 implements za.l_2 {
+public final class ArchiveMenuTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ArchiveMenuTitle INSTANCE = new ArchiveMenuTitle();
 
     public ArchiveMenuTitle() {

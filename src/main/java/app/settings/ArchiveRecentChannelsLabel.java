@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the archive heading and the recent channels category text.
  */
-public final class ArchiveRecentChannelsLabel extends LambdaBase implements NullaryFunction {
+public final class ArchiveRecentChannelsLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // It reuses category_recent_channels, which RecentChannelsLabel places under the channel

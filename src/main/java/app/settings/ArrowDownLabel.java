@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Down key row; the state is not read.
  */
-public final class ArrowDownLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class ArrowDownLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final ArrowDownLabel INSTANCE = new ArrowDownLabel();
 
     public ArrowDownLabel() {

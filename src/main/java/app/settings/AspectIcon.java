@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier; gives the same library icon constant for every state.
  */
-public final class AspectIcon extends ab.i_2 implements za.l_2 {
+public final class AspectIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AspectIcon INSTANCE = new AspectIcon();
 
     public AspectIcon() {

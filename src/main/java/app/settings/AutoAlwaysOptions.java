@@ -2,7 +2,7 @@ package app.settings;
 
 import app.playback.AppContext;
 
-public final class AutoAlwaysOptions extends ab.i_2 implements za.l_2 {
+public final class AutoAlwaysOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AutoAlwaysOptions INSTANCE = new AutoAlwaysOptions();
 
     public AutoAlwaysOptions() {
@@ -15,15 +15,15 @@ public final class AutoAlwaysOptions extends ab.i_2 implements za.l_2 {
      */
     @Override
     public final Object invoke(Object serviceSetupState) {
-        oa.d_2[] pairs = new oa.d_2[3];
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
 
         AppContext appContext = AppContext.INSTANCE;
-        pairs[0] = new oa.d_2<>("-1", AppContext.getContext().getString(wl.ztv.R.string.no));
+        pairs[0] = new kotlin.Pair<>("-1", AppContext.getContext().getString(wl.ztv.R.string.no));
 
-        pairs[1] = new oa.d_2<>("0", AppContext.getContext().getString(wl.ztv.R.string.choose_auto));
+        pairs[1] = new kotlin.Pair<>("0", AppContext.getContext().getString(wl.ztv.R.string.choose_auto));
 
-        pairs[2] = new oa.d_2<>("1", AppContext.getContext().getString(wl.ztv.R.string.always));
+        pairs[2] = new kotlin.Pair<>("1", AppContext.getContext().getString(wl.ztv.R.string.always));
 
-        return pa.w_2.i(pairs);
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 }

@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.collections.PairLists;
 import app.playback.AppContext;
-import eb.IntRange;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import pa.CollectionsKt__IterablesKt;
-import pa.IntIterator;
-import pa.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice list for the maximum EPG history kept.
@@ -26,15 +26,15 @@ public final class AutoDetectedDayOptions extends Lambda implements Function1 {
         Map map = Collections.singletonMap("-1", AppContext.get().getString(R.string.auto_detected));
         // Day choices 1 to 21; key "7" is labelled "7 days", keyed in days, not hours.
         IntRange days = new IntRange(1, 21);
-        ArrayList list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(days, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         Iterator iterator = days.iterator();
         while (iterator.hasNext()) {
             int value = ((IntIterator) iterator).nextInt();
             String key = String.valueOf(value);
-            StringBuilder builder = NumberPrefix.of(value, ' ');
-            PairLists.addPair(key, ResourceAppender.append(R.string.days, builder), list);
+            StringBuilder builder = StringBuilderFactory.of(value, ' ');
+            PairLists.addPair(key, StringAppender.append(R.string.days, builder), list);
         }
-        return MapsKt__MapsKt.plus(map, MapsKt__MapsKt.toMap(list));
+        return MapsKt.plus(map, MapsKt.toMap(list));
     }
 
     public AutoDetectedDayOptions() {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the B2 icon constant no matter what state it is given.
  */
-public final class BackIconSupplier extends LambdaBase implements Function1 {
+public final class BackIconSupplier extends Lambda implements Function1 {
     public static final BackIconSupplier INSTANCE = new BackIconSupplier();
 
     public BackIconSupplier() {

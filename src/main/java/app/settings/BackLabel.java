@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Back row; the escape is a single arrow-like character before the text.
  */
-public final class BackLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class BackLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final BackLabel INSTANCE = new BackLabel();
 
     public BackLabel() {

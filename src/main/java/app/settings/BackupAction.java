@@ -21,7 +21,7 @@ import wl.ztv.R;
  * Builds a backup payload and uploads it; meant to run off the main thread, since requestSync is
  * synchronous.
  */
-public final class BackupAction extends Lambda implements Function0<Unit> {
+public final class BackupAction extends Lambda<Unit> implements Function0<Unit> {
     public final DelayedProgressDialog callback;
     public final ServiceSetupState host;
     public final boolean includeSettings;

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import functions.Function1;
-import objects.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 /**
  * Builds the backup button label from the localized string with a decoded suffix appended to it.
  */
-public final class BackupDataButtonLabel extends LambdaBase implements Function1 {
+public final class BackupDataButtonLabel extends Lambda implements Function1 {
     public static final BackupDataButtonLabel INSTANCE = new BackupDataButtonLabel();
 
     public BackupDataButtonLabel() {
@@ -22,6 +22,6 @@ public final class BackupDataButtonLabel extends LambdaBase implements Function1
         ServiceSetupState it = (ServiceSetupState) o;
         StringDecoder.decode(-27704882084252L);
         AppContext appContext = AppContext.INSTANCE;
-        return ObjectUtils.concat(ResourceText.getString2(wl.ztv.R.string.btn_backup_data, -27722061953436L), StringDecoder.decode(-27876680776092L));
+        return Intrinsics.stringPlus(ResourceText.getString2(wl.ztv.R.string.btn_backup_data, -27722061953436L), StringDecoder.decode(-27876680776092L));
     }
 }

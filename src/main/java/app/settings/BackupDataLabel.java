@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label callback for the backup-data entry; the state argument is cast only to enforce its type.
  */
-public final class BackupDataLabel extends app.collections.LambdaBase implements Function1 {
+public final class BackupDataLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.BackupDataLabel INSTANCE = new app.settings.BackupDataLabel();
 
     public BackupDataLabel() {

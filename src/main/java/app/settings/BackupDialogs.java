@@ -37,7 +37,7 @@ public final class BackupDialogs {
             public Object invoke() {
                 // retryCallback may be null when nothing was installed, in which case nothing
                 // runs.
-                Function0 callback = state.retryCallback;
+                Function0 callback = state.pendingAction;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import app.strings.StringDecoder;
 
 /**
  * Returns a one-element list holding the backup info text, read straight from the app Context.
  */
-public final class BackupInfoList extends LambdaBase implements Function1 {
+public final class BackupInfoList extends Lambda implements Function1 {
     public static final BackupInfoList INSTANCE = new BackupInfoList();
 
     public BackupInfoList() {

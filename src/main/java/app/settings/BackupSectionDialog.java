@@ -2,8 +2,8 @@ package app.settings;
 
 import android.app.Activity;
 import app.cache.ResolveLauncher;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.player2.TextInputDialog;
 import app.playback.AppContext;
 import app.playback.ResourceText;
@@ -14,7 +14,7 @@ import wl.ztv.R;
  * Opens the backup-section input dialog only when premium is enabled; otherwise it does nothing
  * and returns Unit.
  */
-public final class BackupSectionDialog extends app.collections.LambdaBase implements Function1 {
+public final class BackupSectionDialog extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.BackupSectionDialog INSTANCE = new app.settings.BackupSectionDialog();
 
     public BackupSectionDialog() {

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns the localized title for the backup section; the state argument is cast but never read.
  */
-public final class BackupSectionTitle extends LambdaBase implements Function1 {
+public final class BackupSectionTitle extends Lambda implements Function1 {
     public static final BackupSectionTitle INSTANCE = new BackupSectionTitle();
 
     public BackupSectionTitle() {

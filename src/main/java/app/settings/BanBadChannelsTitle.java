@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the setting that bans bad channels.
  */
-public final class BanBadChannelsTitle extends ab.i_2 implements za.l_2 {
+public final class BanBadChannelsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BanBadChannelsTitle INSTANCE = new BanBadChannelsTitle();
 
     public BanBadChannelsTitle() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import oa.Pair;
-import pa.w_2;
-import za.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bitrate choices keyed "-1", "0" and "1" for lowest, auto-detected and highest. The keys are the
@@ -20,7 +20,7 @@ public final class BitrateOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object state) {
         ServiceSetupState s = (ServiceSetupState) state;
-        return w_2.i(
+        return MapsKt.mapOf(
                 new Pair<String, String>("-1", AppContext.getContext().getString(wl.ztv.R.string.selection_bitrate_lowest)),
                 new Pair<String, String>("0", AppContext.getContext().getString(wl.ztv.R.string.auto_detected)),
                 new Pair<String, String>("1", AppContext.getContext().getString(wl.ztv.R.string.selection_bitrate_highest))

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the UI brightness action, taken from a single string resource.
  */
-public final class BrightnessActionLabel extends LambdaBase implements NullaryFunction {
+public final class BrightnessActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Read at call time, so it follows the current locale.

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Short HUD brightness text, taken from a single string resource.
  */
-public final class BrightnessShortLabel extends LambdaBase implements NullaryFunction {
+public final class BrightnessShortLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolved on each call, with no heading added.

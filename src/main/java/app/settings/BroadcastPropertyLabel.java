@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label under the playback parameters heading for the broadcast property entry, joined from two
  * resources.
  */
-public final class BroadcastPropertyLabel extends LambdaBase implements NullaryFunction {
+public final class BroadcastPropertyLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // It has the same structure as PropertyChannelLabel and differs only in the second

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the buffer size item.
  */
-public final class BufferSizeTitle extends ab.i_2 implements za.l_2 {
+public final class BufferSizeTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BufferSizeTitle INSTANCE = new BufferSizeTitle();
 
     public BufferSizeTitle() {

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Closeables;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
  * Summary made of the app version, a separator, a number computed from the current time and a
  * suffix.
  */
-public final class BuildTimestampSummaryProvider extends LambdaBase implements Function1 {
+public final class BuildTimestampSummaryProvider extends Lambda implements Function1 {
 
     public static final BuildTimestampSummaryProvider INSTANCE = new BuildTimestampSummaryProvider();
 

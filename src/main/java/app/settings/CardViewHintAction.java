@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.playback.MessageHelper;
-import hb.h_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class CardViewHintAction extends Lambda implements Function1 {
         // The mode may be null. The check below skips the hint in that case.
         String mode = Settings.getString$default(Settings.listViewMode, false, 1, null);
         // Matches every key beginning with "card", including "cards_xxs".
-        if (mode != null && h_2.b0(mode, "card", false, 2)) {
+        if (mode != null && StringsKt.startsWith(mode, "card", false)) {
             MessageHelper.showMessage(R.string.recommend_disabling_item_description, AppUi.INSTANCE, it.activity, null);
         }
         return Unit.INSTANCE;

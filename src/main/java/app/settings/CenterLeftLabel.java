@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plain label for the vertical left swipe zone.
  */
-public final class CenterLeftLabel extends i_2 implements l_2 {
+public final class CenterLeftLabel extends Lambda implements Function1 {
     public static final CenterLeftLabel INSTANCE = new CenterLeftLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         AppContext context = AppContext.INSTANCE;
         // Reuses the pos_center_left string that the double-tap label also uses.
         return AppContext.getContext().getString(wl.ztv.R.string.pos_center_left);

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for Channel Down, naming both the ChDown and Prog- keys it covers.
  */
-public final class ChannelDownLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class ChannelDownLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final ChannelDownLabel INSTANCE = new ChannelDownLabel();
 
     public ChannelDownLabel() {

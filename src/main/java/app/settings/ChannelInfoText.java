@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.collect.EmptyMaps;
+import kotlin.collections.MapsKt;
 import app.settings2.AppUi;
 import app.common.StringUtils;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.ConfigValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +103,7 @@ public final class ChannelInfoText extends Lambda implements Function1 {
                                 map = function12.invoke(this.context);
                             }
                             if (map == null) {
-                                map = EmptyMaps.INSTANCE;
+                                map = MapsKt.emptyMap();
                             }
                         }
                         str4 = (String) map.get(str2);
@@ -119,7 +119,7 @@ public final class ChannelInfoText extends Lambda implements Function1 {
             }
         }
         // An empty value adds no newline, so the titles start on the first line.
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2.length() == 0 ? str : ObjectUtils.concat(str2, "\n"));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2.length() == 0 ? str : Intrinsics.stringPlus(str2, "\n"));
         Iterable iterable = this.items;
         ServiceSetupState context = this.context;
         ArrayList arrayList = new ArrayList<>();

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * The bare channel list action title, which many two-part labels also use as their heading.
  */
-public final class ChannelListActionLabel extends LambdaBase implements NullaryFunction {
+public final class ChannelListActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looked up on each call, with no heading added.

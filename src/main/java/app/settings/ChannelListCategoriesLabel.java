@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Two-part label: the channel list action title followed by the channel manager categories text,
  * combined by LabelBuilder.
  */
-public final class ChannelListCategoriesLabel extends LambdaBase implements NullaryFunction {
+public final class ChannelListCategoriesLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The first resource id is the group heading, and the second names the entry inside that

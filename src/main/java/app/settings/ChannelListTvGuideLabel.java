@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the channel list action title and the TV guide menu text, joined by LabelBuilder.
  */
-public final class ChannelListTvGuideLabel extends LambdaBase implements NullaryFunction {
+public final class ChannelListTvGuideLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The heading comes first and the TV guide text second; swapping the ids reverses the

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
 import app.playback.MessageBuilder;
@@ -10,7 +10,7 @@ import wl.ztv.R;
 /**
  * Summary for channel rename, reusing the name-prefix/suffix note also used by provider delete.
  */
-public final class ChannelRenameSummaryProvider extends LambdaBase implements Function1 {
+public final class ChannelRenameSummaryProvider extends Lambda implements Function1 {
 
     public static final ChannelRenameSummaryProvider INSTANCE = new ChannelRenameSummaryProvider();
 

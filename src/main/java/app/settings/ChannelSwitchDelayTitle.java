@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title for the quick channel switch delay setting.
  */
-public final class ChannelSwitchDelayTitle extends ab.i_2 implements za.l_2 {
+public final class ChannelSwitchDelayTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChannelSwitchDelayTitle INSTANCE = new ChannelSwitchDelayTitle();
 
     public ChannelSwitchDelayTitle() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for Channel Up, naming both the ChUp and Prog+ keys it covers.
  */
-public final class ChannelUpLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class ChannelUpLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final ChannelUpLabel INSTANCE = new ChannelUpLabel();
 
     public ChannelUpLabel() {

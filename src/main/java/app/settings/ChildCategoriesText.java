@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns the localized text for child categories; the state argument is cast but never read.
  */
-public final class ChildCategoriesText extends LambdaBase implements Function1 {
+public final class ChildCategoriesText extends Lambda implements Function1 {
     public static final ChildCategoriesText INSTANCE = new ChildCategoriesText();
 
     public ChildCategoriesText() {

@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.base.Unit;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppState;
 import app.player2.NumberInputDialog;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click action for the child mode entry: opens setup when no name is stored, otherwise asks for a
  * code.
  */
-public final class ChildModeNameSubmitAction extends LambdaBase implements Function1 {
+public final class ChildModeNameSubmitAction extends Lambda implements Function1 {
 
     public static final ChildModeNameSubmitAction INSTANCE = new ChildModeNameSubmitAction();
 
@@ -25,7 +25,7 @@ public final class ChildModeNameSubmitAction extends LambdaBase implements Funct
         if (!AppState.flagEnabled) {
             String childModeName = Settings.getString(Settings.childModeName, false, 1, null);
             // Null and whitespace-only names both count as unset and route to the setup screen.
-            boolean blank = childModeName == null || StringUtils.isBlank(childModeName);
+            boolean blank = childModeName == null || StringsKt.isBlank(childModeName);
             if (blank) {
                 SearchItem.showSetup(new ServiceSetupItem(), serviceSetupState.activity, null, 2, null);
             } else {

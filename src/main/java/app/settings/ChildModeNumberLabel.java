@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label callback for the child-mode number entry.
  */
-public final class ChildModeNumberLabel extends app.collections.LambdaBase implements Function1 {
+public final class ChildModeNumberLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.ChildModeNumberLabel INSTANCE = new app.settings.ChildModeNumberLabel();
 
     public ChildModeNumberLabel() {

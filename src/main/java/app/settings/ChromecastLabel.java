@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Fixed, untranslated label for the Chromecast module toggle.
  */
-public final class ChromecastLabel extends ab.i_2 implements za.l_2 {
+public final class ChromecastLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ChromecastLabel INSTANCE = new ChromecastLabel();
 
@@ -13,7 +13,7 @@ public final class ChromecastLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return "Chromecast";
     }
 }

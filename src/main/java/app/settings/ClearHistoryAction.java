@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.i_2;
-import oa.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.storage.CacheKey;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears both watch and search history together.
  */
 public final class ClearHistoryAction
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final ClearHistoryAction INSTANCE = new ClearHistoryAction();
 
     public ClearHistoryAction() {
@@ -19,6 +19,6 @@ public final class ClearHistoryAction
     public final Object invoke(Object obj) {
         CacheKey.watchHistory.clear();
         CacheKey.searchHistory.clear();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the localized title for the main codec row. The state argument is cast but not read.

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label under the playback parameters heading for the codec switch entry, built from two
  * resources.
  */
-public final class CodecSwitchLabel extends LambdaBase implements NullaryFunction {
+public final class CodecSwitchLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // It shares its heading resource with the other playback parameter labels.

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title for the codec choice, read from resources on each call so it follows the current locale.
  */
-public final class CodecTitleProvider extends i_2 implements l_2 {
+public final class CodecTitleProvider extends Lambda implements Function1 {
     public static final CodecTitleProvider INSTANCE = new CodecTitleProvider();
     public CodecTitleProvider() { super(1); }
 

@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Summary line listing the three gesture kinds offered by the group.
  */
-public final class CombinedGestureHints extends i_2 implements l_2 {
+public final class CombinedGestureHints extends Lambda implements Function1 {
     public static final CombinedGestureHints INSTANCE = new CombinedGestureHints();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         AppContext context = AppContext.INSTANCE;
         StringBuilder sb = new StringBuilder();
         // Order is double tap, horizontal swipe, vertical swipe, matching the item order; ", "

@@ -17,7 +17,7 @@ public final class ConfigCallbackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function0 callback = this.$state.callback;
+        Function0 callback = this.$state.pendingAction;
         if (callback != null) {
             callback.invoke();
         }

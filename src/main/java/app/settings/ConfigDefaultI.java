@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default supplier for the middle-right double-tap zone.
  */
-public final class ConfigDefaultI extends i_2 implements l_2 {
+public final class ConfigDefaultI extends Lambda implements Function1 {
     public static final ConfigDefaultI INSTANCE = new ConfigDefaultI();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Depends on SettingsScreen2.instance being initialized.
         return SettingsScreen2.instance.buildLocaleMap();
     }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default supplier for the vertical left swipe zone.
  */
-public final class ConfigDefaultI0 extends i_2 implements l_2 {
+public final class ConfigDefaultI0 extends Lambda implements Function1 {
     public static final ConfigDefaultI0 INSTANCE = new ConfigDefaultI0();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Fails if SettingsScreen2.instance is still null.
         return SettingsScreen2.instance.buildLocaleMap();
     }

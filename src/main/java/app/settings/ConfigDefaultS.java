@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default supplier for the bottom-right double-tap zone.
  */
-public final class ConfigDefaultS extends i_2 implements l_2 {
+public final class ConfigDefaultS extends Lambda implements Function1 {
     public static final ConfigDefaultS INSTANCE = new ConfigDefaultS();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Needs SettingsScreen2.instance initialized first.
         return SettingsScreen2.instance.buildLocaleMap();
     }

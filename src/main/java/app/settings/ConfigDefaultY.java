@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default supplier for the top-right double-tap zone.
  */
-public final class ConfigDefaultY extends i_2 implements l_2 {
+public final class ConfigDefaultY extends Lambda implements Function1 {
     public static final ConfigDefaultY INSTANCE = new ConfigDefaultY();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Needs SettingsScreen2.instance initialized.
         return SettingsScreen2.instance.buildLocaleMap();
     }

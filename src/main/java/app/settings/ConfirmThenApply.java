@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import app.catalog.ActionWrapper;
 import app.catalog.PermissionRequester;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the add action, asking for a permission first when the item is persistent.
  */
-public final class ConfirmThenApply extends LambdaBase implements Function0 {
-    public final PreferenceItem item;
+public final class ConfirmThenApply extends Lambda implements Function0 {
+    public final SearchItem item;
     public final ServiceSetupState context;
-    public final PreferenceItem fallbackItem;
+    public final SearchItem fallbackItem;
 
     @Override
     public Object invoke() {
@@ -37,7 +37,7 @@ public final class ConfirmThenApply extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ConfirmThenApply(PreferenceItem item, ServiceSetupState context, PreferenceItem fallbackItem) {
+    public ConfirmThenApply(SearchItem item, ServiceSetupState context, SearchItem fallbackItem) {
         super(0);
         this.item = item;
         this.context = context;

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier that returns the integer 39 instead of a library constant.
  */
-public final class ConstantThirtyNine extends ab.i_2 implements za.l_2 {
+public final class ConstantThirtyNine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ConstantThirtyNine INSTANCE = new ConstantThirtyNine();
 
     public ConstantThirtyNine() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
 import app.playback.MessageBuilder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label combining the continue-watching title with the TV-channel description.
  */
-public final class ContinueTvLabel extends app.collections.LambdaBase implements Function1 {
+public final class ContinueTvLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.ContinueTvLabel INSTANCE = new app.settings.ContinueTvLabel();
 
     public ContinueTvLabel() {

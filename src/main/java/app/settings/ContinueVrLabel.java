@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
 import app.playback.MessageBuilder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label combining the continue-watching title with the exact-TV-shows description, closed by ')'.
  */
-public final class ContinueVrLabel extends app.collections.LambdaBase implements Function1 {
+public final class ContinueVrLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.ContinueVrLabel INSTANCE = new app.settings.ContinueVrLabel();
 
     public ContinueVrLabel() {

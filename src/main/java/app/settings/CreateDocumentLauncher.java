@@ -2,16 +2,16 @@ package app.settings;
 
 import android.content.Intent;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.MessageDelayHelper;
 import app.settings2.AppUi;
 import app.settings2.TimeFormatter;
 import app.strings.StringDecoder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import java.util.Locale;
 import wl.ztv.R;
 
@@ -19,19 +19,19 @@ import wl.ztv.R;
  * Settings callback that fires a system "create document" style intent whose suggested file name
  * is built from the current locale and a formatted date.
  */
-public final class CreateDocumentLauncher extends LambdaBase implements Function1 {
+public final class CreateDocumentLauncher extends Lambda implements Function1 {
     public static final CreateDocumentLauncher INSTANCE = new CreateDocumentLauncher();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         Intent intent = new Intent(StringDecoder.decode(-25102131902876L));
         intent.addCategory(StringDecoder.decode(-25265340660124L));
         intent.setType(StringDecoder.decode(-25407074580892L));
         String decode = StringDecoder.decode(-25454319221148L);
         StringBuilder sb = new StringBuilder();
         // Spaces in the locale string become underscores so the suggested file name has no blanks.
-        String prefix = StringUtils.replace$default(AppContext.INSTANCE.current().locale(), ' ', '_', false, 4);
+        String prefix = StringsKt.replace(AppContext.INSTANCE.current().locale(), ' ', '_', false);
         // The lower-casing is skipped when the locale string is empty, and the name then starts
         // with the dash alone.
         if (prefix.length() != 0) {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the current EPG info entry, taken from one string resource.
  */
-public final class CurrentEpgInfoLabel extends LambdaBase implements NullaryFunction {
+public final class CurrentEpgInfoLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looked up on every call, so it follows the current locale.

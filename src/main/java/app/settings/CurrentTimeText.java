@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.settings2.TimeFormatter;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Summary for the time entry: the current time, shifted by CrashReporter.clockOffset and formatted

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the constant 40 whatever argument it receives.
  */
 public final class DefaultCountForty
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final DefaultCountForty INSTANCE = new DefaultCountForty();
 
     public DefaultCountForty() {

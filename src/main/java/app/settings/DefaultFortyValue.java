@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the fixed value 40 for the access code entry, whatever state it is given.
  */
-public final class DefaultFortyValue extends LambdaBase implements Function1<Object, Object> {
+public final class DefaultFortyValue extends Lambda<Object> implements Function1<Object, Object> {
     public static final DefaultFortyValue INSTANCE = new DefaultFortyValue();
 
     public DefaultFortyValue() {

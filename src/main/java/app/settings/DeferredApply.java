@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.i_2;
-import oa.j_2;
-import za.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rebuilds the settings entries for the two items when invoked; ScheduledSetup stores it as the
  * owner's pending action.
  */
-public final class DeferredApply extends i_2 implements a_2 {
-    public final PreferenceItem first;
-    public final PreferenceItem second;
-    public final HudState owner;
+public final class DeferredApply extends Lambda implements Function0 {
+    public final SearchItem first;
+    public final SearchItem second;
+    public final ServiceSetupState owner;
 
-    public DeferredApply(HudState owner, PreferenceItem first, PreferenceItem second) {
+    public DeferredApply(ServiceSetupState owner, SearchItem first, SearchItem second) {
         super(0);
         this.owner = owner;
         this.first = first;
@@ -24,6 +24,6 @@ public final class DeferredApply extends i_2 implements a_2 {
     public Object invoke() {
         // Passes null and 8 for the remaining parameters.
         SettingsScreen2.buildEntries(SettingsScreen2.instance, owner, first, second, null, 8);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

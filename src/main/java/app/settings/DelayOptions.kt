@@ -5,7 +5,7 @@ import wl.ztv.R
 /**
  * Keys are seconds as strings; "0" and "999" get word labels instead of a number.
  */
-internal object DelayOptions : Function1<ServiceSetupState, Any> {
+internal object HudDelayOptions : Function1<ServiceSetupState, Any> {
     override fun invoke(p0: ServiceSetupState): Any {
         val list = arrayListOf<Pair<String, String>>()
 

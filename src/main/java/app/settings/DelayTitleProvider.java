@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title for the delay item, read from resources on each call.
  */
-public final class DelayTitleProvider extends i_2 implements l_2 {
+public final class DelayTitleProvider extends Lambda implements Function1 {
     public static final DelayTitleProvider INSTANCE = new DelayTitleProvider();
     public DelayTitleProvider() { super(1); }
 

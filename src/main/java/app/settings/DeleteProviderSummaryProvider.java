@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
 import app.playback.MessageBuilder;
@@ -11,7 +11,7 @@ import wl.ztv.R;
  * Summary for the provider delete entry, combining the delete label with the name-prefix/suffix
  * note.
  */
-public final class DeleteProviderSummaryProvider extends LambdaBase implements Function1 {
+public final class DeleteProviderSummaryProvider extends Lambda implements Function1 {
 
     public static final DeleteProviderSummaryProvider INSTANCE = new DeleteProviderSummaryProvider();
 

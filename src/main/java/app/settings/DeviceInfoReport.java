@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.os.Build;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.AppState;
 import app.playback.BuilderFactory;
@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
  * Builds a one-line device summary, then appends either a fixed decoded text or a settings
  * description on the next line.
  */
-public final class DeviceInfoReport extends app.collections.LambdaBase implements Function1 {
+public final class DeviceInfoReport extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.DeviceInfoReport INSTANCE = new app.settings.DeviceInfoReport();
 
     public DeviceInfoReport() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses between two labels by whether the device is a phone.
  */
-public final class DeviceStatusLabel extends Lambda implements Function0<String> {
+public final class DeviceStatusLabel extends Lambda<String> implements Function0<String> {
     public static final DeviceStatusLabel INSTANCE = new DeviceStatusLabel();
 
     public DeviceStatusLabel() {

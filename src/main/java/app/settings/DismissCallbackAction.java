@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to the setup state's dismiss callback, read at call time; does nothing when none is
  * set.
  */
-public final class DismissCallbackAction extends LambdaBase implements Function0 {
+public final class DismissCallbackAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
 
     @Override
     public Object invoke() {
-        Function0 onDismiss = this.context.onDismiss;
+        Function0 onDismiss = this.context.pendingAction;
         if (onDismiss != null) {
             onDismiss.invoke();
         }

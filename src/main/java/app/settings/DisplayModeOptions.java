@@ -3,15 +3,15 @@ package app.settings;
 import android.os.Build;
 import android.view.Display;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.DisplayModeHelper;
 import app.playback.AppContext;
-import collections.CollectionUtils;
-import collections.EmptyMaps;
-import collections.ListUtils;
-import collections.MapUtils;
-import core.Pair;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Builds the options for a fixed display mode: keys and labels are "width×height×rate", plus an
  * empty key labelled "no".
  */
-public final class DisplayModeOptions extends LambdaBase implements Function1 {
+public final class DisplayModeOptions extends Lambda implements Function1 {
     public static final DisplayModeOptions INSTANCE = new DisplayModeOptions();
 
     public DisplayModeOptions() {
@@ -35,20 +35,20 @@ public final class DisplayModeOptions extends LambdaBase implements Function1 {
         ServiceSetupState state = (ServiceSetupState) object;
         // Display.Mode exists only from API 23, so older devices get an empty map.
         boolean supported = Build.VERSION.SDK_INT >= 23;
-        Object emptyMap = EmptyMaps.EMPTY;
+        Object emptyMap = MapsKt.emptyMap();
         if (!supported) {
             return emptyMap;
         }
         // The leading null entry stands for the "no" option
         ArrayList arrayList = new ArrayList();
         arrayList.add(null);
-        arrayList.addAll(ListUtils.toList(ListUtils.sortedWith(DisplayModeHelper.getSupportedModes2(state.activity),
+        arrayList.addAll(CollectionsKt.toList(CollectionsKt.sortedWith(DisplayModeHelper.getSupportedModes2(state.activity),
                 new RefreshRateComparator())));
         // Size 2 means the null "no" entry plus one mode, so there is nothing to choose between.
         if (arrayList.size() == 2) {
             return Collections.singletonMap("", AppContext.getContext().getString(R.string.not_supported_by_device));
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             mode = (Display.Mode)iterator.next();
@@ -61,6 +61,6 @@ public final class DisplayModeOptions extends LambdaBase implements Function1 {
             }
             arrayList2.add((Pair)object);
         }
-        return MapUtils.toMap(arrayList2);
+        return MapsKt.toMap(arrayList2);
     }
 }

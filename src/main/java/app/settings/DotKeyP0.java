@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns 46 for the screen entry itself, unlike the 47 its key rows use.
  */
-public final class DotKeyP0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+public final class DotKeyP0 extends Lambda<Integer> implements Function1<ServiceSetupState, Integer> {
     public static final DotKeyP0 INSTANCE = new DotKeyP0();
 
     public DotKeyP0() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Summary text for the screen entry, made of the OK and four arrow symbols.
  */
-public final class DpadLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class DpadLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final DpadLabel INSTANCE = new DpadLabel();
 
     public DpadLabel() {

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * Drains the queue and returns everything taken from it, or null when nothing was taken.
  */
-public final class DrainQueueSupplier extends ab.i_2 implements za.a_2 {
+public final class DrainQueueSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ConcurrentLinkedQueue<String> queue;
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Condition that always returns true, so the launcher mode item is always enabled.
  */
-public final class EnabledFlagProvider extends ab.i_2 implements za.l_2 {
+public final class EnabledFlagProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final EnabledFlagProvider INSTANCE = new EnabledFlagProvider();
 
@@ -13,7 +13,7 @@ public final class EnabledFlagProvider extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return Boolean.TRUE;
     }
 }

@@ -7,7 +7,7 @@ import wl.ztv.R;
  * Label for the enabled-modules submenu, read from string resources on each call; the HudState
  * argument is ignored.
  */
-public final class EnabledModulesLabel extends ab.i_2 implements za.l_2 {
+public final class EnabledModulesLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Shared instance; the menu tree only ever refers to this one.
@@ -22,7 +22,7 @@ public final class EnabledModulesLabel extends ab.i_2 implements za.l_2 {
     public Object invoke(Object p0) {
         // The cast fixes the argument type to HudState; any other argument throws
         // ClassCastException.
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.enabled_modules);
     }
 }

@@ -5,7 +5,7 @@ import app.provider.ProviderRepository;
 /**
  * Availability check that depends on provider readiness rather than on the state passed in.
  */
-public final class EngineOptions extends ab.i_2 implements za.l_2 {
+public final class EngineOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EngineOptions INSTANCE = new EngineOptions();
 
     public EngineOptions() {

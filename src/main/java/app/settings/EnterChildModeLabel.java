@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -10,7 +10,7 @@ import wl.ztv.R;
  * Label callback for the child-mode entry; the setup state is cast but unused, so the text depends
  * only on resources.
  */
-public final class EnterChildModeLabel extends app.collections.LambdaBase implements Function1 {
+public final class EnterChildModeLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.EnterChildModeLabel INSTANCE = new app.settings.EnterChildModeLabel();
 
     public EnterChildModeLabel() {

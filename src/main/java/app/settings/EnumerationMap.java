@@ -3,7 +3,7 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class EnumerationMap extends ab.i_2 implements za.l_2 {
+public final class EnumerationMap extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EnumerationMap INSTANCE = new EnumerationMap();
 
     public EnumerationMap() {
@@ -15,17 +15,17 @@ public final class EnumerationMap extends ab.i_2 implements za.l_2 {
      */
     @Override
     public final Object invoke(Object serviceSetupState) {
-        Map<String, za.a_2<String>> source = Settings.VIDEO_EFFECTS;
+        Map<String, kotlin.jvm.functions.Function0<String>> source = Settings.VIDEO_EFFECTS;
         ArrayList resultList = new ArrayList<>(source.size());
 
-        for (Map.Entry<String, za.a_2<String>> entry : source.entrySet()) {
+        for (Map.Entry<String, kotlin.jvm.functions.Function0<String>> entry : source.entrySet()) {
             Object key = entry.getKey();
             // The display name is computed here, so labels follow the current locale each time
             // invoke runs.
             Object name = entry.getValue().invoke();
-            resultList.add(new oa.d_2(key, name));
+            resultList.add(new kotlin.Pair(key, name));
         }
 
-        return pa.w_2.q(resultList);
+        return kotlin.collections.MapsKt.toMap(resultList);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.Lambda;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Visibility rule for the whole EPG group: screen active, state not limited and enabled.
@@ -12,7 +12,7 @@ public final class EpgEnabledCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         ServiceSetupState state = (ServiceSetupState) o1;
-        return SettingsScreen2.State.active && !state.limited && state.enabled;
+        return SettingsScreen2.State.active && !state.expiresSoon && state.isEnabled;
     }
 
     public EpgEnabledCheck() {

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the icon for the scheduled EPG reload entry.

@@ -5,7 +5,7 @@ import wl.ztv.R;
 /**
  * Label for the EPG item, made of the EPG string, ": ", the loading string and an ellipsis.
  */
-public final class EpgLabel extends ab.i_2 implements za.l_2 {
+public final class EpgLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final EpgLabel INSTANCE = new EpgLabel();
 
@@ -15,7 +15,7 @@ public final class EpgLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         StringBuilder sb = new StringBuilder();
         return ResourceJoiner.join(R.string.settings_epg, sb, ": ", R.string.loading_data, '\u2026');
     }

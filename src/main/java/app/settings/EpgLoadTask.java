@@ -28,7 +28,7 @@ public final class EpgLoadTask implements Runnable {
         try {
             // Exceptions are reported, not thrown, so a failed start does not crash the main
             // thread.
-            new ProgressTask("EPG", null, new NewItemsSupplier(this.$channelSource, new ab.r_2()), 2).start(this.$activity);
+            new ProgressTask("EPG", null, new NewItemsSupplier(this.$channelSource, new kotlin.jvm.internal.Ref.IntRef()), 2).start(this.$activity);
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }

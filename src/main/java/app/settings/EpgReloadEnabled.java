@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Whether the user EPG sources entry can be used.
@@ -13,11 +13,11 @@ public final class EpgReloadEnabled extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         ServiceSetupState state = (ServiceSetupState) o1;
-        boolean hidden = state.hidden;
+        boolean hidden = state.hasCode;
         boolean enabled = false;
         // Hidden always disables; a limited state is enabled only while the app is unlocked.
         if (!hidden) {
-            if (state.limited) {
+            if (state.expiresSoon) {
                 if (!AppContext.get().isLocked()) {
                     enabled = true;
                 }

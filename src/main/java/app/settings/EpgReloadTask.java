@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
-import za.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred rebuild of settings entries for one item and its parent.
  */
 public final class EpgReloadTask extends Lambda implements Function0 {
     public final ServiceSetupState state;
-    public final PreferenceItem item;
-    public final PreferenceItem parent;
+    public final SearchItem item;
+    public final SearchItem parent;
 
-    public EpgReloadTask(ServiceSetupState serviceSetupState, PreferenceItem preferenceItem, PreferenceItem preferenceItem2) {
+    public EpgReloadTask(ServiceSetupState serviceSetupState, SearchItem preferenceItem, SearchItem preferenceItem2) {
         super(0);
         this.state = serviceSetupState;
         this.item = preferenceItem;

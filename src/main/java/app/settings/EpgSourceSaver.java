@@ -35,7 +35,7 @@ public final class EpgSourceSaver extends Lambda implements Function1 {
             // Trimmed text goes back at the same index, so entry order is kept.
             this.$items.add(idx, StringsKt.trim((CharSequence) src).toString());
             // Stored as one ';'-joined string, for example "a;b".
-            Settings.defaults.put(Settings.epgSourcesSaveKey, StringUtils.normalizeUrl(CollectionsKt.joinToString$default(this.$items, ";", null, null, 0, null, null, 62)));
+            Settings.defaults.put(Settings.epgSourcesSaveKey, StringUtils.normalizeUrl(CollectionsKt.joinToString(this.$items, ";", "", "", -1, "...", null)));
             EpgSourcesDialog.show(this.$context);
         }
         return Unit.INSTANCE;

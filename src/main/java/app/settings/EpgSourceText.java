@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
-import hb.StringsKt__StringsJVMKt;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Summary text for the user EPG sources entry.
@@ -13,9 +13,9 @@ public final class EpgSourceText extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         // Null when nothing is stored, and the summary then stays empty.
-        String sources = HudSettingKeys.stringValue(HudSettingKeys.USER_EPG_SOURCES, false, 1, null);
+        String sources = Settings.stringValue(Settings.USER_EPG_SOURCES, false, 1, null);
         // Stored list is ';'-separated; show one source per line
-        return sources != null ? StringsKt__StringsJVMKt.replace$default(sources, ';', '\n', false, 4) : null;
+        return sources != null ? StringsKt.replace(sources, ';', '\n', false) : null;
     }
 
     public EpgSourceText() {

@@ -6,19 +6,19 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Arrays2;
-import lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import app.playback.AppContext;
 import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
 import app.settings2.AppUi;
-import settings2.UrlUtils;
+import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import text.StringExt;
-import util.ObjectUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ztv.R;
 
 /**
@@ -33,7 +33,7 @@ public final class EpgSourcesDialog {
             public Object invoke() {
                 // Closing the sheet hands control back to the caller's dismiss callback, if one is
                 // set.
-                Function0<Unit> onDismiss = context.onDismiss;
+                Function0<Unit> onDismiss = context.pendingAction;
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }
@@ -43,11 +43,11 @@ public final class EpgSourcesDialog {
         }, false, 4);
         BottomSheet.addStatus(builder, AppContext.getContext().getString(R.string.epg_warn_search_by_name_custom), null, 2);
         String saved = Settings.getString(Settings.USER_EPG_SOURCES, false, 1, null);
-        List lst = saved == null ? null : StringExt.split(saved, new String[]{";"}, false, 0, 6);
+        List lst = saved == null ? null : StringsKt.split(saved, new String[]{";"}, false, 0);
         // A missing setting is treated as an empty list so the loop and the append item still
         // work.
         if (lst == null) {
-            lst = EmptyLists.EMPTY;
+            lst = CollectionsKt.emptyList();
         }
         // Mutable copy shared by the edit, delete and append actions so they all change the same
         // list.
@@ -73,11 +73,11 @@ public final class EpgSourcesDialog {
                 try {
                     StringDecoder.decode(-239111762327964L);
                     // Entries without the expected prefix get one prepended before parsing
-                    hostname = Uri.parse(StringExt.contains(url, StringDecoder.decode(-239128942197148L), false, 2) ? url
-                            : ObjectUtils.concat(StringDecoder.decode(-239184776771996L), url)).getHost();
+                    hostname = Uri.parse(StringsKt.contains(url, StringDecoder.decode(-239128942197148L), false) ? url
+                            : Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url)).getHost();
                 } catch (Exception ignored) {
                 }
-                host = UrlUtils.formatHost(hostname);
+                host = StringUtils.formatHost(hostname);
             }
             // Prefers the formatted host as the row title and falls back to the full URL.
             String title = host == null ? url : host;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.PlaybackManager;
 import app.catalog.StartupTask;
 import app.lazy.Closeables;
@@ -8,10 +8,10 @@ import app.playback.AppContext;
 import app.playback.AppState;
 import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
-import hb.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import java.util.List;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Summary under the reload entry: loading notice, or details of the last load.
@@ -25,7 +25,7 @@ public final class EpgStatusSummary extends Lambda implements Function1 {
         String summary;
         // While loading data, only the loading text with an ellipsis is shown.
         if (AppState.loading.getValue() != null) {
-            summary = ResourceSuffix.format(R.string.loading_data, "\u2026");
+            summary = ResourceFormatter.format(R.string.loading_data, "\u2026");
         } else {
             StartupTask storage = PlaybackManager.storage;
             String record = StringUtils.toStringOrNull(storage.get("92", null));
@@ -34,7 +34,7 @@ public final class EpgStatusSummary extends Lambda implements Function1 {
                 summary = "";
             } else {
                 // Slash-separated record of the last load: [0] size in bytes, [2] duration in seconds, [3] unix time
-                List parts = StringsKt__StringsKt.split$default(record, new char[]{'/'}, false, 0, 6);
+                List parts = StringsKt.split(record, new char[]{'/'}, false, 0);
                 String size = (String) parts.get(0);
                 String duration = (String) parts.get(2);
                 String timestamp = (String) parts.get(3);

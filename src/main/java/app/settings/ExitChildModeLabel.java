@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.ResourceText;
 import wl.ztv.R;
 
 /**
  * Label for the exit child mode entry, taken from a string resource.
  */
-public final class ExitChildModeLabel extends LambdaBase implements Function1 {
+public final class ExitChildModeLabel extends Lambda implements Function1 {
     public static final ExitChildModeLabel INSTANCE = new ExitChildModeLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return ResourceText.getString$default(R.string.cfg_exit_child_mode, -23444274526620L);
     }
 

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import oa.Pair;
-import pa.w_2;
-import za.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the three ExoPlayer codec modes as key and label pairs. The keys are stored values, so
@@ -20,7 +20,7 @@ public final class ExoCodecModeOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object state) {
         ServiceSetupState s = (ServiceSetupState) state;
-        return w_2.i(
+        return MapsKt.mapOf(
                 new Pair<String, String>("auto", AppContext.getContext().getString(wl.ztv.R.string.choose_auto)),
                 new Pair<String, String>("compat", AppContext.getContext().getString(wl.ztv.R.string.cfg_codec_exo_compat)),
                 new Pair<String, String>("max", AppContext.getContext().getString(wl.ztv.R.string.cfg_codec_exo_max))

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppState;
 import app.strings.StringDecoder;
 
 /**
  * True only when the expert setting is on and the build is a test build.
  */
-public final class ExpertModeEnabledCheck extends LambdaBase implements Function1 {
+public final class ExpertModeEnabledCheck extends Lambda implements Function1 {
 
     public static final ExpertModeEnabledCheck INSTANCE = new ExpertModeEnabledCheck();
 

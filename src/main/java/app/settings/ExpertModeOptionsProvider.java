@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.base.Pair;
-import app.collections.LambdaBase;
-import app.containers.MapUtils;
-import app.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -12,7 +12,7 @@ import wl.ztv.R;
 /**
  * Builds the three user experience mode choices: simplified, normal and expert.
  */
-public final class ExpertModeOptionsProvider extends LambdaBase implements Function1 {
+public final class ExpertModeOptionsProvider extends Lambda implements Function1 {
 
     public static final ExpertModeOptionsProvider INSTANCE = new ExpertModeOptionsProvider();
 
@@ -42,7 +42,7 @@ public final class ExpertModeOptionsProvider extends LambdaBase implements Funct
         String string5 = ResourceText.getString2(R.string.user_exp_mode_expert, -15202232285596L);
         // Expert has a single-line label with no extra note.
         pairs[2] = new Pair(key3, string5);
-        return MapUtils.mapOf(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     public ExpertModeOptionsProvider() {

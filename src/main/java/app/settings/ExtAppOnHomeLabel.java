@@ -7,7 +7,7 @@ import wl.ztv.R;
  * Label for the external home app item, read from string resources each time; the state is
  * ignored.
  */
-public final class ExtAppOnHomeLabel extends ab.i_2 implements za.l_2 {
+public final class ExtAppOnHomeLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ExtAppOnHomeLabel INSTANCE = new ExtAppOnHomeLabel();
 
@@ -17,7 +17,7 @@ public final class ExtAppOnHomeLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.cfg_ext_app_on_home);
     }
 }

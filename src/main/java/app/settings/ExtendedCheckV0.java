@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 
 /**
  * Visibility check for the Right-archive row; must match ShowExtendedCheckK so both archive rows
  * show together.
  */
-public final class ExtendedCheckV0 extends LambdaBase implements UnaryFunction<ServiceSetupState, Boolean> {
+public final class ExtendedCheckV0 extends Lambda<Boolean> implements Function1<ServiceSetupState, Boolean> {
     public static final ExtendedCheckV0 INSTANCE = new ExtendedCheckV0();
 
     public ExtendedCheckV0() {

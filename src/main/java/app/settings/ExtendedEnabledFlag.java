@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.Lambda;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Extended header shows whenever extended mode is on.
@@ -11,7 +11,7 @@ public final class ExtendedEnabledFlag extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o1) {
-        return ((ServiceSetupState) o1).extended;
+        return ((ServiceSetupState) o1).expired;
     }
 
     public ExtendedEnabledFlag() {

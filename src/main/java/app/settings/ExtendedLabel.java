@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Label for the toggle in the network group.
  */
-public final class ExtendedLabel extends ab.i_2 implements za.l_2 {
+public final class ExtendedLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExtendedLabel INSTANCE = new ExtendedLabel();
 
     public ExtendedLabel() {

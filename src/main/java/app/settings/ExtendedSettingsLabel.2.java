@@ -6,7 +6,7 @@ import wl.ztv.R;
 /**
  * Label for the extended settings entry, read from string resources each time the menu asks.
  */
-public final class ExtendedSettingsLabel extends ab.i_2 implements za.l_2 {
+public final class ExtendedSettingsLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
 
@@ -16,7 +16,7 @@ public final class ExtendedSettingsLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.settings_extended);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
@@ -9,7 +9,7 @@ import wl.ztv.R;
  * Title of the extended-settings header, read from string resources so it follows the device
  * language.
  */
-public final class ExtendedSettingsLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class ExtendedSettingsLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final ExtendedSettingsLabel INSTANCE = new ExtendedSettingsLabel();
 
     public ExtendedSettingsLabel() {

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Summary for the top-level extended settings toggle.
  */
-public final class ExtendedSettingsSummary extends ab.i_2 implements za.l_2 {
+public final class ExtendedSettingsSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExtendedSettingsSummary INSTANCE = new ExtendedSettingsSummary();
 
     public ExtendedSettingsSummary() {

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title for the extended settings toggle inside the archive group.
  */
-public final class ExtendedSettingsTitle extends ab.i_2 implements za.l_2 {
+public final class ExtendedSettingsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExtendedSettingsTitle INSTANCE = new ExtendedSettingsTitle();
 
     public ExtendedSettingsTitle() {

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -10,7 +10,7 @@ import wl.ztv.R;
 /**
  * Title for the extended settings entry, taken from string resources.
  */
-public final class ExtendedSettingsTitleProvider extends LambdaBase implements Function1 {
+public final class ExtendedSettingsTitleProvider extends Lambda implements Function1 {
 
     public static final ExtendedSettingsTitleProvider INSTANCE = new ExtendedSettingsTitleProvider();
 

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.Lambda;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Visual settings header shows only in extended mode and when not hidden.
@@ -12,7 +12,7 @@ public final class ExtendedVisibleFlag extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         ServiceSetupState state = (ServiceSetupState) o1;
-        return state.extended && !state.hidden;
+        return state.expired && !state.hasCode;
     }
 
     public ExtendedVisibleFlag() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import oa.Pair;
-import pa.w_2;
-import za.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists the external player choices. The keys are stored values, while the third-party player
@@ -20,7 +20,7 @@ public final class ExternalPlayerOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object state) {
         ServiceSetupState s = (ServiceSetupState) state;
-        return w_2.i(
+        return MapsKt.mapOf(
                 new Pair<String, String>("auto", AppContext.getContext().getString(wl.ztv.R.string.cfg_ext_player_auto)),
                 new Pair<String, String>("chooser", AppContext.getContext().getString(wl.ztv.R.string.cfg_ext_player_chooser)),
                 new Pair<String, String>("mx_free", "MX Player Free"),

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the same string as ExternalPlayerTitle, used for the external player choice row.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a fixed decoded label on every call.
  */
-public final class ExtraLabel extends Lambda implements Function0<String> {
+public final class ExtraLabel extends Lambda<String> implements Function0<String> {
     public static final ExtraLabel INSTANCE = new ExtraLabel();
 
     public ExtraLabel() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a fixed decoded label on every call.
  */
-public final class ExtraLabelAlt2 extends Lambda implements Function0<String> {
+public final class ExtraLabelAlt2 extends Lambda<String> implements Function0<String> {
     public static final ExtraLabelAlt2 INSTANCE = new ExtraLabelAlt2();
 
     public ExtraLabelAlt2() {

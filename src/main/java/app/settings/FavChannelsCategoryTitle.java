@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns the localized title for the favourite channels category, using the ServiceSetupState
  * argument only for the cast.
  */
-public final class FavChannelsCategoryTitle extends LambdaBase implements Function1 {
+public final class FavChannelsCategoryTitle extends Lambda implements Function1 {
     public static final FavChannelsCategoryTitle INSTANCE = new FavChannelsCategoryTitle();
 
     public FavChannelsCategoryTitle() {

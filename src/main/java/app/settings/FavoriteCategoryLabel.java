@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the channel list action title and the favourites category text, joined by
  * LabelBuilder.
  */
-public final class FavoriteCategoryLabel extends LambdaBase implements NullaryFunction {
+public final class FavoriteCategoryLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The heading comes first and the favourites category second.

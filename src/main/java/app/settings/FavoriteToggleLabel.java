@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 import wl.ztv.R;
 
 /**
  * Channel manager label naming both favourite states, for example "Title<sep>On/Off".
  */
-public final class FavoriteToggleLabel extends LambdaBase implements NullaryFunction {
+public final class FavoriteToggleLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Each resource is read from the app context on every call, so the text follows the

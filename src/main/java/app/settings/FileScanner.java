@@ -11,23 +11,23 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import a4.d_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.player2.DelayedProgressDialog;
-import hb.m_2;
-import oa.f_2;
-import oa.j_2;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.playlist2.StreamPatterns;
 import app.settings2.StorageDirs;
-import za.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Walks all storage folders breadth first, collecting those that contain many image files, then
  * posts the result to the main thread.
  */
 public final class FileScanner
-        extends i_2 implements a_2 {
+        extends Lambda implements Function0 {
     public final DelayedProgressDialog progressDialog;
     public final ServiceSetupState context;
 
@@ -65,7 +65,7 @@ public final class FileScanner
                     for (int index = 0; index < length; index++) {
                         // The extension is the text after the last dot, given a leading dot; a
                         // name with no dot gives ".", which is not expected to count as an image.
-                        if (StreamPatterns.imageExtensions.contains(d_2.n(".", m_2.F0(listFiles[index].getName(), '.', "")))) {
+                        if (StreamPatterns.imageExtensions.contains(Intrinsics.stringPlus(".", StringsKt.substringAfterLast(listFiles[index].getName(), '.', "")))) {
                             ++imageCount;
                         }
                     }
@@ -87,7 +87,7 @@ public final class FileScanner
                     File child = children[childIndex];
                     childIndex++;
                     // Hidden folders are skipped
-                    if (child.isDirectory() && !m_2.y0(child.getName(), '.', false, 2)) {
+                    if (child.isDirectory() && !StringsKt.startsWith(child.getName(), '.', false)) {
                         linkedList.add(child);
                     }
                 }
@@ -109,10 +109,10 @@ public final class FileScanner
         SearchResultsPoster searchResultsPoster = new SearchResultsPoster(null, null, weakReference, arrayList, serviceSetupState);
         // The delay is -1, so the result is always posted without delay.
         if (-1 <= 0) {
-            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).post(searchResultsPoster);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(searchResultsPoster);
         } else {
-            ((Handler) ((f_2) CrashReporter.mainHandler).getValue()).postDelayed(searchResultsPoster, -1);
+            ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(searchResultsPoster, -1);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

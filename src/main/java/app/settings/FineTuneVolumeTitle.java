@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the fine tune volume switch.
  */
-public final class FineTuneVolumeTitle extends ab.i_2 implements za.l_2 {
+public final class FineTuneVolumeTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FineTuneVolumeTitle INSTANCE = new FineTuneVolumeTitle();
 
     public FineTuneVolumeTitle() {

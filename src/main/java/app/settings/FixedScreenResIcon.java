@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the full display-mode pick; ignores the state beyond the cast.
  */
-public final class FixedScreenResIcon extends LambdaBase implements Function1 {
+public final class FixedScreenResIcon extends Lambda implements Function1 {
     public static final FixedScreenResIcon INSTANCE = new FixedScreenResIcon();
 
     public FixedScreenResIcon() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
-public final class FixedScreenResIconAlt extends LambdaBase implements Function1 {
+public final class FixedScreenResIconAlt extends Lambda implements Function1 {
     public static final FixedScreenResIconAlt INSTANCE = new FixedScreenResIconAlt();
 
     public FixedScreenResIconAlt() {

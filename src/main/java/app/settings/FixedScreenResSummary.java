@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
-public final class FixedScreenResSummary extends LambdaBase implements Function1 {
+public final class FixedScreenResSummary extends Lambda implements Function1 {
     public static final FixedScreenResSummary INSTANCE = new FixedScreenResSummary();
 
     public FixedScreenResSummary() {

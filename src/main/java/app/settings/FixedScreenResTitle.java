@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 /**
  * Title text for the full display-mode pick; the state argument is cast but not read.
  */
-public final class FixedScreenResTitle extends LambdaBase implements Function1 {
+public final class FixedScreenResTitle extends Lambda implements Function1 {
     public static final FixedScreenResTitle INSTANCE = new FixedScreenResTitle();
 
     public FixedScreenResTitle() {

@@ -4,7 +4,7 @@ package app.settings;
  * Returns the constant 54 whatever the state is; it is used in the icon position of the
  * list-columns item.
  */
-public final class FixedValueFiftyFour extends ab.i_2 implements za.l_2 {
+public final class FixedValueFiftyFour extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final FixedValueFiftyFour INSTANCE = new FixedValueFiftyFour();
 
@@ -14,7 +14,7 @@ public final class FixedValueFiftyFour extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return 54;
     }
 }

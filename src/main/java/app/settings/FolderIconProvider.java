@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Fixed folder icon for a settings row; the argument is unused.
  */
-public final class FolderIconProvider extends LambdaBase implements Function1 {
+public final class FolderIconProvider extends Lambda implements Function1 {
 
     public static final FolderIconProvider INSTANCE = new FolderIconProvider();
 

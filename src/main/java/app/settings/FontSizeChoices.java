@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A subset of the font size keys passed alongside the full options; every entry here must match a

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Font size choices; the English keys are what gets stored, while the labels come from resources.
@@ -16,7 +16,7 @@ public final class FontSizeOptions extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState state = (ServiceSetupState) obj;
         // "Normal" reuses the text_normal string rather than a font size string.
-        return pa.w_2.i(
+        return kotlin.collections.MapsKt.mapOf(
                 new Pair<>("Small", AppContext.getContext().getString(R.string.font_size_sm)),
                 new Pair<>("Normal", AppContext.getContext().getString(R.string.text_normal)),
                 new Pair<>("Large", AppContext.getContext().getString(R.string.font_size_lr)),

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label "F1" for the F1 row; the state argument is ignored.
  */
-public final class FunctionKeyF1 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class FunctionKeyF1 extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final FunctionKeyF1 INSTANCE = new FunctionKeyF1();
 
     public FunctionKeyF1() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label "F4" for the F4 row; the state argument is ignored.
  */
-public final class FunctionKeyF4 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class FunctionKeyF4 extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final FunctionKeyF4 INSTANCE = new FunctionKeyF4();
 
     public FunctionKeyF4() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label "F6" for the F6 row; the state argument is ignored.
  */
-public final class FunctionKeyF6 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class FunctionKeyF6 extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final FunctionKeyF6 INSTANCE = new FunctionKeyF6();
 
     public FunctionKeyF6() {

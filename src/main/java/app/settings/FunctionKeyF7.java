@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label "F7" for the F7 row; the state argument is ignored.
  */
-public final class FunctionKeyF7 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class FunctionKeyF7 extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final FunctionKeyF7 INSTANCE = new FunctionKeyF7();
 
     public FunctionKeyF7() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label "F9" for the F9 row; the state argument is ignored.
  */
-public final class FunctionKeyF9 extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class FunctionKeyF9 extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final FunctionKeyF9 INSTANCE = new FunctionKeyF9();
 
     public FunctionKeyF9() {

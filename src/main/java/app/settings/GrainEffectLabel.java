@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Supplies the localized grain video effect name, read on every call.
  */
-public final class GrainEffectLabel extends Lambda implements Function0<String> {
+public final class GrainEffectLabel extends Lambda<String> implements Function0<String> {
     public static final GrainEffectLabel INSTANCE = new GrainEffectLabel();
 
     public GrainEffectLabel() {

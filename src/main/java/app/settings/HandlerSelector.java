@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tells whether the HudState argument is in debug mode; any other argument fails the cast.
  */
-public final class HandlerSelector extends i_2 implements l_2 {
+public final class HandlerSelector extends Lambda implements Function1 {
     public static final HandlerSelector INSTANCE = new HandlerSelector();
 
     public HandlerSelector() {
@@ -15,6 +15,6 @@ public final class HandlerSelector extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        return ((HudState) p1).isDebug;
+        return ((ServiceSetupState) p1).isDebug;
     }
 }

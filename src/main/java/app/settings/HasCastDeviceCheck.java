@@ -5,7 +5,7 @@ import app.catalog.PlaybackManager;
 /**
  * Condition that is true only while PlaybackManager holds a live state value.
  */
-public final class HasCastDeviceCheck extends ab.i_2 implements za.l_2 {
+public final class HasCastDeviceCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final HasCastDeviceCheck INSTANCE = new HasCastDeviceCheck();
 
@@ -15,7 +15,7 @@ public final class HasCastDeviceCheck extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return Boolean.valueOf(PlaybackManager.liveState.getValue() != null);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the label passed to the hdrMode setting, decoded on every call.
  */
-public final class HdrModeLabel extends Lambda implements Function0<String> {
+public final class HdrModeLabel extends Lambda<String> implements Function0<String> {
     public static final HdrModeLabel INSTANCE = new HdrModeLabel();
 
     public HdrModeLabel() {

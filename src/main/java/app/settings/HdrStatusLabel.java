@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses between two labels by whether the UI is in TV mode.
  */
-public final class HdrStatusLabel extends Lambda implements Function0<String> {
+public final class HdrStatusLabel extends Lambda<String> implements Function0<String> {
     public static final HdrStatusLabel INSTANCE = new HdrStatusLabel();
 
     public HdrStatusLabel() {

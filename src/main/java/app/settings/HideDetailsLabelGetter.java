@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Label for the toggle bound to FLAG_KEY; the text is fixed and does not depend on the state.
  */
-public final class HideDetailsLabelGetter extends Lambda implements Function1<ServiceSetupState, CharSequence> {
+public final class HideDetailsLabelGetter extends Lambda<CharSequence> implements Function1<ServiceSetupState, CharSequence> {
         public static final HideDetailsLabelGetter INSTANCE = new HideDetailsLabelGetter();
 
         public HideDetailsLabelGetter() {

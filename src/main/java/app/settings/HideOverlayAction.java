@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Hides the main fragment's overlay; used as an action on the IP address toggle.
  */
-public final class HideOverlayAction extends ab.i_2 implements za.l_2 {
+public final class HideOverlayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final HideOverlayAction INSTANCE = new HideOverlayAction();
 
@@ -18,7 +18,7 @@ public final class HideOverlayAction extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         Activity activity = it.activity;
         // Any activity other than MainActivity, or null, makes this call do nothing.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -29,6 +29,6 @@ public final class HideOverlayAction extends ab.i_2 implements za.l_2 {
                 fragment.hideOverlay(false, false);
             }
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import java.util.Objects;
-import oa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resets the HUD when the host is a PlayerActivity, so the transparency change shows at once.

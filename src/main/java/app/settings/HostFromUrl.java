@@ -1,17 +1,17 @@
 package app.settings;
 
 import android.net.Uri;
-import app.collections.LambdaBase;
-import app.common.ObjectUtils;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps stored text of the form "label,url" to a display name.
  */
-public final class HostFromUrl extends LambdaBase implements Function1 {
+public final class HostFromUrl extends Lambda implements Function1 {
     public static final HostFromUrl INSTANCE = new HostFromUrl();
 
     public HostFromUrl() {
@@ -25,8 +25,8 @@ public final class HostFromUrl extends LambdaBase implements Function1 {
         String str = (String) obj;
         // If there is no comma, the whole text is kept aside; emptyToNull then makes beforeComma
         // null, so only the host-parsing path runs.
-        String afterComma = StringExt.substringAfter(str, ',', null, 2);
-        int commaIndex = StringExt.indexOf(str, ',', 0, false, 6);
+        String afterComma = StringsKt.substringAfter(str, ',', str);
+        int commaIndex = StringsKt.indexOf(str, ',', 0, false);
         String beforeComma = StringUtils.emptyToNull(commaIndex == -1 ? "" : str.substring(0, commaIndex));
         if (beforeComma == null) {
             if (afterComma != null) {
@@ -35,8 +35,8 @@ public final class HostFromUrl extends LambdaBase implements Function1 {
                     String url = afterComma;
                     // A prefix is added when the text lacks it, so Uri.parse can find a host part
                     // at all.
-                    if (!StringExt.startsWith(afterComma, StringDecoder.decode(-239128942197148L), false, 2)) {
-                        url = ObjectUtils.concat(StringDecoder.decode(-239184776771996L), afterComma);
+                    if (!StringsKt.startsWith(afterComma, StringDecoder.decode(-239128942197148L), false)) {
+                        url = Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), afterComma);
                     }
                     host = Uri.parse(url).getHost();
                 } catch (Exception unused) {

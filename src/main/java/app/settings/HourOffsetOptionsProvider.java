@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.containers.CollectionUtils;
-import app.containers.MapUtils;
-import app.containers.NextIntIterator;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
 import app.lists.ListEntries;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import app.ranges.IntProgression;
-import app.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import wl.ztv.R;
 /**
  * Builds the hour offset choices, keyed "0" through "23".
  */
-public final class HourOffsetOptionsProvider extends LambdaBase implements Function1 {
+public final class HourOffsetOptionsProvider extends Lambda implements Function1 {
 
     public static final HourOffsetOptionsProvider INSTANCE = new HourOffsetOptionsProvider();
 
@@ -29,10 +29,10 @@ public final class HourOffsetOptionsProvider extends LambdaBase implements Funct
         // IntRange is inclusive on both ends, giving 24 entries.
         IntProgression intRange = new IntRange(0, 23);
         // Presizes the list from the range size, with 10 as fallback when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(intRange, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator it = intRange.iterator();
         while (it.hasNext()) {
-            int i = ((NextIntIterator) it).nextInt();
+            int i = ((IntIterator) it).nextInt();
             String key = String.valueOf(i);
             String label;
             // Zero gets the localized "no" label instead of an offset.
@@ -49,7 +49,7 @@ public final class HourOffsetOptionsProvider extends LambdaBase implements Funct
             ListEntries.add(key, label, arrayList);
         }
         // Keys are distinct, so the map holds all 24 entries in list order as built.
-        return MapUtils.toMap(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 
     public HourOffsetOptionsProvider() {

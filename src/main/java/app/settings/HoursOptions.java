@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class HoursOptions extends ab.i_2 implements za.l_2 {
+public final class HoursOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HoursOptions INSTANCE = new HoursOptions();
 
     public HoursOptions() {
@@ -24,13 +24,13 @@ public final class HoursOptions extends ab.i_2 implements za.l_2 {
 
         // keys are stored in minutes
         List<Integer> values = Arrays.asList(2, 3, 4, 5, 6, 7, 8, 9, 10);
-        ArrayList list = new ArrayList<>(pa.g_2.o(values, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Integer number : values) {
             int hours = number.intValue();
             // Example: 2 hours gives key "120".
-            list.add(new oa.d_2<>(String.valueOf(hours * 60), hoursLabel(hours)));
+            list.add(new kotlin.Pair<>(String.valueOf(hours * 60), hoursLabel(hours)));
         }
-        return pa.w_2.l(map, list);
+        return kotlin.collections.MapsKt.plus(map, list);
     }
 
     private static String hoursLabel(int hours) {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the sleep timer item.
  */
-public final class IconB1 extends ab.i_2 implements za.l_2 {
+public final class IconB1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconB1 INSTANCE = new IconB1();
 
     public IconB1() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the network group.
  */
-public final class IconD3 extends ab.i_2 implements za.l_2 {
+public final class IconD3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconD3 INSTANCE = new IconD3();
 
     public IconD3() {

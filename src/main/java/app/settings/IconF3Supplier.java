@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the f3 icon constant no matter what state it is given.
  */
-public final class IconF3Supplier extends LambdaBase implements Function1 {
+public final class IconF3Supplier extends Lambda implements Function1 {
     public static final IconF3Supplier INSTANCE = new IconF3Supplier();
 
     public IconF3Supplier() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the track language item.
  */
-public final class IconI2 extends ab.i_2 implements za.l_2 {
+public final class IconI2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconI2 INSTANCE = new IconI2();
 
     public IconI2() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the player settings root item.
  */
-public final class IconL3 extends ab.i_2 implements za.l_2 {
+public final class IconL3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconL3 INSTANCE = new IconL3();
 
     public IconL3() {

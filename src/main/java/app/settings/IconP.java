@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the channel switch delay item.
  */
-public final class IconP extends ab.i_2 implements za.l_2 {
+public final class IconP extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconP INSTANCE = new IconP();
 
     public IconP() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
@@ -8,7 +8,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
  * Stateless item callback that ignores the setup state and always returns the same icon constant,
  * so the shared singleton can be reused by every page build.
  */
-public final class IconPrimaryLambda extends app.collections.LambdaBase implements Function1 {
+public final class IconPrimaryLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.IconPrimaryLambda INSTANCE = new app.settings.IconPrimaryLambda();
 
     public IconPrimaryLambda() {

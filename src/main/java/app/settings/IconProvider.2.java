@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a fixed icon for the page; the argument is ignored.
  */
-public final class IconProvider extends i_2 implements l_2 {
+public final class IconProvider extends Lambda implements Function1 {
     public static final IconProvider INSTANCE = new IconProvider();
     public IconProvider() { super(1); }
 

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the retry delay item.
  */
-public final class IconQ1 extends ab.i_2 implements za.l_2 {
+public final class IconQ1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconQ1 INSTANCE = new IconQ1();
 
     public IconQ1() {

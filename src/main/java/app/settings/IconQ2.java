@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the resize mode item.
  */
-public final class IconQ2 extends ab.i_2 implements za.l_2 {
+public final class IconQ2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconQ2 INSTANCE = new IconQ2();
 
     public IconQ2() {

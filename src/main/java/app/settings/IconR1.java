@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the rewind speed item.
  */
-public final class IconR1 extends ab.i_2 implements za.l_2 {
+public final class IconR1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconR1 INSTANCE = new IconR1();
 
     public IconR1() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the long buffering item.
  */
-public final class IconS2 extends ab.i_2 implements za.l_2 {
+public final class IconS2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconS2 INSTANCE = new IconS2();
 
     public IconS2() {

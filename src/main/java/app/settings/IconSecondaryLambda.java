@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Icon callback; always yields the same icon constant and ignores the state.
  */
-public final class IconSecondaryLambda extends app.collections.LambdaBase implements Function1 {
+public final class IconSecondaryLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.IconSecondaryLambda INSTANCE = new app.settings.IconSecondaryLambda();
 
     public IconSecondaryLambda() {

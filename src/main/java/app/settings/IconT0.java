@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the archive group.
  */
-public final class IconT0 extends ab.i_2 implements za.l_2 {
+public final class IconT0 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconT0 INSTANCE = new IconT0();
 
     public IconT0() {

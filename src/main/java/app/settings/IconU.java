@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the video cutout item.
  */
-public final class IconU extends ab.i_2 implements za.l_2 {
+public final class IconU extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconU INSTANCE = new IconU();
 
     public IconU() {

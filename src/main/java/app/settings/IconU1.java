@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the video retry item.
  */
-public final class IconU1 extends ab.i_2 implements za.l_2 {
+public final class IconU1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconU1 INSTANCE = new IconU1();
 
     public IconU1() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the ban bad channels item.
  */
-public final class IconV0 extends ab.i_2 implements za.l_2 {
+public final class IconV0 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconV0 INSTANCE = new IconV0();
 
     public IconV0() {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 /**
  * Icon callback returning a fixed icon constant.
  */
-public final class IconVLambda extends app.collections.LambdaBase implements Function1 {
+public final class IconVLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.IconVLambda INSTANCE = new app.settings.IconVLambda();
 
     public IconVLambda() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
@@ -8,7 +8,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
  * Icon callback returning a fixed icon constant; the cast of the state enforces the expected
  * receiver type.
  */
-public final class IconWideLambda extends app.collections.LambdaBase implements Function1 {
+public final class IconWideLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.IconWideLambda INSTANCE = new app.settings.IconWideLambda();
 
     public IconWideLambda() {

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Icon supplier for the buffer size item.
  */
-public final class IconY extends ab.i_2 implements za.l_2 {
+public final class IconY extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IconY INSTANCE = new IconY();
 
     public IconY() {

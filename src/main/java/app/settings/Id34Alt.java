@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.Lambda;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns tag 34, the same value as Id34, and is used for the group header.

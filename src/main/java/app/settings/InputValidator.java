@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.NameGenerator;
 import app.playlist.PlaylistRegistry;
-import oa.j_2;
-import za.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the string to PlaylistRegistry only when NameGenerator.checkAndToggle returns false for it.
  */
-public final class InputValidator extends i_2 implements l_2 {
+public final class InputValidator extends Lambda implements Function1 {
     public static final InputValidator INSTANCE = new InputValidator();
     public InputValidator() { super(1); }
 
@@ -19,6 +19,6 @@ public final class InputValidator extends i_2 implements l_2 {
         if (!NameGenerator.checkAndToggle((String) v)) {
             PlaylistRegistry.add((String) v);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class InstallCallbackAction extends Lambda implements Function0 {
 
     public Object invoke() {
         // Set before invoking, so the handler can already see the retry action on the state.
-        context.retryCallback = new RetryServiceAction(context, dialogItem, callbackItem);
+        context.pendingAction = new RetryServiceAction(context, dialogItem, callbackItem);
         // onLongClick is called without a null check, so the item must supply one.
         item.onLongClick.invoke(context);
         return Unit.INSTANCE;

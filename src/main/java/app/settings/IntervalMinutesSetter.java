@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Runs after the time offset changes and turns the stored minutes into milliseconds for
  * CrashReporter.
  */
-public final class IntervalMinutesSetter extends LambdaBase implements Function1 {
+public final class IntervalMinutesSetter extends Lambda implements Function1 {
     public static final IntervalMinutesSetter INSTANCE = new IntervalMinutesSetter();
 
     public IntervalMinutesSetter() {

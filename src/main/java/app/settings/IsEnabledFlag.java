@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the HUD state's enabled flag through unchanged as a Boolean.
  */
-public final class IsEnabledFlag extends LambdaBase implements Function1 {
+public final class IsEnabledFlag extends Lambda implements Function1 {
     public static final IsEnabledFlag INSTANCE = new IsEnabledFlag();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return Boolean.valueOf(hudState.isEnabled);
     }
 

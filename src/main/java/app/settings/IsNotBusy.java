@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True only when neither the debug flag nor the code flag is set on the HUD state.
  */
-public final class IsNotBusy extends LambdaBase implements Function1 {
+public final class IsNotBusy extends Lambda implements Function1 {
     public static final IsNotBusy INSTANCE = new IsNotBusy();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return Boolean.valueOf(!hudState.isDebug && !hudState.hasCode);
     }
 

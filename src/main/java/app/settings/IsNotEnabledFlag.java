@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.AppUi;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The text shadow entry is enabled only while the lazy night mode flag is false.
@@ -14,7 +14,7 @@ public final class IsNotEnabledFlag extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState state = (ServiceSetupState) obj;
         AppUi appUi = AppUi.INSTANCE;
-        return !((Boolean) ((oa.f_2) AppUi.nightModeFlag).getValue()).booleanValue();
+        return !((Boolean) ((kotlin.Lazy) AppUi.nightModeFlag).getValue()).booleanValue();
     }
 
     public IsNotEnabledFlag() {

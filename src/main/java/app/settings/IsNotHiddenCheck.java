@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Condition that shows an item only when the HUD state is not hidden.
  */
-public final class IsNotHiddenCheck extends ab.i_2 implements za.l_2 {
+public final class IsNotHiddenCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IsNotHiddenCheck INSTANCE = new IsNotHiddenCheck();
 
@@ -13,7 +13,7 @@ public final class IsNotHiddenCheck extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
-        return Boolean.valueOf(!it.hidden);
+        ServiceSetupState it = (ServiceSetupState) p0;
+        return Boolean.valueOf(!it.hasCode);
     }
 }

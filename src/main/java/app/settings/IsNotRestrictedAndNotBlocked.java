@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.AppUi;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The margins entry is enabled only when the state is not locked and the device is not a phone.

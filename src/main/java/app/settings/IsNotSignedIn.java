@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 
 /**
  * True whenever the UI is not in TV mode, matching the check in IsNotPremium.
  */
-public final class IsNotSignedIn extends LambdaBase implements Function1 {
+public final class IsNotSignedIn extends Lambda implements Function1 {
     public static final IsNotSignedIn INSTANCE = new IsNotSignedIn();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return Boolean.valueOf(!AppUi.INSTANCE.isTvMode());
     }
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Enables the text width entry only on API level 28 and above.

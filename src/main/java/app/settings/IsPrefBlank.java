@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
-import text.StringChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class IsPrefBlank extends LambdaBase implements Function1 {
+public final class IsPrefBlank extends Lambda implements Function1 {
     public static final IsPrefBlank INSTANCE = new IsPrefBlank();
 
     public IsPrefBlank() {
@@ -14,6 +14,6 @@ public final class IsPrefBlank extends LambdaBase implements Function1 {
     public final Object invoke(Object object) {
         ServiceSetupState state = (ServiceSetupState) object;
         String value = Settings.getString$default(Settings.PREF_FIXED_RES, false, 1, null);
-        return value == null || StringChecks.isBlank(value);
+        return value == null || StringsKt.isBlank(value);
     }
 }

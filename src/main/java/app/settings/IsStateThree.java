@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class IsStateThree extends ab.i_2 implements za.l_2 {
+public final class IsStateThree extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IsStateThree INSTANCE = new IsStateThree();
 
     public IsStateThree() {
@@ -12,6 +12,6 @@ public final class IsStateThree extends ab.i_2 implements za.l_2 {
      */
     @Override
     public final Object invoke(Object serviceSetupState) {
-        return Boolean.valueOf(Settings.PLAYER_STATE.getValue() == 3);
+        return Boolean.valueOf(Settings.PLAYER_STATE.getInt() == 3);
     }
 }

@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the touchControl field from the given state.
  */
-public final class ItemFieldGetter extends i_2 implements l_2 {
+public final class ItemFieldGetter extends Lambda implements Function1 {
     public static final ItemFieldGetter INSTANCE = new ItemFieldGetter();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Throws on a null state; otherwise returns the field as stored.
-        return state.touchControl;
+        return state.isLocked;
     }
 
     public ItemFieldGetter() {

@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a bottom sheet row from a preference item for the given state.
  */
 public final class ItemTextBinder extends Lambda implements Function1 {
-    public final PreferenceItem preference;
+    public final SearchItem preference;
     public final ServiceSetupState state;
 
-    public ItemTextBinder(PreferenceItem preferenceItem, ServiceSetupState serviceSetupState) {
+    public ItemTextBinder(SearchItem preferenceItem, ServiceSetupState serviceSetupState) {
         super(1);
         this.preference = preferenceItem;
         this.state = serviceSetupState;
@@ -25,7 +25,7 @@ public final class ItemTextBinder extends Lambda implements Function1 {
         // Missing title or hint function leaves that text null instead of failing.
         item.text = function12 == null ? null : function12.invoke(state);
         // The toggle is read as a boolean setting keyed by the icon field, false by default.
-        item.setToggle(HudSettingKeys.booleanValue(preference.icon, false, 1, null));
+        item.setToggle(Settings.booleanValue(preference.icon, false, 1, null));
         Function1<ServiceSetupState, CharSequence> function13 = preference.hint;
         item.description = function13 != null ? function13.invoke(state) : null;
         return Unit.INSTANCE;

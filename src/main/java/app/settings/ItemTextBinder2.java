@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import oa.j_2;
-import za.a_2;
-import za.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a bottom sheet row from a settings item: its title, toggle state and hint.
  */
 public final class ItemTextBinder2
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public final SearchItem item;
     public final ServiceSetupState context;
 
@@ -23,7 +23,7 @@ public final class ItemTextBinder2
     public final Object invoke(Object obj) {
         String str;
         BottomSheet.Item sheetItem = (BottomSheet.Item) obj;
-        l_2<ServiceSetupState, String> titleFunction = this.item.title;
+        Function1<ServiceSetupState, String> titleFunction = this.item.title;
         CharSequence description = null;
         // A missing or null title falls back to the lazy fallback of the owning setting.
         if (titleFunction == null) {
@@ -32,7 +32,7 @@ public final class ItemTextBinder2
             str = (String) titleFunction.invoke(this.context);
         }
         if (str == null) {
-            a_2<String> fallbackFunction = this.item.owner.lazyFallback;
+            Function0<String> fallbackFunction = this.item.owner.lazyFallback;
             if (fallbackFunction == null) {
                 str = null;
             } else {
@@ -43,11 +43,11 @@ public final class ItemTextBinder2
         sheetItem.text = str;
         // The toggle shows the current truth value of the owning setting.
         sheetItem.setToggle(this.item.owner.isTruthy());
-        l_2<ServiceSetupState, CharSequence> hintFunction = this.item.hint;
+        Function1<ServiceSetupState, CharSequence> hintFunction = this.item.hint;
         if (hintFunction != null) {
             description = hintFunction.invoke(this.context);
         }
         sheetItem.description = description;
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

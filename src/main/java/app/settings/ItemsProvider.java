@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.collect.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class ItemsProvider extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState state = (ServiceSetupState) obj;
         SettingsScreen2 settingsScreen2 = SettingsScreen2.instance;
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the jump seek switch in the archive group.
  */
-public final class JumpSeekTitle extends ab.i_2 implements za.l_2 {
+public final class JumpSeekTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final JumpSeekTitle INSTANCE = new JumpSeekTitle();
 
     public JumpSeekTitle() {

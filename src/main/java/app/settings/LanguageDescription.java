@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import app.settings2.StringUtils;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Language subtitle: the language's first name, with a change hint added for languages other than
@@ -20,15 +20,15 @@ public final class LanguageDescription extends Lambda implements Function1 {
         String str;
         if (nullIfEmpty != null) {
             // English gets no hint line, since the hint text is itself English.
-            if (a4.d_2.b(nullIfEmpty, "en")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(nullIfEmpty, "en")) {
                 Pair pair = (Pair) Settings.languages.get(Settings.getString(Settings.languageSetting, false, 1, null));
-                str = pair != null ? (String) pair.first : null;
+                str = pair != null ? (String) pair.getFirst() : null;
             } else {
                 Pair pair = (Pair) Settings.languages.get(Settings.getString(Settings.languageSetting, false, 1, null));
-                String str2 = pair != null ? (String) pair.first : null;
+                String str2 = pair != null ? (String) pair.getFirst() : null;
                 // An unknown code gives a null name; the hint is still attached through this
                 // helper.
-                str = a4.d_2.n(str2, "\nChange app language");
+                str = kotlin.jvm.internal.Intrinsics.stringPlus(str2, "\nChange app language");
             }
         } else {
             str = null;

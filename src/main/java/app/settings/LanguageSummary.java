@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.WallpaperPicker;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wallpaper summary: the custom URL if one is set, otherwise the label for the stored wallpaper

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the "last" play action, taken straight from one string resource.
  */
-public final class LastActionLabel extends LambdaBase implements NullaryFunction {
+public final class LastActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // No heading is added here, unlike the two-part labels built with LabelBuilder.

@@ -6,7 +6,7 @@ import wl.ztv.R;
 /**
  * Label for the launcher mode toggle, read from string resources each time the menu asks.
  */
-public final class LauncherModeLabel extends ab.i_2 implements za.l_2 {
+public final class LauncherModeLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LauncherModeLabel INSTANCE = new LauncherModeLabel();
 
@@ -16,7 +16,7 @@ public final class LauncherModeLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.launcher_mode);
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Fixed link icon, independent of the setup state.
  */
-public final class LinkIconProvider extends LambdaBase implements Function1 {
+public final class LinkIconProvider extends Lambda implements Function1 {
 
     public static final LinkIconProvider INSTANCE = new LinkIconProvider();
 

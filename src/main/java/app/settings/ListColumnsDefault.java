@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the default value for the listColumns setting, decoded on every call.
  */
-public final class ListColumnsDefault extends Lambda implements Function0<String> {
+public final class ListColumnsDefault extends Lambda<String> implements Function0<String> {
     public static final ListColumnsDefault INSTANCE = new ListColumnsDefault();
 
     public ListColumnsDefault() {

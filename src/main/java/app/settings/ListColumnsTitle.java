@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Supplies the localized title of the listColumns setting.
  */
-public final class ListColumnsTitle extends Lambda implements Function0<String> {
+public final class ListColumnsTitle extends Lambda<String> implements Function0<String> {
     public static final ListColumnsTitle INSTANCE = new ListColumnsTitle();
 
     public ListColumnsTitle() {

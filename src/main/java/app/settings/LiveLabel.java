@@ -6,7 +6,7 @@ import wl.ztv.R;
 /**
  * Label for the live module toggle.
  */
-public final class LiveLabel extends ab.i_2 implements za.l_2 {
+public final class LiveLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LiveLabel INSTANCE = new LiveLabel();
 
@@ -16,10 +16,10 @@ public final class LiveLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         // A cached "live" entry takes precedence over the resource string; the resource string is
         // used only when the entry is absent.
-        String value = AppContext.cache.get("live");
+        String value = AppContext.labels.get("live");
         return value != null ? value : AppContext.getContext().getString(R.string.menu_live);
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the stored boolean setting, with false as the default value.
  */
-public final class LoadPreferenceFlag extends LambdaBase implements Function1 {
+public final class LoadPreferenceFlag extends Lambda implements Function1 {
     public static final LoadPreferenceFlag INSTANCE = new LoadPreferenceFlag();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return Boolean.valueOf(Settings.getBoolean$default(Settings.INSTANCE, false, 1, (Object) null));
     }
 

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the title of the lock editing entry.
  */
 public final class LockEditingTitle
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final LockEditingTitle INSTANCE = new LockEditingTitle();
 
     public LockEditingTitle() {

@@ -23,7 +23,7 @@ public final class LogoSourceOptions extends Lambda implements Function1 {
         String string5 = AppContext.context().getString(R.string.cfg_logo_from_epg);
         // Keys are what gets stored, so renaming one breaks values saved earlier; labels can
         // change freely.
-        return pa.w_2.i(new Pair("no", string), new Pair("auto", string2), new Pair("prov", string3), new Pair("file", string4), new Pair("epg", string5));
+        return kotlin.collections.MapsKt.mapOf(new Pair("no", string), new Pair("auto", string2), new Pair("prov", string3), new Pair("file", string4), new Pair("epg", string5));
     }
 
     public LogoSourceOptions() {

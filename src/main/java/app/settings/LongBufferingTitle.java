@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title for treating long buffering as an error.
  */
-public final class LongBufferingTitle extends ab.i_2 implements za.l_2 {
+public final class LongBufferingTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final LongBufferingTitle INSTANCE = new LongBufferingTitle();
 
     public LongBufferingTitle() {

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
@@ -9,7 +9,7 @@ import wl.ztv.R;
  * Header text for the long-press group, read from string resources so it follows the device
  * language.
  */
-public final class LongPressLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class LongPressLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final LongPressLabel INSTANCE = new LongPressLabel();
 
     public LongPressLabel() {

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title of the channel-to-EPG mapping setting, with the provider label in parentheses.
@@ -13,7 +13,7 @@ public final class MapChannelTitle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         StringBuilder builder = new StringBuilder();
-        return ResourcePairFormatter.format(R.string.map_channel_to_epg, builder, " (", R.string.settings_provider, ')');
+        return ResourceJoiner.format(R.string.map_channel_to_epg, builder, " (", R.string.settings_provider, ')');
     }
 
     public MapChannelTitle() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the Down row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyC1 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyC1 extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyC1 INSTANCE = new MappedKeyC1();
 
     public MappedKeyC1() {

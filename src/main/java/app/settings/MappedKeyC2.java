@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the Backspace row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyC2 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyC2 extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyC2 INSTANCE = new MappedKeyC2();
 
     public MappedKeyC2() {

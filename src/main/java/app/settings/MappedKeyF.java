@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the F2 row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyF extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyF extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyF INSTANCE = new MappedKeyF();
 
     public MappedKeyF() {

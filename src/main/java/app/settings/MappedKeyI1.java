@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the green button row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyI1 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyI1 extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyI1 INSTANCE = new MappedKeyI1();
 
     public MappedKeyI1() {

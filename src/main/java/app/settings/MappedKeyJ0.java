@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the F11 row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyJ0 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyJ0 extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyJ0 INSTANCE = new MappedKeyJ0();
 
     public MappedKeyJ0() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the long-press Up row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyY3 extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyY3 extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyY3 INSTANCE = new MappedKeyY3();
 
     public MappedKeyY3() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Choice names for the F8 row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyZ extends LambdaBase implements UnaryFunction<ServiceSetupState, String[]> {
+public final class MappedKeyZ extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
     public static final MappedKeyZ INSTANCE = new MappedKeyZ();
 
     public MappedKeyZ() {

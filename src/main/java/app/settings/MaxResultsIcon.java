@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the icon shown beside the maximum results entry.
  */
 public final class MaxResultsIcon
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final MaxResultsIcon INSTANCE = new MaxResultsIcon();
 
     public MaxResultsIcon() {

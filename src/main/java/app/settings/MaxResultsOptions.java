@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.collections.i_2;
-import pa.g_2;
-import pa.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import support.PairLists;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the choices for the maximum number of results, where each key equals its label.
  */
 public final class MaxResultsOptions
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final MaxResultsOptions INSTANCE = new MaxResultsOptions();
 
     public MaxResultsOptions() {
@@ -23,7 +23,7 @@ public final class MaxResultsOptions
 
     public final Object invoke(Object obj) {
         Iterable counts = Arrays.asList(new Integer[]{5, 10, 20, 30, 40, 50, 100, 200, 500});
-        ArrayList arrayList = new ArrayList(g_2.o(counts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(counts, 10));
         Iterator it = counts.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
@@ -31,6 +31,6 @@ public final class MaxResultsOptions
             PairLists.addPair(valueOf, valueOf, arrayList);
         }
         // The keys stay in the same order as the counts.
-        return w_2.q(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

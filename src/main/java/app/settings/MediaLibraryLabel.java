@@ -6,7 +6,7 @@ import wl.ztv.R;
 /**
  * Label for the media library toggle.
  */
-public final class MediaLibraryLabel extends ab.i_2 implements za.l_2 {
+public final class MediaLibraryLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final MediaLibraryLabel INSTANCE = new MediaLibraryLabel();
 
@@ -16,10 +16,10 @@ public final class MediaLibraryLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         // The cache key here is "vod", not the class name; the settings resource string is used
         // only when that entry is absent.
-        String value = AppContext.cache.get("vod");
+        String value = AppContext.labels.get("vod");
         return value != null ? value : AppContext.getContext().getString(R.string.settings_media_library);
     }
 }

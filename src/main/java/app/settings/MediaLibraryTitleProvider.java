@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -11,7 +11,7 @@ import wl.ztv.R;
  * Supplies the media library entry title from string resources, regardless of the setup state
  * passed in.
  */
-public final class MediaLibraryTitleProvider extends LambdaBase implements Function1 {
+public final class MediaLibraryTitleProvider extends Lambda implements Function1 {
 
     public static final MediaLibraryTitleProvider INSTANCE = new MediaLibraryTitleProvider();
 

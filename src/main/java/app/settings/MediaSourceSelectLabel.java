@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for choosing another media source, taken from a single string resource.
  */
-public final class MediaSourceSelectLabel extends LambdaBase implements NullaryFunction {
+public final class MediaSourceSelectLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolved each time invoke runs, with no heading added.

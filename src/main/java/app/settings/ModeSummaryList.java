@@ -6,18 +6,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.DisplayModeHelper;
 import app.playback.AppContext;
-import collections.EmptyLists;
-import collections.ListUtils;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 /**
  * Summary lines for the modes: a toast text, then one formatted mode per line, largest first.
  */
-public final class ModeSummaryList extends LambdaBase implements Function1 {
+public final class ModeSummaryList extends Lambda implements Function1 {
     public static final ModeSummaryList INSTANCE = new ModeSummaryList();
 
     public ModeSummaryList() {
@@ -29,17 +29,17 @@ public final class ModeSummaryList extends LambdaBase implements Function1 {
         ServiceSetupState state = (ServiceSetupState) object;
         // Below API 23 there are no Display.Mode objects, so the list is empty.
         boolean supported = Build.VERSION.SDK_INT >= 23;
-        object = EmptyLists.EMPTY;
+        object = CollectionsKt.emptyList();
         if (!supported) {
             return object;
         }
-        object = ListUtils.sortedWith(DisplayModeHelper.getSupportedModes2(state.activity),
+        object = CollectionsKt.sortedWith(DisplayModeHelper.getSupportedModes2(state.activity),
                 DisplayModeComparator.INSTANCE);
         // With fewer than two modes nothing can be switched, so only the not-supported text is
         // shown.
         if (((List)object).size() < 2) {
             return Collections.singletonList(AppContext.getContext().getString(R.string.not_supported_by_device));
         }
-        return Arrays.asList(AppContext.getContext().getString(R.string.settings_premium_toggles_try_afr_toast), ListUtils.joinToString$default((List)object, "\n", null, null, 0, null, DisplayModeFormatter.INSTANCE, 30));
+        return Arrays.asList(AppContext.getContext().getString(R.string.settings_premium_toggles_try_afr_toast), CollectionsKt.joinToString((List)object, "\n", "", "", -1, "...", DisplayModeFormatter.INSTANCE));
     }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.functions.Function1;
-import app.objects.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 
 /**
  * True only when the first-run flag is false and the stored locale differs from its default value.
  */
-public final class NeedsRefresh extends app.collections.LambdaBase implements Function1 {
+public final class NeedsRefresh extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.NeedsRefresh INSTANCE = new app.settings.NeedsRefresh();
 
     public NeedsRefresh() {
@@ -25,7 +25,7 @@ public final class NeedsRefresh extends app.collections.LambdaBase implements Fu
             Settings settings = Settings.localeKey;
             // Null-tolerant equality, so a null stored string counts as different unless the
             // default is null too.
-            if (!ObjectUtils.areEqual(Settings.getString$default(settings, false, 1, null), settings.defaultValue())) {
+            if (!Intrinsics.areEqual(Settings.getString$default(settings, false, 1, null), settings.defaultValue())) {
                 z = true;
             }
         }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Visibility-style predicate over the setup state.
  */
-public final class NeitherFlagEnabledCheck extends LambdaBase implements Function1 {
+public final class NeitherFlagEnabledCheck extends Lambda implements Function1 {
 
     public static final NeitherFlagEnabledCheck INSTANCE = new NeitherFlagEnabledCheck();
 

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title of the network submenu group.
  */
-public final class NetworkTitle extends ab.i_2 implements za.l_2 {
+public final class NetworkTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NetworkTitle INSTANCE = new NetworkTitle();
 
     public NetworkTitle() {

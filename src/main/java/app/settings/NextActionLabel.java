@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the "next" play action, a single string resource with no heading before it.
  */
-public final class NextActionLabel extends LambdaBase implements NullaryFunction {
+public final class NextActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolved on every call, so a locale change shows up the next time the label is read.

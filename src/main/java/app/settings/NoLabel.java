@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Supplies the localized "no" text, read each call so it follows the locale.
  */
-public final class NoLabel extends Lambda implements Function0<String> {
+public final class NoLabel extends Lambda<String> implements Function0<String> {
     public static final NoLabel INSTANCE = new NoLabel();
 
     public NoLabel() {

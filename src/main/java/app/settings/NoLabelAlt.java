@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Same "no" text as NoLabel, with its own fallback key.
  */
-public final class NoLabelAlt extends Lambda implements Function0<String> {
+public final class NoLabelAlt extends Lambda<String> implements Function0<String> {
     public static final NoLabelAlt INSTANCE = new NoLabelAlt();
 
     public NoLabelAlt() {

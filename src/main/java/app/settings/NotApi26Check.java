@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
 
 /**
  * True when not in TV mode; the name suggests an API level, but only isTvMode is checked.
  */
-public final class NotApi26Check extends LambdaBase implements Function1 {
+public final class NotApi26Check extends Lambda implements Function1 {
 
     public static final NotApi26Check INSTANCE = new NotApi26Check();
 

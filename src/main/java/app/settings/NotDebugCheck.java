@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Predicate that is true only when the state is not in debug mode.
  */
-public final class NotDebugCheck extends LambdaBase implements Function1 {
+public final class NotDebugCheck extends Lambda implements Function1 {
 
     public static final NotDebugCheck INSTANCE = new NotDebugCheck();
 

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Predicate that is true unless the state reports expiring soon.
  */
-public final class NotExpiringSoonCheck extends LambdaBase implements Function1 {
+public final class NotExpiringSoonCheck extends Lambda implements Function1 {
 
     public static final NotExpiringSoonCheck INSTANCE = new NotExpiringSoonCheck();
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class NotFlagDOther extends ab.i_2 implements za.l_2 {
+public final class NotFlagDOther extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NotFlagDOther INSTANCE = new NotFlagDOther();
 
     public NotFlagDOther() {

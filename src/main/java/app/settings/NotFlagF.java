@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class NotFlagF extends ab.i_2 implements za.l_2 {
+public final class NotFlagF extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NotFlagF INSTANCE = new NotFlagF();
 
     public NotFlagF() {

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class NotFlagH extends ab.i_2 implements za.l_2 {
+public final class NotFlagH extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NotFlagH INSTANCE = new NotFlagH();
 
     public NotFlagH() {

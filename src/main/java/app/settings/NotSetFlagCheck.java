@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns true only while ACCESS_CODE_FLAG is false, so the access code entry depends on that
  * flag.
  */
-public final class NotSetFlagCheck extends LambdaBase implements Function1 {
+public final class NotSetFlagCheck extends Lambda implements Function1 {
     public static final NotSetFlagCheck INSTANCE = new NotSetFlagCheck();
 
     public NotSetFlagCheck() {

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.Lambda;
-import eb.IntProgression;
-import eb.IntRange;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import oa.Pair;
-import pa.IntIterator;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Margin choices: "0" means none, followed by 1 through 25, where each key and its label are the
@@ -26,13 +26,13 @@ public final class NumberRangeOptions extends Lambda implements Function1 {
         Map singletonMap = Collections.singletonMap("0", AppContext.getContext().getString(R.string.no));
         // IntRange includes both ends, so this gives 25 values and 26 options in total.
         IntProgression range = new IntRange(1, 25);
-        ArrayList arrayList = new ArrayList<>(pa.g_2.o(range, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int next = ((IntIterator) iterator).nextInt();
             arrayList.add(new Pair<>(String.valueOf(next), String.valueOf(next)));
         }
-        return pa.w_2.l(singletonMap, arrayList);
+        return kotlin.collections.MapsKt.plus(singletonMap, arrayList);
     }
 
     public NumberRangeOptions() {

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title for the offer to seek to the last position setting.
  */
-public final class OfferSeekTitle extends ab.i_2 implements za.l_2 {
+public final class OfferSeekTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OfferSeekTitle INSTANCE = new OfferSeekTitle();
 
     public OfferSeekTitle() {

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player2.TextInputDialog;
 
 /**
  * Opens the editor for one setting, either through the setting's own click handler or through a
  * text input dialog.
  */
-public final class OpenConfigDialogAction extends LambdaBase implements Function0 {
+public final class OpenConfigDialogAction extends Lambda implements Function0 {
     public final SearchItem $setting;
     public final ServiceSetupState $state;
     public final SearchItem $setting2;
@@ -34,7 +34,7 @@ public final class OpenConfigDialogAction extends LambdaBase implements Function
             final SearchItem searchItem2 = this.$setting3;
             // The pending action is set before the click handler runs so the handler can invoke
             // it; it finishes the edit using the second and third items.
-            serviceSetupState.action = new RunSettingAction(serviceSetupState, searchItem, searchItem2);
+            serviceSetupState.pendingAction = new RunSettingAction(serviceSetupState, searchItem, searchItem2);
             this.$setting.onClick.invoke(this.$state);
             return Unit.INSTANCE;
         }

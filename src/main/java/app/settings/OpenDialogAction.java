@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when a settings item is opened.
  */
-public final class OpenDialogAction extends Lambda implements Function0<Unit> {
+public final class OpenDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchItem item;
     public final ServiceSetupState host;
     public final SearchItem nextItem;

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.content.Intent;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.playback.MessageDelayHelper;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
@@ -13,12 +13,12 @@ import wl.ztv.R;
 /**
  * Fires a document picking intent, and the activity handles the result under request code 1013.
  */
-public final class OpenDocumentTreeIntent extends LambdaBase implements Function1 {
+public final class OpenDocumentTreeIntent extends Lambda implements Function1 {
     public static final OpenDocumentTreeIntent INSTANCE = new OpenDocumentTreeIntent();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         Intent intent = new Intent(StringDecoder.decode(-26506586208668L));
         intent.addCategory(StringDecoder.decode(-26661205031324L));
         intent.setType(StringDecoder.decode(-26802938952092L));

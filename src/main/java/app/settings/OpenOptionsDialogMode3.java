@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player2.PaletteSelectFragment;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the palette picker with the third flag set and mode 3, used by the accent color entry.

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.player2.PaletteSelectFragment;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the palette picker with the first flag set and mode 6, used by the palette style entry.

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the VOD sources settings page for the given setup state.
  */
-public final class OpenSettingsAction extends LambdaBase implements Function0 {
+public final class OpenSettingsAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
 
     public OpenSettingsAction(ServiceSetupState context) {

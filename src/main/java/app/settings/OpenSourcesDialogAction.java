@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reopens the EPG sources sheet for the given setup state, used to return after an input dialog.
  */
-public final class OpenSourcesDialogAction extends LambdaBase implements Function0 {
+public final class OpenSourcesDialogAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
 
     public OpenSourcesDialogAction(ServiceSetupState context) {

@@ -1,15 +1,15 @@
 package app.settings;
 
 import android.content.Intent;
-import app.base.Unit;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Starts a system activity from an intent action string.
  */
-public final class OpenSystemIntentAction extends LambdaBase implements Function1 {
+public final class OpenSystemIntentAction extends Lambda implements Function1 {
 
     public static final OpenSystemIntentAction INSTANCE = new OpenSystemIntentAction();
 

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.i_2;
-import oa.j_2;
-import za.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs whatever pending action the owner holds when invoked; does nothing if none is set.
  */
-public final class OptionalCallback extends i_2 implements a_2 {
-    public final HudState owner;
+public final class OptionalCallback extends Lambda implements Function0 {
+    public final ServiceSetupState owner;
 
-    public OptionalCallback(HudState owner) {
+    public OptionalCallback(ServiceSetupState owner) {
         super(0);
         this.owner = owner;
     }
@@ -18,11 +18,11 @@ public final class OptionalCallback extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         // Read into a local so the null check and the call see the same callback.
-        a_2<j_2> callback = owner.pendingAction;
+        Function0<Unit> callback = owner.pendingAction;
         if (callback != null) {
             callback.invoke();
         }
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

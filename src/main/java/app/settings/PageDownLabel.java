@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Page Down key row; the state argument is not read.
  */
-public final class PageDownLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class PageDownLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final PageDownLabel INSTANCE = new PageDownLabel();
 
     public PageDownLabel() {

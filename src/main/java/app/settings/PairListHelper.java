@@ -7,6 +7,6 @@ import java.util.ArrayList;
  */
 public final class PairListHelper {
     public static void addPair(String first, String second, ArrayList list) {
-        list.add(new oa.d_2<>(first, second));
+        list.add(new kotlin.Pair<>(first, second));
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
-import core.LazyValue;
-import core.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class Palette {
     /**
      * Color palette.
      */
-    public static final LazyValue<List<Palette>> palettes =
+    public static final Lazy<List<Palette>> palettes =
             Closeables.lazyOf(() -> Arrays.asList(
         new Palette(StringDecoder.decode(-33769375906204L), wl.ztv.R.style.Palette_BlueGray, StringDecoder.decode(-33782260808092L), -1),
         new Palette(StringDecoder.decode(-33825210481052L), wl.ztv.R.style.Palette_BlueGrayGlass, StringDecoder.decode(-33833800415644L), 0),
@@ -244,13 +244,13 @@ public final class Palette {
      * worked out through the constructor's suffix rule, so it has to be kept in line with the id
      * that the matching entry in palettes actually gets.
      */
-    public static final LazyValue<Pair<String, Integer>> defaultPalette =
+    public static final Lazy<Pair<String, Integer>> defaultPalette =
             Closeables.lazyOf(() -> new Pair<>(StringDecoder.decode(-30608279976348L), R.style.Palette_BlueGrayTransparent));
 
     /**
      * Text color swatches, keyed by their name.
      */
-    public static final LazyValue<Map<String, ProviderEntry>> swatchesByName =
+    public static final Lazy<Map<String, ProviderEntry>> swatchesByName =
             Closeables.lazyOf(() -> {
         // The order of this list sets the order in which pairs are handed to MapUtils.toMap. Each
         // entry's name field becomes its key, so the names should be unique; how a repeated name
@@ -587,7 +587,7 @@ public final class Palette {
                     R.style.TextColorHighlight_BlueGray300)
         );
         // Pair every entry with its name, then build the lookup map
-        ArrayList<Pair<String, ProviderEntry>> pairs = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+        ArrayList<Pair<String, ProviderEntry>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Each pair is keyed by the entry's own name field, so the map key always matches the name
         // stored in the ProviderEntry.
         for (ProviderEntry entry : entries) {
@@ -598,6 +598,6 @@ public final class Palette {
         // Runs once, inside the lazy initializer, so the map is built on first access and reused
         // after that. Adding a swatch only means adding a ProviderEntry to the list above; the map
         // picks it up automatically.
-        return MapUtils.toMap(pairs);
+        return MapsKt.toMap(pairs);
     });
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import oa.Pair;
+import kotlin.Pair;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shadow size choices: "0" means do not show, followed by steps from 25 to 200 percent, for
@@ -24,13 +24,13 @@ public final class PercentOptions extends Lambda implements Function1 {
         Map singletonMap = Collections.singletonMap("0", AppContext.getContext().getString(R.string.do_not_show));
         // Eight values, so there are nine options counting "0".
         Iterable asList = Arrays.asList(25, 50, 75, 100, 125, 150, 175, 200);
-        ArrayList arrayList = new ArrayList<>(pa.g_2.o(asList, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(asList, 10));
         Iterator it = asList.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             arrayList.add(new Pair<>(String.valueOf(intValue), NumberFormatter.formatWithSuffix(intValue, '%')));
         }
-        return pa.w_2.l(singletonMap, arrayList);
+        return kotlin.collections.MapsKt.plus(singletonMap, arrayList);
     }
 
     public PercentOptions() {

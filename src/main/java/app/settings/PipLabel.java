@@ -7,7 +7,7 @@ import wl.ztv.R;
  * Label for the picture-in-picture module toggle, read from string resources; the state is
  * ignored.
  */
-public final class PipLabel extends ab.i_2 implements za.l_2 {
+public final class PipLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PipLabel INSTANCE = new PipLabel();
 
@@ -17,7 +17,7 @@ public final class PipLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.player_menu_pip_title);
     }
 }

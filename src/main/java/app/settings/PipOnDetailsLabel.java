@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Picture-in-picture label whose second part is the "PiP on details" text, built by LabelBuilder
  * from two resources.
  */
-public final class PipOnDetailsLabel extends LambdaBase implements NullaryFunction {
+public final class PipOnDetailsLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The order of the two resource ids sets the order of the parts in the label.

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Menu label pairing the picture-in-picture title with the "open in" text; the shared INSTANCE is
  * used because the function has no state.
  */
-public final class PipOpenInLabel extends LambdaBase implements NullaryFunction {
+public final class PipOpenInLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The long constants go to LabelBuilder alongside the two resource ids, and the builder

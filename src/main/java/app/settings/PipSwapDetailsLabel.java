@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Picture-in-picture label whose second part is the swap-details text, built from two string
  * resources.
  */
-public final class PipSwapDetailsLabel extends LambdaBase implements NullaryFunction {
+public final class PipSwapDetailsLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // This follows the same LabelBuilder pattern as the other PiP labels and differs from them

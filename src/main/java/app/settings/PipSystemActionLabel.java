@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Picture-in-picture label whose second part is the system PiP action text, built from two
  * resources.
  */
-public final class PipSystemActionLabel extends LambdaBase implements NullaryFunction {
+public final class PipSystemActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The PiP title comes first, which keeps this entry grouped with the other PiP labels.

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Uses player_menu_pip_title as both the heading and the entry, so the title text appears twice in
  * the label.
  */
-public final class PipTitleLabel extends LambdaBase implements NullaryFunction {
+public final class PipTitleLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Both resource ids are deliberately the same here, unlike the other PiP labels.

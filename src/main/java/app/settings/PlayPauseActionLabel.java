@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the play/pause action, taken from a single string resource.
  */
-public final class PlayPauseActionLabel extends LambdaBase implements NullaryFunction {
+public final class PlayPauseActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // It is looked up each time invoke runs, so the current locale applies.

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Play/Pause key row, one toggle key for both actions.
  */
-public final class PlayPauseLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class PlayPauseLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final PlayPauseLabel INSTANCE = new PlayPauseLabel();
 
     public PlayPauseLabel() {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label under the playback parameters heading that names the aspect ratio entry, joined from two
  * resources.
  */
-public final class PlaybackAspectRatioLabel extends LambdaBase implements NullaryFunction {
+public final class PlaybackAspectRatioLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The heading resource comes first, so every playback parameter entry in the list starts

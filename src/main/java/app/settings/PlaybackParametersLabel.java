@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * The bare playback parameters title; other labels use this same resource as their first part.
  */
-public final class PlaybackParametersLabel extends LambdaBase implements NullaryFunction {
+public final class PlaybackParametersLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The title is read on every call rather than kept in a field.

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Playback settings page grouping the video preview options and the action delay into one list of
  * children.
  */
-public final class PlaybackSettingsPage extends PreferenceItem {
+public final class PlaybackSettingsPage extends SearchItem {
     public PlaybackSettingsPage() {
         // The final integer is passed through with the arguments as they stand; changing any
         // argument may need this value to change as well.
@@ -17,13 +17,13 @@ public final class PlaybackSettingsPage extends PreferenceItem {
      * Items whose choices come from a provider, the codec and the delay, use 4193965; the plain
      * ones use 4194237.
      */
-    private static PreferenceItem[] createItems() {
-        return new PreferenceItem[]{
-            new PreferenceItem(false, PremiumTitleProvider.INSTANCE, null, null, null, null, HudSettingKeys.videoPreview, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237),
-            new PreferenceItem(false, CodecTitleProvider.INSTANCE, null, null, CodecIconProvider.INSTANCE, null, HudSettingKeys.videoPreviewCodec, null, EntriesProvider.INSTANCE, null, null, null, null, null, null, false, null, null, false, false, false, false, 4193965),
-            new PreferenceItem(false, WatermarkTitleProvider.INSTANCE, null, null, null, null, HudSettingKeys.videoPreviewWp, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237),
-            new PreferenceItem(false, PreviewSoundTitleProvider.INSTANCE, null, null, null, null, HudSettingKeys.videoPreviewSound, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237),
-            new PreferenceItem(false, DelayTitleProvider.INSTANCE, null, null, DelayIconProvider.INSTANCE, null, HudSettingKeys.actionDelay, null, DelayOptionsProvider.INSTANCE, null, null, null, null, null, null, false, null, null, false, false, false, false, 4193965)
+    private static SearchItem[] createItems() {
+        return new SearchItem[]{
+            new SearchItem(false, PremiumTitleProvider.INSTANCE, null, null, null, null, Settings.videoPreview, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237),
+            new SearchItem(false, CodecTitleProvider.INSTANCE, null, null, CodecIconProvider.INSTANCE, null, Settings.videoPreviewCodec, null, EntriesProvider.INSTANCE, null, null, null, null, null, null, false, null, null, false, false, false, false, 4193965),
+            new SearchItem(false, WatermarkTitleProvider.INSTANCE, null, null, null, null, Settings.videoPreviewWp, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237),
+            new SearchItem(false, PreviewSoundTitleProvider.INSTANCE, null, null, null, null, Settings.videoPreviewSound, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, 4194237),
+            new SearchItem(false, DelayTitleProvider.INSTANCE, null, null, DelayIconProvider.INSTANCE, null, Settings.actionDelay, null, DelayOptionsProvider.INSTANCE, null, null, null, null, null, null, false, null, null, false, false, false, false, 4193965)
         };
     }
 }

@@ -5,7 +5,7 @@ import app.provider.ProviderRepository;
 /**
  * Gate for the archive group; it makes the same readiness check as EngineOptions.
  */
-public final class PlayerEngineChoice extends ab.i_2 implements za.l_2 {
+public final class PlayerEngineChoice extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerEngineChoice INSTANCE = new PlayerEngineChoice();
 
     public PlayerEngineChoice() {

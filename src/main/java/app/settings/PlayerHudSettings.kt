@@ -58,7 +58,7 @@ private fun buildItems(): List<PreferenceItem?> {
                     title = HideUiTitleItem,
                     iconResId = HudIconClockItem,
                     value = Settings.hideUi,
-                    optionsDict = DelayOptions as Function1<ServiceSetupState, MutableMap<String, String>>,
+                    optionsDict = HudDelayOptions as Function1<ServiceSetupState, MutableMap<String, String>>,
                     isAdvanced = true,
                 ),
 
@@ -66,7 +66,7 @@ private fun buildItems(): List<PreferenceItem?> {
                     title = StreamQualityTitleItem,
                     iconResId = HudIconNameItem,
                     value = Settings.streamQuality,
-                    optionsDict = QualityOptions as Function1<ServiceSetupState, MutableMap<String, String>>,
+                    optionsDict = HudQualityOptions as Function1<ServiceSetupState, MutableMap<String, String>>,
                 ),
 
                 ConditionalPreferenceItem(
@@ -87,7 +87,7 @@ private fun buildItems(): List<PreferenceItem?> {
                     title = HideMenuTitleItem,
                     iconResId = HudIconQItem,
                     value = Settings.hideMenu,
-                    optionsDict = TimeoutOptions as Function1<ServiceSetupState, MutableMap<String, String>>,
+                    optionsDict = HudTimeoutOptions as Function1<ServiceSetupState, MutableMap<String, String>>,
                     condition = HudVisibleCondition as Function1<ServiceSetupState, Boolean?>,
                     isAdvanced = true,
                 ),

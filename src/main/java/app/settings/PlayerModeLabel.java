@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the label passed to the playerMode setting, decoded on every call.
  */
-public final class PlayerModeLabel extends Lambda implements Function0<String> {
+public final class PlayerModeLabel extends Lambda<String> implements Function0<String> {
     public static final PlayerModeLabel INSTANCE = new PlayerModeLabel();
 
     public PlayerModeLabel() {

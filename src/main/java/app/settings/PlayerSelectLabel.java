@@ -6,7 +6,7 @@ import wl.ztv.R;
 /**
  * Label for the root menu, also used as the player-select dialog title.
  */
-public final class PlayerSelectLabel extends ab.i_2 implements za.l_2 {
+public final class PlayerSelectLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PlayerSelectLabel INSTANCE = new PlayerSelectLabel();
 
@@ -16,7 +16,7 @@ public final class PlayerSelectLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.player_select_screen_main);
     }
 }

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title of the player settings screen itself.
  */
-public final class PlayerSettingsTitle extends ab.i_2 implements za.l_2 {
+public final class PlayerSettingsTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerSettingsTitle INSTANCE = new PlayerSettingsTitle();
 
     public PlayerSettingsTitle() {

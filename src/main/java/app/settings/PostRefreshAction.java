@@ -12,7 +12,7 @@ import app.catalog.PlaybackManager;
 /**
  * Runs the EPG refresh for the current live state.
  */
-public final class PostRefreshAction extends ab.i_2 implements za.l_2 {
+public final class PostRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PostRefreshAction INSTANCE = new PostRefreshAction();
 
@@ -22,12 +22,12 @@ public final class PostRefreshAction extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         LiveData liveState = PlaybackManager.liveState;
         ContentFilter contentFilter = (ContentFilter) liveState.getValue();
         // With no live state, only the HUD fallback runs, and only if one is set.
         if (contentFilter == null) {
-            za.a_2<oa.j_2> fallback = it.fallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> fallback = it.pendingAction;
             if (fallback != null) {
                 fallback.invoke();
             }
@@ -43,12 +43,12 @@ public final class PostRefreshAction extends ab.i_2 implements za.l_2 {
                 PostRefreshTask task = new PostRefreshTask(null, null, null, activity, contentFilter2);
                 // Runs on the main handler, delayed only for a positive delay.
                 if (delay <= 0L) {
-                    ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).post(task);
+                    ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(task);
                 } else {
-                    ((Handler) ((oa.f_2) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
+                    ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).postDelayed(task, delay);
                 }
             }
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses between two labels by whether the device is a phone.
  */
-public final class PowerStatusLabel extends Lambda implements Function0<String> {
+public final class PowerStatusLabel extends Lambda<String> implements Function0<String> {
     public static final PowerStatusLabel INSTANCE = new PowerStatusLabel();
 
     public PowerStatusLabel() {

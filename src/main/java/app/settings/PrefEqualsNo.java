@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility check: true only when the stored display-mode choice is exactly "no".
  */
-public final class PrefEqualsNo extends LambdaBase implements Function1 {
+public final class PrefEqualsNo extends Lambda implements Function1 {
     public static final PrefEqualsNo INSTANCE = new PrefEqualsNo();
 
     public PrefEqualsNo() {
@@ -17,6 +17,6 @@ public final class PrefEqualsNo extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ServiceSetupState state = (ServiceSetupState) object;
-        return ObjectUtils.areEqual(Settings.getString$default(Settings.PREF_DISPLAY_MODE, false, 1, null), "no");
+        return Intrinsics.areEqual(Settings.getString$default(Settings.PREF_DISPLAY_MODE, false, 1, null), "no");
     }
 }

@@ -5,17 +5,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import collections.MapUtils;
-import core.Pair;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a map with every provider in Settings.prefProviders called once, so each value is read
  * when this runs, not later.
  */
-public final class PrefsSnapshot extends LambdaBase implements Function1 {
+public final class PrefsSnapshot extends Lambda implements Function1 {
     public static final PrefsSnapshot INSTANCE = new PrefsSnapshot();
 
     public PrefsSnapshot() {
@@ -33,6 +33,6 @@ public final class PrefsSnapshot extends LambdaBase implements Function1 {
             // A provider that throws stops the whole snapshot.
             collection.add(new Pair(entry.getKey(), entry.getValue().invoke()));
         }
-        return MapUtils.toMap(collection);
+        return MapsKt.toMap(collection);
     }
 }

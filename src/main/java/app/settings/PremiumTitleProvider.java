@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title for the video preview item, read from resources on each call.
  */
-public final class PremiumTitleProvider extends i_2 implements l_2 {
+public final class PremiumTitleProvider extends Lambda implements Function1 {
     public static final PremiumTitleProvider INSTANCE = new PremiumTitleProvider();
     public PremiumTitleProvider() { super(1); }
 

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the "previous" play action, read from one string resource each time invoke runs.
  */
-public final class PrevActionLabel extends LambdaBase implements NullaryFunction {
+public final class PrevActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reading at call time means the text follows the current locale rather than a value

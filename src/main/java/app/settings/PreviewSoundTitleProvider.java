@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title for the preview sound item, read from resources on each call so it follows the locale.
  */
-public final class PreviewSoundTitleProvider extends i_2 implements l_2 {
+public final class PreviewSoundTitleProvider extends Lambda implements Function1 {
     public static final PreviewSoundTitleProvider INSTANCE = new PreviewSoundTitleProvider();
     public PreviewSoundTitleProvider() { super(1); }
 

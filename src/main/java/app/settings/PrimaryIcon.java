@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the group; the state argument is not used.
  */
-public final class PrimaryIcon extends LambdaBase implements Function1 {
+public final class PrimaryIcon extends Lambda implements Function1 {
     public static final PrimaryIcon INSTANCE = new PrimaryIcon();
 
     public PrimaryIcon() {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the summary entry, the same value as the group icon.
  */
-public final class PrimaryIconAlt extends LambdaBase implements Function1 {
+public final class PrimaryIconAlt extends Lambda implements Function1 {
     public static final PrimaryIconAlt INSTANCE = new PrimaryIconAlt();
 
     public PrimaryIconAlt() {

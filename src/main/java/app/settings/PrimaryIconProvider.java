@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Settings callback returning a fixed icon constant from the material icon library; the state
  * argument is cast but never read.
  */
-public final class PrimaryIconProvider extends LambdaBase implements Function1 {
+public final class PrimaryIconProvider extends Lambda implements Function1 {
 
     public static final PrimaryIconProvider INSTANCE = new PrimaryIconProvider();
 

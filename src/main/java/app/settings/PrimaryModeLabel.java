@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks one of three labels from the cached flag, a limit setting and the device type.
  */
-public final class PrimaryModeLabel extends Lambda implements Function0<String> {
+public final class PrimaryModeLabel extends Lambda<String> implements Function0<String> {
     public static final PrimaryModeLabel INSTANCE = new PrimaryModeLabel();
 
     public PrimaryModeLabel() {
@@ -19,11 +19,11 @@ public final class PrimaryModeLabel extends Lambda implements Function0<String> 
     @Override
     public String invoke() {
         // The flag is read once and then cached
-        Boolean cached = FlagCache.cachedValue;
+        Boolean cached = FlagCache.flagSetting;
         boolean enabled;
         if (cached == null) {
             enabled = Settings.getBoolean(Settings.flagSetting, false, 1, null);
-            FlagCache.cachedValue = enabled;
+            FlagCache.flagSetting = enabled;
         } else {
             enabled = cached;
         }

@@ -14,7 +14,7 @@ public final class ProfilesRefreshAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ServiceSetupState receiver = (ServiceSetupState) obj;
-        ProfileManager.instance.showProfileList(receiver.activity, receiver.callback);
+        ProfileManager.instance.showProfileList(receiver.activity, receiver.pendingAction);
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label under the playback parameters heading for the channel property entry, joined from two
  * resources.
  */
-public final class PropertyChannelLabel extends LambdaBase implements NullaryFunction {
+public final class PropertyChannelLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The heading comes first, so this entry sits next to the broadcast property label.

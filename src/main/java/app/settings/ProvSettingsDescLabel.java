@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.ResourceText;
 import wl.ztv.R;
 
-public final class ProvSettingsDescLabel extends LambdaBase implements Function1 {
+public final class ProvSettingsDescLabel extends Lambda implements Function1 {
     public static final ProvSettingsDescLabel INSTANCE = new ProvSettingsDescLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return ResourceText.getString$default(R.string.cfg_prov_settings_desc, -20300358465948L);
     }
 

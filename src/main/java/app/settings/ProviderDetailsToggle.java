@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the FLAG_KEY toggle changes and copies the stored value into the playback manager
  * flag.
  */
-public final class ProviderDetailsToggle extends Lambda implements Function1<ServiceSetupState, Unit> {
+public final class ProviderDetailsToggle extends Lambda<Unit> implements Function1<ServiceSetupState, Unit> {
         public static final ProviderDetailsToggle INSTANCE = new ProviderDetailsToggle();
 
         public ProviderDetailsToggle() {

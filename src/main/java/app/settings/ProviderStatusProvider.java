@@ -6,7 +6,7 @@ import app.provider.ProviderRepository;
  * Condition for the provider item: it reports whether the repository has any active providers,
  * independent of the HUD state.
  */
-public final class ProviderStatusProvider extends ab.i_2 implements za.l_2 {
+public final class ProviderStatusProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ProviderStatusProvider INSTANCE = new ProviderStatusProvider();
 
@@ -16,7 +16,7 @@ public final class ProviderStatusProvider extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return ProviderRepository.instance.hasActiveProviders();
     }
 }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import app.strings.StringDecoder;
-import app.lists.ListUtils;
-import app.objects.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.StringUtils;
-import app.strings.StringExt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,12 +35,12 @@ public final class ProviderUrlParser extends Lambda implements Function1 {
             String host = null;
             // Without a comma this returns the whole trimmed input, so a bare URL is taken as the
             // URL part.
-            String afterComma = StringExt.substringAfter$default(
-                    trimmed, ',', null, 2
+            String afterComma = StringsKt.substringAfter(
+                    trimmed, ',', trimmed
             );
 
             // Extract before comma (name part)
-            int commaIndex = StringExt.indexOf(trimmed, ',', 0, false, 6);
+            int commaIndex = StringsKt.indexOf(trimmed, ',', 0, false);
             // With no comma the name part is empty, so the name is derived from the host.
             String beforeComma = commaIndex == -1 ? "" : trimmed.substring(0, commaIndex);
             String cleanUrl = StringUtils.trimToNull(beforeComma);
@@ -58,10 +58,10 @@ public final class ProviderUrlParser extends Lambda implements Function1 {
 
                         // Input already carrying the prefix is used as is; otherwise the prefix is
                         // added so Uri can find a host.
-                        if (StringExt.startsWith$default(afterComma, prefix, false, 2)) {
+                        if (StringsKt.startsWith(afterComma, prefix, false)) {
                             fullUrl = afterComma;
                         } else {
-                            fullUrl = ObjectUtils.concat(StringDecoder.decode(-239184776771996L), afterComma);
+                            fullUrl = Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), afterComma);
                         }
 
                         // try extracting host for name
@@ -82,7 +82,7 @@ public final class ProviderUrlParser extends Lambda implements Function1 {
             providerList.add(new HistoryEntry(finalName, afterComma));
 
             // Save back to settings
-            String joined = ListUtils.join(providers, ";", null, null, 0, null, null, 62);
+            String joined = CollectionsKt.joinToString(providers, ";", "", "", -1, "...", null);
             // Entries are joined with ";", and an empty result is stored as null.
             Settings.defaults.set(
                     Settings.PROVIDER_LIST_KEY,

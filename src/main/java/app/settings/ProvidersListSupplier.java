@@ -25,7 +25,7 @@ public final class ProvidersListSupplier extends Lambda implements Function1 {
         }
         // A missing provider and a provider that returns null both give the fallback instead of
         // null.
-        return items != null ? items : pa.o_2.d;
+        return items != null ? items : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public ProvidersListSupplier() {

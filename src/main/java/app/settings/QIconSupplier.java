@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the Q icon constant no matter what state it is given.
  */
-public final class QIconSupplier extends LambdaBase implements Function1 {
+public final class QIconSupplier extends Lambda implements Function1 {
     public static final QIconSupplier INSTANCE = new QIconSupplier();
 
     public QIconSupplier() {

@@ -5,7 +5,7 @@ import wl.ztv.R
 /**
  * Keys "no", "hd" and "num" are the stored values; two labels are literal text, not resources.
  */
-internal object QualityOptions : Function1<ServiceSetupState, Any> {
+internal object HudQualityOptions : Function1<ServiceSetupState, Any> {
     override fun invoke(p0: ServiceSetupState): Any {
         return mapOf<Any?, Any?>(
             Pair("no", app.playback.AppContext.context().getString(R.string.do_not_show)),

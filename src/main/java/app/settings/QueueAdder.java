@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Collects each received string into a shared concurrent queue, so callers on several threads may
  * use it.
  */
-public final class QueueAdder extends Lambda implements Function1<String, Unit> {
+public final class QueueAdder extends Lambda<Unit> implements Function1<String, Unit> {
     public final ConcurrentLinkedQueue<String> queue;
 
     public QueueAdder(ConcurrentLinkedQueue<String> queue) {

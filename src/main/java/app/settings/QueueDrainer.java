@@ -3,14 +3,14 @@ package app.settings;
 import java.util.ArrayList;
 
 import app.catalog.CatalogLoader;
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drains all queued log lines in one call; returns null rather than an empty list when nothing was
  * queued.
  */
-public final class QueueDrainer extends LambdaBase implements Function0 {
+public final class QueueDrainer extends Lambda implements Function0 {
     public final CatalogLoader.LoadState queue;
 
     @Override

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Seek heading followed by the quick seek forward text, built from two resources.
  */
-public final class QuickSeekForwardLabel extends LambdaBase implements NullaryFunction {
+public final class QuickSeekForwardLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only the second resource differs from QuickSeekBackLabel.

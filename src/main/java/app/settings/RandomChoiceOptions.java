@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import oa.Pair;
+import kotlin.Pair;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Palette options: four random-choice modes come first, followed by one entry per known palette,
@@ -26,7 +26,7 @@ public final class RandomChoiceOptions extends Lambda implements Function1 {
         String selectedName = selectedPalette == null || selectedPalette.name == null ? "" : selectedPalette.name;
         // Every random label ends with the current palette name on a second line, so the user can
         // see what was picked last.
-        Map mapOf = pa.w_2.i(
+        Map mapOf = kotlin.collections.MapsKt.mapOf(
                 new Pair<>("rnd", AppContext.getContext().getString(R.string.random_choice) + " [Solid, Glass, Transparent]\n" + selectedName),
                 new Pair<>("rnds", AppContext.getContext().getString(R.string.random_choice) + " [Solid]\n" + selectedName),
                 new Pair<>("rndg", AppContext.getContext().getString(R.string.random_choice) + " [Glass]\n" + selectedName),
@@ -34,8 +34,8 @@ public final class RandomChoiceOptions extends Lambda implements Function1 {
         );
         Palette companion = Palette.Companion;
         // The palette list is read through a lazy holder, so the first access creates it.
-        Iterable iterable = (Iterable) ((oa.f_2) Palette.palettes).getValue();
-        ArrayList arrayList = new ArrayList<>(pa.g_2.o(iterable, 10));
+        Iterable iterable = (Iterable) ((kotlin.Lazy) Palette.palettes).getValue();
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Palette palette = (Palette) it.next();
@@ -43,7 +43,7 @@ public final class RandomChoiceOptions extends Lambda implements Function1 {
         }
         // If a palette id matched one of the rnd keys, the map merge would decide which label
         // stays.
-        return pa.w_2.m(mapOf, pa.w_2.q(arrayList));
+        return kotlin.collections.MapsKt.plus(mapOf, kotlin.collections.MapsKt.toMap(arrayList));
     }
 
     public RandomChoiceOptions() {

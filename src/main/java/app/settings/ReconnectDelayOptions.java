@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class ReconnectDelayOptions extends ab.i_2 implements za.l_2 {
+public final class ReconnectDelayOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReconnectDelayOptions INSTANCE = new ReconnectDelayOptions();
 
     public ReconnectDelayOptions() {
@@ -24,12 +24,12 @@ public final class ReconnectDelayOptions extends ab.i_2 implements za.l_2 {
 
         // The steps widen as values grow, from 2 seconds up to 60.
         List<Integer> values = Arrays.asList(2, 3, 4, 5, 6, 8, 10, 12, 15, 20, 25, 30, 40, 50, 60);
-        ArrayList list = new ArrayList<>(pa.g_2.o(values, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Integer number : values) {
             int value = number.intValue();
-            list.add(new oa.d_2<>(String.valueOf(value), secondsLabel(value)));
+            list.add(new kotlin.Pair<>(String.valueOf(value), secondsLabel(value)));
         }
-        return pa.w_2.l(map, list);
+        return kotlin.collections.MapsKt.plus(map, list);
     }
 
     private static String secondsLabel(int totalSeconds) {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
 /**
  * Label for the red button row, read from string resources so it follows the device language.
  */
-public final class RedButtonLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class RedButtonLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final RedButtonLabel INSTANCE = new RedButtonLabel();
 
     public RedButtonLabel() {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
-import oa.j_2;
-import za.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the EPG sources dialog for the given setup state.
  */
 public final class RefreshAction
-        extends i_2 implements a_2 {
+        extends Lambda implements Function0 {
     public final ServiceSetupState context;
 
     public RefreshAction(ServiceSetupState serviceSetupState) {
@@ -18,6 +18,6 @@ public final class RefreshAction
 
     public final Object invoke() {
         EpgSourcesDialog.show(this.context);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Newer installs get a fixed decoded label.
  */
-public final class ReleaseNameLabel extends Lambda implements Function0<String> {
+public final class ReleaseNameLabel extends Lambda<String> implements Function0<String> {
     public static final ReleaseNameLabel INSTANCE = new ReleaseNameLabel();
 
     public ReleaseNameLabel() {
@@ -27,7 +27,7 @@ public final class ReleaseNameLabel extends Lambda implements Function0<String> 
         } else {
             Palette companion = Palette.Companion;
             // Older installs take field d of the lazily built default palette pair.
-            label = (String) ((oa.d_2) ((Lazy) Palette.defaultPalette).getValue()).d;
+            label = (String) ((kotlin.Pair) ((Lazy) Palette.defaultPalette).getValue()).getFirst();
         }
         return label;
     }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.videolan.libvlc.LibVLC;
-import oa.Unit;
+import kotlin.Unit;
 import vlc.VlcLoader;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs from the VLC quality row, so a changed profile takes effect on the next VLC load.

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the provider settings heading and the reload data text.
  */
-public final class ReloadDataLabel extends LambdaBase implements NullaryFunction {
+public final class ReloadDataLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The heading comes first and the reload entry second.

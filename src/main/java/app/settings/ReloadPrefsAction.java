@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rebuilds the sources page for the state when invoked.
  */
-public final class ReloadPrefsAction extends LambdaBase implements Function0 {
+public final class ReloadPrefsAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
     @Override
     public Object invoke() {

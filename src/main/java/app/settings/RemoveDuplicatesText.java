@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns the localized text for the remove-duplicates option; the state argument is cast but
  * never read.
  */
-public final class RemoveDuplicatesText extends LambdaBase implements Function1 {
+public final class RemoveDuplicatesText extends Lambda implements Function1 {
     public static final RemoveDuplicatesText INSTANCE = new RemoveDuplicatesText();
 
     public RemoveDuplicatesText() {

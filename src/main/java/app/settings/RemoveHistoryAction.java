@@ -4,9 +4,9 @@ import app.settings2.StringUtils;
 
 import java.util.ArrayList;
 
-import oa.Unit;
-import pa.CollectionsKt;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes one entry from a history list and then refreshes the sources page.
@@ -30,7 +30,7 @@ public final class RemoveHistoryAction implements Function0<Unit> {
         // Entries are joined with ";". An emptied history yields an empty string, which is passed
         // through emptyToNull before storing.
         Settings.Companion.set(Settings.HISTORY,
-                StringUtils.emptyToNull(CollectionsKt.joinToString(history, ";", null, null, 0, null, null, 62)));
+                StringUtils.emptyToNull(CollectionsKt.joinToString(history, ";", "", "", -1, "...", null)));
         // Rebuilds the page only after the setting is stored, so the page reads the updated
         // history.
         VodSourcesMenu.buildSourcesPage(context);

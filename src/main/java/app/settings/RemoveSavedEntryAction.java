@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings2.StringUtils;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
  * Deletes one saved entry, stores the rest, and refreshes the view.
  */
-public final class RemoveSavedEntryAction extends LambdaBase implements Function0 {
+public final class RemoveSavedEntryAction extends Lambda implements Function0 {
     public final ArrayList<String> $list;
     public final String $value;
     public final ServiceSetupState $state;
@@ -28,7 +28,7 @@ public final class RemoveSavedEntryAction extends LambdaBase implements Function
         this.$list.remove(this.$value);
         // Entries are joined with ";". An empty list is stored as null rather than as an empty
         // string.
-        Settings.defaults.set(Settings.SAVED_ENTRIES, StringUtils.emptyToNull(ListUtils.joinToString(this.$list, ";", null, null, 0, null, null, 62)));
+        Settings.defaults.set(Settings.SAVED_ENTRIES, StringUtils.emptyToNull(CollectionsKt.joinToString(this.$list, ";", "", "", -1, "...", null)));
         ActionRefresher.refresh(this.$state);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label callback for removing SD and HD entries; looked up fresh on each call.
  */
-public final class RemoveSdHdLabel extends app.collections.LambdaBase implements Function1 {
+public final class RemoveSdHdLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.RemoveSdHdLabel INSTANCE = new app.settings.RemoveSdHdLabel();
 
     public RemoveSdHdLabel() {

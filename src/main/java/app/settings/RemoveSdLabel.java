@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label callback for removing SD entries; reads a string resource on each call.
  */
-public final class RemoveSdLabel extends app.collections.LambdaBase implements Function1 {
+public final class RemoveSdLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.RemoveSdLabel INSTANCE = new app.settings.RemoveSdLabel();
 
     public RemoveSdLabel() {

@@ -4,20 +4,20 @@ import java.util.Map;
 
 import android.os.Handler;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.storage.ConfigValue;
 import studio.daldefen.ottnavigator.MainActivity;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the chosen entry's key, runs the source's click handler, updates the settings screen,
  * then schedules a reload.
  */
-public final class RemoveSourceAction extends LambdaBase implements Function0 {
+public final class RemoveSourceAction extends Lambda implements Function0 {
     public final ConfigValue store;
     public final Map.Entry<String, String> entry;
     public final SearchItem source;

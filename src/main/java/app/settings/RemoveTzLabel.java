@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.ResourceText;
 import app.strings.StringDecoder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Label callback for removing time-zone entries.
  */
-public final class RemoveTzLabel extends app.collections.LambdaBase implements Function1 {
+public final class RemoveTzLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.RemoveTzLabel INSTANCE = new app.settings.RemoveTzLabel();
 
     public RemoveTzLabel() {

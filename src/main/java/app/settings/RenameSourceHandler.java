@@ -5,12 +5,12 @@ import java.util.List;
 
 import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
-import app.collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.StringUtils;
 import app.media.parse.VodItem;
-import app.objects.ObjectUtils;
-import app.text.StringExt;
-import app.text.StringReplace;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class RenameSourceHandler extends Lambda implements Function1 {
         if (value != null) {
             str2 = value;
             // an unchanged name needs no rename
-            if (ObjectUtils.areEqual(str2, this.entry.name)) {
+            if (Intrinsics.areEqual(str2, this.entry.name)) {
                 str2 = null;
             }
             if (str2 != null) {
@@ -60,15 +60,15 @@ public final class RenameSourceHandler extends Lambda implements Function1 {
                     // Items whose names start with the old source name get that prefix replaced,
                     // for example "Old/Movies" becoming "New/Movies" when "Old" is renamed to
                     // "New".
-                    if (StringExt.startsWith$default(vodItem.info.name, str3, false, 2)) {
-                        vodItem.setTitle(StringReplace.replace$default(vodItem.info.name, str3, str2, false, 4));
+                    if (StringsKt.startsWith(vodItem.info.title, str3, false)) {
+                        vodItem.setTitle(StringsKt.replace(vodItem.info.title, str3, str2, false));
                     }
                 }
                 // The entry is renamed only after the catalog titles, since matching uses the old
                 // name.
                 historyEntry.name = str2;
                 // All sources are saved as one ';'-joined string; an empty list trims to null.
-                Settings.defaults.put(Settings.vodSourcesKey, StringUtils.trimToNull(ListUtils.joinToString$default(arrayList, ";", null, null, 0, null, null, 62)));
+                Settings.defaults.put(Settings.vodSourcesKey, StringUtils.trimToNull(CollectionsKt.joinToString(arrayList, ";", "", "", -1, "...", null)));
             }
         }
         // The page is rebuilt even when no rename happened.

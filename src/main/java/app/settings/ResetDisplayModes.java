@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.DisplayModeHelper;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Change handler that reapplies the preferred display mode to the current activity after a pick.
  */
-public final class ResetDisplayModes extends LambdaBase implements Function1 {
+public final class ResetDisplayModes extends Lambda implements Function1 {
     public static final ResetDisplayModes INSTANCE = new ResetDisplayModes();
 
     public ResetDisplayModes() {

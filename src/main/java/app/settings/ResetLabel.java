@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a decoded label; the context lookup result is not used.
  */
-public final class ResetLabel extends Lambda implements Function0<String> {
+public final class ResetLabel extends Lambda<String> implements Function0<String> {
     public static final ResetLabel INSTANCE = new ResetLabel();
 
     public ResetLabel() {

@@ -2,11 +2,11 @@ package app.settings;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import collections.MapUtils;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainFragment;
 
@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Clears the primary mode and sets the secondary mode to -1 in one setAll, then reloads the main
  * screen.
  */
-public final class ResetRefreshRateDefault extends LambdaBase implements Function0 {
+public final class ResetRefreshRateDefault extends Lambda implements Function0 {
     public final ServiceSetupState context;
 
     @Override
@@ -23,7 +23,7 @@ public final class ResetRefreshRateDefault extends LambdaBase implements Functio
         Pair pair = new Pair(Settings.PREF_PRIMARY_MODE, null);
         Settings access = Settings.PREF_SECONDARY_MODE;
         Integer value = -1;
-        defaults.setAll(MapUtils.mapOf(pair, new Pair(access, value)));
+        defaults.setAll(MapsKt.mapOf(pair, new Pair(access, value)));
         Activity activity = context.activity;
         // Only a MainActivity host is reloaded; any other activity just gets the stored values.
         if (!(activity instanceof MainActivity)) {

@@ -2,11 +2,11 @@ package app.settings;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import collections.MapUtils;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.MainFragment;
 
@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.MainFragment;
  * Clears the primary mode and sets the secondary mode to -99, then reloads the main screen when
  * hosted by MainActivity.
  */
-public final class ResetRefreshRateFallback extends LambdaBase implements Function0 {
+public final class ResetRefreshRateFallback extends Lambda implements Function0 {
     public final ServiceSetupState context;
 
     public ResetRefreshRateFallback(ServiceSetupState context) {
@@ -25,7 +25,7 @@ public final class ResetRefreshRateFallback extends LambdaBase implements Functi
     @Override
     public Object invoke() {
         Settings.defaults.setAll(
-                MapUtils.mapOf(
+                MapsKt.mapOf(
                         new Pair(Settings.PREF_PRIMARY_MODE, null),
                         new Pair(Settings.PREF_SECONDARY_MODE, -99)
                 )

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the resize mode setting.
  */
-public final class ResizeModeTitle extends ab.i_2 implements za.l_2 {
+public final class ResizeModeTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ResizeModeTitle INSTANCE = new ResizeModeTitle();
 
     public ResizeModeTitle() {

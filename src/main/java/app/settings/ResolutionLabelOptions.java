@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import java.util.ArrayList;
 import java.util.Map;
-import oa.Pair;
-import pa.w_2;
-import za.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns Settings.resolutionLabels into key and label pairs, one per map entry, keeping the map's
@@ -28,7 +28,7 @@ public final class ResolutionLabelOptions extends Lambda implements Function1 {
             String key = entry.getKey();
             // The second value of each pair is a string resource id, and 0 means the entry has no
             // label.
-            int resId = ((Number) entry.getValue().second).intValue();
+            int resId = ((Number) entry.getValue().getSecond()).intValue();
             String label;
             // A resource id of 0 gets an empty label, because getString would fail on id 0.
             if (resId == 0) {
@@ -38,6 +38,6 @@ public final class ResolutionLabelOptions extends Lambda implements Function1 {
             }
             pairs.add(new Pair(key, label));
         }
-        return w_2.q(pairs);
+        return MapsKt.toMap(pairs);
     }
 }

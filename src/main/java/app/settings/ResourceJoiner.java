@@ -12,4 +12,12 @@ public final class ResourceJoiner {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String join(int firstResId, StringBuilder sb, String separator, int secondResId, char suffix) {
+        return joinResources(firstResId, sb, separator, secondResId, suffix);
+    }
+
+    public static String format(int firstResId, StringBuilder sb, String separator, int secondResId, char suffix) {
+        return joinResources(firstResId, sb, separator, secondResId, suffix);
+    }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
-import oa.Unit;
+import kotlin.Unit;
 import app.playback.AppContext;
 import app.settings2.AppUi;
 import app.settings2.LocaleManager;
 import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * After a language change: shows the restart notice, applies the chosen locale, and clears the

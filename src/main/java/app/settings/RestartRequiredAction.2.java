@@ -8,7 +8,7 @@ import wl.ztv.R;
  * The bottom button change is not applied live; this only tells the user that a restart is
  * required.
  */
-public final class RestartRequiredAction extends ab.i_2 implements za.l_2 {
+public final class RestartRequiredAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final RestartRequiredAction INSTANCE = new RestartRequiredAction();
 
@@ -18,8 +18,8 @@ public final class RestartRequiredAction extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         MessageHelper.showMessage(R.string.feature_requires_restart, AppUi.INSTANCE, it.activity, null);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.BaseActivity;
-import oa.Unit;
+import kotlin.Unit;
 import app.playback.MessageHelper;
 import app.settings2.AppUi;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the new font weight at once when the host is a BaseActivity, then still tells the user a

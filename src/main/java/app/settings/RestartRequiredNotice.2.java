@@ -1,18 +1,18 @@
 package app.settings;
 
 import android.app.Activity;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.MessageDelayHelper;
 import app.settings2.AppUi;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Shows a delayed notice that a restart is needed, tied to the activity held in the setup state.
  */
-public final class RestartRequiredNotice extends LambdaBase implements Function1 {
+public final class RestartRequiredNotice extends Lambda implements Function1 {
     public static final RestartRequiredNotice INSTANCE = new RestartRequiredNotice();
 
     public RestartRequiredNotice() {

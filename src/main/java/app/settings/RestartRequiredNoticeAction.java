@@ -1,9 +1,9 @@
 package app.settings;
 
 import android.app.Activity;
-import app.base.Unit;
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.MessageDelayHelper;
 import app.settings2.AppUi;
@@ -13,7 +13,7 @@ import wl.ztv.R;
 /**
  * Tells the user that a change needs an app restart; shows a message only and does not restart.
  */
-public final class RestartRequiredNoticeAction extends LambdaBase implements Function1 {
+public final class RestartRequiredNoticeAction extends Lambda implements Function1 {
 
     public static final RestartRequiredNoticeAction INSTANCE = new RestartRequiredNoticeAction();
 

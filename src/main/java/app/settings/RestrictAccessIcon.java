@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the icon shown beside the keep access duration entry.
  */
 public final class RestrictAccessIcon
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final RestrictAccessIcon INSTANCE = new RestrictAccessIcon();
 
     public RestrictAccessIcon() {

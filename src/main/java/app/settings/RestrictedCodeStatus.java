@@ -1,16 +1,16 @@
 package app.settings;
 
-import a4.d_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows "yes" or "no" depending on whether a restricted code has been set.
  */
 public final class RestrictedCodeStatus
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final RestrictedCodeStatus INSTANCE = new RestrictedCodeStatus();
 
     public RestrictedCodeStatus() {
@@ -21,6 +21,6 @@ public final class RestrictedCodeStatus
         Settings setting = Settings.restrictedCode;
         String value = Settings.readValue$default(setting, false, 1, null);
         // No code is set while the value is missing or still the default one
-        return value == null || d_2.b(value, setting.defaultValue()) ? AppContext.get().getString(R.string.no) : AppContext.get().getString(R.string.yes);
+        return value == null || Intrinsics.areEqual(value, setting.defaultValue()) ? AppContext.get().getString(R.string.no) : AppContext.get().getString(R.string.yes);
     }
 }

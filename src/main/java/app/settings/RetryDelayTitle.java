@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title for the delay before retrying video after an error.
  */
-public final class RetryDelayTitle extends ab.i_2 implements za.l_2 {
+public final class RetryDelayTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RetryDelayTitle INSTANCE = new RetryDelayTitle();
 
     public RetryDelayTitle() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Rewind key row; the state argument is not read.
  */
-public final class RewindLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class RewindLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final RewindLabel INSTANCE = new RewindLabel();
 
     public RewindLabel() {

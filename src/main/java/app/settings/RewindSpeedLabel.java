@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Label supplier for the rewind speed item in the archive group.
  */
-public final class RewindSpeedLabel extends ab.i_2 implements za.l_2 {
+public final class RewindSpeedLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final RewindSpeedLabel INSTANCE = new RewindSpeedLabel();
 
     public RewindSpeedLabel() {

@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
@@ -9,7 +9,7 @@ import wl.ztv.R;
  * Label for Right in archive mode: the fixed arrow text with the localized archive word in
  * brackets.
  */
-public final class RightArchiveLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class RightArchiveLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final RightArchiveLabel INSTANCE = new RightArchiveLabel();
 
     public RightArchiveLabel() {

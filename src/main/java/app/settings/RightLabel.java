@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the long-press Right row; the state argument is not read.
  */
-public final class RightLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class RightLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final RightLabel INSTANCE = new RightLabel();
 
     public RightLabel() {

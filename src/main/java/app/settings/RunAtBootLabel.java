@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.ResourceText;
 import wl.ztv.R;
 
 /**
  * Label for the run at boot option, taken from a string resource.
  */
-public final class RunAtBootLabel extends LambdaBase implements Function1 {
+public final class RunAtBootLabel extends Lambda implements Function1 {
     public static final RunAtBootLabel INSTANCE = new RunAtBootLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return ResourceText.getString$default(R.string.settings_run_at_boot, -29311199852956L);
     }
 

@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that applies the display mode for the item, with fallbackItem passed along.
  */
-public final class RunDisplayAction extends LambdaBase implements Function0 {
+public final class RunDisplayAction extends Lambda implements Function0 {
     public final ServiceSetupState context;
-    public final PreferenceItem item;
-    public final PreferenceItem fallbackItem;
+    public final SearchItem item;
+    public final SearchItem fallbackItem;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class RunDisplayAction extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RunDisplayAction(ServiceSetupState context, PreferenceItem item, PreferenceItem fallbackItem) {
+    public RunDisplayAction(ServiceSetupState context, SearchItem item, SearchItem fallbackItem) {
         super(0);
         this.context = context;
         this.item = item;

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.playback.AppState;
 import app.playback.MessageHelper;
 import app.settings2.AppUi;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies refreshIntervalSetting into AppState.refreshIntervalMinutes, then shows the restart

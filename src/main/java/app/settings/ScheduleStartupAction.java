@@ -5,30 +5,30 @@ import android.os.Handler;
 
 import app.catalog.FlagCache;
 import app.catalog.StartupRunnable;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the startup runnable once, when the stored flag is set, and clears that flag first so the
  * runnable is not scheduled again.
  */
-public final class ScheduleStartupAction extends LambdaBase implements Function1 {
+public final class ScheduleStartupAction extends Lambda implements Function1 {
     public static final ScheduleStartupAction INSTANCE = new ScheduleStartupAction();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         Activity window = hudState.activity;
-        Boolean cachedValue = FlagCache.cachedValue;
+        Boolean cachedValue = FlagCache.startupPending;
         boolean booleanValue;
         // The cache is filled from settings on the first read, and later calls reuse the cached
         // value.
         if (cachedValue == null) {
             booleanValue = Settings.getBoolean$default(Settings.INSTANCE, false, 1, (Object) null);
-            FlagCache.cachedValue = booleanValue;
+            FlagCache.startupPending = booleanValue;
         } else {
             booleanValue = cachedValue;
         }
@@ -36,7 +36,7 @@ public final class ScheduleStartupAction extends LambdaBase implements Function1
             // The setting and the cache are both reset to false before posting, so they stay
             // consistent with each other.
             Settings.defaults.set(Settings.INSTANCE, Boolean.FALSE);
-            FlagCache.cachedValue = Boolean.FALSE;
+            FlagCache.startupPending = Boolean.FALSE;
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             long longValue = Integer.valueOf(-1).longValue();
             StartupRunnable startupRunnable = new StartupRunnable(null, null, null, window);

@@ -1,23 +1,23 @@
 package app.settings;
 
-import app.collections.i_2;
-import oa.j_2;
-import za.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, stores a deferred rebuild as the owner's pending action, then fires the host
  * item's long click action.
  */
-public final class ScheduledSetup extends i_2 implements a_2 {
-    public final PreferenceItem first;
-    public final PreferenceItem host;
-    public final PreferenceItem second;
-    public final HudState owner;
+public final class ScheduledSetup extends Lambda implements Function0 {
+    public final SearchItem first;
+    public final SearchItem host;
+    public final SearchItem second;
+    public final ServiceSetupState owner;
 
-    public ScheduledSetup(HudState owner,
-                   PreferenceItem host,
-                   PreferenceItem first,
-                   PreferenceItem second) {
+    public ScheduledSetup(ServiceSetupState owner,
+                   SearchItem host,
+                   SearchItem first,
+                   SearchItem second) {
         super(0);
         this.owner = owner;
         this.host = host;
@@ -31,6 +31,6 @@ public final class ScheduledSetup extends i_2 implements a_2 {
         owner.pendingAction = new DeferredApply(owner, first, second);
         host.onLongClick.invoke(owner);
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.NullaryFunction;
-import text.TextHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 import wl.ztv.R;
 
@@ -11,7 +11,7 @@ import wl.ztv.R;
  * Label combining a decoded prefix with the fixed screen resolution text through
  * TextHelper.combine.
  */
-public final class ScreenResolutionLabel extends LambdaBase implements NullaryFunction {
+public final class ScreenResolutionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The prefix is decoded before the resource is read, and it goes first in the combined
@@ -21,7 +21,7 @@ public final class ScreenResolutionLabel extends LambdaBase implements NullaryFu
         StringDecoder.decode(-52710181681564L);
         // The joining is left to TextHelper.combine rather than done with plain string
         // concatenation.
-        return TextHelper.combine(prefix, fixedResolution);
+        return Intrinsics.stringPlus(prefix, fixedResolution);
     }
 
     public static final ScreenResolutionLabel INSTANCE = new ScreenResolutionLabel();

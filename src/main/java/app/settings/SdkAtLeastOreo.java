@@ -1,14 +1,14 @@
 package app.settings;
 
 import android.os.Build;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Visibility predicate that is true only on API level 26 or higher, independent of the setup
  * state.
  */
-public final class SdkAtLeastOreo extends app.collections.LambdaBase implements Function1 {
+public final class SdkAtLeastOreo extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.SdkAtLeastOreo INSTANCE = new app.settings.SdkAtLeastOreo();
 
     public SdkAtLeastOreo() {

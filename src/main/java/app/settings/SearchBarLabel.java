@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.ResourceText;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label for the search bar, taken from one string resource.
  */
-public final class SearchBarLabel extends LambdaBase implements NullaryFunction {
+public final class SearchBarLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Looked up on each call, with no heading.

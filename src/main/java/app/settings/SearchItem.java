@@ -7,8 +7,8 @@ import app.storage.ConfigValue;
 import java.util.List;
 import java.util.Map;
 
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Represents a node in the settings hierarchy, which may display information
@@ -72,6 +72,23 @@ public class SearchItem {
     // shows the item without a parent
     public static void show(SearchItem item, Activity activity, SearchItem parent, int defaults, Object marker) {
         item.show(activity, null);
+    }
+
+    public static void show$default(SearchItem item, Activity activity, SearchItem parent, int defaults, Object marker) {
+        item.show(activity, null);
+    }
+
+    public static void showDefault(SearchItem item, Activity activity, SearchItem parent, int defaults, Object marker) {
+        item.show(activity, null);
+    }
+
+    public static void showSetup(SearchItem item, Activity activity, SearchItem parent, int defaults, Object marker) {
+        item.show(activity, null);
+    }
+
+    /** The visibility check, as the settings screen reads it. */
+    public final Function1<ServiceSetupState, Boolean> getIsEnabled() {
+        return enabledCheck;
     }
 
     public final void show(Activity activity, SearchItem parent) {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Search key row; the state argument is not read.
  */
-public final class SearchLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class SearchLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final SearchLabel INSTANCE = new SearchLabel();
 
     public SearchLabel() {

@@ -14,12 +14,12 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 
-import hb.StringsKt;
-import oa.Lazy;
-import oa.Pair;
-import oa.Unit;
-import pa.CollectionsKt;
-import za.Function1;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Searches the leaves below item by case-insensitive title match and shows the matches as a new
@@ -64,8 +64,8 @@ public final class SearchQueryHandler2 implements Function1<String, Unit> {
                     break;
                 }
 
-                SearchItem currentItem = current.first;
-                List<SearchItem> path = current.second;
+                SearchItem currentItem = current.getFirst();
+                List<SearchItem> path = current.getSecond();
 
                 // Hidden entries, repeats and ToggleItem entries are skipped, as are entries whose
                 // enabledCheck returns false. enabledCheck is called without a null check, so

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the hint entry; the state is cast but unused.
  */
-public final class SecondaryIcon extends LambdaBase implements Function1 {
+public final class SecondaryIcon extends Lambda implements Function1 {
     public static final SecondaryIcon INSTANCE = new SecondaryIcon();
 
     public SecondaryIcon() {

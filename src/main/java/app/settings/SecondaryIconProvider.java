@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns a fixed icon constant; the state argument is not used.
  */
-public final class SecondaryIconProvider extends LambdaBase implements Function1 {
+public final class SecondaryIconProvider extends Lambda implements Function1 {
 
     public static final SecondaryIconProvider INSTANCE = new SecondaryIconProvider();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same selection as PrimaryModeLabel, with its own three labels.
  */
-public final class SecondaryModeLabel extends Lambda implements Function0<String> {
+public final class SecondaryModeLabel extends Lambda<String> implements Function0<String> {
     public static final SecondaryModeLabel INSTANCE = new SecondaryModeLabel();
 
     public SecondaryModeLabel() {
@@ -20,11 +20,11 @@ public final class SecondaryModeLabel extends Lambda implements Function0<String
     public String invoke() {
         // Shares FlagCache with PrimaryModeLabel, so whichever runs first fills the cache for
         // both.
-        Boolean cached = FlagCache.cachedValue;
+        Boolean cached = FlagCache.flagSetting;
         boolean enabled;
         if (cached == null) {
             enabled = Settings.getBoolean(Settings.flagSetting, false, 1, null);
-            FlagCache.cachedValue = enabled;
+            FlagCache.flagSetting = enabled;
         } else {
             enabled = cached;
         }

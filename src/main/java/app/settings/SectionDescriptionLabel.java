@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
 /**
  * Supplies the localized label for the section description row.
  */
-public final class SectionDescriptionLabel extends LambdaBase implements Function1 {
+public final class SectionDescriptionLabel extends Lambda implements Function1 {
     public static final SectionDescriptionLabel INSTANCE = new SectionDescriptionLabel();
 
     public SectionDescriptionLabel() {

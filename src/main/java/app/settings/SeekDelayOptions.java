@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SeekDelayOptions extends ab.i_2 implements za.l_2 {
+public final class SeekDelayOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SeekDelayOptions INSTANCE = new SeekDelayOptions();
 
     public SeekDelayOptions() {
@@ -17,22 +17,22 @@ public final class SeekDelayOptions extends ab.i_2 implements za.l_2 {
      */
     @Override
     public final Object invoke(Object serviceSetupState) {
-        oa.d_2[] pairs = new oa.d_2[4];
+        kotlin.Pair[] pairs = new kotlin.Pair[4];
         AppContext appContext = AppContext.INSTANCE;
-        pairs[0] = new oa.d_2<>("50", AppContext.getContext().getString(wl.ztv.R.string.no));
-        pairs[1] = new oa.d_2<>("500", "0.5s");
-        pairs[2] = new oa.d_2<>("1000", "1s");
-        pairs[3] = new oa.d_2<>("1500", "1.5s");
-        Map map = pa.w_2.i(pairs);
+        pairs[0] = new kotlin.Pair<>("50", AppContext.getContext().getString(wl.ztv.R.string.no));
+        pairs[1] = new kotlin.Pair<>("500", "0.5s");
+        pairs[2] = new kotlin.Pair<>("1000", "1s");
+        pairs[3] = new kotlin.Pair<>("1500", "1.5s");
+        Map map = kotlin.collections.MapsKt.mapOf(pairs);
 
         // keys are stored in milliseconds
-        eb.d_2 range = new eb.f_2(2, 10);
-        ArrayList list = new ArrayList<>(pa.g_2.o(range, 10));
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(2, 10);
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            int seconds = ((pa.t_2) iterator).a();
-            list.add(new oa.d_2<>(String.valueOf(seconds * 1000), NumberFormatter.formatWithSuffix(seconds, 's')));
+            int seconds = ((kotlin.collections.IntIterator) iterator).nextInt();
+            list.add(new kotlin.Pair<>(String.valueOf(seconds * 1000), NumberFormatter.formatWithSuffix(seconds, 's')));
         }
-        return pa.w_2.l(map, list);
+        return kotlin.collections.MapsKt.plus(map, list);
     }
 }

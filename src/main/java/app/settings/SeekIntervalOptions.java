@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SeekIntervalOptions extends ab.i_2 implements za.l_2 {
+public final class SeekIntervalOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SeekIntervalOptions INSTANCE = new SeekIntervalOptions();
 
     public SeekIntervalOptions() {
@@ -17,26 +17,26 @@ public final class SeekIntervalOptions extends ab.i_2 implements za.l_2 {
      */
     @Override
     public final Object invoke(Object serviceSetupState) {
-        oa.d_2[] pairs = new oa.d_2[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
 
         AppContext appContext = AppContext.INSTANCE;
-        pairs[0] = new oa.d_2<>("100", AppContext.getContext().getString(wl.ztv.R.string.switch_instantly));
+        pairs[0] = new kotlin.Pair<>("100", AppContext.getContext().getString(wl.ztv.R.string.switch_instantly));
 
-        pairs[1] = new oa.d_2<>("500", "0.5 " + AppContext.getContext().getString(wl.ztv.R.string.seconds));
+        pairs[1] = new kotlin.Pair<>("500", "0.5 " + AppContext.getContext().getString(wl.ztv.R.string.seconds));
 
-        Map map = pa.w_2.i(pairs);
+        Map map = kotlin.collections.MapsKt.mapOf(pairs);
 
         // keys are stored in milliseconds
-        eb.d_2 range = new eb.f_2(1, 30);
-        ArrayList list = new ArrayList<>(pa.g_2.o(range, 10));
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, 30);
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            int seconds = ((pa.t_2) iterator).a();
+            int seconds = ((kotlin.collections.IntIterator) iterator).nextInt();
             // Example: 5 seconds gives key "5000" with the label "5 seconds".
-            list.add(new oa.d_2<>(String.valueOf(seconds * 1000), secondsLabel(seconds)));
+            list.add(new kotlin.Pair<>(String.valueOf(seconds * 1000), secondsLabel(seconds)));
         }
         // The fixed pairs are merged first so they come before the one-second steps.
-        return pa.w_2.l(map, list);
+        return kotlin.collections.MapsKt.plus(map, list);
     }
 
     private static String secondsLabel(int totalSeconds) {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the seek button text and the menu seek action, joined by LabelBuilder.
  */
-public final class SeekMenuLabel extends LambdaBase implements NullaryFunction {
+public final class SeekMenuLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The seek heading comes first and groups this entry with the quick seek labels.

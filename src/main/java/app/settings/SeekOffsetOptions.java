@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SeekOffsetOptions extends ab.i_2 implements za.l_2 {
+public final class SeekOffsetOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SeekOffsetOptions INSTANCE = new SeekOffsetOptions();
 
     public SeekOffsetOptions() {
@@ -17,11 +17,11 @@ public final class SeekOffsetOptions extends ab.i_2 implements za.l_2 {
     @Override
     public final Object invoke(Object serviceSetupState) {
         List<Integer> values = Arrays.asList(0, 8, 16, 24, 32, 40, 48, 56, 64);
-        ArrayList list = new ArrayList<>(pa.g_2.o(values, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Integer number : values) {
             int value = number.intValue();
-            list.add(new oa.d_2<>(String.valueOf(value), String.valueOf(value)));
+            list.add(new kotlin.Pair<>(String.valueOf(value), String.valueOf(value)));
         }
-        return pa.w_2.q(list);
+        return kotlin.collections.MapsKt.toMap(list);
     }
 }

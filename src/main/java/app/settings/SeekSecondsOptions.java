@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SeekSecondsOptions extends ab.i_2 implements za.l_2 {
+public final class SeekSecondsOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SeekSecondsOptions INSTANCE = new SeekSecondsOptions();
 
     public SeekSecondsOptions() {
@@ -19,12 +19,12 @@ public final class SeekSecondsOptions extends ab.i_2 implements za.l_2 {
     public final Object invoke(Object serviceSetupState) {
         List<Integer> values = Arrays.asList(5, 10, 15, 20, 25, 30, 35, 40, 45, 50, 55, 60, 70, 80, 90, 100, 110, 120,
                 150, 180, 210, 240, 270, 300);
-        ArrayList list = new ArrayList<>(pa.g_2.o(values, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Integer number : values) {
             int value = number.intValue();
-            list.add(new oa.d_2<>(String.valueOf(value), secondsLabel(value)));
+            list.add(new kotlin.Pair<>(String.valueOf(value), secondsLabel(value)));
         }
-        return pa.w_2.q(list);
+        return kotlin.collections.MapsKt.toMap(list);
     }
 
     private static String secondsLabel(int value) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Label for the code field bound to CODE_KEY; fixed text, independent of state.
  */
-public final class ServiceCodeLabelGetter extends Lambda implements Function1<ServiceSetupState, CharSequence> {
+public final class ServiceCodeLabelGetter extends Lambda<CharSequence> implements Function1<ServiceSetupState, CharSequence> {
         public static final ServiceCodeLabelGetter INSTANCE = new ServiceCodeLabelGetter();
 
         public ServiceCodeLabelGetter() {

@@ -16,7 +16,7 @@ public final class ServiceCodeMatcher extends Lambda implements Function1 {
             String actual = (String) actualCode;
             StringDecoder.decode(-27047752087964L);
             // a matching code opens the service settings
-            if (ObjectUtils.areEqual(actual, code)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(actual, code)) {
                 SearchItem.show$default(new ServiceSetupItem(), state.activity, null, 2, null);
                 // True tells the caller the code was consumed.
                 return Boolean.valueOf(true);

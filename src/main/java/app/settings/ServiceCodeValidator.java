@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks the code just saved: only exactly four digits stays, such as "1234".
  */
-public final class ServiceCodeValidator extends Lambda implements Function1<ServiceSetupState, Unit> {
+public final class ServiceCodeValidator extends Lambda<Unit> implements Function1<ServiceSetupState, Unit> {
         public static final ServiceCodeValidator INSTANCE = new ServiceCodeValidator();
 
         public ServiceCodeValidator() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Icon source for the service page; always returns the same icon constant whatever the state.
  */
-public final class ServiceIconGetter extends Lambda implements Function1<ServiceSetupState, Object> {
+public final class ServiceIconGetter extends Lambda<Object> implements Function1<ServiceSetupState, Object> {
     public static final ServiceIconGetter INSTANCE = new ServiceIconGetter();
 
     public ServiceIconGetter() {

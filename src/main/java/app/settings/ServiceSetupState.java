@@ -24,7 +24,7 @@ public final class ServiceSetupState {
     public boolean expired;
     public boolean isPremium;
 
-    public Function0<Unit> onSelected;
+    public Function0<Unit> pendingAction;
     public boolean isLocked;
     public boolean expiresSoon;
 
@@ -50,6 +50,14 @@ public final class ServiceSetupState {
         AppState appState = AppState.NONE;
         this.isDebug = AppState.flagEnabled;
         this.isEnabled = ProviderRepository.instance.hasActiveProviders();
+    }
+
+    /** Key handling pending for the sheet being built; a new sheet starts with none. */
+    public Object keyState;
+
+    /** The menus opened on the way to the current one, the last one on top. */
+    public final List<SearchItem> getBackStack() {
+        return items;
     }
 
 }

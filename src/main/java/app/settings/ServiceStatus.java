@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 
 /**
  * Page-rebuild predicate that reports whether any active provider is ready.
  */
-public final class ServiceStatus extends app.collections.LambdaBase implements Function1 {
+public final class ServiceStatus extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.ServiceStatus INSTANCE = new app.settings.ServiceStatus();
 
     public ServiceStatus() {

@@ -2,17 +2,17 @@ package app.settings;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.StringUtils;
-import collections.ListUtils;
-import core.Unit;
-import functions.Function1;
-import text.StringExt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Sets the target entry to the trimmed input and stores all entries joined by ";".
  */
-public final class SetTrimmedStringField extends LambdaBase implements Function1 {
+public final class SetTrimmedStringField extends Lambda implements Function1 {
     public final HistoryEntry target;
     public final ArrayList<HistoryEntry> entries;
     public final ServiceSetupState context;
@@ -22,9 +22,9 @@ public final class SetTrimmedStringField extends LambdaBase implements Function1
         String str = (String) acc;
         // Empty input leaves the entry unchanged, yet the page is still rebuilt.
         if (StringUtils.nullIfEmpty(str) != null) {
-            target.value = StringExt.trim(str).toString();
+            target.value = StringsKt.trim((CharSequence) str).toString();
             // An empty joined list is stored as null.
-            Settings.defaults.put(Settings.PREF_VOD_LIST, StringUtils.nullIfEmpty(ListUtils.joinToString$default(entries, ";", null, null, 0, null, null, 62)));
+            Settings.defaults.put(Settings.PREF_VOD_LIST, StringUtils.nullIfEmpty(CollectionsKt.joinToString(entries, ";", "", "", -1, "...", null)));
         }
         VodSourcesMenu.buildSourcesPage(context);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.settings;
 
 import android.app.Activity;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.AppState;
 import app.strings.StringDecoder;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that opens a setting. It starts the session before running the task runner.

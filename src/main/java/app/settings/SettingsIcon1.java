@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 
 /**
  * Icon for the channel manager entry, and the HUD state is not used.
  */
-public final class SettingsIcon1 extends LambdaBase implements Function1 {
+public final class SettingsIcon1 extends Lambda implements Function1 {
     public static final SettingsIcon1 INSTANCE = new SettingsIcon1();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return MaterialDrawableBuilder.IconValue.CHANNEL_MANAGER;
     }
 

@@ -5,7 +5,7 @@ import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
 /**
  * Icon for the provider reload item; returns a fixed icon constant whatever the state is.
  */
-public final class SettingsIconProvider extends ab.i_2 implements za.l_2 {
+public final class SettingsIconProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SettingsIconProvider INSTANCE = new SettingsIconProvider();
 
@@ -15,7 +15,7 @@ public final class SettingsIconProvider extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return MaterialDrawableBuilder.IconValue.q1;
     }
 }

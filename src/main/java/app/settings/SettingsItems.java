@@ -63,7 +63,7 @@ public final class SettingsItems extends SearchItem {
         List<SearchItem> backupItems = Arrays.asList(new SearchItem[]{
                 new SearchItem(false, BackupFirstEntryTitle.INSTANCE, null, BackupFirstEntrySummary.INSTANCE, BackupFirstEntryIcon.INSTANCE, null, null, null, null, null, null, BackupFirstEntryEnabledCheck.INSTANCE, null, null, BackupFirstEntryAction.INSTANCE, false, null, null, false, false, false, false, 4175845),
                 new SearchItem(false, BackupSecondEntryTitle.INSTANCE, null, BackupSecondEntrySummary.INSTANCE, BackupSecondEntryIcon.INSTANCE, null, null, null, null, null, null, BackupSecondEntryEnabledCheck.INSTANCE, null, null, BackupSecondEntryAction.INSTANCE, false, null, null, false, false, false, false, 4175845),
-                new SectionHeaderItem(BackupHeaderTitle.INSTANCE, null, 2),
+                new ToggleItem(BackupHeaderTitle.INSTANCE, null, 2),
                 new SearchItem(false, BackupThirdEntryTitle.INSTANCE, null, null, BackupThirdEntryIcon.INSTANCE, null, null, null, null, null, null, null, null, null, BackupThirdEntryAction.INSTANCE, false, null, null, false, false, false, false, 4177901),
                 new SearchItem(false, BackupFourthEntryTitle.INSTANCE, null, null, BackupFourthEntryIcon.INSTANCE, null, null, null, null, null, null, null, null, null, BackupFourthEntryAction.INSTANCE, false, null, null, false, false, false, false, 4177901)});
         // Unlike the other groups, this one also takes a button label and an info list next to its
@@ -71,7 +71,7 @@ public final class SettingsItems extends SearchItem {
         items[9] = new SearchItem(false, BackupSectionTitle.INSTANCE, BackupDataButtonLabel.INSTANCE, null, IconR2Supplier.INSTANCE, null, null, null, null, null, BackupInfoList.INSTANCE, BackupSectionEnabledCheck.INSTANCE, backupItems, null, null, false, null, null, false, true, false, false, 3662825);
         // A header with a title and a summary that splits the top-level list; the entries after it
         // follow it in display order.
-        items[10] = new SectionHeaderItem(SectionHeaderTitle.INSTANCE, SectionHeaderSummary.INSTANCE);
+        items[10] = new ToggleItem(SectionHeaderTitle.INSTANCE, SectionHeaderSummary.INSTANCE);
         items[11] = new SearchItem(false, ActionEntryTitle.INSTANCE, null, null, ActionEntryIcon.INSTANCE, null, null, null, null, null, null, null, null, null, ActionEntryAction.INSTANCE, true, null, null, false, true, false, false, 3620845);
         items[12] = new SearchItem(false, GeneralSecondOptionTitle.INSTANCE, null, null, null, null, Settings.GENERAL_SECOND_OPTION, null, null, null, null, GeneralSecondOptionEnabledCheck.INSTANCE, null, null, null, false, null, null, false, false, true, false, 3143613);
         items[13] = new SearchItem(false, GeneralChoiceTitle.INSTANCE, null, null, GeneralChoiceIcon.INSTANCE, null, Settings.GENERAL_CHOICE, null, GeneralChoiceOptions.INSTANCE, null, null, null, null, null, null, false, null, null, false, false, true, false, 3145389);

@@ -5,20 +5,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import a4.d_2;
-import app.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.player2.BottomSheet;
-import oa.j_2;
+import kotlin.Unit;
 import app.storage.ConfigValue;
-import za.a_2;
-import za.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens a bottom sheet listing every allowed value of a setting, marking the current value and the
  * fallback value.
  */
 public final class SettingsListBuilder
-        extends i_2 implements a_2 {
+        extends Lambda implements Function0 {
     public final ServiceSetupState context;
     public final SearchItem baseItem;
     public final SearchItem item;
@@ -42,7 +42,7 @@ public final class SettingsListBuilder
         Map<String, String> map = this.entries;
         // Resolved before the loop, so every row is compared with the same current value.
         String resolve = configValue.resolve();
-        l_2<ServiceSetupState, String> titleFunction = this.item.title;
+        Function1<ServiceSetupState, String> titleFunction = this.item.title;
         if (titleFunction == null) {
             str = null;
         } else {
@@ -50,7 +50,7 @@ public final class SettingsListBuilder
         }
         // A missing title falls back to the lazy fallback of the owning setting.
         if (str == null) {
-            a_2<String> lazyFallback = this.item.owner.lazyFallback;
+            Function0<String> lazyFallback = this.item.owner.lazyFallback;
             if (lazyFallback == null) {
                 str = null;
             } else {
@@ -58,7 +58,7 @@ public final class SettingsListBuilder
             }
         }
         BottomSheet bottomSheet = new BottomSheet(str, new RunDisplayAction(serviceSetupState, baseItem, searchItem), false, 4);
-        l_2<ServiceSetupState, List<String>> tagsFunction = this.item.tags;
+        Function1<ServiceSetupState, List<String>> tagsFunction = this.item.tags;
         boolean noTags = true;
         // Tags are shown as a status block only when the list is present and non-empty.
         Collection collection = tagsFunction == null ? null : (Collection) tagsFunction.invoke(serviceSetupState);
@@ -67,18 +67,18 @@ public final class SettingsListBuilder
         }
         if (!noTags) {
             // Tags are joined one per line.
-            BottomSheet.addStatus$default(bottomSheet, pa.l_2.E(collection, "\n", null, null, 0, null, null, 62), null, 2);
+            BottomSheet.addStatus$default(bottomSheet, kotlin.collections.CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null), null, 2);
         }
-        a_2<String> fallbackFunction = this.item.owner.fallback;
+        Function0<String> fallbackFunction = this.item.owner.fallback;
         // The owning setting's fallback value is highlighted, null when there is none.
         String highlightedKey = fallbackFunction == null ? null : (String) fallbackFunction.invoke();
         Set<Map.Entry<String, String>> entrySet = map.entrySet();
         for (Map.Entry<String, String> entry : entrySet) {
             // Rows follow the map's order. The fallback key gets a mark, and the key matching the
             // resolved value shows as selected.
-            BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new RemoveSourceAction(configValue, entry, searchItem, serviceSetupState, baseItem), null, false, false, null, null, d_2.b(highlightedKey, entry.getKey()) ? 45 : null, null, d_2.b(entry.getKey(), resolve), false, null, null, null, null, 257006);
+            BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new RemoveSourceAction(configValue, entry, searchItem, serviceSetupState, baseItem), null, false, false, null, null, Intrinsics.areEqual(highlightedKey, entry.getKey()) ? 45 : null, null, Intrinsics.areEqual(entry.getKey(), resolve), false, null, null, null, null, 257006);
         }
         bottomSheet.show(serviceSetupState.activity);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives the settings menu title from resources; the argument is ignored.
  */
-public final class SettingsMenuTitle extends i_2 implements l_2 {
+public final class SettingsMenuTitle extends Lambda implements Function1 {
     public static final SettingsMenuTitle INSTANCE = new SettingsMenuTitle();
     public SettingsMenuTitle() { super(1); }
 

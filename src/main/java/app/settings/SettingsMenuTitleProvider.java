@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import wl.ztv.R;
 
 /**
  * Title made of a decoded prefix joined with the localized settings menu label.
  */
-public final class SettingsMenuTitleProvider extends LambdaBase implements Function1 {
+public final class SettingsMenuTitleProvider extends Lambda implements Function1 {
 
     public static final SettingsMenuTitleProvider INSTANCE = new SettingsMenuTitleProvider();
 
@@ -24,7 +24,7 @@ public final class SettingsMenuTitleProvider extends LambdaBase implements Funct
         String string = AppContext.getContext().getString(R.string.menu_settings);
         // Return value ignored; it does not change the joined title.
         StringDecoder.decode(-17581644167580L);
-        return ObjectUtils.joinWith(decoded, string);
+        return Intrinsics.stringPlus(decoded, string);
     }
 
     public SettingsMenuTitleProvider() {

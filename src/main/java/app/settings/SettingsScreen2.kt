@@ -6,7 +6,7 @@ import app.catalog.FlagCache
 import app.catalog.PermissionRequester
 import app.catalog.PlaybackManager
 import app.config.CrashReporter
-import app.lazy.Closeables
+import app.lazy.toMillis
 import app.player2.BottomSheet
 import app.player2.NumberInputDialog
 import app.player2.TextInputDialog
@@ -25,13 +25,82 @@ import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.Locale
 
-object SettingsScreen {
+object SettingsScreen2 {
     var listTransform: (List<SearchItem>) -> List<SearchItem> = { it }
-    var itemsProvider: ((ServiceSetupState) -> List<SearchItem>)? = null
+    @JvmField var itemsProvider: ((ServiceSetupState) -> List<SearchItem>)? = null
 
     object TitleHolder {
         @JvmField
         var titleProvider: ((ServiceSetupState) -> String)? = null
+    }
+
+    @JvmField
+    val instance: SettingsScreen2 = this
+
+    /** The EPG group of the settings is shown while this holds. */
+    object State {
+        @JvmField
+        var active = true
+    }
+
+    /** Restoring from a cloud backup is offered while this holds. */
+    object BackupFlag {
+        @JvmField
+        var enabled = !AppState.flagEnabled
+    }
+
+    // Forms called from Java with the screen as first argument; in the mask, bit 4 leaves the
+    // parent item out and bit 8 the back item.
+    @JvmStatic
+    fun buildEntries(screen: SettingsScreen2, state: ServiceSetupState, item: SearchItem, parentItem: SearchItem?, backItem: SearchItem?, mask: Int) {
+        buildEntries(state, item, if (mask and 4 != 0) null else parentItem, if (mask and 8 != 0) null else backItem)
+    }
+
+    @JvmStatic
+    @JvmName("buildEntries\$default")
+    fun buildEntriesDefault(screen: SettingsScreen2, state: ServiceSetupState, item: SearchItem, parentItem: SearchItem?, backItem: SearchItem?, mask: Int) {
+        buildEntries(screen, state, item, parentItem, backItem, mask)
+    }
+
+    @JvmStatic
+    fun showSearch(screen: SettingsScreen2, state: ServiceSetupState, item: SearchItem) {
+        showSearch(state, item)
+    }
+
+    /** Reopens the previous menu from the back stack with the item focused; false when there is none. */
+    @JvmStatic
+    fun tryOpen(screen: SettingsScreen2, state: ServiceSetupState, item: SearchItem): Boolean = goBack(state, item)
+
+    @JvmStatic
+    fun addFirstPending(screen: SettingsScreen2, state: ServiceSetupState, item: SearchItem) {
+        goBack(state, item)
+    }
+
+    /** Shows the menu again after one of its items ran, with that item focused. */
+    @JvmStatic
+    fun launchAction(screen: SettingsScreen2, state: ServiceSetupState, menu: SearchItem, item: SearchItem) {
+        buildEntries(state, menu, item)
+    }
+
+    /** Shows the menu again after a setting in it was changed, with the setting focused. */
+    @JvmStatic
+    fun ensurePending(screen: SettingsScreen2, state: ServiceSetupState, menu: SearchItem, item: SearchItem) {
+        buildEntries(state, menu, item)
+    }
+
+    @JvmStatic
+    fun onSettingChanged(screen: SettingsScreen2, state: ServiceSetupState, menu: SearchItem, item: SearchItem) {
+        buildEntries(state, menu, item)
+    }
+
+    @JvmStatic
+    fun afterRemove(screen: SettingsScreen2, state: ServiceSetupState, menu: SearchItem, item: SearchItem) {
+        buildEntries(state, menu, item)
+    }
+
+    @JvmStatic
+    fun applyDisplayMode(screen: SettingsScreen2, state: ServiceSetupState, menu: SearchItem, item: SearchItem) {
+        buildEntries(state, menu, item)
     }
 
     /**
@@ -144,7 +213,7 @@ object SettingsScreen {
                             sheet.addItem(
                                 subtitle = child.title?.invoke(state),
                                 badge = R.string.feature_requires_premium,
-                                action = PremiumSettingClick(state, item, child),
+                                action = PremiumItemClick(state, item, child),
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -166,8 +235,8 @@ object SettingsScreen {
                                 subtitle = child.title?.invoke(state),
                                 badgeIcon = child.icon.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                                action = BooleanSettingToggle(child, state),
-                                secondaryAction = BooleanSettingSwitch(child, state),
+                                action = ApplyChangesAction(child, state),
+                                secondaryAction = ApplyChangesAction(child, state),
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -184,7 +253,7 @@ object SettingsScreen {
                                     ?: child.hint?.invoke(state)
                                     ?: extraValue
                                     ?: label,
-                                action = ChoiceSettingClick(child, state, item, parentItem),
+                                action = ProviderListBuilder(child, state, item, parentItem),
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -201,7 +270,7 @@ object SettingsScreen {
                                     ?: StringUtils.capitalizeFirst(
                                         child.icon.getString()
                                     ),
-                                action = ValueSettingClick(child, state, item, parentItem),
+                                action = OpenDialogAction(child, state, item, parentItem),
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -218,7 +287,7 @@ object SettingsScreen {
                             sheet.addItem(
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),
                                 badge = R.string.feature_requires_premium,
-                                action = PremiumConfigClick(state, item, child),
+                                action = PremiumItemClick(state, item, child),
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -230,7 +299,7 @@ object SettingsScreen {
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),
                                 badgeIcon = child.owner.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                                action = BooleanConfigClick(state, child, item, parentItem),
+                                action = BooleanSettingClick(state, child, item, parentItem),
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -240,8 +309,8 @@ object SettingsScreen {
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),
                                 badgeIcon = child.owner.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                                action = BooleanConfigToggle(child, state),
-                                secondaryAction = BooleanConfigSwitch(child, state),
+                                action = ConfigToggleAction(child, state),
+                                secondaryAction = ConfigToggleAction(child, state),
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -260,7 +329,7 @@ object SettingsScreen {
                                     ?: child.hint?.invoke(state)
                                     ?: extras[key]
                                     ?: key,
-                                action = ChoiceConfigClick(state, item, child, extras),
+                                action = SettingsListBuilder(state, item, child, extras),
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -275,7 +344,7 @@ object SettingsScreen {
                                 summary = child.summary?.invoke(state)
                                     ?: child.hint?.invoke(state)
                                     ?: StringUtils.capitalizeFirst(child.owner.getString()),
-                                action = ValueConfigClick(child, state, item, parentItem),
+                                action = OpenConfigDialogAction(child, state, item, parentItem),
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -307,7 +376,7 @@ object SettingsScreen {
                             subtitle = child.title?.invoke(state),
                             startOffset = child.sortOrder?.invoke(state),
                             summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                            action = ActionItemClick(child, state, item, parentItem),
+                            action = ActionRunner(child, state, item, parentItem),
                             iconRes = numberVal,
                             materialIcon = iconVal,
                             dialogTag = 22,
@@ -362,8 +431,8 @@ object SettingsScreen {
     }
 
     fun buildLocaleMap(): Map<String, String> {
-        val primary = DisplayModeKey.DEFAULT
-        val items = DisplayModeKey.values().filter { it != DisplayModeKey.DEFAULT }.map {
+        val primary = KeyAction.DEFAULT
+        val items = KeyAction.values().filter { it != KeyAction.DEFAULT }.map {
             it.key to it.label.invoke().let { s ->
                 if (s.isEmpty()) s else s.lowercase(Locale.getDefault())
             }
@@ -412,7 +481,7 @@ object SettingsScreen {
             return
         }
         val now = System.currentTimeMillis() + CrashReporter.clockOffset
-        val windowStart = now - Closeables.toMillis(2000000)
+        val windowStart = now - toMillis(2000000)
         val windowEnd = now
         AppContext.context()
         if (windowStart <= 1675456931272L && 1675456931272L <= windowEnd) {
@@ -451,11 +520,11 @@ object SettingsScreen {
          * These defaults are computed once, when the object is first used; later changes to
          * AppState.flagEnabled do not update them.
          */
-        var premiumEnabled = !AppState.flagEnabled
+        @JvmField var premiumEnabled = !AppState.flagEnabled
         var alwaysOn = true
         var visibilityRule: (ConfigValue) -> Boolean = RemoveNeverConfigKeys()
         var defaultTitles = mapOf<String, Int>()
-        var hiddenByDefault = !AppState.flagEnabled
+        @JvmField var hiddenByDefault = !AppState.flagEnabled
         var visibleByDefault = !AppState.flagEnabled
         var lockedByDefault = !AppState.flagEnabled
         var restrictedByDefault = !AppState.flagEnabled
@@ -535,8 +604,8 @@ object SettingsScreen {
                     EpgSettings(),
                     SettingsItems(),
                     DefaultPreferenceItem(),
-                    InterfaceSettings(),
-                    AdvancedSettings(),
+                    SettingsScreen(),
+                    TvQuickActionsSettings(),
                 )
             )
             // The root item is passed as its own parent, so it is the item marked when the menu

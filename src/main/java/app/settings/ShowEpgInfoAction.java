@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.catalog.PlaybackManager;
-import oa.Unit;
-import za.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens EPG info for the current activity.

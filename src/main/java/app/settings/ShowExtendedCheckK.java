@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 
 /**
  * Visibility check for the Left-archive row: true only when archive keys are enabled and a
  * provider is ready.
  */
-public final class ShowExtendedCheckK extends LambdaBase implements UnaryFunction<ServiceSetupState, Boolean> {
+public final class ShowExtendedCheckK extends Lambda<Boolean> implements Function1<ServiceSetupState, Boolean> {
     public static final ShowExtendedCheckK INSTANCE = new ShowExtendedCheckK();
 
     public ShowExtendedCheckK() {

@@ -5,16 +5,16 @@ import android.os.Handler;
 import app.catalog.FlagCache;
 import app.catalog.ShowRunnable;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Shows the first-run dialog once: the persisted flag is set before posting, so a later call does
  * nothing.
  */
-public final class ShowFirstRunDialog extends app.collections.LambdaBase implements Function1 {
+public final class ShowFirstRunDialog extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.ShowFirstRunDialog INSTANCE = new app.settings.ShowFirstRunDialog();
 
     public ShowFirstRunDialog() {
@@ -26,23 +26,23 @@ public final class ShowFirstRunDialog extends app.collections.LambdaBase impleme
         ServiceSetupState state = (ServiceSetupState) $this$addItem;
     	StringDecoder.decode(-23848001452444L);
         Activity activity = state.activity;
-        Boolean value = FlagCache.value;
+        Boolean value = FlagCache.firstRun;
         boolean bool;
         // A cache miss reads the setting and fills the cache, so later calls skip the settings
         // read.
         if (value == null) {
             bool = Settings.getBoolean$default(Settings.firstRunKey, false, 1, null);
-            FlagCache.value = bool;
+            FlagCache.firstRun = bool;
         } else {
             bool = value;
         }
         if (!bool) {
-            Settings.Writer settings = Settings.defaults;
+            Settings.SettingsDefaults settings = Settings.defaults;
             Settings settings2 = Settings.firstRunKey;
             Boolean valueOf2 = Boolean.TRUE;
             // The setting and the cache are updated together so that they never disagree.
             settings.set(settings2, valueOf2);
-            FlagCache.value = valueOf2;
+            FlagCache.firstRun = valueOf2;
             CrashReporter reporter = CrashReporter.INSTANCE;
             // The delay is always -1, so the runnable is posted immediately rather than delayed.
             long delay = Integer.valueOf(-1).longValue();

@@ -3,9 +3,9 @@ package app.settings;
 import android.app.Activity;
 import android.os.Build;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.player2.QrCodeDialog;
 import app.playback.AppContext;
 import app.playback.HexIdHolder;
@@ -19,12 +19,12 @@ import wl.ztv.R;
  * Shows a QR dialog whose text is the formatted device ID followed by the device name, the app
  * version and the hex ID.
  */
-public final class ShowInstallationInfo extends LambdaBase implements Function1 {
+public final class ShowInstallationInfo extends Lambda implements Function1 {
     public static final ShowInstallationInfo INSTANCE = new ShowInstallationInfo();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         // The device name and the version are separated by a single space, while the version and
         // the hex ID are joined with nothing between them.
         QrCodeDialog qrCodeDialog = new QrCodeDialog(ResourceText.getString$default(R.string.show_installation_number, -24805779159452L), DeviceIdFormatter.INSTANCE.format(AppInfo.getDeviceId()) + StringDecoder.decode(-25007642622364L) + Build.DEVICE + " " + AppContext.INSTANCE.current().version() + HexIdHolder.instance);

@@ -7,7 +7,7 @@ import wl.ztv.R;
  * Label for the show-IP-address toggle, read from string resources each time; the HudState
  * argument is ignored.
  */
-public final class ShowIpAddressLabel extends ab.i_2 implements za.l_2 {
+public final class ShowIpAddressLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ShowIpAddressLabel INSTANCE = new ShowIpAddressLabel();
 
@@ -17,7 +17,7 @@ public final class ShowIpAddressLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.show_ip_address);
     }
 }

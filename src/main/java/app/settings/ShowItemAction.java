@@ -1,7 +1,7 @@
 package app.settings;
 
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that builds the entries for item, with fallbackItem passed alongside.

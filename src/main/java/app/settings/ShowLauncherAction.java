@@ -6,7 +6,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Shows the launcher again after the list columns setting changes.
  */
-public final class ShowLauncherAction extends ab.i_2 implements za.l_2 {
+public final class ShowLauncherAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ShowLauncherAction INSTANCE = new ShowLauncherAction();
 
@@ -16,12 +16,12 @@ public final class ShowLauncherAction extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState hudState = (HudState) p0;
+        ServiceSetupState hudState = (ServiceSetupState) p0;
         MainFragment mainFragment = AppUi.INSTANCE.getMainScreen(hudState.activity);
         // When there is no main screen for this activity, nothing happens.
         if (mainFragment != null) {
             MainFragment.showLauncher$default(mainFragment, false, false, true, 3);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.provider.ProviderRepository;
 /**
  * Opens the provider dialog for the first provider in the list.
  */
-public final class ShowProviderDialogAction extends ab.i_2 implements za.l_2 {
+public final class ShowProviderDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ShowProviderDialogAction INSTANCE = new ShowProviderDialogAction();
 
@@ -16,13 +16,13 @@ public final class ShowProviderDialogAction extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState hudState = (HudState) p0;
+        ServiceSetupState hudState = (ServiceSetupState) p0;
         // The first element is taken, so an empty list gives null; with no provider, nothing is
         // shown.
-        ProviderRepository.Provider provider = (ProviderRepository.Provider) pa.l_2.A(ProviderRepository.instance.getProviderList(true));
+        ProviderRepository.Provider provider = (ProviderRepository.Provider) kotlin.collections.CollectionsKt.firstOrNull(ProviderRepository.instance.getProviderList(true));
         if (provider != null) {
             new ProviderWidget(provider, true, null, null, 12).show(hudState.activity);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.settings;
 
 import android.os.Build;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.DisplayModeHelper;
 import app.settings2.AppUi;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True only outside debug, on API 28 or 29, off phones, and when the device reports one mode or
  * none.
  */
-public final class ShowSingleModeHint extends LambdaBase implements Function1 {
+public final class ShowSingleModeHint extends Lambda implements Function1 {
     public static final ShowSingleModeHint INSTANCE = new ShowSingleModeHint();
 
     public ShowSingleModeHint() {

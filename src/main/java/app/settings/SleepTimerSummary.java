@@ -2,7 +2,7 @@ package app.settings;
 
 import app.playback.AppContext;
 
-public final class SleepTimerSummary extends ab.i_2 implements za.l_2 {
+public final class SleepTimerSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SleepTimerSummary INSTANCE = new SleepTimerSummary();
 
     public SleepTimerSummary() {

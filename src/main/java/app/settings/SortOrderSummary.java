@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a summary naming the sort order choice.
  */
 public final class SortOrderSummary
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final SortOrderSummary INSTANCE = new SortOrderSummary();
 
     public SortOrderSummary() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns 47 for the F1 row, whatever the state.
  */
-public final class SpareSlashKeyB extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+public final class SpareSlashKeyB extends Lambda<Integer> implements Function1<ServiceSetupState, Integer> {
     public static final SpareSlashKeyB INSTANCE = new SpareSlashKeyB();
 
     public SpareSlashKeyB() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns 47 for the Channel Up row, whatever the state.
  */
-public final class SpareSlashKeyL2 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+public final class SpareSlashKeyL2 extends Lambda<Integer> implements Function1<ServiceSetupState, Integer> {
     public static final SpareSlashKeyL2 INSTANCE = new SpareSlashKeyL2();
 
     public SpareSlashKeyL2() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns 47 for the blue button row, whatever the state.
  */
-public final class SpareSlashKeyO1 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+public final class SpareSlashKeyO1 extends Lambda<Integer> implements Function1<ServiceSetupState, Integer> {
     public static final SpareSlashKeyO1 INSTANCE = new SpareSlashKeyO1();
 
     public SpareSlashKeyO1() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns 47 for the Volume Down row, whatever the state.
  */
-public final class SpareSlashKeyR1 extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+public final class SpareSlashKeyR1 extends Lambda<Integer> implements Function1<ServiceSetupState, Integer> {
     public static final SpareSlashKeyR1 INSTANCE = new SpareSlashKeyR1();
 
     public SpareSlashKeyR1() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always returns 47 for the F7 row, whatever the state.
  */
-public final class SpareSlashKeyU extends LambdaBase implements UnaryFunction<ServiceSetupState, Integer> {
+public final class SpareSlashKeyU extends Lambda<Integer> implements Function1<ServiceSetupState, Integer> {
     public static final SpareSlashKeyU INSTANCE = new SpareSlashKeyU();
 
     public SpareSlashKeyU() {

@@ -1,23 +1,23 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import app.playback.AppContext;
 import app.playback.AppState;
 import app.strings.StringDecoder;
-import oa.j_2;
-import za.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the startup sequence, then hands the two items on to an EpgReloadTask built from the same
  * owner.
  */
-public final class StartupTask extends i_2 implements a_2 {
-    public final PreferenceItem first;
-    public final PreferenceItem second;
-    public final HudState owner;
+public final class StartupTask extends Lambda implements Function0 {
+    public final SearchItem first;
+    public final SearchItem second;
+    public final ServiceSetupState owner;
 
-    public StartupTask(HudState owner, PreferenceItem first, PreferenceItem second) {
+    public StartupTask(ServiceSetupState owner, SearchItem first, SearchItem second) {
         super(0);
         this.owner = owner;
         this.first = first;
@@ -28,7 +28,7 @@ public final class StartupTask extends i_2 implements a_2 {
         Activity activity = owner.activity;
         // Built before the scheduler starts but invoked only afterwards, so the reload runs with
         // the scheduler already started.
-        a_2 requestCheckFn = new EpgReloadTask(owner, first, second);
+        Function0 requestCheckFn = new EpgReloadTask(owner, first, second);
 
         StringDecoder.decode(-169567651871132L);
         AppContext.scheduler().start();
@@ -40,6 +40,6 @@ public final class StartupTask extends i_2 implements a_2 {
 
         requestCheckFn.invoke();
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

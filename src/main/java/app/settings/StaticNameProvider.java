@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns a constant decoded name; the state is ignored.
  */
-public final class StaticNameProvider extends LambdaBase implements Function1 {
+public final class StaticNameProvider extends Lambda implements Function1 {
 
     public static final StaticNameProvider INSTANCE = new StaticNameProvider();
 

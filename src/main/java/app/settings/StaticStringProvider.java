@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns a constant decoded string; the state does not affect it.
  */
-public final class StaticStringProvider extends LambdaBase implements Function1 {
+public final class StaticStringProvider extends Lambda implements Function1 {
 
     public static final StaticStringProvider INSTANCE = new StaticStringProvider();
 

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Returns a fixed decoded string as the title, ignoring the state argument.
  */
-public final class StaticTitleProvider extends LambdaBase implements Function1 {
+public final class StaticTitleProvider extends Lambda implements Function1 {
 
     public static final StaticTitleProvider INSTANCE = new StaticTitleProvider();
 

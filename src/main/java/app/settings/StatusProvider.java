@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 
 /**
  * True when the provider repository reports at least one active provider ready.
  */
-public final class StatusProvider extends LambdaBase implements Function1 {
+public final class StatusProvider extends Lambda implements Function1 {
 
     public static final StatusProvider INSTANCE = new StatusProvider();
 

@@ -11,12 +11,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public final class StatusReporter implements Runnable {
     public final ConcurrentLinkedQueue queue;
-    public final HudState owner;
+    public final ServiceSetupState owner;
 
     public StatusReporter(WeakReference menuState,
                    WeakReference log,
                    WeakReference host,
-                   HudState owner,
+                   ServiceSetupState owner,
                    ConcurrentLinkedQueue queue) {
         this.owner = owner;
         this.queue = queue;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Labels the stereo mode setting in three ways: side-by-side, matching the decoded prefix test, or
  * anything else.
  */
-public final class StereoModeLabel extends Lambda implements Function0<String> {
+public final class StereoModeLabel extends Lambda<String> implements Function0<String> {
     public static final StereoModeLabel INSTANCE = new StereoModeLabel();
 
     public StereoModeLabel() {
@@ -26,7 +26,7 @@ public final class StereoModeLabel extends Lambda implements Function0<String> {
             return StringDecoder.decode(-60582856735132L);
         }
         // Reached only when the value is not a side-by-side one.
-        if (value != null && hb.h_2.b0(value, StringDecoder.decode(-60595741637020L), false, 2)) {
+        if (value != null && kotlin.text.StringsKt.startsWith(value, StringDecoder.decode(-60595741637020L), false)) {
             defaultValue = 1;
         }
         // A null value always gives the last label.

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.WallpaperPicker;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Used as the wallpaper entry's enabled check; it returns WallpaperPicker.enabled as is.

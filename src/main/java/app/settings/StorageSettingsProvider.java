@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings.SettingsDefaults;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Predicate reporting whether the premium flag in SettingsDefaults is set.
  */
-public final class StorageSettingsProvider extends LambdaBase implements Function1 {
+public final class StorageSettingsProvider extends Lambda implements Function1 {
 
     public static final StorageSettingsProvider INSTANCE = new StorageSettingsProvider();
 

@@ -20,7 +20,7 @@ public final class StoredLinesSummary extends Lambda implements Function1 {
         String stored = Settings.getString$default(Settings.epgSourcesKey, false, 1, null);
         // one host per line for the ';'-separated stored sources
         return stored != null
-                ? CollectionsKt.joinToString$default(StringsKt.split$default(stored, new char[]{';'}, false, 0, 6), "\n", null, null, 0, null, HostFromUrl.instance, 30)
+                ? CollectionsKt.joinToString(StringsKt.split(stored, new char[]{';'}, false, 0), "\n", "", "", -1, "...", HostFromUrl.instance)
                 : null;
     }
 }

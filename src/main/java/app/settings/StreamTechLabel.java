@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.ResourceText;
 import wl.ztv.R;
 
 /**
  * Label for the stream tech entry, taken from a string resource.
  */
-public final class StreamTechLabel extends LambdaBase implements Function1 {
+public final class StreamTechLabel extends Lambda implements Function1 {
     public static final StreamTechLabel INSTANCE = new StreamTechLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return ResourceText.getString$default(R.string.cfg_stream_tech, -28838753450396L);
     }
 

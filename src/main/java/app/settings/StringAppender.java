@@ -9,4 +9,12 @@ public final class StringAppender {
         sb.append(AppContext.context().getString(resId));
         return sb.toString();
     }
+
+    public static String append(int resId, StringBuilder sb) {
+        return appendResource(resId, sb);
+    }
+
+    public static String appendResString(int resId, StringBuilder sb) {
+        return appendResource(resId, sb);
+    }
 }

@@ -9,4 +9,16 @@ public final class StringBuilderFactory {
         sb.append(suffix);
         return sb;
     }
+
+    public static StringBuilder startWith(int prefix, char suffix) {
+        return create(prefix, suffix);
+    }
+
+    public static StringBuilder of(int prefix, char suffix) {
+        return create(prefix, suffix);
+    }
+
+    public static StringBuilder builder(int prefix, char suffix) {
+        return create(prefix, suffix);
+    }
 }

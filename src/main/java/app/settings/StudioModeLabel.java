@@ -7,7 +7,7 @@ import wl.ztv.R;
  * Label for the studio mode module toggle, read from string resources each time; the state is
  * ignored.
  */
-public final class StudioModeLabel extends ab.i_2 implements za.l_2 {
+public final class StudioModeLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final StudioModeLabel INSTANCE = new StudioModeLabel();
 
@@ -17,7 +17,7 @@ public final class StudioModeLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.studio_mode_title);
     }
 }

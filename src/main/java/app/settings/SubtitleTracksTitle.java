@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the subtitles setting.
  */
-public final class SubtitleTracksTitle extends ab.i_2 implements za.l_2 {
+public final class SubtitleTracksTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SubtitleTracksTitle INSTANCE = new SubtitleTracksTitle();
 
     public SubtitleTracksTitle() {

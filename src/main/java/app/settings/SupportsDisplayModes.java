@@ -2,14 +2,14 @@ package app.settings;
 
 import android.os.Build;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Group visibility: hidden when the state is locked or below API 23, where Display.Mode is
  * missing.
  */
-public final class SupportsDisplayModes extends LambdaBase implements Function1 {
+public final class SupportsDisplayModes extends Lambda implements Function1 {
     public static final SupportsDisplayModes INSTANCE = new SupportsDisplayModes();
 
     public SupportsDisplayModes() {

@@ -1,14 +1,14 @@
 package app.settings;
 
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Converts the stored sync interval from minutes to milliseconds. For example, 5 becomes 300000.
  */
-public final class SyncIntervalUpdate extends app.collections.LambdaBase implements Function1 {
+public final class SyncIntervalUpdate extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.SyncIntervalUpdate INSTANCE = new app.settings.SyncIntervalUpdate();
 
     public SyncIntervalUpdate() {

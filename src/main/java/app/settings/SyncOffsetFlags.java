@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Recomputes both expiry flags from one stored number each time the page is built.
  */
-public final class SyncOffsetFlags extends app.collections.LambdaBase implements Function1 {
+public final class SyncOffsetFlags extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.SyncOffsetFlags INSTANCE = new app.settings.SyncOffsetFlags();
 
     public SyncOffsetFlags() {

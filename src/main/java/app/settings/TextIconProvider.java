@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Fixed text icon, independent of the state passed in.
  */
-public final class TextIconProvider extends LambdaBase implements Function1 {
+public final class TextIconProvider extends Lambda implements Function1 {
 
     public static final TextIconProvider INSTANCE = new TextIconProvider();
 

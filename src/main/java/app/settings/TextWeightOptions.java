@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Options for the text width entry; the keys "-1" to "2" are the stored values, so renaming a key
@@ -17,7 +17,7 @@ public final class TextWeightOptions extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState state = (ServiceSetupState) obj;
         // Insertion order here is the order the choices are listed in.
-        return pa.w_2.i(
+        return kotlin.collections.MapsKt.mapOf(
                 new Pair<>("-1", AppContext.getContext().getString(R.string.text_narrow)),
                 new Pair<>("0", AppContext.getContext().getString(R.string.text_normal)),
                 new Pair<>("1", AppContext.getContext().getString(R.string.text_bold)),

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the label passed to the threeDMode setting, decoded on every call.
  */
-public final class ThreeDModeLabel extends Lambda implements Function0<String> {
+public final class ThreeDModeLabel extends Lambda<String> implements Function0<String> {
     public static final ThreeDModeLabel INSTANCE = new ThreeDModeLabel();
 
     public ThreeDModeLabel() {

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.functions.Function1;
-import app.lazy.DateRange;
-import app.lists.CollectionUtils;
-import app.lists.IntIteratorImpl;
-import app.lists.MapUtils;
-import app.objects.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.options.OptionUtils;
 import app.playback.AppContext;
 import app.playback.ResourceText;
-import app.ranges.IntProgression;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.settings2.TimeFormatter;
 import app.strings.StringDecoder;
 import wl.ztv.R;
@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Builds the time-offset choices from -720 to 720 in steps of 30, giving 49 entries keyed by the
  * number as text.
  */
-public final class TimeOffsetOptions2 extends app.collections.LambdaBase implements Function1 {
+public final class TimeOffsetOptions2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.TimeOffsetOptions2 INSTANCE = new app.settings.TimeOffsetOptions2();
 
     public TimeOffsetOptions2() {
@@ -36,11 +36,11 @@ public final class TimeOffsetOptions2 extends app.collections.LambdaBase impleme
     	StringDecoder.decode(-30032754358684L);
         // Example values are -720, -690 and so on up to 0 and 720. The value times 1000 is
         // formatted as milliseconds, so it is treated as seconds.
-        IntProgression $this$map$iv = DateRange.step(new IntRange(-720, 720), 30);
-        ArrayList destination$iv$iv = new ArrayList<>(CollectionUtils.collectionSizeOrDefault($this$map$iv, 10));
+        IntProgression $this$map$iv = RangesKt.step(new IntRange(-720, 720), 30);
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         Iterator iterator = $this$map$iv.iterator();
         while (((IntProgressionIterator) iterator).hasNext()) {
-            int offset = ((IntIteratorImpl) iterator).nextInt();
+            int offset = ((IntIterator) iterator).nextInt();
             String key = String.valueOf(offset);
             boolean negative = false;
             // The lower bound is always true; the test reduces to offset < 0.
@@ -51,17 +51,17 @@ public final class TimeOffsetOptions2 extends app.collections.LambdaBase impleme
             if (negative) {
             	// The sign is flipped before formatting, so only the decoded prefix carries the
             	// direction. For example, -30 becomes 30000 ms.
-            	ms = ObjectUtils.concat(StringDecoder.decode(-30045639260572L), TimeFormatter.formatTimeMs(offset * -1000L));
+            	ms = Intrinsics.stringPlus(StringDecoder.decode(-30045639260572L), TimeFormatter.formatTimeMs(offset * -1000L));
             } else if (offset == 0) {
                 AppContext appContext = AppContext.instance;
             	// Zero shows the localized "no" text instead of a formatted duration.
             	ms = ResourceText.get(R.string.no, -30062819129756L);
             } else {
-            	ms = ObjectUtils.concat(StringDecoder.decode(-30217437952412L), TimeFormatter.formatTimeMs(offset * 1000L));
+            	ms = Intrinsics.stringPlus(StringDecoder.decode(-30217437952412L), TimeFormatter.formatTimeMs(offset * 1000L));
             }
             OptionUtils.addPair(key, ms, destination$iv$iv);
         }
         // Keys are unique across the progression, so no pair is overwritten when the map is built.
-        return MapUtils.toMap(destination$iv$iv);
+        return MapsKt.toMap(destination$iv$iv);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
 import app.playback.MessageBuilder;
@@ -9,7 +9,7 @@ import wl.ztv.R;
 /**
  * Builds a label from the time-shift title and the internal value text, closed by ')'.
  */
-public final class TimeShiftFromUtcLabel extends app.collections.LambdaBase implements Function1 {
+public final class TimeShiftFromUtcLabel extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final app.settings.TimeShiftFromUtcLabel INSTANCE = new app.settings.TimeShiftFromUtcLabel();
 
     public TimeShiftFromUtcLabel() {

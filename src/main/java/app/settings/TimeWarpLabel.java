@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.BuilderFactory;
 import app.playback.MessageBuilder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the time warp label from two localized strings plus decoded pieces, ending with ')'.
  */
-public final class TimeWarpLabel extends LambdaBase implements Function1 {
+public final class TimeWarpLabel extends Lambda implements Function1 {
     public static final TimeWarpLabel INSTANCE = new TimeWarpLabel();
 
     public TimeWarpLabel() {

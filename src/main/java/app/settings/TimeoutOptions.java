@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Keys are minutes: "0" means no, then 10 through 90 minutes, then 2 through 5 hours.
  */
-public final class TimeoutOptions extends ab.i_2 implements za.l_2 {
+public final class TimeoutOptions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TimeoutOptions INSTANCE = new TimeoutOptions();
 
     public TimeoutOptions() {
@@ -27,23 +27,23 @@ public final class TimeoutOptions extends ab.i_2 implements za.l_2 {
         Map map = Collections.singletonMap("0", AppContext.getContext().getString(wl.ztv.R.string.no));
 
         List<Integer> minuteValues = Arrays.asList(10, 20, 30, 40, 50, 60, 90);
-        ArrayList list = new ArrayList<>(pa.g_2.o(minuteValues, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(minuteValues, 10));
         for (Integer number : minuteValues) {
             int value = number.intValue();
-            list.add(new oa.d_2<>(String.valueOf(value), minutesLabel(value)));
+            list.add(new kotlin.Pair<>(String.valueOf(value), minutesLabel(value)));
         }
-        Map withMinutes = pa.w_2.l(map, list);
+        Map withMinutes = kotlin.collections.MapsKt.plus(map, list);
 
         // keys are stored in minutes
         List<Integer> hourValues = Arrays.asList(2, 3, 4, 5);
-        ArrayList list1 = new ArrayList<>(pa.g_2.o(hourValues, 10));
+        ArrayList list1 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hourValues, 10));
         for (Integer number : hourValues) {
             int hours = number.intValue();
             // Example: 3 hours is stored under key "180"; the label still shows 3 with the
             // localized hours unit.
-            list1.add(new oa.d_2<>(String.valueOf(hours * 60), hoursLabel(hours)));
+            list1.add(new kotlin.Pair<>(String.valueOf(hours * 60), hoursLabel(hours)));
         }
-        return pa.w_2.l(withMinutes, list1);
+        return kotlin.collections.MapsKt.plus(withMinutes, list1);
     }
 
     /**

@@ -5,7 +5,7 @@ import wl.ztv.R
 /**
  * Keys are milliseconds and labels are seconds, e.g. 5 gives "5000" shown as "5 seconds".
  */
-internal object TimeoutOptions : Function1<ServiceSetupState, Any> {
+internal object HudTimeoutOptions : Function1<ServiceSetupState, Any> {
     override fun invoke(p0: ServiceSetupState): Any {
         val map = mapOf("-1" to app.playback.AppContext.context().getString(R.string.never))
         val list = arrayListOf<Pair<String, String>>()

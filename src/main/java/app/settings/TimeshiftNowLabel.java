@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the archive heading and the timeshift-now action text.
  */
-public final class TimeshiftNowLabel extends LambdaBase implements NullaryFunction {
+public final class TimeshiftNowLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only the second resource differs from TimeshiftStartLabel.

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the archive heading and the timetable action text.
  */
-public final class TimetableArchiveLabel extends LambdaBase implements NullaryFunction {
+public final class TimetableArchiveLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The archive heading comes first and groups this entry with the timeshift labels.

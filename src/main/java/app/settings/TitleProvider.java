@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Page title; it shares the preview video string with PremiumTitleProvider.
  */
-public final class TitleProvider extends i_2 implements l_2 {
+public final class TitleProvider extends Lambda implements Function1 {
     public static final TitleProvider INSTANCE = new TitleProvider();
     public TitleProvider() { super(1); }
 

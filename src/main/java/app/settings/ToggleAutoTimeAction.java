@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.settings2.TimeFormatter;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * After the setting changes, copies autoTimeSetting into TimeFormatter.use12Hour so later

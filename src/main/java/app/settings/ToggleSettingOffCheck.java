@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Predicate that inverts the stored toggle setting.
  */
-public final class ToggleSettingOffCheck extends LambdaBase implements Function1 {
+public final class ToggleSettingOffCheck extends Lambda implements Function1 {
 
     public static final ToggleSettingOffCheck INSTANCE = new ToggleSettingOffCheck();
 

@@ -4,7 +4,7 @@ import app.lazy.Arrays2;
 import app.lazy.Strings;
 import app.playback.AppContext;
 
-public final class TrackLanguageSummary extends ab.i_2 implements za.l_2 {
+public final class TrackLanguageSummary extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrackLanguageSummary INSTANCE = new TrackLanguageSummary();
 
     public TrackLanguageSummary() {
@@ -20,7 +20,7 @@ public final class TrackLanguageSummary extends ab.i_2 implements za.l_2 {
         AppContext appContext = AppContext.INSTANCE;
         lines[0] = ResourceFormatter.formatResource(wl.ztv.R.string.track_language_list, " (IETF BCP 47)");
         lines[1] = Strings.describe(Settings.getSetting(Settings.TRACK_LANGUAGE, false, 1, (Object) null));
-        // Lines are joined with a newline; the final argument 62 is passed through unchanged.
-        return pa.l_2.E(Arrays2.asList(lines), "\n", null, null, 0, null, null, 62);
+        // Lines are joined with a newline.
+        return kotlin.collections.CollectionsKt.joinToString(Arrays2.asList(lines), "\n", "", "", -1, "...", null);
     }
 }

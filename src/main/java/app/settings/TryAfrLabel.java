@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 /**
  * Label for the mode summary entry, the same string as the group title.
  */
-public final class TryAfrLabel extends LambdaBase implements Function1 {
+public final class TryAfrLabel extends Lambda implements Function1 {
     public static final TryAfrLabel INSTANCE = new TryAfrLabel();
 
     public TryAfrLabel() {

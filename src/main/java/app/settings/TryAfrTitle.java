@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 /**
  * Group title text; the state argument is not used.
  */
-public final class TryAfrTitle extends LambdaBase implements Function1 {
+public final class TryAfrTitle extends Lambda implements Function1 {
     public static final TryAfrTitle INSTANCE = new TryAfrTitle();
 
     public TryAfrTitle() {

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Fixed tune icon, independent of the state passed in.
  */
-public final class TuneIconProvider extends LambdaBase implements Function1 {
+public final class TuneIconProvider extends Lambda implements Function1 {
 
     public static final TuneIconProvider INSTANCE = new TuneIconProvider();
 

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.core.Pair;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 import wl.ztv.R;
 
-public final class TvGuideDisplayModeOptions extends LambdaBase implements Function1 {
+public final class TvGuideDisplayModeOptions extends Lambda implements Function1 {
     public static final TvGuideDisplayModeOptions INSTANCE = new TvGuideDisplayModeOptions();
 
     public TvGuideDisplayModeOptions() {
@@ -23,6 +23,6 @@ public final class TvGuideDisplayModeOptions extends LambdaBase implements Funct
         String string3 = appContext.getContext().getString(R.string.on_bottom);
         // The keys "no", "top" and "bottom" are the stored values, and the strings are their
         // localized labels. Renaming a key would leave values saved earlier without a match.
-        return MapUtils.mapOf(new Pair("no", string), new Pair("top", string2), new Pair("bottom", string3));
+        return MapsKt.mapOf(new Pair("no", string), new Pair("top", string2), new Pair("bottom", string3));
     }
 }

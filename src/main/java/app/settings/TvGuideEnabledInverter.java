@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true when the state is not locked.
  */
-public final class TvGuideEnabledInverter extends LambdaBase implements Function1 {
+public final class TvGuideEnabledInverter extends Lambda implements Function1 {
     public static final TvGuideEnabledInverter INSTANCE = new TvGuideEnabledInverter();
 
     public TvGuideEnabledInverter() {

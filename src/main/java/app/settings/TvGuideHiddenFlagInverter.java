@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true when the state is not in debug mode.
  */
-public final class TvGuideHiddenFlagInverter extends LambdaBase implements Function1 {
+public final class TvGuideHiddenFlagInverter extends Lambda implements Function1 {
     public static final TvGuideHiddenFlagInverter INSTANCE = new TvGuideHiddenFlagInverter();
 
     public TvGuideHiddenFlagInverter() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the icon for the TV guide screen. The state argument is ignored.
  */
-public final class TvGuideIconGetter extends LambdaBase implements Function1 {
+public final class TvGuideIconGetter extends Lambda implements Function1 {
     public static final TvGuideIconGetter INSTANCE = new TvGuideIconGetter();
 
     public TvGuideIconGetter() {

@@ -7,7 +7,7 @@ import wl.ztv.R;
  * Label for the TV guide module toggle, read from string resources each time; the state is
  * ignored.
  */
-public final class TvGuideLabel extends ab.i_2 implements za.l_2 {
+public final class TvGuideLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TvGuideLabel INSTANCE = new TvGuideLabel();
 
@@ -17,7 +17,7 @@ public final class TvGuideLabel extends ab.i_2 implements za.l_2 {
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         return AppContext.getContext().getString(R.string.menu_tv_guide);
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
 /**
  * Supplies the localized label for the large preview row of the TV guide.
  */
-public final class TvGuideLargePreviewLabel extends LambdaBase implements Function1 {
+public final class TvGuideLargePreviewLabel extends Lambda implements Function1 {
     public static final TvGuideLargePreviewLabel INSTANCE = new TvGuideLargePreviewLabel();
 
     public TvGuideLargePreviewLabel() {

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the state's pending action, if one is set.
  */
-public final class TvGuideOnChangeInvoker extends LambdaBase implements Function1 {
+public final class TvGuideOnChangeInvoker extends Lambda implements Function1 {
     public static final TvGuideOnChangeInvoker INSTANCE = new TvGuideOnChangeInvoker();
 
     public TvGuideOnChangeInvoker() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the icon for the transparency row. The state argument is ignored.
  */
-public final class TvGuideSecondIconGetter extends LambdaBase implements Function1 {
+public final class TvGuideSecondIconGetter extends Lambda implements Function1 {
     public static final TvGuideSecondIconGetter INSTANCE = new TvGuideSecondIconGetter();
 
     public TvGuideSecondIconGetter() {

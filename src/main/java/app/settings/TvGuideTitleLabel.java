@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
 /**
  * Supplies the localized title of the TV guide settings screen.
  */
-public final class TvGuideTitleLabel extends LambdaBase implements Function1 {
+public final class TvGuideTitleLabel extends Lambda implements Function1 {
     public static final TvGuideTitleLabel INSTANCE = new TvGuideTitleLabel();
 
     public TvGuideTitleLabel() {

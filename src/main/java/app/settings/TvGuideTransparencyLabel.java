@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import wl.ztv.R;
 
 /**
  * Supplies the localized label for the TV guide transparency row.
  */
-public final class TvGuideTransparencyLabel extends LambdaBase implements Function1 {
+public final class TvGuideTransparencyLabel extends Lambda implements Function1 {
     public static final TvGuideTransparencyLabel INSTANCE = new TvGuideTransparencyLabel();
 
     public TvGuideTransparencyLabel() {

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.pairs.PairListUtils;
-import app.util.CollectionUtils;
-import app.util.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Offers transparency choices from 0 to 100 in steps of 10.
  */
-public final class TvGuideTransparencyOptions extends LambdaBase implements Function1 {
+public final class TvGuideTransparencyOptions extends Lambda implements Function1 {
     public static final TvGuideTransparencyOptions INSTANCE = new TvGuideTransparencyOptions();
 
     public TvGuideTransparencyOptions() {
@@ -23,7 +23,7 @@ public final class TvGuideTransparencyOptions extends LambdaBase implements Func
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         Iterable percentages = Arrays.asList(new Integer[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100});
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(percentages, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(percentages, 10));
         Iterator iterator = percentages.iterator();
         while (iterator.hasNext()) {
             int intValue = ((Number) iterator.next()).intValue();
@@ -31,6 +31,6 @@ public final class TvGuideTransparencyOptions extends LambdaBase implements Func
             // Stored values must match the keys.
             PairListUtils.addPair(String.valueOf(intValue), NumberFormatter.formatWithSuffix(intValue, '%'), arrayList);
         }
-        return MapUtils.toMap(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the fixed text "TvQuickActions" whatever the state.
  */
-public final class TvQuickActionsKey extends LambdaBase implements Function1 {
+public final class TvQuickActionsKey extends Lambda implements Function1 {
     public static final TvQuickActionsKey INSTANCE = new TvQuickActionsKey();
 
     public TvQuickActionsKey() {

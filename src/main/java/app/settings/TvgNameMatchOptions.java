@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.collections.Lambda;
-import oa.Pair;
-import pa.MapsKt__MapsKt;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stored values for channel matching: "-1" name only, "0" either field, "1" both, "2" id only.
@@ -13,7 +13,7 @@ public final class TvgNameMatchOptions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o1) {
-        return MapsKt__MapsKt.mapOf(new Pair<>("-1", "tvg-name"), new Pair<>("0", "tvg-id  OR  tvg-name"),
+        return MapsKt.mapOf(new Pair<>("-1", "tvg-name"), new Pair<>("0", "tvg-id  OR  tvg-name"),
                 new Pair<>("1", "tvg-id  AND  tvg-name"), new Pair<>("2", "tvg-id"));
     }
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
-import app.lazy.CharCase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 import app.playback.AppContext;
 import wl.ztv.R;
 import java.util.Locale;
@@ -11,7 +11,7 @@ import java.util.Locale;
  * Label for the digit-unbind row: the resource text with its first letter title-cased, prefixed by
  * "0-9: ".
  */
-public final class UnbindLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class UnbindLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final UnbindLabel INSTANCE = new UnbindLabel();
 
     public UnbindLabel() {
@@ -29,7 +29,7 @@ public final class UnbindLabel extends LambdaBase implements UnaryFunction<Servi
             char charAt = label.charAt(0);
             // Only a lowercase first character is changed; e.g. "unbind" becomes "Unbind", while
             // "Unbind" is kept as it is.
-            String valueOf = Character.isLowerCase(charAt) ? CharCase.toTitleCase(charAt, Locale.getDefault()) : String.valueOf(charAt);
+            String valueOf = Character.isLowerCase(charAt) ? CharsKt.titlecase(charAt, Locale.getDefault()) : String.valueOf(charAt);
             sb.append(valueOf);
             sb.append(label.substring(1));
             label = sb.toString();

@@ -8,22 +8,22 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.DisplayModeHelper;
 import app.playback.AppContext;
-import collections.CollectionUtils;
-import collections.EmptyMaps;
-import collections.ListUtils;
-import collections.MapUtils;
-import core.Pair;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import wl.ztv.R;
 
 /**
  * Options for a fixed resolution: one entry per distinct resolution, keyed and labelled
  * "width×height", plus "no".
  */
-public final class UniqueDisplayModes extends LambdaBase implements Function1 {
+public final class UniqueDisplayModes extends Lambda implements Function1 {
     public static final UniqueDisplayModes INSTANCE = new UniqueDisplayModes();
 
     public UniqueDisplayModes() {
@@ -34,7 +34,7 @@ public final class UniqueDisplayModes extends LambdaBase implements Function1 {
     public final Object invoke(Object object) {
         ServiceSetupState state = (ServiceSetupState) object;
         boolean supported = Build.VERSION.SDK_INT >= 23;
-        Object emptyMap = EmptyMaps.EMPTY;
+        Object emptyMap = MapsKt.emptyMap();
         if (!supported) {
             return emptyMap;
         }
@@ -56,12 +56,12 @@ public final class UniqueDisplayModes extends LambdaBase implements Function1 {
         }
         // Sorting happens after de-duplication, so which refresh rate survives depends on the
         // order the helper returns.
-        arrayList.addAll(ListUtils.toList(ListUtils.sortedWith(uniqueModes, new DisplayModeAreaComparator())));
+        arrayList.addAll(CollectionsKt.toList(CollectionsKt.sortedWith(uniqueModes, new DisplayModeAreaComparator())));
         // Size 2 is "no" plus one resolution, so the device has nothing to choose.
         if (arrayList.size() == 2) {
             return Collections.singletonMap("", AppContext.getContext().getString(R.string.not_supported_by_device));
         }
-        ArrayList pairs = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Display.Mode mode = (Display.Mode) iterator.next();
@@ -74,6 +74,6 @@ public final class UniqueDisplayModes extends LambdaBase implements Function1 {
             }
             pairs.add(pair);
         }
-        return MapUtils.toMap(pairs);
+        return MapsKt.toMap(pairs);
     }
 }

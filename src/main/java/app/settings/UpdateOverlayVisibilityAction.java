@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.MainFragment;
 /**
  * Applies the left-button setting to the grid's left button straight away.
  */
-public final class UpdateOverlayVisibilityAction extends ab.i_2 implements za.l_2 {
+public final class UpdateOverlayVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final UpdateOverlayVisibilityAction INSTANCE = new UpdateOverlayVisibilityAction();
 
@@ -19,7 +19,7 @@ public final class UpdateOverlayVisibilityAction extends ab.i_2 implements za.l_
 
     @Override
     public Object invoke(Object p0) {
-        HudState it = (HudState) p0;
+        ServiceSetupState it = (ServiceSetupState) p0;
         Activity activity = it.activity;
         // Any activity other than MainActivity, or a missing fragment, makes this call do nothing.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -28,9 +28,9 @@ public final class UpdateOverlayVisibilityAction extends ab.i_2 implements za.l_
             if (fragment != null) {
                 GridItemController gridController = fragment.gridController;
                 // 8 = GONE, 0 = VISIBLE
-                gridController.leftButton.setVisibility(!HudSettingKeys.isEnabled(HudSettingKeys.leftButtonVisible, false, 1, null) ? 8 : 0);
+                gridController.leftButton.setVisibility(!Settings.isEnabled(Settings.leftButtonVisible, false, 1, null) ? 8 : 0);
             }
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title of the user EPG sources entry, with the accepted file types appended.
@@ -12,7 +12,7 @@ public final class UserEpgSourcesTitle extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o1) {
-        return ResourceSuffix.format(R.string.user_epg_sources, " (xml, xml.gz)");
+        return ResourceFormatter.format(R.string.user_epg_sources, " (xml, xml.gz)");
     }
 
     public UserEpgSourcesTitle() {

@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.playback.ResourceText;
 import wl.ztv.R;
 
 /**
  * Label for the user experience level option, taken from a string resource.
  */
-public final class UserExpLevelLabel extends LambdaBase implements Function1 {
+public final class UserExpLevelLabel extends Lambda implements Function1 {
     public static final UserExpLevelLabel INSTANCE = new UserExpLevelLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState hudState = (HudState) obj;
+        ServiceSetupState hudState = (ServiceSetupState) obj;
         return ResourceText.getString$default(R.string.user_exp_level, -28087134173596L);
     }
 

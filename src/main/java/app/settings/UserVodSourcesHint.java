@@ -16,6 +16,6 @@ public final class UserVodSourcesHint extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return ResourcesExtKt.formatResource(R.string.user_vod_sources, " (json, m3u, otv, xml)");
+        return ResourceFormatter.formatResource(R.string.user_vod_sources, " (json, m3u, otv, xml)");
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lazy.TextUtilsKt;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Runs after ACCESS_CODE changes and resets it to its default unless it is exactly four digits.
  */
-public final class ValidateStoredValue extends LambdaBase implements Function1 {
+public final class ValidateStoredValue extends Lambda implements Function1 {
     public static final ValidateStoredValue INSTANCE = new ValidateStoredValue();
 
     public ValidateStoredValue() {

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies 49 for the top-right double-tap entry.
  */
-public final class Value49X extends i_2 implements l_2 {
+public final class Value49X extends Lambda implements Function1 {
     public static final Value49X INSTANCE = new Value49X();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Same as every double-tap entry.
         return 49;
     }

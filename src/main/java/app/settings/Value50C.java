@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies 50 for the horizontal bottom swipe zone.
  */
-public final class Value50C extends i_2 implements l_2 {
+public final class Value50C extends Lambda implements Function1 {
     public static final Value50C INSTANCE = new Value50C();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Shared by every horizontal swipe entry.
         return 50;
     }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies 50 for the horizontal center swipe zone.
  */
-public final class Value50Z extends i_2 implements l_2 {
+public final class Value50Z extends Lambda implements Function1 {
     public static final Value50Z INSTANCE = new Value50Z();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Shared by every horizontal swipe entry.
         return 50;
     }

@@ -1,17 +1,17 @@
 package app.settings;
 
-import app.collections.i_2;
-import za.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies 51 for the vertical center swipe zone.
  */
-public final class Value51K extends i_2 implements l_2 {
+public final class Value51K extends Lambda implements Function1 {
     public static final Value51K INSTANCE = new Value51K();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         // Matches the other vertical swipe entries.
         return 51;
     }

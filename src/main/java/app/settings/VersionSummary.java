@@ -6,7 +6,7 @@ import app.config.CrashReporter;
 import app.playback.AppContext;
 import app.playback.TimeMath;
 import app.helpers.Chars;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class VersionSummary extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String sb;
         ServiceSetupState state = (ServiceSetupState) obj;
-        Function1 function1 = SettingsScreen2.Hooks.titleProvider;
+        Function1 function1 = SettingsScreen2.TitleHolder.titleProvider;
         String str = null;
         if (function1 != null) {
             str = (String) function1.invoke(state);
@@ -36,7 +36,7 @@ public final class VersionSummary extends Lambda implements Function1 {
             // Debug state shows only "v" followed by the version name.
             if (state.isDebug) {
                 AppContext appContext = AppContext.INSTANCE;
-                sb = ObjectUtils.concat("v", AppContext.context().versionName());
+                sb = Intrinsics.stringPlus("v", AppContext.context().versionName());
             } else {
                 StringBuilder builder = Chars.builderOf('v');
                 AppContext appContext = AppContext.INSTANCE;
@@ -57,7 +57,7 @@ public final class VersionSummary extends Lambda implements Function1 {
 
                 // the developer note appears once a week has passed since install
                 if (TimeMath.plusDays(7, AppInfo.getInstallTime()) < System.currentTimeMillis() + CrashReporter.clockOffset) {
-                    sb = ObjectUtils.concat("\n", AppContext.context().getString(R.string.premium_note_dev));
+                    sb = Intrinsics.stringPlus("\n", AppContext.context().getString(R.string.premium_note_dev));
                 } else {
                     sb = "";
                 }

@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Header text for the vertical swipe group.
  */
-public final class VerticalSwipeLabel extends i_2 implements l_2 {
+public final class VerticalSwipeLabel extends Lambda implements Function1 {
     public static final VerticalSwipeLabel INSTANCE = new VerticalSwipeLabel();
 
     @Override
     public Object invoke(Object obj) {
-        HudState state = (HudState) obj;
+        ServiceSetupState state = (ServiceSetupState) obj;
         AppContext context = AppContext.INSTANCE;
         // Looked up again at every call, so locale changes show up.
         return AppContext.getContext().getString(wl.ztv.R.string.swipe_vertical);

@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the video cutout setting.
  */
-public final class VideoCutoutTitle extends ab.i_2 implements za.l_2 {
+public final class VideoCutoutTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VideoCutoutTitle INSTANCE = new VideoCutoutTitle();
 
     public VideoCutoutTitle() {

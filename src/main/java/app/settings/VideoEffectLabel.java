@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the player settings heading and the video effect text.
  */
-public final class VideoEffectLabel extends LambdaBase implements NullaryFunction {
+public final class VideoEffectLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The heading comes first and the video effect entry second.

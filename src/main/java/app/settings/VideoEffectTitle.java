@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the video effect setting.
  */
-public final class VideoEffectTitle extends ab.i_2 implements za.l_2 {
+public final class VideoEffectTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VideoEffectTitle INSTANCE = new VideoEffectTitle();
 
     public VideoEffectTitle() {

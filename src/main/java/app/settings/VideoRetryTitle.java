@@ -5,7 +5,7 @@ import app.playback.AppContext;
 /**
  * Title supplier for the video retry setting, which takes its values from SwitchDelayOptions.
  */
-public final class VideoRetryTitle extends ab.i_2 implements za.l_2 {
+public final class VideoRetryTitle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VideoRetryTitle INSTANCE = new VideoRetryTitle();
 
     public VideoRetryTitle() {

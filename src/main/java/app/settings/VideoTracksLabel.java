@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 import wl.ztv.R;
 
@@ -10,7 +10,7 @@ import wl.ztv.R;
  * Three-level label: the playback parameters title, then the media tracks text, then the video
  * track type.
  */
-public final class VideoTracksLabel extends LambdaBase implements NullaryFunction {
+public final class VideoTracksLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Each resource is read from the app context on every call, so the text follows the

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decides whether an item is visible for the given setup state.
  */
 public final class VisibilityPredicate
-        extends i_2 implements l_2 {
+        extends Lambda implements Function1 {
     public static final VisibilityPredicate INSTANCE = new VisibilityPredicate();
 
     public VisibilityPredicate() {

@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Arrays2;
-import app.lists.CollectionUtils;
-import app.lists.EmptyList;
-import app.objects.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.AppContext;
 import app.player2.BottomSheet;
 import app.player2.TextInputDialog;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
-import app.strings.StringExt;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ztv.R;
@@ -36,7 +36,7 @@ public final class VodSourcesMenu {
     public static final void buildSourcesPage(ServiceSetupState $this$buildSourcesPage) {
         AppContext appContext = AppContext.instance;
     	String string = AppContext.getContext().getString(R.string.user_vod_sources);
-        final class ReloadAction extends LambdaBase implements Function0 {
+        final class ReloadAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Reload is optional; a null callback is skipped.
@@ -61,14 +61,14 @@ public final class VodSourcesMenu {
         } else {
             // Splitting an empty string still yields one item, which becomes an entry with an
             // empty name.
-            Iterable iterable = StringExt.split$default(it, new String[]{";"}, false, 0, 6);
-            int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+            Iterable iterable = StringsKt.split(it, new String[]{";"}, false, 0);
+            int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             destination$iv$iv = new ArrayList<>(capacity);
             for (String item$iv$iv : (Iterable<String>) iterable) {
                 // The URL is the text after the first comma; for an item without a comma, the
                 // whole item is used.
-                String trim = StringExt.substringAfter$default(item$iv$iv, ',', null, 2);
-                int indexOf$default = StringExt.indexOf$default(item$iv$iv, ',', 0, false, 6);
+                String trim = StringsKt.substringAfter(item$iv$iv, ',', item$iv$iv);
+                int indexOf$default = StringsKt.indexOf(item$iv$iv, ',', 0, false);
                 // The name is the text before the first comma. An empty or missing name becomes
                 // null, so it can fall back to a derived value.
                 String name = StringUtils.nullIfEmpty(indexOf$default == -1 ? "" : item$iv$iv.substring(0, indexOf$default));
@@ -81,8 +81,8 @@ public final class VodSourcesMenu {
                             StringDecoder.decode(-239111762327964L);
                             // A missing scheme is prefixed before parsing so the host can be
                             // extracted; parse failures leave the host null.
-                            host = Uri.parse(StringExt.startsWith$default(trim, StringDecoder.decode(-239128942197148L), false, 2) ? trim
-                                    : ObjectUtils.concat(StringDecoder.decode(-239184776771996L), trim)).getHost();
+                            host = Uri.parse(StringsKt.startsWith(trim, StringDecoder.decode(-239128942197148L), false) ? trim
+                                    : Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), trim)).getHost();
                         } catch (Exception ignored) {}
                         name = StringUtils.nullIfEmpty(host);
                     }
@@ -95,7 +95,7 @@ public final class VodSourcesMenu {
                 destination$iv$iv.add(new HistoryEntry(name, trim));
             }
         }
-        Collection entries = destination$iv$iv == null ? EmptyList.EMPTY : destination$iv$iv;
+        Collection entries = destination$iv$iv == null ? CollectionsKt.emptyList() : destination$iv$iv;
         // A mutable copy is shared with the edit, rename, delete and add callbacks, so they all
         // work on the same list.
         ArrayList collection = new ArrayList<>(entries);
@@ -113,7 +113,7 @@ public final class VodSourcesMenu {
             String entryUrl = entry.url;
             int count = AppUi.INSTANCE.mapIndexToCount(index);
             ArrayList sources = collection;
-            final class EntryMenuAction extends LambdaBase implements Function0 {
+            final class EntryMenuAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     AppContext appContext2 = AppContext.instance;
@@ -162,7 +162,7 @@ public final class VodSourcesMenu {
         // The add item gets a flag from whether any sources exist.
         boolean hasSources = !added.isEmpty();
         IconValue addIcon = IconValue.J0;
-        final class AddSourceAction extends LambdaBase implements Function0 {
+        final class AddSourceAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AppContext appContext2 = AppContext.instance;

@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import wl.ztv.R;
 
 /**
  * Label made of the short volume heading and the volume down action text.
  */
-public final class VolumeDownLabel extends LambdaBase implements NullaryFunction {
+public final class VolumeDownLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The volume heading comes first and groups this entry with the other volume labels.

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed label for the Volume Up key row; the state argument is not read.
  */
-public final class VolumeUpLabel extends LambdaBase implements UnaryFunction<ServiceSetupState, String> {
+public final class VolumeUpLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final VolumeUpLabel INSTANCE = new VolumeUpLabel();
 
     public VolumeUpLabel() {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.launcher.WallpaperPicker;
-import oa.Unit;
+import kotlin.Unit;
 import app.player2.BottomSheet;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wallpaper menu: shows the current choice, then none, random, URL, and gallery, in that order.

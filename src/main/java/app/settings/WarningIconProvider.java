@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.collections.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Fixed warning icon for a settings entry, the same for every state.
  */
-public final class WarningIconProvider extends LambdaBase implements Function1 {
+public final class WarningIconProvider extends Lambda implements Function1 {
 
     public static final WarningIconProvider INSTANCE = new WarningIconProvider();
 

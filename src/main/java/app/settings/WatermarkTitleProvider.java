@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.collections.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import wl.ztv.R;
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Title for the watermark preview item, read from resources on each call.
  */
-public final class WatermarkTitleProvider extends i_2 implements l_2 {
+public final class WatermarkTitleProvider extends Lambda implements Function1 {
     public static final WatermarkTitleProvider INSTANCE = new WatermarkTitleProvider();
     public WatermarkTitleProvider() { super(1); }
 

@@ -21,6 +21,6 @@ public final class YesLabel extends Lambda implements Function0 {
     public Object invoke() {
         AppContext appContext = AppContext.INSTANCE;
         // The result is typed as Object, so callers must cast it to String.
-        return a4.d_2.n(ResourceText.getString2(R.string.yes, -61016648432028L), StringDecoder.decode(-61171267254684L));
+        return kotlin.jvm.internal.Intrinsics.stringPlus(ResourceText.getString2(R.string.yes, -61016648432028L), StringDecoder.decode(-61171267254684L));
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
-import oa.Pair;
-import pa.w_2;
-import za.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tri-state choices: "-1" is no, "0" is auto-detected, "1" is yes. The stored value is the key,
@@ -20,7 +20,7 @@ public final class YesNoAutoOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object state) {
         ServiceSetupState s = (ServiceSetupState) state;
-        return w_2.i(
+        return MapsKt.mapOf(
                 new Pair<String, String>("-1", AppContext.getContext().getString(wl.ztv.R.string.no)),
                 new Pair<String, String>("0", AppContext.getContext().getString(wl.ztv.R.string.auto_detected)),
                 new Pair<String, String>("1", AppContext.getContext().getString(wl.ztv.R.string.yes))

@@ -7,7 +7,7 @@ import app.player2.BottomSheet;
 /**
  * Refreshes an item's check mark from the shared selection list.
  */
-public final class AppCheckedUpdater extends ab.i_2 implements za.l_2 {
+public final class AppCheckedUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ArrayList<String> list;
     public final String packageName;
@@ -22,6 +22,6 @@ public final class AppCheckedUpdater extends ab.i_2 implements za.l_2 {
     public Object invoke(Object obj) {
         BottomSheet.Item item = (BottomSheet.Item) obj;
         item.setChecked(list.contains(packageName));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.catalog.PlaybackManager;
 import app.catalog.StartupTask;
-import pairs.StringPair;
+import kotlin.LazyKt;
 import app.playback.AppContext;
 import app.provider.AnalyticsLogger;
 import app.provider.PlaybackEngine;
@@ -22,7 +22,7 @@ public class AppInfo {
     public static volatile Long cachedInstallTime;
     public static Integer cachedVersionCode;
     public static AudioManager audioManager;
-    public static KeyValueStore store;
+    public static kotlin.Lazy store;
 
     /**
      * Steps volume by 2 on a 0..100 scale stored under key "121" when native volume is on, else by
@@ -57,7 +57,7 @@ public class AppInfo {
 
     static {
         IdGenerator generator = IdGenerator.INSTANCE;
-        store = new StringPair(generator);
+        store = LazyKt.lazyOf(generator);
     }
 
     public static String stripHtml(String html) {
@@ -114,7 +114,7 @@ public class AppInfo {
                 // sent to the tracker.
                 if (id == null || id.isEmpty()) {
                     if (id == null) {
-                        id = IdGenerator.generate((IdGenerator) ((StringPair) store).value, 0, null, 3);
+                        id = IdGenerator.generate((IdGenerator) ((kotlin.Lazy) store).getValue(), 0, null, 3);
                         Settings.defaults.save(setting, id);
                         UserTracker.setUserId(IdGenerator.INSTANCE.encode(id));
                     }

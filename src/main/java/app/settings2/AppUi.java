@@ -79,28 +79,28 @@ public final class AppUi {
     /**
      * Проверяем телик один раз — экономим вызовы uiModeManager.
      */
-    public static final oa.b_2<Boolean> tvModeFlag = e.c_2.q(TvModeCheck.INSTANCE);
+    public static final kotlin.Lazy<Boolean> tvModeFlag = kotlin.LazyKt.lazy(TvModeCheck.INSTANCE);
 
     /**
      * А тут мы детектим мобилку.
      */
-    public static final oa.b_2<Boolean> phoneDeviceFlag = e.c_2.q(PhoneDeviceCheck.INSTANCE);
+    public static final kotlin.Lazy<Boolean> phoneDeviceFlag = kotlin.LazyKt.lazy(PhoneDeviceCheck.INSTANCE);
 
     /**
      * Ночная тема (только на телефонах).
      */
-    public static final oa.b_2<Boolean> nightModeFlag = e.c_2.q(NightModeCheck.INSTANCE);
+    public static final kotlin.Lazy<Boolean> nightModeFlag = kotlin.LazyKt.lazy(NightModeCheck.INSTANCE);
 
     /**
      * Computed lazily on first getValue() and reused afterwards.
      */
-    public static final oa.b_2<Boolean> speechAvailableFlag =
-            e.c_2.q(SpeechAvailabilityCheck.INSTANCE);
+    public static final kotlin.Lazy<Boolean> speechAvailableFlag =
+            kotlin.LazyKt.lazy(SpeechAvailabilityCheck.INSTANCE);
     /**
      * Сам {@code Typeface} «condensed», создаётся лениво.
      */
-    public static final oa.b_2<Typeface> condensedTypeface =
-            e.c_2.q(CondensedTypefaceHolder.INSTANCE);
+    public static final kotlin.Lazy<Typeface> condensedTypeface =
+            kotlin.LazyKt.lazy(CondensedTypefaceHolder.INSTANCE);
 
     public static final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue defaultIcon = net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.K;
     /**
@@ -118,11 +118,11 @@ public final class AppUi {
         if (!AppContext.getInstance().activityTracker().isInForeground()) return;
         // Called off the main thread: the call is re-posted to the main handler, and the duration
         // is dropped (the runnable passes null).
-        if (!a4.d_2.b(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // Always -1, so the post() branch is the one that runs.
             long delay = -1L;
             SnackbarRunnable runnable = new SnackbarRunnable(null, null, null, view, message);
-            Handler handler = (Handler) ((oa.f_2) CrashReporter.mainHandler).getValue();
+            Handler handler = (Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue();
             if (delay <= 0L) {
                 handler.post(runnable);
             } else {
@@ -162,11 +162,11 @@ public final class AppUi {
 
     /** Ленивое вычисление «телевизор ли устройство». */
     public final boolean isTvMode() {
-        return (Boolean) ((oa.f_2) tvModeFlag).getValue();
+        return (Boolean) ((kotlin.Lazy) tvModeFlag).getValue();
     }
 
     public final boolean isPhoneDevice() {
-        return (Boolean) ((oa.f_2) phoneDeviceFlag).getValue();
+        return (Boolean) ((kotlin.Lazy) phoneDeviceFlag).getValue();
     }
 
     public final Display getDisplayCompat(Activity activity) {
@@ -291,12 +291,12 @@ public final class AppUi {
     /**
      * Returns (longer side, shorter side) of the real display, regardless of orientation.
      */
-    public final oa.d_2<Integer, Integer> getScreenSize(Activity activity) {
+    public final kotlin.Pair<Integer, Integer> getScreenSize(Activity activity) {
         Point screenPoint = new Point();
         Display display = AppUi.INSTANCE.getDisplayCompat(activity);
         display.getRealSize(screenPoint);
         // Pair order is max then min; for example 1080x1920 gives (1920, 1080).
-        return new oa.d_2<>(Math.max(screenPoint.x, screenPoint.y), Math.min(screenPoint.x, screenPoint.y));
+        return new kotlin.Pair<>(Math.max(screenPoint.x, screenPoint.y), Math.min(screenPoint.x, screenPoint.y));
     }
 
     /**
@@ -317,7 +317,7 @@ public final class AppUi {
         if (activity == null) {
             long delay = -1L;
             ToastRunnable runnable = new ToastRunnable(null, null, null, message);
-            Handler handler = (Handler) ((oa.f_2) CrashReporter.mainHandler).getValue();
+            Handler handler = (Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue();
             if (delay <= 0L) {
                 handler.post(runnable);
             } else {
@@ -376,7 +376,7 @@ public final class AppUi {
     /**
      * Выбор установленных приложений (с launch- или leanback-интентом) для главного экрана.
      */
-    public final void showHomeAppsPicker(Activity activity, za.a_2<oa.j_2> onClose) {
+    public final void showHomeAppsPicker(Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onClose) {
         String title = AppContext.getInstance().getString(R.string.cfg_ext_app_on_home);
         OptionalCallbackAction closeAction = new OptionalCallbackAction(onClose);
         BottomSheet sheet = new BottomSheet(title, closeAction, false, 4);
@@ -385,7 +385,7 @@ public final class AppUi {
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
         List<String> saved = AppState.tagsLiveData.getValue();
         // An empty list is the fallback when nothing has been saved yet.
-        List source = saved == null ? pa.o_2.d : saved;
+        List source = saved == null ? kotlin.collections.CollectionsKt.emptyList() : saved;
         // This is a mutable copy shared by the toggle and checked-state callbacks of every item.
         ArrayList<String> selected = new ArrayList<>(source);
         // Dismissed once the package scan finishes, before the sheet is shown.
@@ -393,7 +393,7 @@ public final class AppUi {
         for (ApplicationInfo info : installedApplications) {
             String packageName = info.packageName;
             // The app itself is never offered.
-            if (a4.d_2.b(packageName, AppContext.getInstance().getPackageName())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(packageName, AppContext.getInstance().getPackageName())) {
                 continue;
             }
             Intent launchIntent = packageManager.getLaunchIntentForPackage(info.packageName);
@@ -540,15 +540,15 @@ public final class AppUi {
             AppUi ui,
             Activity activity,
             List<Channel> list,
-            za.l_2 onApply,
+            kotlin.jvm.functions.Function1 onApply,
             String title,
-            za.a_2 onDone,
-            za.a_2 callback,
+            kotlin.jvm.functions.Function0 onDone,
+            kotlin.jvm.functions.Function0 callback,
             int defaults
     ) {
         // Flag bits 8 and 16 drop the title and the done callback.
         final String sheetTitle = (defaults & 8) != 0 ? null : title;
-        final za.a_2 doneAction = (defaults & 16) != 0 ? null : onDone;
+        final kotlin.jvm.functions.Function0 doneAction = (defaults & 16) != 0 ? null : onDone;
         // Starts empty each time, so every item starts unchecked and the counter reads 0 / N.
         final HashSet selected = new HashSet();
         BottomSheet bottomSheet = new BottomSheet(sheetTitle, null, false, 4);
@@ -670,15 +670,15 @@ public final class AppUi {
             Activity activity,
             boolean showMove,
             boolean includeHidden,
-            za.l_2 onCategorySelected,
-            za.a_2 onDismiss,
+            kotlin.jvm.functions.Function1 onCategorySelected,
+            kotlin.jvm.functions.Function0 onDismiss,
             int flags
     ) {
         // Flag bit 2 forces the "new category" item on, bit 4 excludes hidden categories, and bit
         // 16 drops onDismiss.
         boolean move = (flags & 2) != 0 ? true : showMove;
         boolean hidden = (flags & 4) != 0 ? false : includeHidden;
-        za.a_2 dismiss = (flags & 16) != 0 ? null : onDismiss;
+        kotlin.jvm.functions.Function0 dismiss = (flags & 16) != 0 ? null : onDismiss;
         BottomSheet sheet = new BottomSheet(
                 AppContext.getInstance().getString(R.string.select_category),
                 dismiss,
@@ -706,7 +706,7 @@ public final class AppUi {
                 filtered.add(category);
             }
         }
-        ArrayList<oa.d_2> entries = new ArrayList<>(pa.g_2.o(filtered, 10));
+        ArrayList<kotlin.Pair> entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Category category : filtered) {
             String sourceName = PlaybackManager.channelCache.getSource(category).name;
             String label;
@@ -719,20 +719,20 @@ public final class AppUi {
             if (label == null) {
                 label = category.name;
             }
-            entries.add(new oa.d_2(label, category));
+            entries.add(new kotlin.Pair(label, category));
         }
         // Entries are sorted by label before being added.
-        for (Iterator it = pa.l_2.L(entries, new ChannelTitleComparator<>()).iterator(); it.hasNext();) {
-            oa.d_2 entry = (oa.d_2) it.next();
-            String label = (String) entry.d;
-            Category category = (Category) entry.e_4;
+        for (Iterator it = kotlin.collections.CollectionsKt.sortedWith(entries, new ChannelTitleComparator<>()).iterator(); it.hasNext();) {
+            kotlin.Pair entry = (kotlin.Pair) it.next();
+            String label = (String) entry.getFirst();
+            Category category = (Category) entry.getSecond();
             BottomSheet.addItem(
                     sheet,
                     label,
                     0, null, 0,
                     new DeliverStringAction(onCategorySelected, category),
                     null, false, false, null,
-                    category.style.icon,
+                    category.iconCategory.iconResource,
                     null, null, null, false,
                     null, null, null, null, 261614
             );
@@ -752,7 +752,7 @@ public final class AppUi {
             Double ratio,
             Double paddingH,
             Double paddingV,
-            eb.f_2 spanRange,
+            kotlin.ranges.IntRange spanRange,
             int defaults
     ) {
 
@@ -761,17 +761,17 @@ public final class AppUi {
         String separator2 = (defaults & 2) != 0 ? " " : separator;
         Double spanPaddingH = (defaults & 32) != 0 ? null : paddingH;
         Double spanPaddingV = (defaults & 64) != 0 ? null : paddingV;
-        eb.d_2 range = (defaults & 128) != 0 ? new eb.f_2(0, Integer.MAX_VALUE) : spanRange;
+        kotlin.ranges.IntProgression range = (defaults & 128) != 0 ? new kotlin.ranges.IntRange(0, Integer.MAX_VALUE) : spanRange;
         Object obj;
         if (items == null || items.isEmpty()) {
             obj = "";
         } else if (items.size() == 1) {
             // A single item is spanned only when index 0 falls inside the range.
-            if (range.e < 0 || range.d > 0) {
-                obj = pa.l_2.z(items);
+            if (range.getLast() < 0 || range.getFirst() > 0) {
+                obj = kotlin.collections.CollectionsKt.first(items);
             } else {
                 // A space is appended, but the span covers only the original text.
-                String string = a4.d_2.n((String) pa.l_2.z(items), " ");
+                String string = kotlin.jvm.internal.Intrinsics.stringPlus((String) kotlin.collections.CollectionsKt.first(items), " ");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
                 RoundedBackgroundSpan roundedBackgroundSpan = new RoundedBackgroundSpan(
                         textColor,
@@ -781,18 +781,18 @@ public final class AppUi {
                         spanPaddingV != null ? spanPaddingV.doubleValue() : 1.0d,
                         4
                 );
-                spannableStringBuilder.setSpan(roundedBackgroundSpan, 0, ((String) pa.l_2.z(items)).length(), 33);
+                spannableStringBuilder.setSpan(roundedBackgroundSpan, 0, ((String) kotlin.collections.CollectionsKt.first(items)).length(), 33);
                 obj = spannableStringBuilder;
             }
         } else {
-            String joined = (String) pa.l_2.E(items, separator2, null, null, 0, null, null, 62);
+            String joined = (String) kotlin.collections.CollectionsKt.joinToString(items, separator2, "", "", -1, "...", null);
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(joined);
             int index = 0;
             int start = 0;
             for (Object item : items) {
                 String part = (String) item;
                 // An item is spanned when its index is within range d..e inclusive.
-                if (index <= range.e && range.d <= index) {
+                if (index <= range.getLast() && range.getFirst() <= index) {
                     RoundedBackgroundSpan roundedBackgroundSpan2 = new RoundedBackgroundSpan(
                             textColor,
                             bgColor,

@@ -14,15 +14,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.catalog.CatalogCache;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import containers.CollectionUtils;
-import containers.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.strings.StringDecoder;
 import app.epg2.EpgProgram;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.provider.AnalyticsLogger;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 public final class ArchiveSearch {
 	public static final ArchiveSearch INSTANCE = new ArchiveSearch();
@@ -46,7 +46,7 @@ public final class ArchiveSearch {
 			String term = (String) it.next();
 			// Only the first occurrence of each term is checked, so a later whole-word match of
 			// the same term is never seen.
-			Integer index = StringExt.indexOf(text, term, 0, true, 2);
+			Integer index = StringsKt.indexOf(text, term, 0, true);
 			if (!(index.intValue() != -1)) {
 				index = null;
 			}
@@ -79,7 +79,7 @@ public final class ArchiveSearch {
 			if (!it.hasNext()) {
 				return false;
 			}
-			if (StringExt.contains(text, (String) it.next(), true)) {
+			if (StringsKt.contains(text, (String) it.next(), true)) {
 				break;
 			}
 		}
@@ -183,15 +183,15 @@ public final class ArchiveSearch {
 			}
 		}
 		// The list is sized to the number of matches, or to 10 when the size is not known.
-		ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(copyOnWriteArrayList, 10));
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(copyOnWriteArrayList, 10));
 		Iterator it = copyOnWriteArrayList.iterator();
 		while (it.hasNext()) {
 			arrayList.add(new Program((EpgProgram) it.next()));
 		}
-		return ListUtils.toList(arrayList);
+		return CollectionsKt.toList(arrayList);
 	}
 
-	public static final class NotArchivedPredicate extends LambdaBase implements UnaryFunction {
+	public static final class NotArchivedPredicate extends Lambda implements Function1 {
 		public static final NotArchivedPredicate INSTANCE = new NotArchivedPredicate();
 
 		public NotArchivedPredicate() {
@@ -206,7 +206,7 @@ public final class ArchiveSearch {
 		}
 	}
 
-	public static final class CollectResults extends LambdaBase implements UnaryFunction {
+	public static final class CollectResults extends Lambda implements Function1 {
 		public final CopyOnWriteArrayList<EpgProgram> matches;
 		public final String term;
 
@@ -225,7 +225,7 @@ public final class ArchiveSearch {
 			if (matches.size() >= 100) {
 				i = 2;
 			} else {
-				if (StringExt.contains(epgProgram.title, term, true)) {
+				if (StringsKt.contains(epgProgram.title, term, true)) {
 					matches.add(epgProgram);
 				}
 				i = 1;

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Formats one byte as two lowercase hex digits; the constructor argument is not used.
  */
-public final class ByteHexFormatter extends ab.i_2 implements za.l_2 {
+public final class ByteHexFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public ByteHexFormatter(String s) {
         super(1);

@@ -3,12 +3,12 @@ package app.settings2;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
-import oa.Unit;
+import kotlin.Unit;
 import u4.CrumbUtils;
 import u4.ThreadLauncher;
-import za.Function3;
+import kotlin.jvm.functions.Function3;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * Picker callback that plays the chosen program (mode 1) on its channel. The breadcrumb is built
  * from the passed category, falling back to the channel's own category when it is null.
  */
-public final class CategorySelected extends LambdaBase implements Function3 {
+public final class CategorySelected extends Lambda implements Function3 {
     public final PlaybackController player;
 
     @Override

@@ -1,7 +1,7 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Closeables;
 import app.strings.StringDecoder;
 
@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
  * Lazy factory for ConfigKeys.supportedLanguages; it produces a fixed set of sixteen decoded
  * strings.
  */
-public final class ChannelListProvider extends LambdaBase implements Function0 {
+public final class ChannelListProvider extends Lambda implements Function0 {
     public static final ChannelListProvider INSTANCE = new ChannelListProvider();
 
     public ChannelListProvider() {

@@ -2,11 +2,11 @@ package app.settings2;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
-import oa.Unit;
+import kotlin.Unit;
 import u4.CrumbUtils;
-import za.Function2;
+import kotlin.jvm.functions.Function2;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * Picker callback that plays the chosen channel live (mode 0). A null category still yields a
  * category crumb, holding the channel's own category.
  */
-public final class ChannelSelected extends LambdaBase implements Function2 {
+public final class ChannelSelected extends Lambda implements Function2 {
     public final PlaybackController player;
 
     @Override

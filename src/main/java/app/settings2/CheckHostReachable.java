@@ -5,25 +5,25 @@ import android.os.Handler;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import core.LazyValue;
-import core.VoidResult;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CheckHostReachable extends LambdaBase implements NullaryFunction {
+public final class CheckHostReachable extends Lambda implements Function0 {
 	public final String host;
-	public final UnaryFunction<Boolean, VoidResult> onResult;
+	public final Function1<Boolean, Unit> onResult;
 
 	/**
 	 * Resolves the host by name and sends the result to the main thread: true when it resolves,
 	 * false when it is unknown.
 	 */
-	public CheckHostReachable(String host, UnaryFunction<? super Boolean, VoidResult> function1) {
+	public CheckHostReachable(String host, Function1<? super Boolean, Unit> function1) {
 		super(0);
 		this.host = host;
-		this.onResult = (UnaryFunction<Boolean, VoidResult>) function1;
+		this.onResult = (Function1<Boolean, Unit>) function1;
 	}
 
 	@Override
@@ -32,28 +32,28 @@ public final class CheckHostReachable extends LambdaBase implements NullaryFunct
 			// A blocking DNS lookup, so this must not run on the main thread.
 			InetAddress.getByName(host);
 			CrashReporter reporter = CrashReporter.INSTANCE;
-			UnaryFunction<Boolean, VoidResult> function1 = onResult;
+			Function1<Boolean, Unit> function1 = onResult;
 			TrueCallbackRunner trueCallbackRunner = new TrueCallbackRunner(null, null, null, function1);
 			// Delay is fixed at -1, so the callback is always posted with no delay.
 			Integer num = -1;
 			long longValue = num != null ? num.longValue() : 0;
 			if (longValue <= 0) {
-				((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).post(trueCallbackRunner);
+				((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(trueCallbackRunner);
 			} else {
-				((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).postDelayed(trueCallbackRunner, longValue);
+				((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(trueCallbackRunner, longValue);
 			}
 		} catch (UnknownHostException e) {
 			CrashReporter reporter2 = CrashReporter.INSTANCE;
-			UnaryFunction<Boolean, VoidResult> function12 = onResult;
+			Function1<Boolean, Unit> function12 = onResult;
 			FalseCallbackRunner falseCallbackRunner = new FalseCallbackRunner(null, null, null, function12);
 			Integer num2 = -1;
 			long longValue2 = num2 != null ? num2.longValue() : 0;
 			if (longValue2 <= 0) {
-				((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).post(falseCallbackRunner);
+				((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(falseCallbackRunner);
 			} else {
-				((Handler) ((LazyValue) CrashReporter.mainHandler).getValue()).postDelayed(falseCallbackRunner, longValue2);
+				((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).postDelayed(falseCallbackRunner, longValue2);
 			}
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,10 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import core.VoidResult;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearStoreAction extends LambdaBase implements NullaryFunction {
+public final class ClearStoreAction extends Lambda implements Function0 {
 	public final ProviderSettingsScreen store;
 
 	/**
@@ -18,6 +18,6 @@ public final class ClearStoreAction extends LambdaBase implements NullaryFunctio
 	@Override
 	public Object invoke() {
 		ProviderSettingsScreen.showProviderMenu(store);
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

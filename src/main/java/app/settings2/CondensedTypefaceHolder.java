@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 /**
  * Lazy supplier for AppUi.condensedTypeface.
  */
-public final class CondensedTypefaceHolder extends ab.i_2 implements za.a_2 {
+public final class CondensedTypefaceHolder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final CondensedTypefaceHolder INSTANCE = new CondensedTypefaceHolder();
 

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.util.Set;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.lazy.Closeables;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holder for lazily computed configuration strings, URIs and sets. Every field is built
@@ -23,71 +23,71 @@ public final class ConfigKeys {
     /**
      * Built from buildReport, so the first read also does the URL assembly and Uri.parse.
      */
-    public static final LazyValue<Uri> primaryUri$delegate = Closeables.lazy(MainUriProvider.INSTANCE);
+    public static final Lazy<Uri> primaryUri$delegate = Closeables.lazy(MainUriProvider.INSTANCE);
     /**
      * Same assembly as primaryUri but with a different path argument; both share the base that
      * buildReport starts from.
      */
-    public static final LazyValue<Uri> secondaryUri$delegate = Closeables.lazy(HelpUriProvider.INSTANCE);
-    public static final LazyValue<String> languageKey$delegate = Closeables.lazy(LanguageKeyProvider.INSTANCE);
-    public static final LazyValue<String> themeKey$delegate = Closeables.lazy(ThemeKeyProvider.INSTANCE);
+    public static final Lazy<Uri> secondaryUri$delegate = Closeables.lazy(HelpUriProvider.INSTANCE);
+    public static final Lazy<String> languageKey$delegate = Closeables.lazy(LanguageKeyProvider.INSTANCE);
+    public static final Lazy<String> themeKey$delegate = Closeables.lazy(ThemeKeyProvider.INSTANCE);
     /**
      * The provider returns a fresh array on its one invocation; after that every caller shares the
      * same cached array, so changing an element changes it for all callers.
      */
-    public static final LazyValue<String[]> hostList$delegate = Closeables.lazy(HostArrayProvider.INSTANCE);
-    public static final LazyValue<String> proxyKey$delegate = Closeables.lazy(ProxyKeyProvider.INSTANCE);
-    public static final LazyValue<String> cacheKey$delegate = Closeables.lazy(CacheKeyProvider.INSTANCE);
-    public static final LazyValue<String> timeoutKey$delegate = Closeables.lazy(TimeoutKeyProvider.INSTANCE);
-    public static final LazyValue<String> playerKey$delegate = Closeables.lazy(PlayerKeyProvider.INSTANCE);
-    public static final LazyValue<String> epgKey$delegate = Closeables.lazy(EpgKeyProvider.INSTANCE);
-    public static final LazyValue<String> streamKey$delegate = Closeables.lazy(StreamKeyProvider.INSTANCE);
-    public static final LazyValue<String> logKey$delegate = Closeables.lazy(LogKeyProvider.INSTANCE);
-    public static final LazyValue<String> updateKey$delegate = Closeables.lazy(UpdateKeyProvider.INSTANCE);
-    public static final LazyValue<String> bufferKey$delegate = Closeables.lazy(BufferKeyProvider.INSTANCE);
-    public static final LazyValue<String> userAgentKey$delegate = Closeables.lazy(UserAgentKeyProvider.INSTANCE);
-    public static final LazyValue<String> sortKey$delegate = Closeables.lazy(SortKeyProvider.INSTANCE);
-    public static final LazyValue<String> filterKey$delegate = Closeables.lazy(FilterKeyProvider.INSTANCE);
-    public static final LazyValue<String> listKey$delegate = Closeables.lazy(ListKeyProvider.INSTANCE);
-    public static final LazyValue<String> hostKey$delegate = Closeables.lazy(HostKeyProvider.INSTANCE);
-    public static final LazyValue<String> portKey$delegate = Closeables.lazy(PortKeyProvider.INSTANCE);
-    public static final LazyValue<String> pathKey$delegate = Closeables.lazy(PathKeyProvider.INSTANCE);
-    public static final LazyValue<String> tokenKey$delegate = Closeables.lazy(TokenKeyProvider.INSTANCE);
-    public static final LazyValue<String> nameKey$delegate = Closeables.lazy(NameKeyProvider.INSTANCE);
-    public static final LazyValue<String> passwordKey$delegate = Closeables.lazy(PasswordKeyProvider.INSTANCE);
+    public static final Lazy<String[]> hostList$delegate = Closeables.lazy(HostArrayProvider.INSTANCE);
+    public static final Lazy<String> proxyKey$delegate = Closeables.lazy(ProxyKeyProvider.INSTANCE);
+    public static final Lazy<String> cacheKey$delegate = Closeables.lazy(CacheKeyProvider.INSTANCE);
+    public static final Lazy<String> timeoutKey$delegate = Closeables.lazy(TimeoutKeyProvider.INSTANCE);
+    public static final Lazy<String> playerKey$delegate = Closeables.lazy(PlayerKeyProvider.INSTANCE);
+    public static final Lazy<String> epgKey$delegate = Closeables.lazy(EpgKeyProvider.INSTANCE);
+    public static final Lazy<String> streamKey$delegate = Closeables.lazy(StreamKeyProvider.INSTANCE);
+    public static final Lazy<String> logKey$delegate = Closeables.lazy(LogKeyProvider.INSTANCE);
+    public static final Lazy<String> updateKey$delegate = Closeables.lazy(UpdateKeyProvider.INSTANCE);
+    public static final Lazy<String> bufferKey$delegate = Closeables.lazy(BufferKeyProvider.INSTANCE);
+    public static final Lazy<String> userAgentKey$delegate = Closeables.lazy(UserAgentKeyProvider.INSTANCE);
+    public static final Lazy<String> sortKey$delegate = Closeables.lazy(SortKeyProvider.INSTANCE);
+    public static final Lazy<String> filterKey$delegate = Closeables.lazy(FilterKeyProvider.INSTANCE);
+    public static final Lazy<String> listKey$delegate = Closeables.lazy(ListKeyProvider.INSTANCE);
+    public static final Lazy<String> hostKey$delegate = Closeables.lazy(HostKeyProvider.INSTANCE);
+    public static final Lazy<String> portKey$delegate = Closeables.lazy(PortKeyProvider.INSTANCE);
+    public static final Lazy<String> pathKey$delegate = Closeables.lazy(PathKeyProvider.INSTANCE);
+    public static final Lazy<String> tokenKey$delegate = Closeables.lazy(TokenKeyProvider.INSTANCE);
+    public static final Lazy<String> nameKey$delegate = Closeables.lazy(NameKeyProvider.INSTANCE);
+    public static final Lazy<String> passwordKey$delegate = Closeables.lazy(PasswordKeyProvider.INSTANCE);
     /**
      * SettingsReportProvider reads this value, so the first read of reportUriProvider also forces
      * this one.
      */
-    public static final LazyValue<String> reportFileKey$delegate = Closeables.lazy(ReportFileKeyProvider.INSTANCE);
+    public static final Lazy<String> reportFileKey$delegate = Closeables.lazy(ReportFileKeyProvider.INSTANCE);
 
-    public static final LazyValue<String> accountKey$delegate = Closeables.lazy(AccountKeyProvider.INSTANCE);
-    public static final LazyValue<String> dataKey$delegate = Closeables.lazy(DataKeyProvider.INSTANCE);
-    public static final LazyValue<String> cookieKey$delegate = Closeables.lazy(CookieKeyProvider.INSTANCE);
-    public static final LazyValue<String> headerKey$delegate = Closeables.lazy(HeaderKeyProvider.INSTANCE);
-    public static final LazyValue<String> queryKey$delegate = Closeables.lazy(QueryKeyProvider.INSTANCE);
+    public static final Lazy<String> accountKey$delegate = Closeables.lazy(AccountKeyProvider.INSTANCE);
+    public static final Lazy<String> dataKey$delegate = Closeables.lazy(DataKeyProvider.INSTANCE);
+    public static final Lazy<String> cookieKey$delegate = Closeables.lazy(CookieKeyProvider.INSTANCE);
+    public static final Lazy<String> headerKey$delegate = Closeables.lazy(HeaderKeyProvider.INSTANCE);
+    public static final Lazy<String> queryKey$delegate = Closeables.lazy(QueryKeyProvider.INSTANCE);
 
-    public static final LazyValue<String> tagKey$delegate = Closeables.lazy(TagKeyProvider.INSTANCE);
-    public static final LazyValue<String> groupKey$delegate = Closeables.lazy(GroupKeyProvider.INSTANCE);
-    public static final LazyValue<String> versionKey$delegate = Closeables.lazy(VersionKeyProvider.INSTANCE);
+    public static final Lazy<String> tagKey$delegate = Closeables.lazy(TagKeyProvider.INSTANCE);
+    public static final Lazy<String> groupKey$delegate = Closeables.lazy(GroupKeyProvider.INSTANCE);
+    public static final Lazy<String> versionKey$delegate = Closeables.lazy(VersionKeyProvider.INSTANCE);
     /**
      * Depends on reportFileKey$delegate; both are computed on the first read of this field.
      */
-    public static final LazyValue<Uri> reportUriProvider$delegate = Closeables.lazy(SettingsReportProvider.INSTANCE);
+    public static final Lazy<Uri> reportUriProvider$delegate = Closeables.lazy(SettingsReportProvider.INSTANCE);
 
-    public static final LazyValue<String> countryKey$delegate = Closeables.lazy(CountryKeyProvider.INSTANCE);
-    public static final LazyValue<String> regionKey$delegate = Closeables.lazy(RegionKeyProvider.INSTANCE);
-    public static final LazyValue<String> categoryKey$delegate = Closeables.lazy(CategoryKeyProvider.INSTANCE);
-    public static final LazyValue<String> channelKey$delegate = Closeables.lazy(ChannelKeyProvider.INSTANCE);
-    public static final LazyValue<String> catalogKey$delegate = Closeables.lazy(CatalogKeyProvider.INSTANCE);
+    public static final Lazy<String> countryKey$delegate = Closeables.lazy(CountryKeyProvider.INSTANCE);
+    public static final Lazy<String> regionKey$delegate = Closeables.lazy(RegionKeyProvider.INSTANCE);
+    public static final Lazy<String> categoryKey$delegate = Closeables.lazy(CategoryKeyProvider.INSTANCE);
+    public static final Lazy<String> channelKey$delegate = Closeables.lazy(ChannelKeyProvider.INSTANCE);
+    public static final Lazy<String> catalogKey$delegate = Closeables.lazy(CatalogKeyProvider.INSTANCE);
 
-    public static final LazyValue<String> deviceKey$delegate = Closeables.lazy(DeviceKeyProvider.INSTANCE);
-    public static final LazyValue<String> sessionKey$delegate = Closeables.lazy(SessionKeyProvider.INSTANCE);
+    public static final Lazy<String> deviceKey$delegate = Closeables.lazy(DeviceKeyProvider.INSTANCE);
+    public static final Lazy<String> sessionKey$delegate = Closeables.lazy(SessionKeyProvider.INSTANCE);
     /**
      * The set's entries come from ChannelListProvider even though the field name speaks of
      * languages; duplicate entries would collapse into one.
      */
-    public static final LazyValue<Set<String>> supportedLanguages$delegate = Closeables.lazy(ChannelListProvider.INSTANCE);
+    public static final Lazy<Set<String>> supportedLanguages$delegate = Closeables.lazy(ChannelListProvider.INSTANCE);
 
     /**
      * Builds a URL string from a fixed decoded base plus one segment made of path followed by a
@@ -100,7 +100,7 @@ public final class ConfigKeys {
         // The suffix is joined to path before it is appended, so the two form one segment rather
         // than two.
         UrlBuilder.appendSegment(urlBuilder,
-                ObjectUtils.stringPlus(path, StringDecoder.decode(-243118966815132L)),
+                Intrinsics.stringPlus(path, StringDecoder.decode(-243118966815132L)),
                 false, 2);
         // Returns the text form; callers that need a Uri parse it themselves.
         return urlBuilder.toString();

@@ -49,7 +49,7 @@ public final class DelayedPlayRunnable implements Runnable {
                 // Play position is how long ago the programme started by the corrected clock,
                 // minus the offset. Example: started 600000 ms ago with offset 5000 gives 595000.
                 // The offset's sign is dropped through abs.
-                startPosition = System.currentTimeMillis() + CrashReporter.timeOffset - program.getStartTime() - Math.abs(this.offsetMillis);
+                startPosition = System.currentTimeMillis() + CrashReporter.clockOffset - program.getStartTime() - Math.abs(this.offsetMillis);
             }
 
             activity.play(channel, program, breadcrumb, startPosition, true);

@@ -1,15 +1,15 @@
 package app.settings2;
 
 import app.channel.Category;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a category's name to a callback when invoked.
  */
-public final class DeliverStringAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class DeliverStringAction extends Lambda<Unit> implements Function0<Unit> {
     private final Function1<String, Unit> callback;
     private final Category item;
     @SuppressWarnings("unchecked")

@@ -1,8 +1,8 @@
 package app.settings2;
 
 import app.lazy.TextUtilsKt;
-import random.RandomSource;
-import ranges.LongInterval;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
 
 /**
  * Throws the exception out of run() rather than returning normally, so the thread that runs it
@@ -16,10 +16,10 @@ public final class ExitAfterDelay implements Runnable {
 	public final void run() {
 		try {
 			PlaylistProviderType providerType = PlaylistProviderType.INSTANCE;
-			RandomSource randomSource = RandomSource.DEFAULT;
-			LongInterval range = new LongInterval(2000L, 20000L);
+			Random randomSource = Random.Default;
+			LongRange range = new LongRange(2000L, 20000L);
 			// nextInRange picks the delay from the 2000 to 20000 millisecond interval.
-			Thread.sleep(TextUtilsKt.nextInRange(randomSource, range));
+			Thread.sleep(kotlin.random.RandomKt.nextLong(randomSource, range));
 			throw new StalkerProviderType();
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

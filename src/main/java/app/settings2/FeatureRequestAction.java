@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.app.Activity;
 
-public final class FeatureRequestAction extends ab.i_2 implements za.a_2 {
+public final class FeatureRequestAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
 
@@ -19,6 +19,6 @@ public final class FeatureRequestAction extends ab.i_2 implements za.a_2 {
                 activity,
                 "Requesting new feature"
         );
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
-import core.VoidResult;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class FindArchivesByTerms extends LambdaBase implements NullaryFunction {
+public final class FindArchivesByTerms extends Lambda implements Function0 {
 	public final List<String> terms;
-	public final UnaryFunction<Object, Boolean> filter;
+	public final Function1<Object, Boolean> filter;
 
 	/**
 	 * The filter receives every matching channel and returns false to stop the search.
 	 */
-	public FindArchivesByTerms(List<String> list, UnaryFunction<Object, Boolean> function1) {
+	public FindArchivesByTerms(List<String> list, Function1<Object, Boolean> function1) {
 		super(0);
 		this.terms = list;
 		this.filter = function1;
@@ -32,7 +32,7 @@ public final class FindArchivesByTerms extends LambdaBase implements NullaryFunc
 	public Object invoke() {
 		ArchiveSearch search = ArchiveSearch.INSTANCE;
 		List<String> list = terms;
-		UnaryFunction<Object, Boolean> function1 = filter;
+		Function1<Object, Boolean> function1 = filter;
 		AtomicInteger atomicInteger = ArchiveSearch.searchGeneration;
 		int incrementAndGet = atomicInteger.incrementAndGet();
 		// Remembers matched channels so that neither pass reports a channel twice.
@@ -88,6 +88,6 @@ public final class FindArchivesByTerms extends LambdaBase implements NullaryFunc
 				}
 			}
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,15 +3,15 @@ package app.settings2;
 import java.util.HashSet;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs onEach for every selected channel, then onDone once.
  */
-public final class ForEachSelectedAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class ForEachSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     private final HashSet<Channel> selected;
     private final Function1<Channel, Unit> onEach;
     private final Function0<Unit> onDone;

@@ -2,14 +2,14 @@ package app.settings2;
 
 import android.net.Uri;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Lazy factory for ConfigKeys.secondaryUri; it runs once, when that field is first read.
  */
-public final class HelpUriProvider extends LambdaBase implements Function0 {
+public final class HelpUriProvider extends Lambda implements Function0 {
 
     public static final HelpUriProvider INSTANCE = new HelpUriProvider();
 

@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Lazy factory for ConfigKeys.hostList; it returns three decoded strings.
  */
-public final class HostArrayProvider extends LambdaBase implements Function0<String[]> {
+public final class HostArrayProvider extends Lambda<String[]> implements Function0<String[]> {
 
     public static final HostArrayProvider INSTANCE = new HostArrayProvider();
 

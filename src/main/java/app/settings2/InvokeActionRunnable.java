@@ -3,8 +3,8 @@ package app.settings2;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an optional action on the main thread, reporting any failure.

@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a callback that may be null; invoking it with null does nothing.
  */
-public final class InvokeOptionalAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class InvokeOptionalAction extends Lambda<Unit> implements Function0<Unit> {
     private final Function0<Unit> callback;
     public InvokeOptionalAction(Function0<Unit> callback) {
         super(0);

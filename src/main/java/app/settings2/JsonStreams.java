@@ -12,16 +12,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import core.Lazy;
-import core.LazyValue;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lazy.Closeables;
-import util.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 public final class JsonStreams {
-    public static final LazyValue<List<String>> trueValues;
+    public static final Lazy<List<String>> trueValues;
     public static final JsonStreams instance = null;
 
     /**
@@ -101,7 +101,7 @@ public final class JsonStreams {
             // Null or empty input returns the shared empty map without parsing.
             String data = jsonData == null ? null : StringUtils.nonEmptyOrNull(jsonData);
             if(data == null) {
-                return EmptyMaps.EMPTY;
+                return MapsKt.emptyMap();
             } else {
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 final JsonReader reader = JsonStreams.createStringReader(jsonData);

@@ -2,19 +2,19 @@ package app.settings2;
 
 import android.content.SharedPreferences;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.strings.StringDecoder;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a changed value into the provider config params, persists all providers, then rebuilds the
  * screen items.
  */
-public final class LanguageSaveAction extends LambdaBase implements Function0 {
+public final class LanguageSaveAction extends Lambda implements Function0 {
     public final String newValue;
     public final String oldValue;
     public final ProviderSettingsScreen settings;
@@ -29,9 +29,9 @@ public final class LanguageSaveAction extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         // When the value is unchanged, nothing is written; only the item rebuild below still runs.
-        if (!ObjectUtils.areEqual(this.newValue, this.oldValue)) {
+        if (!Intrinsics.areEqual(this.newValue, this.oldValue)) {
             // One specific decoded value removes the param entry instead of storing it.
-            if (ObjectUtils.areEqual(this.newValue, StringDecoder.decode(-230646381787548L))) {
+            if (Intrinsics.areEqual(this.newValue, StringDecoder.decode(-230646381787548L))) {
                 this.settings.config.params.remove(StringDecoder.decode(-230667856624028L));
             } else {
                 this.settings.config.params.put(StringDecoder.decode(-230685036493212L), this.newValue);

@@ -16,7 +16,7 @@ import app.config.CrashReporter;
 import app.playback.AppContext;
 import app.preference.PreferenceStore;
 import app.settings.Settings;
-import app.util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import studio.daldefen.ottnavigator.MainActivity;
 
@@ -138,8 +138,8 @@ public final class LocaleManager {
      */
     public final boolean isCyrillicLanguage() {
         String lang = getSavedLanguage(AppContext.getApplication());
-        return ObjectUtils.areEqual(lang, "ru") ||
-                ObjectUtils.areEqual(lang, "uk") ||
-                ObjectUtils.areEqual(lang, "be");
+        return Intrinsics.areEqual(lang, "ru") ||
+                Intrinsics.areEqual(lang, "uk") ||
+                Intrinsics.areEqual(lang, "be");
     }
 }

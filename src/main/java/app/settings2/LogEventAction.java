@@ -4,23 +4,23 @@ import android.os.Handler;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.objects.ObjectUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.CacheEntry;
 import app.storage.CacheKey;
 import app.strings.StringDecoder;
-import app.utils.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Records which source was used, then runs onDone if it differs from the expected one.
  */
-public final class LogEventAction extends LambdaBase<Unit> implements Function2<String, String, Unit> {
+public final class LogEventAction extends Lambda<Unit> implements Function2<String, String, Unit> {
     private final CacheEntry request;
     private final String expectedSource;
     private final Function0<Unit> onDone;
@@ -33,7 +33,7 @@ public final class LogEventAction extends LambdaBase<Unit> implements Function2<
     @Override
     public final Unit invoke(final String usedSrc, String it) {
         // The event map is written to after creation, so mapOf must return a mutable map.
-        final Map event = MapUtils.mapOf(new Pair[]{ new Pair<>(StringDecoder.decode(-239038747883932L), usedSrc) });
+        final Map event = MapsKt.mapOf(new Pair[]{ new Pair<>(StringDecoder.decode(-239038747883932L), usedSrc) });
         String detail = it;
         // With no explicit detail, the detail falls back to a request attribute; if that is
         // missing too, it is left out.
@@ -46,7 +46,7 @@ public final class LogEventAction extends LambdaBase<Unit> implements Function2<
         }
         // The event is stored whether or not the source matched.
         CacheKey.store.put(new CacheEntry(0, null, event, null, 11));
-        if (!ObjectUtils.isSame(usedSrc, expectedSource)) {
+        if (!Intrinsics.areEqual(usedSrc, expectedSource)) {
             // The delay is always -1, so onDone is posted to the main thread at once.
             long delay = Integer.valueOf(-1).longValue();
             // onDone may be null; the runnable then does nothing.

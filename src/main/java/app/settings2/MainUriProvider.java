@@ -2,14 +2,14 @@ package app.settings2;
 
 import android.net.Uri;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Lazy factory for ConfigKeys.primaryUri; it runs once, on the first read of that field.
  */
-public final class MainUriProvider extends LambdaBase implements Function0 {
+public final class MainUriProvider extends Lambda implements Function0 {
 
     public static final MainUriProvider INSTANCE = new MainUriProvider();
 

@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.playback.AppContext;
 
-public final class NightModeCheck extends ab.i_2 implements za.a_2 {
+public final class NightModeCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NightModeCheck INSTANCE = new NightModeCheck();
 
     public NightModeCheck() {
@@ -15,7 +15,7 @@ public final class NightModeCheck extends ab.i_2 implements za.a_2 {
     @Override
     public Object invoke() {
         // Non-phones always report false, whatever the system theme.
-        boolean isPhone = (Boolean) ((oa.f_2) AppUi.phoneDeviceFlag).getValue();
+        boolean isPhone = (Boolean) ((kotlin.Lazy) AppUi.phoneDeviceFlag).getValue();
         boolean z = false;
         if (isPhone) {
             if ((AppContext.getInstance().getResources()

@@ -1,15 +1,15 @@
 package app.settings2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import oa.Unit;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu item that hands the stored channel to the callback when invoked.
  */
-public final class NotifyAction extends LambdaBase implements Function0 {
+public final class NotifyAction extends Lambda implements Function0 {
     public final Function1<Channel, Unit> callback;
     public final Channel channel;
 

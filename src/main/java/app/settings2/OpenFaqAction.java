@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.playback.AppState;
 
-public final class OpenFaqAction extends ab.i_2 implements za.a_2 {
+public final class OpenFaqAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
 
@@ -22,16 +22,16 @@ public final class OpenFaqAction extends ab.i_2 implements za.a_2 {
             // The base comes from nameKey, and passwordKey is appended as a path segment.
             UrlBuilder url = UrlBuilder.Companion.create(
                     builderCompanion,
-                    (String) ((oa.f_2) ConfigKeys.nameKey).getValue(),
+                    (String) ((kotlin.Lazy) ConfigKeys.nameKey).getValue(),
                     true,
                     null, 4
             );
-            UrlBuilder.appendSegment(url, (String) ((oa.f_2) ConfigKeys.passwordKey).getValue(), false, 2);
+            UrlBuilder.appendSegment(url, (String) ((kotlin.Lazy) ConfigKeys.passwordKey).getValue(), false, 2);
             ui.openInCustomTab(
                     activity,
                     url.build()
             );
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import upnp.UpnpClient;
  * Resolves a stream link from the title and address and shows it, unless the primary source's
  * response already holds a given key.
  */
-public final class OpenLinkAction extends ab.i_2 implements za.a_2 {
+public final class OpenLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final za.a_2<String> titleSource;
-    public final za.a_2<String> urlSource;
+    public final kotlin.jvm.functions.Function0<String> titleSource;
+    public final kotlin.jvm.functions.Function0<String> urlSource;
     public final PlayerMenu.StreamResolver linkBuilder;
     public final Activity activity;
 
-    public OpenLinkAction(za.a_2<String> titleSource, za.a_2<String> urlSource, PlayerMenu.StreamResolver linkBuilder, Activity activity) {
+    public OpenLinkAction(kotlin.jvm.functions.Function0<String> titleSource, kotlin.jvm.functions.Function0<String> urlSource, PlayerMenu.StreamResolver linkBuilder, Activity activity) {
         super(0);
         this.titleSource = titleSource;
         this.urlSource = urlSource;
@@ -33,11 +33,11 @@ public final class OpenLinkAction extends ab.i_2 implements za.a_2 {
         String url = this.titleSource.invoke();
         // Either source returning null ends the action with nothing done.
         if (url == null)
-            return oa.j_2.a;
-        za.a_2<String> linkSource = this.urlSource;
+            return kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0<String> linkSource = this.urlSource;
         final String request = linkSource.invoke();
         if (request == null)
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
 
         final PlayerMenu.StreamResolver ctrl = this.linkBuilder;
         final String title = url;
@@ -50,11 +50,11 @@ public final class OpenLinkAction extends ab.i_2 implements za.a_2 {
 
         try {
             final UpnpClient client = ctrl.primarySource;
-            oa.d_2[] pairs = new oa.d_2[3];
-            pairs[0] = new oa.d_2<>(StringDecoder.decode(-222872490981788L), StringDecoder.decode(-222919735622044L));
-            pairs[1] = new oa.d_2<>(StringDecoder.decode(-222928325556636L), null);
-            pairs[2] = new oa.d_2<>(StringDecoder.decode(-222975570196892L), null);
-            Map map = pa.w_2.j(pairs);
+            kotlin.Pair[] pairs = new kotlin.Pair[3];
+            pairs[0] = new kotlin.Pair<>(StringDecoder.decode(-222872490981788L), StringDecoder.decode(-222919735622044L));
+            pairs[1] = new kotlin.Pair<>(StringDecoder.decode(-222928325556636L), null);
+            pairs[2] = new kotlin.Pair<>(StringDecoder.decode(-222975570196892L), null);
+            Map map = kotlin.collections.MapsKt.mutableMapOf(pairs);
             Map response = UpnpClient.Companion.execute(client, map, false, 2, null);
             // Any failure is reported and leaves found false, so the code goes on to resolve a
             // link.
@@ -65,12 +65,12 @@ public final class OpenLinkAction extends ab.i_2 implements za.a_2 {
         }
 
         if (found)
-            return oa.j_2.a;
+            return kotlin.Unit.INSTANCE;
 
         String link = StringDecoder.decode(-223143073921436L);
         String prefix = StringDecoder.decode(-223147368888732L);
         // The first resolve is only tried when the title starts with the given prefix.
-        boolean hasPrefix = hb.m_2.e0(title, prefix, false, 2);
+        boolean hasPrefix = kotlin.text.StringsKt.contains(title, prefix, false);
         if (hasPrefix) {
             link = ctrl.resolve(StringDecoder.decode(-223168843725212L), title, address);
         }
@@ -87,10 +87,10 @@ public final class OpenLinkAction extends ab.i_2 implements za.a_2 {
 
         if (link != null) {
             AppUi appUi = AppUi.INSTANCE;
-            String msg = a4.d_2.n(StringDecoder.decode(-223375002155420L), link);
+            String msg = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-223375002155420L), link);
             appUi.showMessage(act, msg, null);
         }
 
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.settings2;
 /**
  * Wraps a nullable callback, so a null is simply skipped.
  */
-public final class OptionalCallbackAction extends ab.i_2 implements za.a_2 {
+public final class OptionalCallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final za.a_2<oa.j_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public OptionalCallbackAction(za.a_2<oa.j_2> callback) {
+    public OptionalCallbackAction(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(0);
         this.callback = callback;
     }
@@ -15,6 +15,6 @@ public final class OptionalCallbackAction extends ab.i_2 implements za.a_2 {
     @Override
     public Object invoke() {
         if (callback != null) callback.invoke();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

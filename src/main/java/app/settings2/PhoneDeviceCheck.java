@@ -8,7 +8,7 @@ import app.playback.AppContext;
 /**
  * Детект мобилки: есть телефония и тип телефона не нулевой.
  */
-public final class PhoneDeviceCheck extends ab.i_2 implements za.a_2 {
+public final class PhoneDeviceCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final PhoneDeviceCheck INSTANCE = new PhoneDeviceCheck();
 

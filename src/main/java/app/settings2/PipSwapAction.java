@@ -1,14 +1,14 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Swaps the PiP channel with the main one.
  */
-public final class PipSwapAction extends LambdaBase implements Function0 {
+public final class PipSwapAction extends Lambda implements Function0 {
     public final PlaybackController player;
 
     @Override

@@ -1,24 +1,24 @@
 package app.settings2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
-import oa.Pair;
-import oa.Unit;
-import za.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.ui.Bread;
 
 /**
  * Starts the pair's channel in the PiP window.
  */
-public final class PipTitleAction extends LambdaBase implements Function0 {
+public final class PipTitleAction extends Lambda implements Function0 {
     public final PlaybackController player;
     public final Pair<Channel, Bread> pair;
 
     @Override
     public Object invoke() {
-        player.activity.pipController.getValue().startPlayback(pair.first);
+        player.activity.pipController.getValue().startPlayback(pair.getFirst());
         return Unit.INSTANCE;
     }
 

@@ -4,14 +4,14 @@ import app.catalog.PlaybackManager;
 import app.catalog.ProgramLoader;
 import app.channel.Channel;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.lazy.Closeables;
 import app.playback.ResourceText;
 import app.player.PlaybackController;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -21,7 +21,7 @@ import wl.ztv.R;
  * Plays the program around the middle of the current show: live if it is on now, otherwise from
  * the archive. The overlay is hidden afterwards.
  */
-public final class PlayCurrentAction extends LambdaBase implements Function0 {
+public final class PlayCurrentAction extends Lambda implements Function0 {
     public final PlaybackController player;
     public final PlayerActivity activity;
 

@@ -3,14 +3,14 @@ package app.settings2;
 import app.catalog.PlaybackManager;
 import app.catalog.ProgramLoader;
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.lazy.Closeables;
 import app.playback.ResourceText;
 import app.player.PlaybackController;
-import oa.Unit;
-import pa.ListUtils;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 
@@ -20,7 +20,7 @@ import wl.ztv.R;
  * Looks up the program one second before the current program's start, that is, the one just before
  * it, and plays it from the archive.
  */
-public final class PlayNextAction extends LambdaBase implements Function0 {
+public final class PlayNextAction extends Lambda implements Function0 {
     public final PlaybackController player;
     public final PlayerActivity activity;
 
@@ -31,7 +31,7 @@ public final class PlayNextAction extends LambdaBase implements Function0 {
         if (epgProgram == null) {
             // With no current program, the first program of the channel's daily listing is used
             // instead. If that is also missing, nothing is done.
-            epgProgram = (EpgProgram) ListUtils.firstOrNull(ProgramLoader.getProgramsForDays$default(PlaybackManager.archiveService, this.player.channel, 1, 0L, 4));
+            epgProgram = (EpgProgram) CollectionsKt.firstOrNull(ProgramLoader.getProgramsForDays$default(PlaybackManager.archiveService, this.player.channel, 1, 0L, 4));
             if (epgProgram == null) {
                 return Unit.INSTANCE;
             }

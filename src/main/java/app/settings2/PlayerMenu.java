@@ -29,19 +29,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Semaphore;
 
-import hb.StringExt;
+import kotlin.text.StringsKt;
 import app.strings.StringDecoder;
-import a4.ObjectUtils;
-import oa.Lazy;
-import oa.Pair;
-import oa.Unit;
-import pa.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import u4.CrumbUtils;
 import u4.ThreadLauncher;
 import upnp.UpnpClient;
 import upnp.UpnpSource;
-import za.Function0;
-import za.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -89,7 +89,7 @@ public final class PlayerMenu {
         String preferredLanguages = StringUtils.emptyToNull(Settings.getString$default(Settings.preferredLanguages, false, 1, null));
         if (preferredLanguages != null) {
             // Blank pieces are dropped. For example, "eng,,rus" yields "eng" and "rus".
-            Iterable parts = StringExt.split(preferredLanguages, new char[]{','}, false, 0, 6);
+            Iterable parts = StringsKt.split(preferredLanguages, new char[]{','}, false, 0);
             ArrayList<String> destination = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 String value = StringUtils.emptyToNull(part);
@@ -424,7 +424,7 @@ public final class PlayerMenu {
         if (premium) {
             Pair<Channel, Bread> pair = playerController.previousChannel;
             // The previous channel only counts when it differs from the current one
-            if (pair == null || ObjectUtils.areEqual(pair.first, playerController.channel)) {
+            if (pair == null || Intrinsics.areEqual(pair.getFirst(), playerController.channel)) {
                 pair = null;
             }
             if (pair == null) {
@@ -439,7 +439,7 @@ public final class PlayerMenu {
                         break;
                     }
                     obj = iterator.next();
-                } while (ObjectUtils.areEqual((Channel) obj, playerController.channel));
+                } while (Intrinsics.areEqual((Channel) obj, playerController.channel));
                 Channel channel = (Channel) obj;
                 if (channel == null) {
                     pair = null;
@@ -448,11 +448,11 @@ public final class PlayerMenu {
                 }
             }
             if (pair != null) {
-                Bread bread = pair.second;
+                Bread bread = pair.getSecond();
                 // A pair built from the channel list has no breadcrumb, so one is made from the
                 // channel's category and the channel.
                 if (bread == null) {
-                    Channel channel2 = pair.first;
+                    Channel channel2 = pair.getFirst();
                     Category category = channel2.category;
                     Bread.CrumbType categoryType = Bread.CrumbType.Category;
                     bread = new Bread();
@@ -466,7 +466,7 @@ public final class PlayerMenu {
                 // With PiP active, offer swap, select main and PiP options. Otherwise the second
                 // channel simply replaces the main playback.
                 if (playerController.activity.pipController.getValue().isActive()) {
-                    BottomSheet bottomSheet = new BottomSheet(pair.first.getDisplayName(), null, false, 6);
+                    BottomSheet bottomSheet = new BottomSheet(pair.getFirst().getDisplayName(), null, false, 6);
                     String swapTitle = ResourceText.get(R.string.player_menu_pip_swap_details, -227442336184732L);
                     StringBuilder builder = new StringBuilder().append(playerController.channel.getDisplayName()).append(StringDecoder.decode(-227596955007388L));
                     Channel pipChannel = playerController.activity.pipController.getValue().getChannel();
@@ -474,19 +474,19 @@ public final class PlayerMenu {
                             new PipSwapAction(playerController), null, false, false, 61, null, null, null, null, false, null, null, null,
                             null, 261866);
                     BottomSheet.addItem$default(bottomSheet, ResourceText.get(R.string.player_select_screen_main, -227618429843868L), 0,
-                            playerController.channel.getDisplayName() + StringDecoder.decode(-227773048666524L) + pair.first.getDisplayName(), 0, new SelectMainAction(playerController, pair, bread),
+                            playerController.channel.getDisplayName() + StringDecoder.decode(-227773048666524L) + pair.getFirst().getDisplayName(), 0, new SelectMainAction(playerController, pair, bread),
                             null, false, false, 15, null, null, null, null, false, null, null, null, null, 261866);
                     String pipTitle = ResourceText.get(R.string.player_menu_pip_title, -227794523503004L);
                     StringBuilder builder1 = new StringBuilder();
                     Channel pipChannel1 = playerController.activity.pipController.getValue().getChannel();
                     BottomSheet.addItem$default(bottomSheet, pipTitle, 0,
                             builder1.append(pipChannel1 != null ? pipChannel1.getDisplayName() : null)
-                            .append(StringDecoder.decode(-227949142325660L)).append(pair.first.getDisplayName()).toString(), 0,
+                            .append(StringDecoder.decode(-227949142325660L)).append(pair.getFirst().getDisplayName()).toString(), 0,
                             new PipTitleAction(playerController, pair), null, false, false, 60, null, null, null, null, false, null, null, null,
                             null, 261866);
                     bottomSheet.show(playerController.activity);
                 } else {
-                    PlayerActivity.play$default(playerController.activity, 0, null, pair.first, bread, 0, 0L, false, 112);
+                    PlayerActivity.play$default(playerController.activity, 0, null, pair.getFirst(), bread, 0, 0L, false, 112);
                 }
             }
         } else {
@@ -541,7 +541,7 @@ public final class PlayerMenu {
                 String body = StringDecoder.decode(-223581160585628L) + s + StringDecoder.decode(-224994204826012L) + s2
                         + StringDecoder.decode(-225015679662492L) + str + StringDecoder.decode(-225088694106524L);
                 args[2] = new Pair<>(StringDecoder.decode(-223499556207004L), body);
-                Map call = UpnpClient.DefaultImpls.call$default(primary, MapUtils.toMap(args), false, 2, null);
+                Map call = UpnpClient.DefaultImpls.call$default(primary, MapsKt.toMap(args), false, 2, null);
                 // A reply lacking the expected key is treated as no reply at all.
                 if (!call.containsKey(StringDecoder.decode(-225221838092700L))) {
                     call = null;
@@ -553,18 +553,18 @@ public final class PlayerMenu {
                     args2[1] = new Pair<>(StringDecoder.decode(-225578320378268L), StringDecoder.decode(-225604090182044L));
                     // Unlike the primary call, the fallback call passes true as its second
                     // argument.
-                    Map call2 = fallback.call(MapUtils.toMap(args2), true);
+                    Map call2 = fallback.call(MapsKt.toMap(args2), true);
                     if (!call2.containsKey(StringDecoder.decode(-225612680116636L))) {
                         call2 = null;
                     }
                     if (call2 == null) {
                         return null;
                     }
-                    return (String) MapUtils.get(call2, StringDecoder.decode(-225698579462556L)) + StringDecoder.decode(-225784478808476L)
-                            + (String) MapUtils.get(call2, StringDecoder.decode(-225797363710364L)) + ")";
+                    return (String) MapsKt.getValue(call2, StringDecoder.decode(-225698579462556L)) + StringDecoder.decode(-225784478808476L)
+                            + (String) MapsKt.getValue(call2, StringDecoder.decode(-225797363710364L)) + ")";
                 }
-                return (String) MapUtils.get(call, StringDecoder.decode(-225307737438620L)) + StringDecoder.decode(-225393636784540L)
-                        + (String) MapUtils.get(call, StringDecoder.decode(-225406521686428L)) + ")";
+                return (String) MapsKt.getValue(call, StringDecoder.decode(-225307737438620L)) + StringDecoder.decode(-225393636784540L)
+                        + (String) MapsKt.getValue(call, StringDecoder.decode(-225406521686428L)) + ")";
             } catch (Exception ex) {
                 return ex.getMessage();
             }
@@ -582,13 +582,13 @@ public final class PlayerMenu {
                 return false;
             }
             final StreamResolver streamResolver = (StreamResolver) o;
-            if (!ObjectUtils.areEqual(this.source, streamResolver.source)) {
+            if (!Intrinsics.areEqual(this.source, streamResolver.source)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.primarySource, streamResolver.primarySource)) {
+            if (!Intrinsics.areEqual(this.primarySource, streamResolver.primarySource)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.fallbackSource, streamResolver.fallbackSource)) {
+            if (!Intrinsics.areEqual(this.fallbackSource, streamResolver.fallbackSource)) {
                 return false;
             }
             return true;

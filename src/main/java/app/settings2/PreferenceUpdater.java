@@ -2,15 +2,15 @@ package app.settings2;
 
 import android.content.SharedPreferences;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.strings.StringDecoder;
 
-public final class PreferenceUpdater extends LambdaBase implements Function0 {
+public final class PreferenceUpdater extends Lambda implements Function0 {
    public PreferenceUpdater(String key, String value, ProviderSettingsScreen session) {
       super(0);
       this.key = key;
@@ -21,8 +21,8 @@ public final class PreferenceUpdater extends LambdaBase implements Function0 {
    @Override
    public Object invoke() {
       // Config is changed and saved only when key and value differ; the screen is always rebuilt.
-      if(ObjectUtils.areEqual(this.key, this.value) ^ true) {
-         if(ObjectUtils.areEqual(this.key, StringDecoder.decode(-230272719632796L))) {
+      if(Intrinsics.areEqual(this.key, this.value) ^ true) {
+         if(Intrinsics.areEqual(this.key, StringDecoder.decode(-230272719632796L))) {
             this.session.provider.config.remove(StringDecoder.decode(-230294194469276L));
          } else {
             this.session.provider.config.put(StringDecoder.decode(-230311374338460L), this.key);

@@ -13,12 +13,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.collections.LambdaBase;
-import app.core.Pair;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.BottomSheet;
 import app.playback.AppContext;
 import app.playback.MessageBuilder;
@@ -31,11 +31,11 @@ import app.settings.PairListHelper;
 import app.settings.Settings;
 import app.settings.StringBuilderFactory;
 import app.strings.StringDecoder;
-import app.utils.CollectionUtils;
-import app.utils.EmptyMaps;
-import app.utils.ListUtils;
-import app.utils.MapUtils;
-import app.utils.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 import wl.ztv.R;
 
@@ -110,12 +110,12 @@ public final class ProviderSettingsScreen {
         // With z false the item is on only when the attribute holds the marker value, and tapping
         // flips between storing the marker and removing the key.
         if (!z) {
-            final class ClearToggleAction extends LambdaBase implements Function0 {
+            final class ClearToggleAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     // Tapping when the marker is present removes the key instead of storing a
                     // second value, so a cleared toggle never leaves an entry in attrs.
-                    if (ObjectUtils.equal(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229667129244060L))) {
+                    if (Intrinsics.areEqual(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229667129244060L))) {
                         ProviderSettingsScreen.this.config.attrs.remove(str2);
                     } else {
                         ProviderSettingsScreen.this.config.attrs.put(str2, StringDecoder.decode(-229675719178652L));
@@ -132,14 +132,14 @@ public final class ProviderSettingsScreen {
                     super(0);
                 }
             }
-            final class ToggleStateSetter extends LambdaBase implements Function1 {
+            final class ToggleStateSetter extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     BottomSheet.Item item = (BottomSheet.Item) obj;
                     StringDecoder.decode(-229684309113244L);
                     // Recomputed from attrs on each refresh so the switch matches what was
                     // actually stored, not the tapped state.
-                    item.setToggle(ObjectUtils.equal(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229705783949724L)));
+                    item.setToggle(Intrinsics.areEqual(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229705783949724L)));
                     return Unit.INSTANCE;
                 }
 
@@ -149,12 +149,12 @@ public final class ProviderSettingsScreen {
             }
             // The initial toggle value uses the same test as the state setter, so the first draw
             // and later refreshes agree.
-            BottomSheet.addItem$default(bottomSheet, str, 0, null, 0, new ClearToggleAction(), new ToggleStateSetter(), false, false, null, null, null, null, ObjectUtils.equal(this.config.attrs.get(str2), StringDecoder.decode(-238716625336732L)), false, null, null, null, null, 257998);
+            BottomSheet.addItem$default(bottomSheet, str, 0, null, 0, new ClearToggleAction(), new ToggleStateSetter(), false, false, null, null, null, null, Intrinsics.areEqual(this.config.attrs.get(str2), StringDecoder.decode(-238716625336732L)), false, null, null, null, null, 257998);
         } else {
-            final class SetToggleAction extends LambdaBase implements Function0 {
+            final class SetToggleAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    if (ObjectUtils.equal(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229714373884316L))) {
+                    if (Intrinsics.areEqual(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229714373884316L))) {
                         ProviderSettingsScreen.this.config.attrs.remove(str2);
                     } else {
                         ProviderSettingsScreen.this.config.attrs.put(str2, StringDecoder.decode(-229722963818908L));
@@ -169,13 +169,13 @@ public final class ProviderSettingsScreen {
                     super(0);
                 }
             }
-            final class SetToggleStateSetter extends LambdaBase implements Function1 {
+            final class SetToggleStateSetter extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     BottomSheet.Item item = (BottomSheet.Item) obj;
                     StringDecoder.decode(-229731553753500L);
                     // Negated test: on unless the attribute holds the disabling value.
-                    item.setToggle(!ObjectUtils.equal(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229753028589980L)));
+                    item.setToggle(!Intrinsics.areEqual(ProviderSettingsScreen.this.config.attrs.get(str2), StringDecoder.decode(-229753028589980L)));
                     return Unit.INSTANCE;
                 }
 
@@ -183,7 +183,7 @@ public final class ProviderSettingsScreen {
                     super(1);
                 }
             }
-            BottomSheet.addItem$default(bottomSheet, str, 0, null, 0, new SetToggleAction(), new SetToggleStateSetter(), false, false, null, null, null, null, !ObjectUtils.equal(this.config.attrs.get(str2), StringDecoder.decode(-238725215271324L)), false, null, null, null, null, 257998);
+            BottomSheet.addItem$default(bottomSheet, str, 0, null, 0, new SetToggleAction(), new SetToggleStateSetter(), false, false, null, null, null, null, !Intrinsics.areEqual(this.config.attrs.get(str2), StringDecoder.decode(-238725215271324L)), false, null, null, null, null, 257998);
         }
     }
 
@@ -208,10 +208,10 @@ public final class ProviderSettingsScreen {
         int i2 = 0;
         // i2 becomes the codec's label resource, or 0 when the codec is unknown or has no label,
         // which the item receives in its label-resource slot.
-        if (pair != null && (num = pair.second) != null) {
+        if (pair != null && (num = pair.getSecond()) != null) {
             i2 = num.intValue();
         }
-        final class CodecSubmenu extends LambdaBase implements Function0 {
+        final class CodecSubmenu extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AppContext owner = AppContext.INSTANCE;
@@ -219,10 +219,10 @@ public final class ProviderSettingsScreen {
                 Objects.requireNonNull(Settings.defaults);
                 for (Map.Entry<String, Pair<Integer, Integer>> entry : Settings.codecs.entrySet()) {
                     String key = entry.getKey();
-                    int intValue = entry.getValue().second.intValue();
+                    int intValue = entry.getValue().getSecond().intValue();
                     // A zero resource id cannot be looked up, so such codecs get a fixed decoded
                     // label instead.
-                    BottomSheet.addItem$default(bottomSheet, intValue == 0 ? StringDecoder.decode(-230487467997596L) : ResourceText.getString(intValue, -230491762964892L), 0, null, 0, new PreferenceUpdater(key, str2, ProviderSettingsScreen.this), null, false, false, null, null, null, null, ObjectUtils.equal(str2, key), false, null, null, null, null, 258030);
+                    BottomSheet.addItem$default(bottomSheet, intValue == 0 ? StringDecoder.decode(-230487467997596L) : ResourceText.getString(intValue, -230491762964892L), 0, null, 0, new PreferenceUpdater(key, str2, ProviderSettingsScreen.this), null, false, false, null, null, null, null, Intrinsics.areEqual(str2, key), false, null, null, null, null, 258030);
                 }
                 bottomSheet.show(ProviderSettingsScreen.this.activity);
                 return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class ProviderSettingsScreen {
         }
         BottomSheet.addItem$default(bottomSheet, null, R.string.settings_codec, null, i2, new CodecSubmenu(), null, false, false, null, IconValue.l3, null, null, null, false, null, null, null, null, 261605);
         // The stream-tech row exists only for these two provider types.
-        if (ObjectUtils.equal(this.config.type, "_xc") || ObjectUtils.equal(this.config.type, "_xc1")) {
+        if (Intrinsics.areEqual(this.config.type, "_xc") || Intrinsics.areEqual(this.config.type, "_xc1")) {
             String str3 = this.config.attrs.get(StringDecoder.decode(-232437383149980L));
             if (str3 == null) {
                 str3 = StringDecoder.decode(-232454563019164L);
@@ -242,15 +242,15 @@ public final class ProviderSettingsScreen {
             final String str4 = str3;
             // MapUtils.mapOf receives the three choices in a fixed order; the first key's label is
             // the auto choice and the other two have decoded labels.
-            final Map<String, String> mapOf = MapUtils.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(-232476037855644L), ResourceText.getString(R.string.choose_auto, -232501807659420L)), new Pair<>(StringDecoder.decode(-232656426482076L), StringDecoder.decode(-232673606351260L)), new Pair<>(StringDecoder.decode(-232690786220444L), StringDecoder.decode(-232703671122332L))});
-            final class StreamTechSubmenu extends LambdaBase implements Function0 {
+            final Map<String, String> mapOf = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(-232476037855644L), ResourceText.getString(R.string.choose_auto, -232501807659420L)), new Pair<>(StringDecoder.decode(-232656426482076L), StringDecoder.decode(-232673606351260L)), new Pair<>(StringDecoder.decode(-232690786220444L), StringDecoder.decode(-232703671122332L))});
+            final class StreamTechSubmenu extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     AppContext owner = AppContext.INSTANCE;
                     BottomSheet bottomSheet =
                         new BottomSheet(ResourceText.getString(R.string.cfg_stream_tech, -230706511329692L), new RefreshAction2(ProviderSettingsScreen.this), false, 4);
                     for (Map.Entry<String, String> entry : mapOf.entrySet()) {
-                        BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new SetValueAction(entry.getKey(), str4, ProviderSettingsScreen.this), null, false, false, null, null, null, null, ObjectUtils.equal(str4, entry.getKey()), false, null, null, null, null, 258030);
+                        BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new SetValueAction(entry.getKey(), str4, ProviderSettingsScreen.this), null, false, false, null, null, null, null, Intrinsics.areEqual(str4, entry.getKey()), false, null, null, null, null, 258030);
                     }
                     bottomSheet.show(ProviderSettingsScreen.this.activity);
                     return Unit.INSTANCE;
@@ -291,16 +291,16 @@ public final class ProviderSettingsScreen {
                 StringDecoder.decode(-233627089090972L);
                 map = Collections.singletonMap(neverKey, never);
             } else {
-                map = EmptyMaps.INSTANCE;
+                map = MapsKt.emptyMap();
             }
             String autoKey = StringDecoder.decode(-233781707913628L);
             String autoDetected = AppContext.context().getString(R.string.auto_detected);
             StringDecoder.decode(-233790297848220L);
-            Map map1 = MapUtils.plus(map, Collections.singletonMap(autoKey, autoDetected));
+            Map map1 = MapsKt.plus(map, Collections.singletonMap(autoKey, autoDetected));
             // Minute options use the minute count as the stored value, for example 45 is stored as
             // "45" and shown as "45 " plus the minutes text.
             Iterable minuteValues = Arrays.asList(new Integer[]{10, 20, 30, 45, 60, 90});
-            ArrayList minuteOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(minuteValues, 10));
+            ArrayList minuteOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minuteValues, 10));
             for (Number number : (Iterable<Number>) minuteValues) {
                 int minutes = number.intValue();
                 String value = String.valueOf(minutes);
@@ -310,11 +310,11 @@ public final class ProviderSettingsScreen {
                 StringDecoder.decode(-233949211638172L);
                 PairListHelper.addPair(value, builder.append(unit).toString(), minuteOptions);
             }
-            Map map2 = MapUtils.plusAll(map1, minuteOptions);
+            Map map2 = MapsKt.plus(map1, minuteOptions);
             // Hour options are stored in minutes so both lists share one unit: 3 hours is stored
             // as "180" and 10 hours as "600".
             Iterable hourValues = Arrays.asList(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
-            ArrayList hourOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(hourValues, 10));
+            ArrayList hourOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourValues, 10));
             for (Number number : (Iterable<Number>) hourValues) {
                 int hours = number.intValue();
                 String value = String.valueOf(hours * 60);
@@ -326,7 +326,7 @@ public final class ProviderSettingsScreen {
             }
             // Plus calls run in order, so on a duplicate key the later list wins; with these
             // values no key repeats.
-            Map map3 = MapUtils.plusAll(map2, hourOptions);
+            Map map3 = MapsKt.plus(map2, hourOptions);
             Integer integer = 61;
             // The subtitle looks the stored value up in map3, so a value not listed there shows as
             // null.
@@ -358,7 +358,7 @@ public final class ProviderSettingsScreen {
             header.title = archiveTitle;
             items.add(header);
             String str7 = this.config.attrs.get(StringDecoder.decode(-234949939018140L));
-            final class ArchiveSubmenu extends LambdaBase implements Function0 {
+            final class ArchiveSubmenu extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     BottomSheet bottomSheet = new BottomSheet(StringDecoder.decode(-230895489890716L), new RefreshAction3(ProviderSettingsScreen.this), false, 4);
@@ -390,7 +390,7 @@ public final class ProviderSettingsScreen {
             }
             BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-234967118887324L), 0, str7, 0, new ArchiveSubmenu(), null, false, false, 66, null, null, null, null, false, null, null, null, null, 261866);
             String str8 = this.config.attrs.get(StringDecoder.decode(-235022953462172L));
-            final class ExcludedCategoriesSubmenu extends LambdaBase implements Function0 {
+            final class ExcludedCategoriesSubmenu extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     BottomSheet bottomSheet = new BottomSheet(StringDecoder.decode(-231462425573788L), new NotifyRefreshAction(ProviderSettingsScreen.this), false, 4);
@@ -406,11 +406,11 @@ public final class ProviderSettingsScreen {
                     }
                     // Template names are deduplicated before use because several templates can
                     // share a primary name.
-                    List list = ListUtils.toList(ListUtils.distinct(arrayList));
-                    Set set = ListUtils.toSet(listOf);
+                    List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList));
+                    Set set = CollectionsKt.toSet(listOf);
                     // Known template names are removed from the single auto-detect entry, so the
                     // sheet shows that entry only when no template is named the same.
-                    SetUtils.removeAll(set, list);
+                    CollectionsKt.removeAll(set, list);
                     for (String name : (Set<String>) set) {
                         BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, new SetTemplateAction(name, ProviderSettingsScreen.this), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
                     }
@@ -424,7 +424,7 @@ public final class ProviderSettingsScreen {
             }
             BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-235040133331356L), 0, str8, 0, new ExcludedCategoriesSubmenu(), null, false, false, null, IconValue.J2, null, null, null, false, null, null, null, null, 261610);
         }
-        if (ObjectUtils.equal(this.config.type, "_stalker") || ObjectUtils.equal(this.config.type, "_stalkermac")) {
+        if (Intrinsics.areEqual(this.config.type, "_stalker") || Intrinsics.areEqual(this.config.type, "_stalkermac")) {
             String stalkerTitle = StringDecoder.decode(-235095967906204L);
             ArrayList<BottomSheet.Item> items = bottomSheet.items;
             BottomSheet.Item header = new BottomSheet.Item();
@@ -435,7 +435,7 @@ public final class ProviderSettingsScreen {
             final int i3 = StringUtils.toInt(this.config.attrs.get(StringDecoder.decode(-235126032677276L)), 0);
             StringBuilder builder = new StringBuilder();
             AppContext owner4 = AppContext.INSTANCE;
-            final class TimeShiftSubmenu extends LambdaBase implements Function0 {
+            final class TimeShiftSubmenu extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     StringBuilder builder = new StringBuilder();
@@ -488,7 +488,7 @@ public final class ProviderSettingsScreen {
         }
         final String str10 = str9;
         StringDecoder.decode(-236388753062300L);
-        final class MaxConnectionsSubmenu extends LambdaBase implements Function0 {
+        final class MaxConnectionsSubmenu extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 AppContext owner = AppContext.INSTANCE;
@@ -499,7 +499,7 @@ public final class ProviderSettingsScreen {
                 while (true) {
                     // Marked by string comparison, so a stored value like "03" or one above 10
                     // marks no row.
-                    BottomSheet.addItem$default(bottomSheet, String.valueOf(i), 0, null, 0, new SaveIntPreferenceAltAction(ProviderSettingsScreen.this, i), null, false, false, null, null, null, null, ObjectUtils.equal(str10, String.valueOf(i)), false, null, null, null, null, 258030);
+                    BottomSheet.addItem$default(bottomSheet, String.valueOf(i), 0, null, 0, new SaveIntPreferenceAltAction(ProviderSettingsScreen.this, i), null, false, false, null, null, null, null, Intrinsics.areEqual(str10, String.valueOf(i)), false, null, null, null, null, 258030);
                     if (i > 9) {
                         bottomSheet.show(ProviderSettingsScreen.this.activity);
                         return Unit.INSTANCE;
@@ -521,7 +521,7 @@ public final class ProviderSettingsScreen {
         for (Map.Entry entry : parseMap.entrySet()) {
             arrayList.add(((String) entry.getKey()) + '=' + ((String) entry.getValue()));
         }
-        final class ReloadProvidersAction extends LambdaBase implements Function0 {
+        final class ReloadProvidersAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ProviderSettingsScreen.showProviderMenu(ProviderSettingsScreen.this);
@@ -532,7 +532,7 @@ public final class ProviderSettingsScreen {
                 super(0);
             }
         }
-        BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-236676515871132L), 0, StringUtils.join(ListUtils.joinToString$default(arrayList, StringDecoder.decode(-236667925936540L), null, null, 0, null, null, 62)), 0, new ReloadProvidersAction(), null, false, false, null, IconValue.Z1, null, null, null, false, null, null, null, null, 261610);
+        BottomSheet.addItem$default(bottomSheet, StringDecoder.decode(-236676515871132L), 0, StringUtils.join(CollectionsKt.joinToString(arrayList, StringDecoder.decode(-236667925936540L), "", "", -1, "...", null)), 0, new ReloadProvidersAction(), null, false, false, null, IconValue.Z1, null, null, null, false, null, null, null, null, 261610);
         // This toggle is shown only when the extra-settings flag is on.
         if (Settings.getBoolean$default(Settings.SHOW_EXTRA_KEY, false, 1, null)) {
             addPrefToggle(bottomSheet, StringDecoder.decode(-236775300118940L), StringDecoder.decode(-236869789399452L), false);
@@ -562,11 +562,11 @@ public final class ProviderSettingsScreen {
         StringDecoder.decode(-237758847629724L);
         // EPG rows share one label resource with a decoded fallback; the num values 3 to 7 are
         // passed to the items alongside separate attribute keys.
-        addSwitchItem$default(this, bottomSheet, ObjectUtils.valueOr(epgLabel, StringDecoder.decode(-237913466452380L)), StringDecoder.decode(-237926351354268L), false, 3, null, 40);
-        addSwitchItem$default(this, bottomSheet, ObjectUtils.valueOr(ResourceText.getString(R.string.btn_provider_attr_epg, -237947826190748L), StringDecoder.decode(-238102445013404L)), StringDecoder.decode(-238115329915292L), true, 4, null, 32);
-        addSwitchItem$default(this, bottomSheet, ObjectUtils.valueOr(ResourceText.getString(R.string.btn_provider_attr_epg, -238141099719068L), StringDecoder.decode(-238295718541724L)), StringDecoder.decode(-238308603443612L), true, 5, null, 32);
-        addSwitchItem$default(this, bottomSheet, ObjectUtils.valueOr(ResourceText.getString(R.string.btn_provider_attr_epg, -238334373247388L), StringDecoder.decode(-238488992070044L)), StringDecoder.decode(-238501876971932L), true, 6, null, 32);
-        addSwitchItem$default(this, bottomSheet, ObjectUtils.valueOr(ResourceText.getString(R.string.btn_provider_attr_epg, -238527646775708L), StringDecoder.decode(-238682265598364L)), StringDecoder.decode(-238695150500252L), true, 7, null, 32);
+        addSwitchItem$default(this, bottomSheet, Intrinsics.stringPlus(epgLabel, StringDecoder.decode(-237913466452380L)), StringDecoder.decode(-237926351354268L), false, 3, null, 40);
+        addSwitchItem$default(this, bottomSheet, Intrinsics.stringPlus(ResourceText.getString(R.string.btn_provider_attr_epg, -237947826190748L), StringDecoder.decode(-238102445013404L)), StringDecoder.decode(-238115329915292L), true, 4, null, 32);
+        addSwitchItem$default(this, bottomSheet, Intrinsics.stringPlus(ResourceText.getString(R.string.btn_provider_attr_epg, -238141099719068L), StringDecoder.decode(-238295718541724L)), StringDecoder.decode(-238308603443612L), true, 5, null, 32);
+        addSwitchItem$default(this, bottomSheet, Intrinsics.stringPlus(ResourceText.getString(R.string.btn_provider_attr_epg, -238334373247388L), StringDecoder.decode(-238488992070044L)), StringDecoder.decode(-238501876971932L), true, 6, null, 32);
+        addSwitchItem$default(this, bottomSheet, Intrinsics.stringPlus(ResourceText.getString(R.string.btn_provider_attr_epg, -238527646775708L), StringDecoder.decode(-238682265598364L)), StringDecoder.decode(-238695150500252L), true, 7, null, 32);
         // Shown last, after every section has been added, so the sheet opens complete.
         bottomSheet.show(this.activity);
     }

@@ -1,10 +1,10 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshAction extends LambdaBase implements Function0 {
+public final class RefreshAction extends Lambda implements Function0 {
    public RefreshAction(ProviderSettingsScreen session) {
       super(0);
       this.session = session;

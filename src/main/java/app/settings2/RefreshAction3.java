@@ -3,7 +3,7 @@ package app.settings2;
 /**
  * Rebuilds the owning settings screen when invoked.
  */
-public final class RefreshAction3 extends ab.i_2 implements za.a_2 {
+public final class RefreshAction3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ProviderSettingsScreen owner;
 
@@ -15,6 +15,6 @@ public final class RefreshAction3 extends ab.i_2 implements za.a_2 {
     @Override
     public final Object invoke() {
         this.owner.buildItems();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

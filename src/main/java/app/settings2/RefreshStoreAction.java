@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import core.VoidResult;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rebuilds the item list of the screen instead of reopening its menu.
  */
-public final class RefreshStoreAction extends LambdaBase implements NullaryFunction {
+public final class RefreshStoreAction extends Lambda implements Function0 {
 	public final ProviderSettingsScreen store;
 
 	public RefreshStoreAction(ProviderSettingsScreen screen) {
@@ -18,6 +18,6 @@ public final class RefreshStoreAction extends LambdaBase implements NullaryFunct
 	@Override
 	public Object invoke() {
 		store.buildItems();
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,10 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import core.VoidResult;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshStoreAction2 extends LambdaBase implements NullaryFunction {
+public final class RefreshStoreAction2 extends Lambda implements Function0 {
 	public final ProviderSettingsScreen store;
 
 	public RefreshStoreAction2(ProviderSettingsScreen screen) {
@@ -16,6 +16,6 @@ public final class RefreshStoreAction2 extends LambdaBase implements NullaryFunc
 	public Object invoke() {
 		// Has the same effect as ClearStoreAction: it reopens the provider menu.
 		ProviderSettingsScreen.showProviderMenu(store);
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

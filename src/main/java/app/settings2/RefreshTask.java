@@ -2,19 +2,19 @@ package app.settings2;
 
 import android.os.Handler;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.player.PlaybackController;
-import oa.Lazy;
-import oa.Unit;
-import za.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the current program and posts a DelayedPlayRunnable for it to the main handler. If
  * there is no current program, nothing is posted.
  */
-public final class RefreshTask extends LambdaBase implements Function0 {
+public final class RefreshTask extends Lambda implements Function0 {
     public final PlaybackController player;
     public final boolean immediate;
     public final int flags;

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import core.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.strings.StringDecoder;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 
 import org.json.JSONObject;
 
-public final class RemoveEntryAction extends LambdaBase implements NullaryFunction {
+public final class RemoveEntryAction extends Lambda implements Function0 {
 	public final Map<String, String> entries;
 	public final ProviderSettingsScreen store;
 	public final Map.Entry<String, String> entry;
@@ -52,6 +52,6 @@ public final class RemoveEntryAction extends LambdaBase implements NullaryFuncti
 		repository.saveToPreferences(repository.toJson(ProviderRepository.providers), preferences);
 		// Reopens the menu so that it shows the entry as removed.
 		ProviderSettingsScreen.showProviderMenu(store);
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

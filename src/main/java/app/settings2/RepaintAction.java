@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that rebuilds the host screen's item list.
  */
-public final class RepaintAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class RepaintAction extends Lambda<Unit> implements Function0<Unit> {
     private final ProviderSettingsScreen host;
     public RepaintAction(ProviderSettingsScreen host) {
         super(0);

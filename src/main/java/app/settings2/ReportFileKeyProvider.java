@@ -1,14 +1,14 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Lazy factory for ConfigKeys.reportFileKey; its value is the base that SettingsReportProvider
  * builds on.
  */
-public final class ReportFileKeyProvider extends LambdaBase implements Function0 {
+public final class ReportFileKeyProvider extends Lambda implements Function0 {
 
     public static final ReportFileKeyProvider INSTANCE = new ReportFileKeyProvider();
 

@@ -4,15 +4,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.channel.Program;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches EPG programs against keywords for the current sync generation; returns 1 when handled
  * and 2 when the search is stale or the program is rejected.
  */
-public final class ResultCollector extends LambdaBase implements Function1 {
+public final class ResultCollector extends Lambda implements Function1 {
    public ResultCollector(int generation, List<String> keywords, Function1<Object, Boolean> filter, CopyOnWriteArrayList<Program> results) {
       super(1);
       this.generation = generation;

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import core.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.strings.StringDecoder;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 
 import org.json.JSONObject;
 
-public final class SaveEntryAction extends LambdaBase implements UnaryFunction {
+public final class SaveEntryAction extends Lambda implements Function1 {
 	public final ProviderSettingsScreen store;
 	public final Map<String, String> entries;
 	public final String key;
@@ -56,6 +56,6 @@ public final class SaveEntryAction extends LambdaBase implements UnaryFunction {
 			repository.saveToPreferences(repository.toJson(ProviderRepository.providers), preferences);
 			ProviderSettingsScreen.showProviderMenu(store);
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,9 +2,9 @@ package app.settings2;
 
 import android.content.SharedPreferences;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.strings.StringDecoder;
@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
  * Stores an integer setting for the host's provider, saves every provider, then redraws the
  * screen.
  */
-public final class SaveIntPreferenceAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class SaveIntPreferenceAction extends Lambda<Unit> implements Function0<Unit> {
     private final ProviderSettingsScreen host;
     private final int value;
     public SaveIntPreferenceAction(ProviderSettingsScreen host, int value) {

@@ -2,9 +2,9 @@ package app.settings2;
 
 import android.content.SharedPreferences;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.strings.StringDecoder;
@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
  * Same save flow as SaveIntPreferenceAction but under a different config key; stores the integer
  * as text, saves all providers, then redraws.
  */
-public final class SaveIntPreferenceAltAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class SaveIntPreferenceAltAction extends Lambda<Unit> implements Function0<Unit> {
     private final ProviderSettingsScreen host;
     private final int value;
     public SaveIntPreferenceAltAction(ProviderSettingsScreen host, int value) {

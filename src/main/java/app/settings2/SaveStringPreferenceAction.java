@@ -2,16 +2,16 @@ package app.settings2;
 
 import android.content.SharedPreferences;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 
 /**
  * Saves text from the editor under the given key; blank input removes the key.
  */
-public final class SaveStringPreferenceAction extends LambdaBase<Unit> implements Function1<String, Unit> {
+public final class SaveStringPreferenceAction extends Lambda<Unit> implements Function1<String, Unit> {
     private final ProviderSettingsScreen host;
     private final String key;
     public SaveStringPreferenceAction(ProviderSettingsScreen host, String key) {

@@ -2,16 +2,16 @@ package app.settings2;
 
 import android.content.SharedPreferences;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 
 /**
  * Saves a fixed value under a key when invoked; a blank value removes the key.
  */
-public final class SaveStringPreferenceAltAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class SaveStringPreferenceAltAction extends Lambda<Unit> implements Function0<Unit> {
     private final String value;
     private final ProviderSettingsScreen host;
     private final String key;

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import upnp.UpnpFactory;
 import upnp.UpnpRegistry;
 import upnp.impl.UpnpControlPoint;
@@ -16,7 +16,7 @@ import upnp.impl.UpnpControlPoint;
 /**
  * Blocking UPnP scan; it must run off the main thread because it sleeps.
  */
-public final class ScanDevicesAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class ScanDevicesAction extends Lambda<Unit> implements Function0<Unit> {
     private final PlayerMenu.ResultListener listener;
     public ScanDevicesAction(PlayerMenu.ResultListener listener) {
         super(0);

@@ -6,19 +6,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.catalog.CatalogCache;
-import app.collections.LambdaBase;
-import core.VoidResult;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchArchivesTask extends LambdaBase implements NullaryFunction {
+public final class SearchArchivesTask extends Lambda implements Function0 {
 	public final List<String> terms;
-	public final UnaryFunction<Object, Boolean> filter;
+	public final Function1<Object, Boolean> filter;
 
 	/**
 	 * The filter receives each match after the scan and returns false to stop delivery early.
 	 */
-	public SearchArchivesTask(List<String> list, UnaryFunction<Object, Boolean> function1) {
+	public SearchArchivesTask(List<String> list, Function1<Object, Boolean> function1) {
 		super(0);
 		this.terms = list;
 		this.filter = function1;
@@ -28,7 +28,7 @@ public final class SearchArchivesTask extends LambdaBase implements NullaryFunct
 	public Object invoke() {
 		ArchiveSearch search = ArchiveSearch.INSTANCE;
 		List<String> list = terms;
-		UnaryFunction<Object, Boolean> function1 = filter;
+		Function1<Object, Boolean> function1 = filter;
 		AtomicInteger atomicInteger = ArchiveSearch.syncGeneration;
 		int incrementAndGet = atomicInteger.incrementAndGet();
 		CopyOnWriteArrayList arrayList = new CopyOnWriteArrayList();
@@ -40,6 +40,6 @@ public final class SearchArchivesTask extends LambdaBase implements NullaryFunct
 			while (it.hasNext() && ((Boolean) function1.invoke(it.next())).booleanValue()) {
 			}
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,24 +6,24 @@ import java.util.List;
 
 import app.catalog.PlaybackManager;
 import app.channel.CategoryType;
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
 import provider.HttpRequest;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import wl.ztv.R;
 
 /**
  * Runs a search across every provider with a paged loader and regroups each provider's hits under
  * its catalog entry.
  */
-public final class SearchGroupBuilder extends LambdaBase implements Function0 {
+public final class SearchGroupBuilder extends Lambda implements Function0 {
    public final Function1<Object, Boolean> callback;
    public final int generation;
    public final List<String> keywords;
@@ -70,9 +70,9 @@ public final class SearchGroupBuilder extends LambdaBase implements Function0 {
          if(loader != null) {
             // Each provider gets its own copy of the keywords, so a loader that changes the list
             // cannot affect the next provider.
-            List loaded = (List)loader.invoke(ListUtils.copyList(keywords), limit);
+            List loaded = (List)loader.invoke(CollectionsKt.toList(keywords), limit);
             if(loaded != null) {
-               List results = ListUtils.limitTo(loaded, limit);
+               List results = CollectionsKt.take(loaded, limit);
                // A newer search has started since this one began; stop at once so stale results
                // are neither grouped nor reported.
                if(generation != ArchiveSearch.loadGeneration.get()) {

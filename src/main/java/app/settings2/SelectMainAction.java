@@ -1,11 +1,11 @@
 package app.settings2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.player.PlaybackController;
-import oa.Pair;
-import oa.Unit;
-import za.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -14,14 +14,14 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * Plays the pair's channel in the main player using the prepared `bread`, not `pair.second`, which
  * may be null.
  */
-public final class SelectMainAction extends LambdaBase implements Function0 {
+public final class SelectMainAction extends Lambda implements Function0 {
     public final PlaybackController player;
     public final Pair<Channel, Bread> pair;
     public final Bread bread;
 
     @Override
     public Object invoke() {
-        PlayerActivity.play$default(this.player.activity, 0, null, this.pair.first, this.bread, 0, 0L, false, 112);
+        PlayerActivity.play$default(this.player.activity, 0, null, this.pair.getFirst(), this.bread, 0, 0L, false, 112);
         return Unit.INSTANCE;
     }
 

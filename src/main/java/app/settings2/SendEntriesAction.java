@@ -2,13 +2,13 @@ package app.settings2;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import core.VoidResult;
-import functions.NullaryFunction;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.BottomSheet;
 
-public final class SendEntriesAction extends LambdaBase implements NullaryFunction {
+public final class SendEntriesAction extends Lambda implements Function0 {
 	public final String archiveName;
 	public final Map<String, String> entries;
 	public final ProviderSettingsScreen store;
@@ -37,7 +37,7 @@ public final class SendEntriesAction extends LambdaBase implements NullaryFuncti
 			String key = entry.getKey();
 			String value = entry.getValue();
 			// Marks the entry whose key equals the value currently stored under storeKey.
-			boolean areEqual = ObjectUtils.areEqual(key, providerSettingsScreen.config.options.get(storeKey));
+			boolean areEqual = Intrinsics.areEqual(key, providerSettingsScreen.config.options.get(storeKey));
 			boolean immediateFlag = immediate;
 			SaveStringPreferenceAltAction itemAction = new SaveStringPreferenceAltAction(key, providerSettingsScreen, storeKey);
 			BottomSheet target = sheet;
@@ -67,6 +67,6 @@ public final class SendEntriesAction extends LambdaBase implements NullaryFuncti
 			);
 		}
 		sheet.show(providerSettingsScreen.activity);
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.collections.LambdaBase;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.playback.AppState;
 import wl.ztv.R;
@@ -15,7 +15,7 @@ import wl.ztv.R;
 /**
  * Opens an email composer with the given subject and the message as body.
  */
-public final class SendFeedbackEmailAction extends LambdaBase<Unit> implements Function1<String, Unit> {
+public final class SendFeedbackEmailAction extends Lambda<Unit> implements Function1<String, Unit> {
     private final String subject;
     private final Activity activity;
     public SendFeedbackEmailAction(String subject, Activity activity) {

@@ -3,7 +3,7 @@ package app.settings2;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.strings.StringDecoder;
-import app.text.TextChecks;
+import kotlin.text.StringsKt;
 import upnp.UpnpController;
 import upnp.UpnpDevice;
 import upnp.UpnpRegistry;
@@ -20,7 +20,7 @@ public final class ServiceFoundListener implements UpnpRegistry.ServiceListener 
     @Override
     public void onServiceAdded(UpnpDevice deviceImpl) {
         // Any device whose type has a different prefix is ignored.
-        if (!TextChecks.startsWith(deviceImpl.getType(), StringDecoder.decode(-226664947104156L), false, 2)) {
+        if (!StringsKt.startsWith(deviceImpl.getType(), StringDecoder.decode(-226664947104156L), false)) {
             return;
         }
         UpnpController controller = deviceImpl.getController(StringDecoder.decode(-226845335730588L));

@@ -2,13 +2,13 @@ package app.settings2;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player2.TextInputDialog;
 import app.strings.StringDecoder;
 
-public final class SessionLoader extends LambdaBase implements Function0 {
+public final class SessionLoader extends Lambda implements Function0 {
    public SessionLoader(ProviderSettingsScreen session, Map<String, String> params) {
       super(0);
       this.session = session;

@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 /**
  * Stores or clears one provider setting, saves all providers, and rebuilds the screen.
  */
-public final class SetPositionAction extends ab.i_2 implements za.a_2 {
+public final class SetPositionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int position;
     public final ProviderSettingsScreen owner;
@@ -64,6 +64,6 @@ public final class SetPositionAction extends ab.i_2 implements za.a_2 {
             }
         }
 
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import wl.ztv.R;
  * Stores or clears one provider setting from a chosen value, saves all providers, and rebuilds the
  * screen.
  */
-public final class SetValueAction extends ab.i_2 implements za.a_2 {
+public final class SetValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final String value;
     public final ProviderSettingsScreen owner;
@@ -39,7 +39,7 @@ public final class SetValueAction extends ab.i_2 implements za.a_2 {
         StringDecoder.decode(-231273447012764L);
         // Picking the localized "auto detected" label removes the key instead of saving the label
         // text.
-        boolean eq = a4.d_2.b(param, name);
+        boolean eq = kotlin.jvm.internal.Intrinsics.areEqual(param, name);
         if (eq) {
             String lStr1 = StringDecoder.decode(-231428065835420L);
             this.owner.config.settingsMap.remove(lStr1);
@@ -76,6 +76,6 @@ public final class SetValueAction extends ab.i_2 implements za.a_2 {
             }
         }
 
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.core.LazyImpl;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Lazy factory for ConfigKeys.reportUriProvider. It builds a Uri from the reportFileKey base and
  * three fixed segments.
  */
-public final class SettingsReportProvider extends LambdaBase implements Function0 {
+public final class SettingsReportProvider extends Lambda implements Function0 {
 
     public static final SettingsReportProvider INSTANCE = new SettingsReportProvider();
 
@@ -24,7 +24,7 @@ public final class SettingsReportProvider extends LambdaBase implements Function
         // Reading reportFileKey here forces that lazy value first, so that value must not depend
         // on this one, or the two would wait on each other.
         UrlBuilder urlBuilder = UrlBuilder.Companion.create(
-                companion, (String) ((LazyImpl) ConfigKeys.reportFileKey$delegate).getValue(), false, null, 6);
+                companion, (String) ((Lazy) ConfigKeys.reportFileKey$delegate).getValue(), false, null, 6);
         // The three segments are appended in this order, and reordering them changes the resulting
         // path.
         UrlBuilder.appendSegment(urlBuilder,

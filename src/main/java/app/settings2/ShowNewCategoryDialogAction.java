@@ -2,10 +2,10 @@ package app.settings2;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.playback.AppContext;
 import app.player2.TextInputDialog;
 import wl.ztv.R;
@@ -13,7 +13,7 @@ import wl.ztv.R;
 /**
  * Asks for a new category name in a text dialog.
  */
-public final class ShowNewCategoryDialogAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class ShowNewCategoryDialogAction extends Lambda<Unit> implements Function0<Unit> {
     private final Activity activity;
     private final Function0<Unit> onDismiss;
     private final Function1<String, Unit> onSelect;

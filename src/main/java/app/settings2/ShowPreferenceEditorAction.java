@@ -1,14 +1,14 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player2.TextInputDialog;
 
 /**
  * Opens a text dialog to edit one provider setting, filled with its current value.
  */
-public final class ShowPreferenceEditorAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class ShowPreferenceEditorAction extends Lambda<Unit> implements Function0<Unit> {
     private final String title;
     private final ProviderSettingsScreen host;
     private final String key;

@@ -36,7 +36,7 @@ public final class SignatureVerifier {
     static {
         // Captured once at class load, in whole seconds, with the same clock offset used
         // elsewhere; a value of -1 makes matchesSignature accept without checking.
-        startTimeSeconds = (int) ((System.currentTimeMillis() + CrashReporter.timeOffset) / 1000);
+        startTimeSeconds = (int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000);
     }
 
     @SuppressLint("PackageManagerGetSignatures")
@@ -70,7 +70,7 @@ public final class SignatureVerifier {
                     // is taken over that exact text, newline included.
                     String encodeToString = Base64.encodeToString(instance.digest(), 0);
                     StringDecoder.decode(-244755349354908L);
-                    int checksum = MacPortalProviderType.checksum(encodeToString, AppContext.context().hashSeed());
+                    int checksum = StringUtils.checksum(encodeToString, AppContext.context().hashSeed());
                     if (expected == checksum) {
                         Integer it = checksum;
                         matches.add(it);
@@ -109,8 +109,8 @@ public final class SignatureVerifier {
             instance.update(signature.toByteArray());
             String encodeToString = Base64.encodeToString(instance.digest(), 0);
             StringDecoder.decode(-244961507785116L);
-            int checksum = MacPortalProviderType.checksum(encodeToString, AppContext.context().hashSeed());
-            oa.d_2 it = new oa.d_2(encodeToString, Integer.valueOf(checksum));
+            int checksum = StringUtils.checksum(encodeToString, AppContext.context().hashSeed());
+            kotlin.Pair it = new kotlin.Pair(encodeToString, Integer.valueOf(checksum));
             entries.add(it);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -118,7 +118,7 @@ public final class SignatureVerifier {
         // The title text is written here and then overwritten by the joined list just below.
         builder.setTitle(string);
         // Joins the entries with SignatureFormatter turning each pair into one line of text.
-        String join = pa.l_2.E(entries, StringDecoder.decode(-245034522229148L), null, null, 0, null, SignatureFormatter.INSTANCE, 30);
+        String join = kotlin.collections.CollectionsKt.joinToString(entries, StringDecoder.decode(-245034522229148L), "", "", -1, "...", SignatureFormatter.INSTANCE);
         builder.setTitle(join);
         builder.setNegativeButton(R.string.btn_close, DismissClickListener.INSTANCE).create().show();
     }
@@ -151,7 +151,7 @@ public final class SignatureVerifier {
         throw (T) thrown;
     }
 
-    public static final class SignatureFormatter extends ab.i_2 implements za.l_2 {
+    public static final class SignatureFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final SignatureFormatter INSTANCE = new SignatureFormatter();
 
         public SignatureFormatter() {
@@ -163,13 +163,13 @@ public final class SignatureVerifier {
          */
         @Override
         public Object invoke(Object p) {
-            oa.d_2 pair = (oa.d_2) p;
+            kotlin.Pair pair = (kotlin.Pair) p;
             StringBuilder builder = BuilderFactory.newBuilder(-243140441651612L);
-            String first = (String) pair.d;
+            String first = (String) pair.getFirst();
             builder.append(first);
             String sepText = StringDecoder.decode(-243153326553500L);
             builder.append(sepText);
-            int second = ((Number) pair.e_4).intValue();
+            int second = ((Number) pair.getSecond()).intValue();
             builder.append(second);
             return builder.toString();
         }

@@ -5,7 +5,7 @@ import android.speech.SpeechRecognizer;
 import app.playback.AppContext;
 
 /** Доступен ли системный распознаватель речи. */
-public final class SpeechAvailabilityCheck extends ab.i_2 implements za.a_2 {
+public final class SpeechAvailabilityCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final SpeechAvailabilityCheck INSTANCE = new SpeechAvailabilityCheck();
 

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import app.config.CrashReporter;
 import app.playback.AppContext;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class StorageDirs {
    /**
@@ -42,7 +42,7 @@ public final class StorageDirs {
          CrashReporter.INSTANCE.reportCrash(e, null);
       }
 
-      return ListUtils.toList(dirs);
+      return CollectionsKt.toList(dirs);
    }
 
    public static final void addIfExists(File dir, Set<File> dirs) {

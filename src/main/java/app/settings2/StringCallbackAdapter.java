@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a callback typed for String or a supertype to the exact Function1<String, Unit> form.
  */
-public final class StringCallbackAdapter extends LambdaBase<Unit> implements Function1<String, Unit> {
+public final class StringCallbackAdapter extends Lambda<Unit> implements Function1<String, Unit> {
     private final Function1<String, Unit> callback;
     @SuppressWarnings("unchecked")
     public StringCallbackAdapter(Function1<? super String, Unit> callback) {

@@ -2,15 +2,15 @@ package app.settings2;
 
 import android.app.Activity;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one device entry; it moves the real work off the calling thread.
  */
-public final class StringFormatter extends LambdaBase<Unit> implements Function0<Unit> {
+public final class StringFormatter extends Lambda<Unit> implements Function0<Unit> {
     private final Function0<String> connectedLabel;
     private final Function0<String> disconnectedLabel;
     private final PlayerMenu.StreamResolver device;

@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.playback.AppContext;
 import app.settings.Settings;
 
-public final class TelegramOpenAction extends ab.i_2 implements za.a_2 {
+public final class TelegramOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Activity activity;
 
@@ -33,8 +33,8 @@ public final class TelegramOpenAction extends ab.i_2 implements za.a_2 {
             // "Telegram not installed".
             packageManager.getPackageInfo("org.telegram.messenger", 1);
             app.strings.StringDecoder.decode(-239111762327964L);
-            Uri.Builder urlBuilder = Uri.parse(!hb.m_2.e0("t.me", app.strings.StringDecoder.decode(-239128942197148L), false, 2)
-                    ? a4.d_2.n(app.strings.StringDecoder.decode(-239146122066332L), "t.me") : "t.me").buildUpon();
+            Uri.Builder urlBuilder = Uri.parse(!kotlin.text.StringsKt.contains("t.me", app.strings.StringDecoder.decode(-239128942197148L), false)
+                    ? kotlin.jvm.internal.Intrinsics.stringPlus(app.strings.StringDecoder.decode(-239146122066332L), "t.me") : "t.me").buildUpon();
             AppContext context = AppContext.instance;
             // Resolved once and cached in LanguageCache; later calls skip the preference lookup.
             String language = LanguageCache.language;
@@ -65,6 +65,6 @@ public final class TelegramOpenAction extends ab.i_2 implements za.a_2 {
         } catch (PackageManager.NameNotFoundException | ActivityNotFoundException e) {
             AppUi.INSTANCE.showMessage(activity, "Telegram not installed", null);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -423,7 +423,7 @@ public class TimeFormatter {
     public static long toLocalTime(long timestamp) {
         // Removes the server clock offset and adds the pending offset, giving the local time used
         // for display.
-        long result = timestamp - CrashReporter.timeOffset + CrashReporter.pendingOffset;
+        long result = timestamp - CrashReporter.clockOffset + CrashReporter.pendingOffset;
         return result;
     }
 

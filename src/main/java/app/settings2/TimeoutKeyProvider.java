@@ -1,14 +1,14 @@
 package app.settings2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Lazy factory for ConfigKeys.timeoutKey; it returns one decoded string that is cached after the
  * first read.
  */
-public final class TimeoutKeyProvider extends LambdaBase implements Function0 {
+public final class TimeoutKeyProvider extends Lambda implements Function0 {
 
     public static final TimeoutKeyProvider INSTANCE = new TimeoutKeyProvider();
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.playback.AppState;
 import app.storage.ResponseCache;
 
-public final class ToggleAppSelectionAction extends ab.i_2 implements za.a_2 {
+public final class ToggleAppSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ArrayList<String> list;
     public final String packageName;
@@ -23,11 +23,11 @@ public final class ToggleAppSelectionAction extends ab.i_2 implements za.a_2 {
                 .remove(packageName);
         else list
                 .add(packageName);
-        String joined = (String) pa.l_2.E(list, ",", null, null, 0, null, null, 62);
+        String joined = (String) kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
         // The list is stored comma-joined under key "131", and the live data is updated too.
         ResponseCache.INSTANCE.put("131", joined);
         // The same mutable list instance is published each time.
         AppState.tagsLiveData.setValue(list);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.settings2;
 import java.util.HashSet;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Flips whether one channel is in the selection set.
  */
-public final class ToggleSelectionAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class ToggleSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     private final HashSet<Channel> selected;
     private final Channel item;
     public ToggleSelectionAction(HashSet<Channel> selected, Channel item) {

@@ -1,17 +1,17 @@
 package app.settings2;
 
 import app.config.CrashReporter;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
 public final class TrueCallbackRunner implements Runnable {
-	public final UnaryFunction callback;
+	public final Function1 callback;
 
 	/**
 	 * The three weak references are ignored; only the callback is kept.
 	 */
-	public TrueCallbackRunner(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, UnaryFunction function1) {
+	public TrueCallbackRunner(WeakReference weakReference, WeakReference weakReference2, WeakReference weakReference3, Function1 function1) {
 		this.callback = function1;
 	}
 

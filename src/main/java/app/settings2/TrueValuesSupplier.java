@@ -2,10 +2,10 @@ package app.settings2;
 
 import java.util.Arrays;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TrueValuesSupplier extends LambdaBase implements Function0 {
+public final class TrueValuesSupplier extends Lambda implements Function0 {
    public static final TrueValuesSupplier instance = new TrueValuesSupplier();
 
    public TrueValuesSupplier() {

@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 
 import app.playback.AppContext;
 
-public final class TvModeCheck extends ab.i_2 implements za.a_2 {
+public final class TvModeCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TvModeCheck INSTANCE = new TvModeCheck();
 
     public TvModeCheck() {

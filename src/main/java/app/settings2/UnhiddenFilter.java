@@ -1,10 +1,10 @@
 package app.settings2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class UnhiddenFilter extends LambdaBase implements Function1 {
+public final class UnhiddenFilter extends Lambda implements Function1 {
    public static final UnhiddenFilter instance = new UnhiddenFilter();
 
    public UnhiddenFilter() {

@@ -6,19 +6,19 @@ import java.util.TreeSet;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Program;
-import app.collections.LambdaBase;
-import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.epg2.EpgProgram;
-import app.functions.Function0;
-import app.objects.ObjectUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlaybackController;
-import app.utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the archive entries matching a program's title, but only while that program is still the
  * one playing.
  */
-public final class UpdateSelectedAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class UpdateSelectedAction extends Lambda<Unit> implements Function0<Unit> {
     private final PlaybackController presenter;
     private final EpgProgram info;
     public UpdateSelectedAction(PlaybackController presenter, EpgProgram info) {
@@ -30,7 +30,7 @@ public final class UpdateSelectedAction extends LambdaBase<Unit> implements Func
     public final Unit invoke() {
         // Skips the work if the activity is closing or the current program has changed since this
         // was scheduled.
-        if (!presenter.activity.isFinishing() && ObjectUtils.isSame(PlaybackController.getCurrentProgram$default(presenter, false, 1), info)) {
+        if (!presenter.activity.isFinishing() && Intrinsics.areEqual(PlaybackController.getCurrentProgram$default(presenter, false, 1), info)) {
             ArrayList<Object> programs = new ArrayList<>(ArchiveSearch.INSTANCE.findArchives(info.title, false));
             if (!programs.isEmpty()) {
                 // Keep only the programs the source service still knows.
@@ -53,8 +53,8 @@ public final class UpdateSelectedAction extends LambdaBase<Unit> implements Func
                     }
                     // The current program is checked again because the search may take time; a
                     // result for a stale title is discarded.
-                    if (ObjectUtils.isSame(str, info.title)) {
-                        presenter.archivePrograms = ListUtils.toList(sorted);
+                    if (Intrinsics.areEqual(str, info.title)) {
+                        presenter.archivePrograms = CollectionsKt.toList(sorted);
                     }
                 }
             }

@@ -7,9 +7,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.player2.BaseDialog;
 import app.player2.BottomSheet;
 import wl.ztv.R;
@@ -17,7 +17,7 @@ import wl.ztv.R;
 /**
  * After a toggle, syncs the item's check mark and the "selected / total" status line.
  */
-public final class UpdateSelectionCountAction extends LambdaBase<Unit> implements Function1<BottomSheet.Item, Unit> {
+public final class UpdateSelectionCountAction extends Lambda<Unit> implements Function1<BottomSheet.Item, Unit> {
     private final HashSet<Channel> selected;
     private final Channel item;
     private final BottomSheet sheet;

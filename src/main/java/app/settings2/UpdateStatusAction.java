@@ -4,16 +4,16 @@ import java.util.concurrent.Semaphore;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player.PlaybackController;
 
 /**
  * Builds placeholder no-EPG items for the current channel when the presenter reports that a
  * refresh is due.
  */
-public final class UpdateStatusAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class UpdateStatusAction extends Lambda<Unit> implements Function0<Unit> {
     private final PlaybackController presenter;
     private final long timestamp;
     public UpdateStatusAction(PlaybackController presenter, long timestamp) {

@@ -2,11 +2,11 @@ package app.settings2;
 
 import android.net.Uri;
 
-import collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.strings.StringDecoder;
-import objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback.PrefLookup;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps an Android Uri.Builder so that path segments and query parameters can be chained onto one
@@ -17,7 +17,7 @@ public final class UrlBuilder {
 	public final Uri.Builder builder;
 
 	public static final class Companion {
-		public Companion(ConstructorMarker constructorMarker) {
+		public Companion(DefaultConstructorMarker constructorMarker) {
 		}
 
 		/**
@@ -33,13 +33,13 @@ public final class UrlBuilder {
 			// is used as given.
 			if (!PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, baseUrl, false, 2)) {
 				if (useFirstPrefix) {
-					baseUrl = ObjectUtils.concat(StringDecoder.decode(-239146122066332L), baseUrl);
+					baseUrl = Intrinsics.stringPlus(StringDecoder.decode(-239146122066332L), baseUrl);
 				} else {
-					baseUrl = ObjectUtils.concat(StringDecoder.decode(-239184776771996L), baseUrl);
+					baseUrl = Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), baseUrl);
 				}
 			}
 			if (customPrefix != null) {
-				baseUrl = StringUtils.replace(baseUrl, "://", "://" + customPrefix + '.', false, 4);
+				baseUrl = StringsKt.replace(baseUrl, "://", "://" + customPrefix + '.', false);
 			}
 			return new UrlBuilder(Uri.parse(baseUrl).buildUpon());
 		}

@@ -4,18 +4,18 @@ import android.os.Handler;
 
 import java.util.Map;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import core.Lazy;
-import core.Unit;
-import functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
 /**
  * Callback for the URL text dialog: an empty entry returns to the provider menu, otherwise loading
  * is scheduled on the main thread.
  */
-public final class UrlLoadAction extends LambdaBase implements Function1 {
+public final class UrlLoadAction extends Lambda implements Function1 {
    public UrlLoadAction(ProviderSettingsScreen owner, Map<String, String> params) {
       super(1);
       this.owner = owner;

@@ -3,11 +3,11 @@ package app.settings2;
 import android.app.Activity;
 
 import app.catalog.PlaybackManager;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.playback.AppContext;
 import app.playback.MessageDelayHelper;
-import oa.Unit;
-import za.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import wl.ztv.R;
 
@@ -15,7 +15,7 @@ import wl.ztv.R;
  * Premium is checked when the item is clicked, not when it is added. Non-premium users get a
  * message; otherwise a scan is scheduled with a listener.
  */
-public final class WifiDisplayAction extends LambdaBase implements Function0 {
+public final class WifiDisplayAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Function0<String> connectedLabel;
     public final Function0<String> disconnectedLabel;

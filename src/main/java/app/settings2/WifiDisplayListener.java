@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.app.Activity;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.playback.ExtensionsKt;
 import app.player2.BottomSheet;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.content.Context;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Creates the file cache under the app files directory in "blob", creating the directory if
  * needed.
  */
-public final class BlobDirFactory extends LambdaBase implements NullaryFunction {
+public final class BlobDirFactory extends Lambda implements Function0 {
 
     public static final BlobDirFactory INSTANCE = new BlobDirFactory();
 

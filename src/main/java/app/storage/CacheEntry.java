@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
@@ -28,6 +28,11 @@ public final class CacheEntry {
         this.payload = payload;
         this.attributes = attributes;
         this.metadata = metadata;
+    }
+
+    /** The attributes, under the name the Kotlin callers read. */
+    public final Map<String, String> getValues() {
+        return attributes;
     }
 
     public static CacheEntry fromBytes(byte[] bData) {
@@ -62,7 +67,7 @@ public final class CacheEntry {
                 // attributes of such an entry must not be assumed to work.
                 int mapSize = p.unpackMapHeader();
                 Map<String, String> attributes = mapSize == 0
-                        ? EmptyMaps.EMPTY_MAP
+                        ? MapsKt.emptyMap()
                         : new HashMap<String, String>(mapSize);
 
                 for (int n = 1; n <= mapSize; n++) {
@@ -90,7 +95,7 @@ public final class CacheEntry {
                             break;
                         }
                     }
-                    metadata = type != null ? type.reader.read(p, ver) : null;
+                    metadata = type != null ? type.reader.invoke(p, ver) : null;
                 } else {
                     metadata = null;
                 }
@@ -208,7 +213,7 @@ public final class CacheEntry {
         if ((mask & 1) != 0) {
             timestamp = (int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L);
         }
-        Map<String, String> attrs = ((mask & 4) != 0) ? EmptyMaps.EMPTY_MAP : attributes;
+        Map<String, String> attrs = ((mask & 4) != 0) ? MapsKt.emptyMap() : attributes;
         EpgProgram pay = ((mask & 2) != 0) ? null : payload;
         SyncPayload meta = ((mask & 8) != 0) ? null : metadata;
         this.timestamp = timestamp;

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.Lazy;
-import base.LazyValue;
-import collections.ListUtils;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import app.lazy.Closeables;
 
 public final class ConfigValue {
@@ -45,7 +45,7 @@ public final class ConfigValue {
         registry.put(key, this);
     }
 
-    public static final LazyValue<List<String>> truthyValues =
+    public static final Lazy<List<String>> truthyValues =
             Closeables.lazyValue(() -> Arrays.asList("1", "on", "true"));
 
     public static final HashMap<String, String> overrides = new HashMap<>();
@@ -54,7 +54,7 @@ public final class ConfigValue {
 
     public final boolean isTruthy() {
         final String resolved = this.resolve();
-        return ListUtils.contains((Iterable<String>) ((Lazy<List<String>>) truthyValues).getValue(), resolved);
+        return CollectionsKt.contains((Iterable<String>) ((Lazy<List<String>>) truthyValues).getValue(), resolved);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ConfigValue {
             if (((Boolean) value).booleanValue()) {
                 // True is stored as the first truthy value, "1", so isTruthy reads it back as
                 // true; false is stored as "0".
-                repr = ListUtils.first((List<String>) ((Lazy<List<String>>) truthyValues).getValue());
+                repr = CollectionsKt.first((List<String>) ((Lazy<List<String>>) truthyValues).getValue());
             } else {
                 repr = "0";
             }

@@ -2,16 +2,16 @@ package app.storage;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import org.msgpack.core.MessageUnpacker;
 
 /**
  * Reads a format byte, then an array of programs each decoded with that format.
  */
-public final class EpgsDecoder extends LambdaBase implements BinaryFunction {
+public final class EpgsDecoder extends Lambda implements Function2 {
 
     public static final EpgsDecoder INSTANCE = new EpgsDecoder();
 
@@ -20,6 +20,7 @@ public final class EpgsDecoder extends LambdaBase implements BinaryFunction {
     }
 
     public Object invoke(final Object source, Object tag) {
+        try {
         MessageUnpacker unpacker = (MessageUnpacker)source;
         // The format byte is passed on so entries written in older formats still decode.
         byte format = unpacker.unpackByte();
@@ -34,6 +35,9 @@ public final class EpgsDecoder extends LambdaBase implements BinaryFunction {
 
         // A zero or negative size gives an empty list.
         return new EpgsPayload(list);
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 
 }

@@ -20,12 +20,16 @@ public final class EpgsPayload extends SyncPayload {
 
     @Override
     public void write(MessagePacker packer) {
+        try {
         packer.packByte((byte) 0x02);
         packer.packArrayHeader(items.size());
         StringBuilder sb = new StringBuilder();
 
         for (EpgProgram item : items) {
             EpgProgramCodec.INSTANCE.writeEntry(packer, item, sb);
+        }
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
         }
     }
 

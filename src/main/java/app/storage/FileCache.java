@@ -12,14 +12,14 @@ import java.util.zip.GZIPOutputStream;
 
 import org.msgpack.core.buffer.MessageBuffer;
 
-import base.Pair;
+import kotlin.Pair;
 import app.lazy.Closeables;
-import app.lazy.DateRange;
-import lazy.RadixChecker;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.CharsKt;
 import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageBufferPacker;
 import org.msgpack.core.MessageUnpacker;
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileCache {
     public final File dir;
@@ -50,18 +50,18 @@ public final class FileCache {
             // can then contain a minus sign.
             hash = (char)key.charAt(i) + hash * mul;
         }
-        RadixChecker.checkRadix(36);
+        CharsKt.checkRadix(36);
         String lenStr = Integer.toString(Math.abs(key.length() % 36), 36);
-        RadixChecker.checkRadix(36);
+        CharsKt.checkRadix(36);
         String hashStr = Integer.toString(Math.abs(hash), 36);
-        return ObjectUtils.concat(lenStr, hashStr);
+        return Intrinsics.stringPlus(lenStr, hashStr);
     }
 
     public final String shardDir(String key) {
         // The remainder is taken before abs, so the result is 0..1295, which is at most two
         // base-36 digits.
         int hash = Math.abs(key.hashCode() % 1296);
-        RadixChecker.checkRadix(36);
+        CharsKt.checkRadix(36);
         return Integer.toString(hash, 36);
     }
 
@@ -73,7 +73,7 @@ public final class FileCache {
         synchronized (locks) {
             lockPair = null;
             for (Pair<String, Semaphore> p : locks) {
-                if (ObjectUtils.equals(p.first, lockKey)) {
+                if (Intrinsics.areEqual(p.getFirst(), lockKey)) {
                     lockPair = p;
                     break;
                 }
@@ -88,7 +88,7 @@ public final class FileCache {
         try {
             // Acquiring happens outside the list monitor so that a blocked caller does not stop
             // others from looking up locks.
-            lockPair.second.acquire();
+            lockPair.getSecond().acquire();
         } catch (InterruptedException e) {
             throw sneakyThrow(e);
         }
@@ -99,7 +99,7 @@ public final class FileCache {
         synchronized (locks) {
             Pair<String, Semaphore> lockPair = null;
             for (Pair<String, Semaphore> p : locks) {
-                if (ObjectUtils.equals(p.first, lockKey)) {
+                if (Intrinsics.areEqual(p.getFirst(), lockKey)) {
                     lockPair = p;
                     break;
                 }
@@ -107,7 +107,7 @@ public final class FileCache {
             // Release without a matching acquire raises the permit count and lets two writers in
             // at once.
             if (lockPair != null) {
-                lockPair.second.release();
+                lockPair.getSecond().release();
             }
         }
     }
@@ -257,7 +257,7 @@ public final class FileCache {
                 GZIPInputStream gz = new GZIPInputStream(fis, 2048);
                 Throwable gzipFailure = null;
                 try {
-                    byte[] data = DateRange.readAll(gz);
+                    byte[] data = ByteStreamsKt.readBytes(gz);
                     int len = data.length;
                     // Undo the fixed 8-byte XOR mask in place
                     for (int i = 0, iter = i; iter < len; iter++, i++) {

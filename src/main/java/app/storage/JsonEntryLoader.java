@@ -2,13 +2,13 @@ package app.storage;
 
 import android.util.Base64;
 
-import base.UnitValue;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import lazy.LazyUtils;
-import text.TextCharsets;
-import util.Values;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Restores one cache entry for one profile from an exported JSON object holding Base64 text.
  */
-public final class JsonEntryLoader extends LambdaBase implements UnaryFunction {
+public final class JsonEntryLoader extends Lambda implements Function1 {
 
     public final JSONObject json;
     public final CacheKey key;
@@ -37,7 +37,7 @@ public final class JsonEntryLoader extends LambdaBase implements UnaryFunction {
         try {
             // Export keys are "PS" + profile + "/" + name, without a slash after "PS", unlike the
             // cache keys built by ResponseCache.
-            String text = json.optString(Values.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name);
+            String text = json.optString(Intrinsics.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name);
             // Missing or empty text means nothing was exported for this key, so nothing is
             // written.
             String encoded = LazyUtils.nullIfEmpty(text);
@@ -54,7 +54,7 @@ public final class JsonEntryLoader extends LambdaBase implements UnaryFunction {
                 } else {
                     // from version 9 on these keys hold a JSON array of objects keyed by "id"
                     LinkedHashMap entries = new LinkedHashMap();
-                    JSONArray arr_json = new JSONArray(new String(data, TextCharsets.DEFAULT));
+                    JSONArray arr_json = new JSONArray(new String(data, Charsets.UTF_8));
                     int arr_size = arr_json.length();
                     for(int idx = 0; idx < arr_size; idx++) {
                         String element = arr_json.getString(idx);
@@ -75,6 +75,6 @@ public final class JsonEntryLoader extends LambdaBase implements UnaryFunction {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

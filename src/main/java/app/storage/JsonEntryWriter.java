@@ -2,14 +2,14 @@ package app.storage;
 
 import android.util.Base64;
 
-import base.UnitValue;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import lazy.LazyUtils;
-import text.TextCharsets;
-import util.Values;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -17,16 +17,16 @@ import org.json.JSONObject;
  * Exports one cache entry for one profile as Base64 into the JSON object, optionally through a
  * transform.
  */
-public final class JsonEntryWriter extends LambdaBase implements UnaryFunction {
+public final class JsonEntryWriter extends Lambda implements Function1 {
 
     public final CacheKey key;
-    public final BinaryFunction<CacheKey, CacheEntry, Object> transform;
+    public final Function2<CacheKey, CacheEntry, Object> transform;
     public final JSONObject json;
 
-    public JsonEntryWriter(CacheKey key, BinaryFunction<? super CacheKey, ? super CacheEntry, ? extends Object> transform, JSONObject json) {
+    public JsonEntryWriter(CacheKey key, Function2<? super CacheKey, ? super CacheEntry, ? extends Object> transform, JSONObject json) {
         super(1);
         this.key = key;
-        this.transform = (BinaryFunction<CacheKey, CacheEntry, Object>) transform;
+        this.transform = (Function2<CacheKey, CacheEntry, Object>) transform;
         this.json = json;
     }
 
@@ -36,7 +36,7 @@ public final class JsonEntryWriter extends LambdaBase implements UnaryFunction {
         try {
             Object entry = ResponseCache.INSTANCE.read(key, name);
             if(entry != null) {
-                BinaryFunction<CacheKey, CacheEntry, Object> transform = this.transform;
+                Function2<CacheKey, CacheEntry, Object> transform = this.transform;
                 if(this.transform != null) {
                     // The transform may return a CacheEntry, a String, or null; null skips this
                     // key.
@@ -49,14 +49,14 @@ public final class JsonEntryWriter extends LambdaBase implements UnaryFunction {
                         bytes = ((CacheEntry) entry).toBytes();
                     } else if (entry instanceof String) {
                         // Any other result type leaves bytes null, and the key is not exported.
-                        bytes = ((String)entry).getBytes(TextCharsets.DEFAULT);
+                        bytes = ((String)entry).getBytes(Charsets.UTF_8);
                     }
 
                     if(bytes != null) {
                         String b64 = Base64.encodeToString(bytes, 0);
                         String encoded = LazyUtils.nullIfEmpty(b64);
                         if(encoded != null) {
-                            json.put(Values.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name, encoded);
+                            json.put(Intrinsics.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name, encoded);
                         }
                     }
                 }
@@ -68,6 +68,6 @@ public final class JsonEntryWriter extends LambdaBase implements UnaryFunction {
             reporter.reportCrash(e, null);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

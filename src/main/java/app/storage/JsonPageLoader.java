@@ -1,18 +1,18 @@
 package app.storage;
 
-import base.UnitValue;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import lazy.LazyUtils;
-import util.Values;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Restores page metadata for one profile from the exported JSON object.
  */
-public final class JsonPageLoader extends LambdaBase implements UnaryFunction {
+public final class JsonPageLoader extends Lambda implements Function1 {
 
     public final JSONObject json;
     public final ConfigValue item;
@@ -29,7 +29,7 @@ public final class JsonPageLoader extends LambdaBase implements UnaryFunction {
         try {
             // Same "PS" + profile + "/" + key naming as the export; empty values are skipped and
             // never delete stored data.
-            String text = json.optString(Values.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key);
+            String text = json.optString(Intrinsics.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key);
             String dataText = LazyUtils.nullIfEmpty(text);
             if(dataText != null) {
                 ResponseCache.INSTANCE.writePageMeta(item, dataText, id);
@@ -38,6 +38,6 @@ public final class JsonPageLoader extends LambdaBase implements UnaryFunction {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.storage;
 
-import base.UnitValue;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
-import functions.UnaryFunction;
-import util.Values;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Exports page metadata for one profile; nothing is written when no value is stored.
  */
-public final class JsonPageWriter extends LambdaBase implements UnaryFunction {
+public final class JsonPageWriter extends Lambda implements Function1 {
 
     public final ConfigValue item;
     public final JSONObject json;
@@ -28,12 +28,12 @@ public final class JsonPageWriter extends LambdaBase implements UnaryFunction {
         try {
             String value = ResponseCache.INSTANCE.readPageMeta(item, id);
             if(value != null) {
-                json.put(Values.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key, value);
+                json.put(Intrinsics.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key, value);
             }
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

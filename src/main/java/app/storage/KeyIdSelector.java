@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.collections.LambdaBase;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a CacheKey to its id.
  */
-public final class KeyIdSelector extends LambdaBase implements UnaryFunction {
+public final class KeyIdSelector extends Lambda implements Function1 {
 
     public static final KeyIdSelector INSTANCE = new KeyIdSelector();
 

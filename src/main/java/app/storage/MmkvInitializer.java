@@ -5,8 +5,8 @@ import android.content.Context;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Initialises the key-value library once with logging off and an error handler that recovers, then
  * returns the default store.
  */
-public final class MmkvInitializer extends LambdaBase implements NullaryFunction {
+public final class MmkvInitializer extends Lambda implements Function0 {
 
     public static final MmkvInitializer INSTANCE = new MmkvInitializer();
 

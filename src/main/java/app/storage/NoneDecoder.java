@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.collections.LambdaBase;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reader for the None type; it consumes nothing and yields null.
  */
-public final class NoneDecoder extends LambdaBase implements BinaryFunction {
+public final class NoneDecoder extends Lambda implements Function2 {
 
     public static final NoneDecoder INSTANCE = new NoneDecoder();
 

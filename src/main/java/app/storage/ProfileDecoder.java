@@ -3,13 +3,13 @@ package app.storage;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.LambdaBase;
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import org.msgpack.core.MessageUnpacker;
 import org.msgpack.core.MessageFormat;
 import app.settings.model.ConfigEntry;
 
-public final class ProfileDecoder extends LambdaBase implements BinaryFunction {
+public final class ProfileDecoder extends Lambda implements Function2 {
 
     public static final ProfileDecoder INSTANCE = new ProfileDecoder();
 
@@ -21,6 +21,7 @@ public final class ProfileDecoder extends LambdaBase implements BinaryFunction {
      * Each item is kind, title, enabled, then summary and detail, each either a string or nil.
      */
     public Object invoke(final Object source, Object tag) {
+        try {
         MessageUnpacker unpacker = (MessageUnpacker)source;
         int size = unpacker.unpackArrayHeader();
         ArrayList list = new ArrayList();
@@ -93,5 +94,8 @@ public final class ProfileDecoder extends LambdaBase implements BinaryFunction {
         }
 
         return new ProfilePayload(list);
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

@@ -19,6 +19,7 @@ public final class ProfilePayload extends SyncPayload {
 
     @Override
     public void write(MessagePacker packer) {
+        try {
         packer.packArrayHeader(items.size());
 
         for (ConfigEntry item : items) {
@@ -39,6 +40,9 @@ public final class ProfilePayload extends SyncPayload {
             } else {
                 packer.packString(item.detail);
             }
+        }
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
         }
     }
 

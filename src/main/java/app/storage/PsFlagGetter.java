@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.collections.LambdaBase;
-import functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a CacheKey to its psFlag, whether it is stored per profile.
  */
-public final class PsFlagGetter extends LambdaBase implements UnaryFunction {
+public final class PsFlagGetter extends Lambda implements Function1 {
 
     public static final PsFlagGetter INSTANCE = new PsFlagGetter();
 

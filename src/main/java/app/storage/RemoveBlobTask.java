@@ -1,13 +1,13 @@
 package app.storage;
 
-import base.UnitValue;
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background task: writing a null entry for the key removes it from the blob store.
  */
-public final class RemoveBlobTask extends LambdaBase implements NullaryFunction {
+public final class RemoveBlobTask extends Lambda implements Function0 {
 
     public final String key;
 
@@ -19,7 +19,7 @@ public final class RemoveBlobTask extends LambdaBase implements NullaryFunction 
     @Override
     public Object invoke() {
         ((FileCache)ResponseCache.blobStore.getValue()).writeEntry(this.key, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
 }

@@ -6,10 +6,10 @@ import android.util.LruCache;
 
 import com.tencent.mmkv.MMKV;
 
-import base.LazyValue;
+import kotlin.Lazy;
 import app.config.CrashReporter;
-import lazy.LazyUtils;
-import util.Values;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
@@ -27,16 +27,16 @@ public final class ResponseCache {
      * here.
      */
     public static final LruCache<String, byte[]> memoryCache = new LruCache(100);
-    public static final LazyValue<FileCache> blobStore;
-    public static final LazyValue<MMKV> mmkv;
+    public static final Lazy<FileCache> blobStore;
+    public static final Lazy<MMKV> mmkv;
     public static Context appContext;
     public static String profileId;
 
     static {
         // Both stores are built on first access, which reads appContext; a null context fails at
         // that point.
-        blobStore = LazyUtils.lazy(BlobDirFactory.INSTANCE);
-        mmkv = LazyUtils.lazy(MmkvInitializer.INSTANCE);
+        blobStore = LazyKt.lazy(BlobDirFactory.INSTANCE);
+        mmkv = LazyKt.lazy(MmkvInitializer.INSTANCE);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ResponseCache {
     public final String buildKey(CacheKey key, String profileName) {
         if (!key.psFlag) {
             return key.name;
-        } else if (Values.areEqual(profileName, "<none>")) {
+        } else if (Intrinsics.areEqual(profileName, "<none>")) {
             return key.name;
         } else {
             String activeId = profileName != null ? profileName : profileId;
@@ -126,7 +126,7 @@ public final class ResponseCache {
     public final String buildPageKey(ConfigValue item, String profileName) {
         if (!item.nullable) {
             return item.key;
-        } else if (Values.areEqual(profileName, "<none>")) {
+        } else if (Intrinsics.areEqual(profileName, "<none>")) {
             return item.key;
         } else {
             String activeId = profileName != null ? profileName : profileId;

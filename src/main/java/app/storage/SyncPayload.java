@@ -1,6 +1,6 @@
 package app.storage;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import org.msgpack.core.MessagePacker;
 import org.msgpack.core.MessageUnpacker;
 
@@ -28,11 +28,11 @@ public abstract class SyncPayload {
         Profile((short)3, ProfileDecoder.INSTANCE);
 
         public final short code;
-        public final BinaryFunction<MessageUnpacker, Byte, SyncPayload> reader;
+        public final Function2<MessageUnpacker, Byte, SyncPayload> reader;
 
-        PayloadType(short code, BinaryFunction<? super MessageUnpacker, ? super Byte, ? extends SyncPayload> reader) {
+        PayloadType(short code, Function2<? super MessageUnpacker, ? super Byte, ? extends SyncPayload> reader) {
             this.code = code;
-            this.reader = (BinaryFunction<MessageUnpacker, Byte, SyncPayload>) reader;
+            this.reader = (Function2<MessageUnpacker, Byte, SyncPayload>) reader;
         }
 
     }

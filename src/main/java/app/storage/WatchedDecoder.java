@@ -2,17 +2,17 @@ package app.storage;
 
 import java.util.ArrayList;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import org.msgpack.core.MessageUnpacker;
 
 /**
  * Layout must match WatchedPayload.write: two bytes, the array header, then fields per item in
  * that exact order.
  */
-public final class WatchedDecoder extends LambdaBase implements BinaryFunction {
+public final class WatchedDecoder extends Lambda implements Function2 {
 
     public static final WatchedDecoder INSTANCE = new WatchedDecoder();
 
@@ -21,6 +21,7 @@ public final class WatchedDecoder extends LambdaBase implements BinaryFunction {
     }
 
     public Object invoke(final Object source, Object tag) {
+        try {
         MessageUnpacker unpacker = (MessageUnpacker)source;
         // the leading byte is read and not used
         unpacker.unpackByte();
@@ -43,5 +44,8 @@ public final class WatchedDecoder extends LambdaBase implements BinaryFunction {
         }
 
         return new WatchedPayload(list);
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
+        }
     }
 }

@@ -20,6 +20,7 @@ public final class WatchedPayload extends SyncPayload {
 
     @Override
     public void write(MessagePacker packer) {
+        try {
         packer.packByte((byte) 1);
         packer.packByte((byte) 2);
         packer.packArrayHeader(items.size());
@@ -34,6 +35,9 @@ public final class WatchedPayload extends SyncPayload {
             packer.packShort((short) Math.max(0, (short) item.position));
             packer.packInt(item.count);
             EpgProgramCodec.INSTANCE.writeEntry(packer, item.data, new StringBuilder());
+        }
+        } catch (java.io.IOException e) {
+            throw app.lazy.CompareStrings.sneakyThrow(e);
         }
     }
 

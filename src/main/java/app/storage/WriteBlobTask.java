@@ -1,13 +1,13 @@
 package app.storage;
 
-import base.UnitValue;
-import app.collections.LambdaBase;
-import functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background task that stores the given bytes for the key in the blob store.
  */
-public final class WriteBlobTask extends LambdaBase implements NullaryFunction {
+public final class WriteBlobTask extends Lambda implements Function0 {
 
    public final String key;
    public final byte[] data;
@@ -21,6 +21,6 @@ public final class WriteBlobTask extends LambdaBase implements NullaryFunction {
     @Override
     public Object invoke() {
         ((FileCache)ResponseCache.blobStore.getValue()).writeEntry(key, data);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.sync
 
 import android.util.SparseIntArray
-import app.cache.CacheReader
-import app.cache.SaveChannelsTask
+import app.cache.FileStore.CacheReader
+import app.cache.SendObjectsAction
 import app.cache.SaveMapTask
 import app.catalog.CatalogCache
 import app.catalog.ChannelEventBus
@@ -18,14 +18,14 @@ import app.config.CrashReporter
 import app.playback.HexIdHolder
 import app.player.AppState
 import app.player.NetworkState
-import app.player.Service
+import app.catalog.Service
 import app.playlist2.ParallelSource
-import app.provider.ResolverRegistry
-import app.provider.ResolverRegistry.RequestContext
+import app.provider.ProviderRepository as ResolverRegistry
+import app.provider.ProviderRepository.Provider as RequestContext
 import app.settings.Settings
-import app.util.daysToMillis
-import app.util.minutesToMillis
-import app.util.trimToNull
+import app.lazy.daysToMillis
+import app.lazy.minutesToMillis
+import app.lazy.trimToNull
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParserException
 import java.util.Locale
@@ -269,7 +269,7 @@ class ContentSyncTask @JvmOverloads constructor(
     override fun run() {
         // A full sync runs when flag bit 2 is clear, when bit 0x10 is set, or when a target is
         // given and the network is available. Otherwise the pass only schedules one due provider.
-        val fullSync = (HexIdHolder.flags and 2) != 2 || (HexIdHolder.flags and 0x10) == 16 ||
+        val fullSync = (HexIdHolder.counter and 2) != 2 || (HexIdHolder.counter and 0x10) == 16 ||
             NetworkState.isAvailable(true) && target != null
         if (!fullSync) {
             if (AppState.getInstance().isActive()) {
@@ -306,7 +306,7 @@ class ContentSyncTask @JvmOverloads constructor(
             return
         }
         // Bit 0x10 is cleared so that a later pass does not force another full sync because of it.
-        HexIdHolder.flags = HexIdHolder.flags and 0x10.inv()
+        HexIdHolder.counter = HexIdHolder.counter and 0x10.inv()
         // The last check time is read from preference "100", defaulting to 0 when it is missing or
         // unparsable.
         lastCheckTime = Service.toLongOrDefault(PlaybackManager.prefs.getString("100", null), 0L)
@@ -325,8 +325,8 @@ class ContentSyncTask @JvmOverloads constructor(
                     if (dbLock.tryAcquire()) {
                         try {
                             PlaybackManager.channels.applyChannels(restored, fromCache = true)
-                            HexIdHolder.flags = HexIdHolder.flags or 4
-                            HexIdHolder.flags = HexIdHolder.flags or 2
+                            HexIdHolder.counter = HexIdHolder.counter or 4
+                            HexIdHolder.counter = HexIdHolder.counter or 2
                         } finally {
                             dbLock.release()
                         }
@@ -381,11 +381,11 @@ class ContentSyncTask @JvmOverloads constructor(
         // Nothing was loaded, so bit 0x100 is set. Only a forced sync applies the empty list and
         // clears bits 4 and 2. Otherwise the existing channels stay.
         if (final.isEmpty()) {
-            HexIdHolder.flags = HexIdHolder.flags or 0x100
+            HexIdHolder.counter = HexIdHolder.counter or 0x100
             if (forced) {
                 PlaybackManager.channels.applyChannels(final)
-                HexIdHolder.flags = HexIdHolder.flags and 4.inv()
-                HexIdHolder.flags = HexIdHolder.flags and 2.inv()
+                HexIdHolder.counter = HexIdHolder.counter and 4.inv()
+                HexIdHolder.counter = HexIdHolder.counter and 2.inv()
             }
             return
         }
@@ -401,9 +401,9 @@ class ContentSyncTask @JvmOverloads constructor(
             logger?.invoke("applying…")
             // The second argument is true when at least one channel was flagged new.
             PlaybackManager.channels.applyChannels(final, final.any { it.isNew })
-            HexIdHolder.flags = HexIdHolder.flags and 4.inv()
-            HexIdHolder.flags = HexIdHolder.flags or 2
-            HexIdHolder.flags = HexIdHolder.flags and 0x100.inv()
+            HexIdHolder.counter = HexIdHolder.counter and 4.inv()
+            HexIdHolder.counter = HexIdHolder.counter or 2
+            HexIdHolder.counter = HexIdHolder.counter and 0x100.inv()
         } finally {
             dbLock.release()
         }
@@ -416,7 +416,7 @@ class ContentSyncTask @JvmOverloads constructor(
                 }
             }
         }
-        PlaybackManager.submit(10, SaveChannelsTask(CatalogCache.Loader, final))
+        PlaybackManager.submit(10, SendObjectsAction(app.cache.DiskCache.ProgramSpec.INSTANCE, final))
         val manager = PlaybackManager.channels
         manager.getChannels(includeHidden = true).size
         manager.getCategories(includeHidden = true).size

@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the entry field name used for a programme's end time in seconds.
  */
-public final class EndKeyProvider extends LambdaBase implements Function0<String> {
+public final class EndKeyProvider extends Lambda<String> implements Function0<String> {
     public static final EndKeyProvider instance = new EndKeyProvider();
 
     @Override

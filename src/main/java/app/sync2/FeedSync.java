@@ -4,32 +4,32 @@ import android.util.JsonReader;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.collections.BoolHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.config.CrashReporter;
 import app.epg.ContentFilter;
 import app.epg.EpgLoader;
 import app.epg2.EpgProgram;
-import app.lang.Lazy;
-import app.lang.LazyValue;
-import app.lang.Pair;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.lazy.Arrays2;
 import app.lazy.Closeables;
-import app.lazy.DateRange;
+import kotlin.ranges.RangesKt;
 import app.playlist2.JsonMapReader;
 import app.playlist2.PortalApi;
 import app.provider.ProviderRepository;
-import app.ranges.LongRange;
+import kotlin.ranges.LongRange;
 import app.settings.Settings;
 import app.settings2.JsonStreams;
 import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
 import app.strings.StringDecoder;
-import app.tasks.SyncRunnable;
+import tasks.SyncRunnable;
 import app.tasks.ThreadLauncher;
-import app.text.StringExt;
-import app.util.CollectionUtils;
-import app.util.LongIterator;
-import app.util.MapUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.LongIterator;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,8 +78,8 @@ public final class FeedSync {
     public final List<String> buildTimeSlots(long start, long end) {
         // Twelve hours in milliseconds: 12 * 3600 * 1000 = 43,200,000.
         long step = 12 * 60 * 60 * 1000L;
-        Iterable<Long> range = DateRange.step(new LongRange(start, end), step);
-        List<Pair<Long, String>> dated = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+        Iterable<Long> range = RangesKt.step(new LongRange(start, end), step);
+        List<Pair<Long, String>> dated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator<Long> iterator = range.iterator();
         while (iterator.hasNext()) {
             // The cast assumes DateRange.step yields a LongIterator, which lets each value be read
@@ -93,10 +93,10 @@ public final class FeedSync {
         // inside a single day gives one slot and a window crossing midnight gives two.
         List<Pair<Long, String>> unique = new ArrayList<>();
         for (Pair<Long, String> entry : dated) {
-            if (seen.add(entry.second)) unique.add(entry);
+            if (seen.add(entry.getSecond())) unique.add(entry);
         }
-        List<String> result = new ArrayList<>(CollectionUtils.sizeOrDefault(unique, 10));
-        for (Pair<Long, String> entry : unique) result.add(entry.second);
+        List<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unique, 10));
+        for (Pair<Long, String> entry : unique) result.add(entry.getSecond());
         return result;
     }
 
@@ -114,7 +114,7 @@ public final class FeedSync {
         // MapSync and TimeSlotTask use the same rule.
         String channelId = cat.group != null ? cat.group : cat.key;
         StringDecoder.decode(-148457887611292L);
-        String raw = PortalApi.requestJson(sync.requester, MapUtils.mapOf(
+        String raw = PortalApi.requestJson(sync.requester, MapsKt.mapOf(
             new Pair<>(StringDecoder.decode(-148500837284252L),
                 StringDecoder.decode(-148522312120732L)),
             new Pair<>(StringDecoder.decode(-148539491989916L),
@@ -123,7 +123,7 @@ public final class FeedSync {
         ), false, false, null, false, 14);
         // Only a body starting with '{' is parsed; anything else, such as an error page or an
         // array, skips parsing and the callback entirely.
-        String body = StringUtils.nullIfBlank(StringExt.startsWith(raw, '{', false, 2) ? raw : null);
+        String body = StringUtils.nullIfBlank(StringsKt.startsWith(raw, '{', false) ? raw : null);
         if (body != null) {
             // Hours to seconds, since provider times are in seconds; an offset of 3 gives 10,800.
             int offsetSeconds = offset * 60 * 60;
@@ -178,7 +178,7 @@ public final class FeedSync {
             StringDecoder.decode(-161707861719452L);
             String tzOffset = settings.attrs.get(StringDecoder.decode(-161746516425116L));
             int timezone = tzOffset == null ? 0 : StringUtils.parseInt(tzOffset, 0);
-            BoolHolder found = new BoolHolder();
+            BooleanRef found = new BooleanRef();
             PlaybackManager pm = PlaybackManager.instance;
             boolean parallel = Settings.getBoolean(Settings.PARALLEL_SYNC, false, 1, null);
             // Three threads when parallel sync is enabled, otherwise one, so requests run one at a
@@ -193,7 +193,7 @@ public final class FeedSync {
             // Blocks until every channel task has finished, so found.value is final when it is
             // read; an interrupt surfaces as InterruptedException.
             pool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-            return found.value;
+            return found.element;
         }
     }
 
@@ -215,14 +215,14 @@ public final class FeedSync {
             String tzOffset = settings.attrs.get(StringDecoder.decode(-162274797402524L));
             int timezone = tzOffset == null ? 0 : StringUtils.parseInt(tzOffset, 0);
             // Build name→Channel lookup using group (or key) as key
-            ArrayList<Pair<String, Channel>> named = new ArrayList<>(CollectionUtils.sizeOrDefault(channels, 10));
+            ArrayList<Pair<String, Channel>> named = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
             for (Channel ch : channels) {
                 named.add(new Pair<>(ch.group != null ? ch.group : ch.key, ch));
             }
             // Channels sharing a group or key map to a single entry, so bulk results reach only
             // one of them.
-            Map<String, Channel> nameMap = MapUtils.toMap(named);
-            BoolHolder found = new BoolHolder();
+            Map<String, Channel> nameMap = MapsKt.toMap(named);
+            BooleanRef found = new BooleanRef();
             // One list reused for every map entry; MapEntryHandler clears it before each channel,
             // so the callback must not hold on to it.
             ArrayList<EpgProgram> batch = new ArrayList<>();
@@ -230,7 +230,7 @@ public final class FeedSync {
                 nameMap, found, batch, FeedSync.this, timezone, callback);
             StringDecoder.decode(-145979691481500L);
             PortalApi.performRequestWithDefaults(requester,
-                MapUtils.mapOf(
+                MapsKt.mapOf(
                     new Pair<>(StringDecoder.decode(-145992576383388L),
                         StringDecoder.decode(-146014051219868L)),
                     new Pair<>(StringDecoder.decode(-146031231089052L),
@@ -241,7 +241,7 @@ public final class FeedSync {
                 false, false, false, new JsonMapReader(handler), 6);
             // The per-channel pass runs only when the bulk request matched at least one channel;
             // the result reflects only the bulk pass.
-            if (found.value) {
+            if (found.element) {
                 PlaybackManager pm = PlaybackManager.instance;
                 // Filter to channels missing EPG
                 ArrayList<Channel> needEpg = new ArrayList<>();
@@ -258,7 +258,7 @@ public final class FeedSync {
                 pool.shutdown();
                 pool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
             }
-            return found.value;
+            return found.element;
         }
     }
 
@@ -278,7 +278,7 @@ public final class FeedSync {
             StringDecoder.decode(-162708589099420L);
             String tzOffset = settings.attrs.get(StringDecoder.decode(-162747243805084L));
             int timezone = tzOffset == null ? 0 : StringUtils.parseInt(tzOffset, 0);
-            BoolHolder found = new BoolHolder();
+            BooleanRef found = new BooleanRef();
             PlaybackManager pm = PlaybackManager.instance;
             boolean parallel = Settings.getBoolean(Settings.PARALLEL_SYNC, false, 1, null);
             ExecutorService pool = Executors.newFixedThreadPool(parallel ? 3 : 1);
@@ -289,7 +289,7 @@ public final class FeedSync {
             }
             pool.shutdown();
             pool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-            return found.value;
+            return found.element;
         }
     }
 
@@ -308,19 +308,19 @@ public final class FeedSync {
         int offsetSeconds = tzOffsetHours * 60 * 60;
 
         for (Map<String, String> entry : entries) {
-            String rawStart = entry.get(((LazyValue) startKey).getValue());
+            String rawStart = entry.get(((Lazy) startKey).getValue());
             entry.toString();
             long startSeconds = StringUtils.parseLong(rawStart, 0L);
-            String rawEnd = entry.get(((LazyValue) endKey).getValue());
+            String rawEnd = entry.get(((Lazy) endKey).getValue());
             entry.toString();
             long endSeconds = StringUtils.parseLong(rawEnd, 0L);
-            String title = entry.get(((LazyValue) titleKey).getValue());
+            String title = entry.get(((Lazy) titleKey).getValue());
             if (title == null) continue;
 
-            String link = StringUtils.nullIfBlank(entry.get(((LazyValue) linkKey).getValue()));
-            String image = StringUtils.nullIfBlank(entry.get(((LazyValue) imageKey).getValue()));
-            String text = StringUtils.nullIfBlank(entry.get(((LazyValue) textKey).getValue()));
-            String source = StringUtils.nullIfBlank(entry.get(((LazyValue) sourceKey).getValue()));
+            String link = StringUtils.nullIfBlank(entry.get(((Lazy) linkKey).getValue()));
+            String image = StringUtils.nullIfBlank(entry.get(((Lazy) imageKey).getValue()));
+            String text = StringUtils.nullIfBlank(entry.get(((Lazy) textKey).getValue()));
+            String source = StringUtils.nullIfBlank(entry.get(((Lazy) sourceKey).getValue()));
             if (startSeconds == 0) continue;
             if (endSeconds == 0) continue;
 

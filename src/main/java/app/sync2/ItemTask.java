@@ -1,23 +1,23 @@
 package app.sync2;
 
 import app.channel.Channel;
-import app.collections.BoolHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg.EpgLoader;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.strings.StringDecoder;
 
 /**
  * Pool task for ThreadedSync: loads one channel and records in the shared holder whether any
  * channel got programmes.
  */
-public final class ItemTask extends LambdaBase implements Function1<Channel, Unit> {
+public final class ItemTask extends Lambda<Unit> implements Function1<Channel, Unit> {
     public final FeedSync sync;
     public final int offsetHours;
     public final EpgLoader.EpgCallback callback;
-    public final BoolHolder holder;
+    public final BooleanRef holder;
 
     @Override
     public Unit invoke(Channel ch) {
@@ -26,7 +26,7 @@ public final class ItemTask extends LambdaBase implements Function1<Channel, Uni
             boolean loaded = FeedSync.fetchAndParse(sync, ch, offsetHours, callback);
             // The result is OR-ed in so a later empty channel never clears an earlier success; the
             // read-modify-write is unsynchronised across pool threads.
-            holder.value = loaded | holder.value;
+            holder.element = loaded | holder.element;
         } catch (Exception ex) {
             // Failures are reported with the channel key and provider name and swallowed, so one
             // channel cannot stop the batch.
@@ -35,7 +35,7 @@ public final class ItemTask extends LambdaBase implements Function1<Channel, Uni
         return Unit.INSTANCE;
     }
 
-    public ItemTask(FeedSync sync, int offsetHours, EpgLoader.EpgCallback callback, BoolHolder holder) {
+    public ItemTask(FeedSync sync, int offsetHours, EpgLoader.EpgCallback callback, BooleanRef holder) {
         super(1);
         this.sync = sync;
         this.offsetHours = offsetHours;

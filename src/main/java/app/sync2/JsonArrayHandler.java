@@ -1,10 +1,10 @@
 package app.sync2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.epg2.EpgProgram;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Turns one JSON array page into string maps and parses them into the shared results list; slot is
  * the hour offset passed to parseItems.
  */
-public final class JsonArrayHandler extends LambdaBase implements Function1<JSONArray, Unit> {
+public final class JsonArrayHandler extends Lambda<Unit> implements Function1<JSONArray, Unit> {
     public final FeedSync owner;
     public final Channel entry;
     public final ArrayList<EpgProgram> results;

@@ -2,19 +2,19 @@ package app.sync2;
 
 import android.util.JsonReader;
 
-import app.collections.LambdaBase;
-import app.collections.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.epg2.EpgProgram;
-import app.functions.Function1;
-import app.lang.LazyValue;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.strings.StringDecoder;
 
 /**
  * Reads one field of a programme from a streaming reader; baseTime is an offset in seconds added
  * before converting to milliseconds.
  */
-public final class JsonFieldHandler extends LambdaBase implements Function1<String, Unit> {
+public final class JsonFieldHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final EpgProgram item;
     public final JsonReader reader;
     public final int baseTime;
@@ -23,13 +23,13 @@ public final class JsonFieldHandler extends LambdaBase implements Function1<Stri
     public Unit invoke(String key) {
         try {
             StringDecoder.decode(-162794488445340L);
-            if (ObjectUtils.equal(key, ((LazyValue) FeedSync.startKey).getValue())) {
+            if (Intrinsics.areEqual(key, ((Lazy) FeedSync.startKey).getValue())) {
                 // Adds the offset to seconds, then converts to ms, e.g. 100 + 3600 = 3700 s gives
                 // 3,700,000 ms.
                 item.startTime = (reader.nextLong() + baseTime) * 1000L;
-            } else if (ObjectUtils.equal(key, ((LazyValue) FeedSync.endKey).getValue())) {
+            } else if (Intrinsics.areEqual(key, ((Lazy) FeedSync.endKey).getValue())) {
                 item.endTime = (reader.nextLong() + baseTime) * 1000L;
-            } else if (ObjectUtils.equal(key, ((LazyValue) FeedSync.titleKey).getValue())) {
+            } else if (Intrinsics.areEqual(key, ((Lazy) FeedSync.titleKey).getValue())) {
                 String title = reader.nextString();
                 StringDecoder.decode(-162811668314524L);
                 item.title = title;

@@ -1,12 +1,12 @@
 package app.sync2;
 
 import app.channel.Channel;
-import app.collections.BoolHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import app.epg.EpgLoader;
 import app.epg2.EpgProgram;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import java.util.Map;
  * Receives one channel group and its raw entries from the bulk MapSync response, and delivers them
  * to the matching channel.
  */
-public final class MapEntryHandler extends LambdaBase implements Function2<String, List<Map<String, String>>, Unit> {
+public final class MapEntryHandler extends Lambda<Unit> implements Function2<String, List<Map<String, String>>, Unit> {
     public final Map<String, Channel> channelsByGroup;
-    public final BoolHolder holder;
+    public final BooleanRef holder;
     public final ArrayList<EpgProgram> programs;
     public final FeedSync sync;
     public final int offsetHours;
@@ -34,7 +34,7 @@ public final class MapEntryHandler extends LambdaBase implements Function2<Strin
         if (ch != null && !items.isEmpty()) {
             // Set before parsing, so a matched group counts as found even if every entry is later
             // skipped.
-            holder.value = true;
+            holder.element = true;
             // The shared list is cleared so each callback sees only this group's programmes;
             // callbacks receive the same list instance each time.
             programs.clear();
@@ -46,7 +46,7 @@ public final class MapEntryHandler extends LambdaBase implements Function2<Strin
 
     public MapEntryHandler(
         Map<String, Channel> ch,
-        BoolHolder bh,
+        BooleanRef bh,
         ArrayList<EpgProgram> out,
         FeedSync sync,
         int offsetHours,

@@ -1,17 +1,17 @@
 package app.sync2;
 
 import app.channel.Channel;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg.EpgLoader;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.strings.StringDecoder;
 
 /**
  * Pool task for MapSync's second pass; the result is not gathered into any found flag.
  */
-public final class PerItemTask extends LambdaBase implements Function1<Channel, Object> {
+public final class PerItemTask extends Lambda<Object> implements Function1<Channel, Object> {
     public final FeedSync sync;
     public final int offsetHours;
     public final EpgLoader.EpgCallback callback;

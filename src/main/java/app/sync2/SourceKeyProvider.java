@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the entry field name whose value parseItems stores as a single category.
  */
-public final class SourceKeyProvider extends LambdaBase implements Function0<String> {
+public final class SourceKeyProvider extends Lambda<String> implements Function0<String> {
     public static final SourceKeyProvider instance = new SourceKeyProvider();
 
     @Override

@@ -1,17 +1,17 @@
 package app.sync2;
 
 import app.channel.Channel;
-import app.collections.BoolHolder;
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import app.epg.EpgLoader;
 import app.epg2.EpgProgram;
-import app.functions.Function1;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.playlist2.PortalApi;
 import app.strings.StringDecoder;
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ import java.util.ArrayList;
  * Pool task for ListSync: fetches one channel's programmes across the date slots of the next
  * twelve hours and delivers them in one callback.
  */
-public final class TimeSlotTask extends LambdaBase implements Function1<Channel, Unit> {
+public final class TimeSlotTask extends Lambda<Unit> implements Function1<Channel, Unit> {
     public final FeedSync sync;
-    public final BoolHolder holder;
+    public final BooleanRef holder;
     public final EpgLoader.EpgCallback callback;
     public final int offsetHours;
 
@@ -39,7 +39,7 @@ public final class TimeSlotTask extends LambdaBase implements Function1<Channel,
             for (String date : sync.buildTimeSlots(start, 43200000L + start)) {
                 PortalApi api = sync.requester;
                 PortalApi.fetchPagesParallel(api,
-                    MapUtils.mapOf(
+                    MapsKt.mapOf(
                         new Pair<>(StringDecoder.decode(-162407941388700L),
                             StringDecoder.decode(-162429416225180L)),
                         new Pair<>(StringDecoder.decode(-162446596094364L),
@@ -55,7 +55,7 @@ public final class TimeSlotTask extends LambdaBase implements Function1<Channel,
             }
 
             if (!items.isEmpty()) {
-                holder.value = true;
+                holder.element = true;
             }
             // Called even when nothing was found, so the channel still receives an empty list.
             callback.onLoaded(ch, items);
@@ -66,7 +66,7 @@ public final class TimeSlotTask extends LambdaBase implements Function1<Channel,
         return Unit.INSTANCE;
     }
 
-    public TimeSlotTask(FeedSync sync, BoolHolder bh, EpgLoader.EpgCallback callback, int offsetHours) {
+    public TimeSlotTask(FeedSync sync, BooleanRef bh, EpgLoader.EpgCallback callback, int offsetHours) {
         super(1);
         this.sync = sync;
         this.holder = bh;

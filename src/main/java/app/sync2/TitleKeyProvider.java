@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.collections.LambdaBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringDecoder;
 
 /**
  * Supplies the entry field name for a programme's title; entries without one are skipped.
  */
-public final class TitleKeyProvider extends LambdaBase implements Function0<String> {
+public final class TitleKeyProvider extends Lambda<String> implements Function0<String> {
     public static final TitleKeyProvider instance = new TitleKeyProvider();
 
     @Override

@@ -7,12 +7,12 @@ import android.view.ViewParent;
 import java.util.Collections;
 import java.util.Map;
 
-import oa.Pair;
+import kotlin.Pair;
 
 public class MapFactory {
     public static final void addSuppressedIfDistinct(Throwable th, Throwable th2) {
         if (th != th2) {
-            ua.b_2.a.a(th, th2);
+            kotlin.ExceptionsKt.addSuppressed(th, th2);
         }
     }
 
@@ -54,7 +54,7 @@ public class MapFactory {
     }
 
     public static final <K, V> Map<K, V> singletonMapOf(Pair<? extends K, ? extends V> pair) {
-        Map<K, V> singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map<K, V> singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         return singletonMap;
     }
 

@@ -21,7 +21,7 @@ import wl.ztv.R;
  * Handles one top-level field of a channel page JSON object; every branch consumes exactly one
  * value so the reader stays positioned for the next name.
  */
-public final class ChannelPageParser extends Lambda implements Function1<String, Unit>
+public final class ChannelPageParser extends Lambda<Unit> implements Function1<String, Unit>
 {
 	public final JsonReader reader;
 	public final VodItem item;

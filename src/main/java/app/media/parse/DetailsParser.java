@@ -12,7 +12,7 @@ import app.settings2.JsonStreams;
 /**
  * Maps one field of a details object onto VodItemData; each branch must consume exactly one value.
  */
-public final class DetailsParser extends Lambda implements Function1<String, Unit>
+public final class DetailsParser extends Lambda<Unit> implements Function1<String, Unit>
 {
 	public final JsonReader reader;
 	public final VodCatalog.VodItemData data;

@@ -160,7 +160,7 @@ public final class DlnaProvider extends PlaylistSource {
                                 if (item == null) {
                                     continue;
                                 }
-                                item.info.episodeNumber = StringUtils.parseIntOr(parser.nextText(), item.info.episodeNumber);
+                                item.info.episode = StringUtils.parseIntOr(parser.nextText(), item.info.episode);
                                 continue;
                             case "description":
                                 if (item == null) {

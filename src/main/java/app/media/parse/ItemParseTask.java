@@ -37,14 +37,14 @@ public final class ItemParseTask extends Lambda implements Function0 {
             jsonReader.beginObject();
             JsonStreams.readObject(jsonReader, fieldReader);
             jsonReader.endObject();
-            if (vodItem.description == null && vodItem.cachedData == null && vodItem.kind != CategoryType.Group && this.fallbackTitle.value == null) {
-                this.fallbackTitle.value = StringUtils.trimToNull(vodItem.info.getGroup());
+            if (vodItem.description == null && vodItem.cachedData == null && vodItem.kind != CategoryType.Group && this.fallbackTitle.element == null) {
+                this.fallbackTitle.element = StringUtils.trimToNull(vodItem.info.getGroup());
             }
             SearchSession.Indexer indexer = SearchSession.INSTANCE;
             EpgProgram epg = vodItem.info;
             String trimToNull = StringUtils.trimToNull(epg.getGroup());
             if (trimToNull == null) {
-                trimToNull = this.fallbackTitle.value;
+                trimToNull = this.fallbackTitle.element;
                 if (trimToNull == null) {
                     trimToNull = "";
                 }

@@ -35,7 +35,7 @@ public final class ItemReader extends Lambda implements Function0 {
             this.v.beginObject();
             JsonStreams.forEachName(this.v, fieldReader);
             this.v.endObject();
-            String str2 = categoryHolder.value;
+            String str2 = categoryHolder.element;
             if (str2 != null) {
                 Map<String, VodItem> categories = this.target.categories;
                 VodItem vodItemOrPut = categories.get(str2);

@@ -17,7 +17,7 @@ import app.settings2.JsonStreams;
  * Parses one page body as a single JSON object and always closes the reader, both on success and
  * on failure.
  */
-public final class PageReaderHandler extends Lambda implements Function1<Reader, Unit>
+public final class PageReaderHandler extends Lambda<Unit> implements Function1<Reader, Unit>
 {
 	public final VodItem parent;
 	public final List<String> pageUrls;

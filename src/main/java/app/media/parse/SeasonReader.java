@@ -31,7 +31,7 @@ public final class SeasonReader extends Lambda implements Function0 {
             JsonStreams.forEachName(this.reader, new SeasonFieldReader2(season, this.reader, this.parser));
             this.reader.endObject();
             // Position is 1-based, e.g. the third season read gets 3 when its own number is 0.
-            int iIncrementAndGet = ++this.counter.value;
+            int iIncrementAndGet = ++this.counter.element;
             // Seasons without an explicit number are numbered by position.
             if (season.season == 0) {
                 season.season = iIncrementAndGet;

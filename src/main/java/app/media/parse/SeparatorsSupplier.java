@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 // Supplies the separators used to split combined category names
-public final class SeparatorsSupplier extends Lambda implements Function0<List<String>>
+public final class SeparatorsSupplier extends Lambda<List<String>> implements Function0<List<String>>
 {
 	public static final SeparatorsSupplier INSTANCE = new SeparatorsSupplier();
 

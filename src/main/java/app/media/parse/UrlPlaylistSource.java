@@ -401,7 +401,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 			Pair m = null;
 			while (it.hasNext()) {
 				Object i2 = it.next();
-				if (Intrinsics.areEqual(((Pair) i2).first, host)) {
+				if (Intrinsics.areEqual(((Pair) i2).getFirst(), host)) {
 					m = (Pair) i2;
 					break;
 				}
@@ -410,7 +410,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 
 			// A cached result for the host wins over the file extension.
 			if (pair != null) {
-				i = ((Number) pair.second).intValue();
+				i = ((Number) pair.getSecond()).intValue();
 			} else {
 				String path = Uri.parse(itemUrl).getLastPathSegment();
 				if (path == null) {

@@ -89,7 +89,7 @@ public final class VideoFieldReader extends Lambda implements Function1 {
                     if (delimitedLoose5 != null) {
                         // A blank category leaves the holder unchanged, so the item stays
                         // ungrouped.
-                        this.tags.value = delimitedLoose5;
+                        this.tags.element = delimitedLoose5;
                     }
                     break;
                 }

@@ -398,7 +398,7 @@ public final class VodParser
 		return result;
 	}
 
-	private final class ReaderHandler extends Lambda implements Function1<Reader, Unit>
+	private final class ReaderHandler extends Lambda<Unit> implements Function1<Reader, Unit>
 	{
 		@Override
 		public Unit invoke(Reader reader)

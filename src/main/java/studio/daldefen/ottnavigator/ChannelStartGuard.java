@@ -39,12 +39,12 @@ public final class ChannelStartGuard extends Lambda implements Function1 {
         boolean z = true;
         boolean matched;
         // A match on the lazy key does not count when the key also equals the hud key.
-        if (!sameKey || PrefsMigration.equals(str, Settings.hudKey.getValue())) {
+        if (!sameKey || PrefsMigration.equals(str, Settings.hudKey.getString())) {
             matched = false;
         } else {
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             // A matching key records the current corrected time as the deadline.
-            PermissionRequester.deadline = System.currentTimeMillis() + CrashReporter.clockOffset;
+            PermissionRequester.lastRequestTime = System.currentTimeMillis() + CrashReporter.clockOffset;
             matched = true;
         }
         if (!matched && !PrefsMigration.equals(str, Settings.getString$default(Settings.autoStartKey, false, 1, null))) {

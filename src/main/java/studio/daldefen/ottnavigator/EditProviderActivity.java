@@ -19,7 +19,7 @@ import app.settings2.LocaleManager;
 
 import java.lang.ref.WeakReference;
 
-import oa.Lazy;
+import kotlin.Lazy;
 import app.strings.StringDecoder;
 
 public final class EditProviderActivity extends BaseActivity {

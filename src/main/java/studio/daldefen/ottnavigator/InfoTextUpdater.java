@@ -96,13 +96,13 @@ public final class InfoTextUpdater extends Lambda implements Function0 {
             if (cacheEntry != null) {
                 CrashReporter crashReporter = CrashReporter.INSTANCE;
                 // an entry past its validity window is ignored
-                if (TimeMath.add(3, Closeables.toMillis(cacheEntry.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
+                if (TimeMath.add(3, Closeables.secondsToMillis(cacheEntry.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
                     cacheEntry = null;
                 }
             }
             Map<String, String> map;
             String str;
-            if (cacheEntry != null && (map = cacheEntry.values) != null) {
+            if (cacheEntry != null && (map = cacheEntry.attributes) != null) {
                 str = map.get(StringDecoder.decode(-239347985529244L));
             } else {
                 str = null;
@@ -119,12 +119,12 @@ public final class InfoTextUpdater extends Lambda implements Function0 {
                 CacheEntry cacheEntry2 = cacheKey.current();
                 if (cacheEntry2 != null) {
                     CrashReporter crashReporter2 = CrashReporter.INSTANCE;
-                    if (TimeMath.add(3, Closeables.toMillis(cacheEntry2.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
+                    if (TimeMath.add(3, Closeables.secondsToMillis(cacheEntry2.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
                         cacheEntry2 = null;
                     }
                 }
                 if (cacheEntry2 != null) {
-                    Map<String, String> map2 = cacheEntry2.values;
+                    Map<String, String> map2 = cacheEntry2.attributes;
                     if (map2 != null) {
                         line = map2.get(StringDecoder.decode(-239390935202204L));
                     }

@@ -28,12 +28,12 @@ import app.catalog.PlaybackManager;
 
 import java.lang.ref.WeakReference;
 
-import oa.Lazy;
-import oa.Pair;
-import oa.Triple;
-import oa.Unit;
-import za.Function0;
-import za.Function1;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import wl.ztv.R;
 
@@ -101,7 +101,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         // Runs only when ppOut is off, bit 8 of counter is set, prefs are enabled and update mode
         // is 4.
-        if (!PlaybackFlags.ppOut && (HexIdHolder.counter & 8) == 8 && AppContext.getPrefs().isEnabled() && Settings.updateMode.get() == 4) {
+        if (!PlaybackFlags.ppOut && (HexIdHolder.counter & 8) == 8 && AppContext.getPrefs().isEnabled() && Settings.updateMode.getInt() == 4) {
             // Triggers when more than 60 s have passed since the last sync, measured on the
             // offset-adjusted clock.
             if (PlaybackManager.syncService.lastUpdate + 60000L < System.currentTimeMillis() + CrashReporter.clockOffset) {

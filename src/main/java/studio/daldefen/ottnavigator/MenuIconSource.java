@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import oa.g_2;
+import kotlin.Triple;
 
 /**
  * Returns the icon of the current menu entry, or null when there is no entry supplier or it yields
@@ -15,9 +15,9 @@ public final class MenuIconSource extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Function0 menuEntries = MainActivity.menuEntries;
-        g_2 entry = menuEntries != null ? (g_2) menuEntries.invoke() : null;
+        Triple entry = menuEntries != null ? (Triple) menuEntries.invoke() : null;
         if (entry != null) {
-            return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) entry.d;
+            return (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) entry.getFirst();
         }
         return null;
     }

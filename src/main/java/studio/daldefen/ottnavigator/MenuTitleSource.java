@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import oa.g_2;
+import kotlin.Triple;
 
 /**
  * Returns the title of the current menu entry, or null when there is no entry supplier or it
@@ -15,9 +15,9 @@ public final class MenuTitleSource extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Function0 menuEntries = MainActivity.menuEntries;
-        g_2 entry = menuEntries != null ? (g_2) menuEntries.invoke() : null;
+        Triple entry = menuEntries != null ? (Triple) menuEntries.invoke() : null;
         if (entry != null) {
-            return (String) entry.e_4;
+            return (String) entry.getSecond();
         }
         return null;
     }

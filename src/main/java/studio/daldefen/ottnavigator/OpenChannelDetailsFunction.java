@@ -14,12 +14,12 @@ import app.player.PlaybackController;
 
 import studio.daldefen.ottnavigator.ui.Bread;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument form of the channel opener, taking the category per call instead of capturing it.
  */
-public final class OpenChannelDetailsFunction extends Lambda implements p_2 {
+public final class OpenChannelDetailsFunction extends Lambda implements Function2 {
     public final Activity activity;
 
     public OpenChannelDetailsFunction(Activity activity2) {
@@ -28,7 +28,7 @@ public final class OpenChannelDetailsFunction extends Lambda implements p_2 {
     }
 
     @Override
-    public Object b(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Channel channel = (Channel) obj;
         Category category = (Category) obj2;
         PlaybackController.Companion companion = PlaybackController.companion;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +41,7 @@ public final class OpenStoreAction extends Lambda implements Function0 {
         // Candidate store links in priority order; a link that does not apply to this store name
         // stays null in the list.
         List urls = Arrays2.asList(new String[]{isPm ? Intrinsics.stringPlus("market://details?id=", pkg) : null, isHwi ? Intrinsics.stringPlus("appmarket://details?id=", pkg) : null, isPm ? Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", pkg) : null});
-        ArrayList intents = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(urls, 10));
+        ArrayList intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
         Iterator urlIter = urls.iterator();
         while (urlIter.hasNext()) {
             // Every entry, null ones included, becomes a VIEW intent, so the list length always

@@ -1,8 +1,8 @@
 package studio.daldefen.ottnavigator;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import playlist.PlaylistHolder;
-import za.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument factory that creates a new PlaylistHolder on each invoke.

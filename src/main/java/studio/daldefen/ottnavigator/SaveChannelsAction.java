@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,11 +32,11 @@ public final class SaveChannelsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        CacheEntry entry = CacheKey.instance.get();
+        CacheEntry entry = CacheKey.STUDIO.get();
         Map oldAttrs = entry == null ? null : entry.attributes;
         // Copies the existing attributes so the stored entry is replaced rather than mutated; a
         // missing entry starts from an empty map.
-        HashMap newAttrs = new HashMap(oldAttrs != null ? oldAttrs : EmptyMap.INSTANCE);
+        HashMap newAttrs = new HashMap(oldAttrs != null ? oldAttrs : MapsKt.emptyMap());
         String digits = String.valueOf(this.channelNumber);
         Iterable channelViews = this.studio.channelViews;
         ArrayList keys = new ArrayList();
@@ -52,9 +52,9 @@ public final class SaveChannelsAction extends Lambda implements Function0 {
         }
         // Stores the joined keys under the channel number as text, e.g. number 3 becomes key "3",
         // overwriting any earlier list for it.
-        newAttrs.put(digits, CollectionsKt___CollectionsKt.joinToString$default(keys, StringDecoder.decode(-7802003634588L), null, null, 0, null, null, 62));
+        newAttrs.put(digits, CollectionsKt.joinToString(keys, StringDecoder.decode(-7802003634588L), "", "", -1, "...", null));
         CacheEntry newEntry = new CacheEntry(0, null, newAttrs, null, 11);
-        CacheKey.instance.put(newEntry);
+        CacheKey.STUDIO.put(newEntry);
         return Unit.INSTANCE;
     }
 }

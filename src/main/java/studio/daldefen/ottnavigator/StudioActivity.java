@@ -24,7 +24,7 @@ import app.config.CrashReporter;
 
 import app.epg2.EpgProgram;
 
-import hb.m_2;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import app.player2.SearchDialog;
 
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
-import pa.l_2;
-import pa.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.playback.AppContext;
 import app.playback.ClickDispatcher;
@@ -124,7 +124,7 @@ public final class StudioActivity extends BaseActivity {
             List<Channel> found = new ArrayList<>();
             // The channels string is a comma-separated list of channel ids; ids that no longer
             // resolve are dropped, so the list can be shorter than the string.
-            for (String id : (Iterable<String>) m_2.v0(channels, new char[]{','}, false, 0, 6)) {
+            for (String id : (Iterable<String>) StringsKt.split(channels, new char[]{','}, false, 0)) {
                 Channel ch = ChannelManager.findChannel(PlaybackManager.sourceService, id, null, 2);
                 if (ch != null) {
                     found.add(ch);
@@ -133,7 +133,7 @@ public final class StudioActivity extends BaseActivity {
             list = found;
         }
         if (list == null) {
-            list = o_2.d;
+            list = CollectionsKt.emptyList();
         }
         // A saved set only replaces the screen when at least two channels still resolve; with one
         // or none the current tiles are left as they are.
@@ -272,9 +272,9 @@ public final class StudioActivity extends BaseActivity {
         // With no tile from the intent, a single saved set is opened at once, several saved sets
         // bring up the restore menu, and with none saved the main studio menu opens.
         if (views.isEmpty()) {
-            CacheEntry ce = CacheKey.INSTANCE.get();
+            CacheEntry ce = CacheKey.STUDIO.get();
             if (ce != null && ce.attributes != null && ce.attributes.size() == 1) {
-                String channels = l_2.y(ce.attributes.values());
+                String channels = CollectionsKt.first(ce.attributes.values());
                 openChannelList(this, channels, false, 2);
             } else if (ce != null && ce.attributes != null && !ce.attributes.isEmpty()) {
                 showRestoreMenu();
@@ -339,7 +339,7 @@ public final class StudioActivity extends BaseActivity {
      * resolve, are left out; with nothing saved no sheet is shown.
      */
     public final void showRestoreMenu() {
-        CacheEntry ce = CacheKey.INSTANCE.get();
+        CacheEntry ce = CacheKey.STUDIO.get();
         Map<String, String> attrs;
         if (ce == null || (attrs = ce.attributes) == null || attrs.isEmpty()) {
             attrs = null;
@@ -354,7 +354,7 @@ public final class StudioActivity extends BaseActivity {
                 continue;
             }
             List<Channel> channels = new ArrayList<>();
-            for (String id : (Iterable<String>) m_2.v0(value, new char[]{','}, false, 0, 6)) {
+            for (String id : (Iterable<String>) StringsKt.split(value, new char[]{','}, false, 0)) {
                 Channel ch = ChannelManager.findChannel(PlaybackManager.sourceService, id, null, 2);
                 if (ch != null) {
                     channels.add(ch);
@@ -363,7 +363,7 @@ public final class StudioActivity extends BaseActivity {
             if (channels.isEmpty()) {
                 continue;
             }
-            String title = l_2.E(channels, null, null, null, 0, null, ChannelTitleSelector.INSTANCE, 31);
+            String title = CollectionsKt.joinToString(channels, ", ", "", "", -1, "...", ChannelTitleSelector.INSTANCE);
             // Slot a takes a shortcut id from its zero-based index, so slot 1 uses index 0.
             int id = AppUi.INSTANCE.mapIndexToCountInternal(a - 1);
             BottomSheet.addItem(bs, title, 0, null, 0, new Function0() {
@@ -438,7 +438,7 @@ public final class StudioActivity extends BaseActivity {
         header.title = extended;
         items.add(header);
 
-        CacheEntry ce = CacheKey.INSTANCE.get();
+        CacheEntry ce = CacheKey.STUDIO.get();
         Map<String, String> attrs = ce != null ? ce.attributes : null;
 
         // Saving is offered only with more than one tile, matching openChannelList, which restores
@@ -1071,7 +1071,7 @@ public final class StudioActivity extends BaseActivity {
 
     public final void exitToPlayer() {
         finish();
-        ChannelPlayerView first = l_2.A(views);
+        ChannelPlayerView first = CollectionsKt.firstOrNull(views);
         Channel ch;
         if (first == null) {
             ch = null;
@@ -1132,7 +1132,7 @@ public final class StudioActivity extends BaseActivity {
                     }
                 }
                 if (first == null) {
-                    first = l_2.A(views);
+                    first = CollectionsKt.firstOrNull(views);
                 }
                 if (first != null) {
                     selectSoundView(first);
@@ -1185,7 +1185,7 @@ public final class StudioActivity extends BaseActivity {
                         first = this.views.get(index);
                     }
                     if (first == null) {
-                        first = l_2.A(this.views);
+                        first = CollectionsKt.firstOrNull(this.views);
                     }
                     if (first != null) {
                         AnalyticsLogger.logPlayback(StringDecoder.decode(-13114878179740L));

@@ -31,7 +31,7 @@ import app.settings2.KeyCodeSets;
 
 import java.lang.ref.WeakReference;
 
-import oa.Lazy;
+import kotlin.Lazy;
 import u4.t1_2;
 import v4.CallbackRunnable;
 

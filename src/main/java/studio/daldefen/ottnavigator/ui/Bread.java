@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -172,12 +172,12 @@ public final class Bread implements Serializable {
                 boolean found = false;
                 for (Object item : crumbs) {
                     Crumb crumb = (Crumb) item;
-                    if (crumb.type == CrumbType.Category && Intrinsics.areEqual(crumb.obj, ((SynchronizedLazyImpl) ChannelDefaults.defaultCategory).getValue())) {
+                    if (crumb.type == CrumbType.Category && Intrinsics.areEqual(crumb.obj, ((Lazy) ChannelDefaults.defaultCategory).getValue())) {
                         found = true;
                         break;
                     }
                 }
-                category = found ? (Category) ((SynchronizedLazyImpl) ChannelDefaults.defaultCategory).getValue() : channel.category;
+                category = found ? (Category) ((Lazy) ChannelDefaults.defaultCategory).getValue() : channel.category;
             } else {
                 category = channel.category;
             }

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.utils;
 
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +19,7 @@ public final class BootUtils extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Both the standard boot broadcast and the quick-boot power-on action are accepted; any
         // other action is ignored.
-        if (ObjectUtils.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || ObjectUtils.areEqual(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON")) {
             // Auto start is off unless the setting has been enabled.
             if (!Settings.autoStart.get(false)) {
                 return;

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.utils;
 
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.parse.VodItem;
 
@@ -44,7 +44,7 @@ public final class Sorter {
         Integer index;
         boolean z = true;
         if (b instanceof ChannelGroup) {
-            title = ((ChannelGroup) b).group;
+            title = ((ChannelGroup) b).name;
             season = 0;
             episode = 0;
         } else if (b instanceof Channel) {
@@ -72,14 +72,14 @@ public final class Sorter {
         if (g != null) {
             return g.intValue();
         }
-        Integer g2 = ObjectUtils.compare(a.info.season, season);
+        Integer g2 = Intrinsics.compare(a.info.season, season);
         if (!((g2.intValue() != 0) ? z : false)) {
             g2 = null;
         }
         if (g2 != null) {
             return g2.intValue();
         }
-        Integer g3 = ObjectUtils.compare(a.info.episode, episode);
+        Integer g3 = Intrinsics.compare(a.info.episode, episode);
         if ((g3.intValue() == 0) ? false : z) {
             index = g3;
         } else {
@@ -113,7 +113,7 @@ public final class Sorter {
             Integer num = list.order;
             // A missing list order counts as Integer.MAX_VALUE, so unordered categories come after
             // all ordered ones.
-            Integer g = ObjectUtils.compare(num != null ? num.intValue() : Integer.MAX_VALUE, list2.order != null ? list2.order.intValue() : Integer.MAX_VALUE);
+            Integer g = Intrinsics.compare(num != null ? num.intValue() : Integer.MAX_VALUE, list2.order != null ? list2.order.intValue() : Integer.MAX_VALUE);
             if (g.intValue() == 0) {
                 g = null;
             }
@@ -124,7 +124,7 @@ public final class Sorter {
             // Ordinal 1 is Provider and 2 is Name; Frequency and Number both fall into the count
             // branch.
             if (ordinal == 1) {
-                index = ObjectUtils.compare(a.order, ((Category) b).order);
+                index = Intrinsics.compare(a.order, ((Category) b).order);
             } else if (ordinal != 2) {
                 // Larger count sorts first
                 Integer num2 = list.count;
@@ -132,7 +132,7 @@ public final class Sorter {
                 // first.
                 int intValue = num2 != null ? num2.intValue() : 0;
                 Integer num3 = list2.count;
-                index = ObjectUtils.compare(num3 != null ? num3.intValue() : 0, intValue);
+                index = Intrinsics.compare(num3 != null ? num3.intValue() : 0, intValue);
             } else {
                 index = NaturalOrderComparator.INSTANCE.compare(a.name, ((Category) b).name);
             }
@@ -143,7 +143,7 @@ public final class Sorter {
             if (g2 != null) {
                 return g2.intValue();
             }
-            Integer g3 = ObjectUtils.compare(a.meta.sortValue, ((Category) b).meta.sortValue);
+            Integer g3 = Intrinsics.compare(a.iconCategory.sortOrder, ((Category) b).iconCategory.sortOrder);
             if (g3.intValue() == 0) {
                 g3 = null;
             }
@@ -182,14 +182,14 @@ public final class Sorter {
             if (index2 != null) {
                 return index2.intValue();
             }
-            Integer g = ObjectUtils.compare(program.season, ((Program) obj).season);
+            Integer g = Intrinsics.compare(program.season, ((Program) obj).season);
             if (!(g.intValue() != 0)) {
                 g = null;
             }
             if (g != null) {
                 return g.intValue();
             }
-            Integer g2 = ObjectUtils.compare(program.episode, ((Program) obj).episode);
+            Integer g2 = Intrinsics.compare(program.episode, ((Program) obj).episode);
             if (!(g2.intValue() != 0)) {
                 g2 = null;
             }
@@ -206,7 +206,7 @@ public final class Sorter {
             return i;
         }
         if (obj instanceof ChannelGroup) {
-            return NaturalOrderComparator.INSTANCE.compare(program.getTitle(), ((ChannelGroup) obj).group);
+            return NaturalOrderComparator.INSTANCE.compare(program.getTitle(), ((ChannelGroup) obj).name);
         }
         if (obj instanceof Channel) {
             return 1;
@@ -230,7 +230,7 @@ public final class Sorter {
             // ones.
             int position = minPosition != null ? minPosition.intValue() : Integer.MAX_VALUE;
             Integer minPosition2 = syncService.getMinPosition((Channel) obj);
-            Integer g = ObjectUtils.compare(position, minPosition2 != null ? minPosition2.intValue() : Integer.MAX_VALUE);
+            Integer g = Intrinsics.compare(position, minPosition2 != null ? minPosition2.intValue() : Integer.MAX_VALUE);
             Integer num = null;
             if (!(g.intValue() != 0)) {
                 g = null;
@@ -262,7 +262,7 @@ public final class Sorter {
                 int j = Double.compare(maxValue2, maxValue);
                 i = j != 0 ? j : i;
             } else if (ordinal == 1) {
-                i = ObjectUtils.compare(syncService.getMinOrder(channel), syncService.getMinOrder((Channel) obj));
+                i = Intrinsics.compare(syncService.getMinOrder(channel), syncService.getMinOrder((Channel) obj));
             } else if (ordinal == 2) {
                 i = NaturalOrderComparator.INSTANCE.compare(Channel.cleanTitle(channel.number), Channel.cleanTitle(((Channel) obj).number));
             } else if (ordinal == 3) {
@@ -300,7 +300,7 @@ public final class Sorter {
             if (num != null) {
                 return num.intValue();
             }
-            return ObjectUtils.compare(channel.rank, ((Channel) obj).rank);
+            return Intrinsics.compare(channel.rank, ((Channel) obj).rank);
         } else if (obj instanceof Program) {
             return -1;
         } else {

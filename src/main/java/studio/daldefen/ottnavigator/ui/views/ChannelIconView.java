@@ -19,7 +19,7 @@ import app.catalog.SourceResolver;
 import app.channel.Channel;
 import app.lazy.TextUtilsKt;
 import app.settings2.AppUi;
-import app.views.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -83,7 +83,7 @@ public final class ChannelIconView extends FrameLayout {
     }
 
     public final void hideAll() {
-        Iterator it2 = ViewUtils.listOf(new View[]{this.imageView, this.iconView, this.textView}).iterator();
+        Iterator it2 = CollectionsKt.listOf(new View[]{this.imageView, this.iconView, this.textView}).iterator();
         while (it2.hasNext()) {
             ((View) it2.next()).setVisibility(8);
         }

@@ -21,7 +21,7 @@ import app.settings.Settings;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import studio.daldefen.ottnavigator.ui.Bread;
 
@@ -84,12 +84,12 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
      * Returns the category used to list channels for quick switching, not a channel.
      */
     public final Category getCurrentChannel() {
-        Boolean bool = FlagCache.cachedFlag;
+        Boolean bool = FlagCache.useFallbackCategory;
         // The setting is read once and cached in a shared static, so later changes to it are not
         // seen until the cache is cleared.
         if (bool == null) {
             bool = Boolean.valueOf(Settings.getBoolean(Settings.useFallbackCategory, false, 1, null));
-            FlagCache.cachedFlag = bool;
+            FlagCache.useFallbackCategory = bool;
         }
         // When the fallback flag or the preview-disable setting is on, the fallback category is
         // always returned.
@@ -112,8 +112,8 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
             Channel channel = playbackController2.channel;
             // The default category is used only for channels matched by the sync service and when
             // a saved index is non-negative; otherwise the channel's own category is used.
-            return (PlaybackManager.syncService.matches(channel) && Settings.getInt(Settings.lastSelectedIndex, false, 1, null) >= 0) ? (Category) ((SynchronizedLazyImpl) ChannelDefaults.defaultCategory).getValue() : channel.category;
+            return (PlaybackManager.syncService.matches(channel) && Settings.getInt(Settings.lastSelectedIndex, false, 1, null) >= 0) ? (Category) ((Lazy) ChannelDefaults.defaultCategory).getValue() : channel.category;
         }
-        return (Category) ((SynchronizedLazyImpl) ChannelDefaults.fallbackCategory).getValue();
+        return (Category) ((Lazy) ChannelDefaults.fallbackCategory).getValue();
     }
 }

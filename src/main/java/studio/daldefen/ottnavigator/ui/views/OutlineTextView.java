@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,10 +19,10 @@ import app.settings2.AppUi;
 
 import app.playback.AppState;
 
-import app.common.LazyValue;
-import app.common.Lazy;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Text view that can draw a stroke outline behind its glyphs and can widen itself when its layout
@@ -30,9 +30,9 @@ import app.functions.Function0;
  */
 public class OutlineTextView extends AppCompatTextView {
     public boolean drawingOutline;
-    public final LazyValue<Boolean> extendWidth;
-    public final LazyValue<ColorStateList> outlineColor;
-    public final LazyValue<Float> outlineWidth;
+    public final Lazy<Boolean> extendWidth;
+    public final Lazy<ColorStateList> outlineColor;
+    public final Lazy<Float> outlineWidth;
 
     public OutlineTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -103,7 +103,7 @@ public class OutlineTextView extends AppCompatTextView {
 
     public OutlineTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        final class WrapContentCheck extends LambdaBase implements Function0 {
+        final class WrapContentCheck extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // -2 is LayoutParams.WRAP_CONTENT. Layout params must already be set when this
@@ -115,7 +115,7 @@ public class OutlineTextView extends AppCompatTextView {
                 super(0);
             }
         }
-        final class OutlineColorFactory extends LambdaBase implements Function0 {
+        final class OutlineColorFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 int textColor = OutlineTextView.this.getTextColors().getDefaultColor();
@@ -131,7 +131,7 @@ public class OutlineTextView extends AppCompatTextView {
                 super(0);
             }
         }
-        final class OutlineWidthFactory extends LambdaBase implements Function0 {
+        final class OutlineWidthFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 boolean inEditMode = OutlineTextView.this.isInEditMode();

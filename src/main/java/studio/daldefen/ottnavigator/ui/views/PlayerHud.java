@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.player.PlaybackController;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.Settings;
 
@@ -43,27 +43,27 @@ import app.epg2.EpgProgram;
 
 import app.config.CrashReporter;
 
-import app.lazy.DateRange;
+import kotlin.ranges.RangesKt;
 import app.lazy.TextBuilderFactory;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import com.ramotion.fluidslider.FluidSlider;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import text.StringExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
 import status.PlayerStatus;
 
@@ -75,8 +75,8 @@ import studio.daldefen.ottnavigator.ui.CastProxy;
 
 import castsession.CastSessionCallback;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import wl.ztv.R;
 
@@ -117,11 +117,11 @@ public final class PlayerHud extends FrameLayout {
     public PlayerHud(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // The flag is read from settings once and then cached
-        Boolean cachedFlag = FlagCache.cachedFlag;
+        Boolean cachedFlag = FlagCache.hudMinimal;
         boolean minimalHud;
         if (cachedFlag == null) {
             minimalHud = Settings.getBoolean(Settings.HUD_MINIMAL, false, 1, null);
-            FlagCache.cachedFlag = minimalHud;
+            FlagCache.hudMinimal = minimalHud;
         } else {
             minimalHud = cachedFlag;
         }
@@ -205,7 +205,7 @@ public final class PlayerHud extends FrameLayout {
         this.streamQualityText = view.findViewById(R.id.stream_quality_text);
         CharSequence qualityStyle = Settings.getString(Settings.STREAM_QUALITY_STYLE, false, 1, null);
         // The numeric quality style uses the theme's tiny font size; unit 0 is raw pixels.
-        if (ObjectUtils.areEqual(qualityStyle, "num")) {
+        if (Intrinsics.areEqual(qualityStyle, "num")) {
             TextView qualityText = this.streamQualityText;
             Objects.requireNonNull(qualityText);
             qualityText.setTextSize(0, AppUi.INSTANCE.getThemeDimension(this.getContext(), R.attr.font_tiny));
@@ -223,7 +223,7 @@ public final class PlayerHud extends FrameLayout {
 
         // Shows the time under the finger as the slider moves: position 0.5 on a 3 600 000 ms show
         // gives 30 minutes, and a leading "0:" hour part is dropped from the bubble.
-        final class SeekPositionListener extends LambdaBase implements Function1 {
+        final class SeekPositionListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
 
@@ -235,7 +235,7 @@ public final class PlayerHud extends FrameLayout {
                 FluidSlider bubbleSlider = PlayerHud.this
                         .seekBar;
                 Objects.requireNonNull(bubbleSlider);
-                bubbleSlider.setBubbleText(StringUtils.startsWith(dt, "0:", false, 2) ? StringExt.substringAfter(dt, ':', null, 2) : dt);
+                bubbleSlider.setBubbleText(StringsKt.startsWith(dt, "0:", false) ? StringsKt.substringAfter(dt, ':', dt) : dt);
 
                 return Unit.INSTANCE;
             }
@@ -248,7 +248,7 @@ public final class PlayerHud extends FrameLayout {
 
         Objects.requireNonNull(slider);
         // Marks a drag in progress and keeps the HUD on screen while it lasts.
-        final class SeekBeginListener extends LambdaBase implements Function0 {
+        final class SeekBeginListener extends Lambda implements Function0 {
             @Override
             public Object invoke() {
 
@@ -267,7 +267,7 @@ public final class PlayerHud extends FrameLayout {
         Objects.requireNonNull(slider);
         // On release, turns the slider fraction into milliseconds of the current show and seeks
         // there; with no show this gives 0.
-        final class SeekEndListener extends LambdaBase implements Function0 {
+        final class SeekEndListener extends Lambda implements Function0 {
             @Override
             public Object invoke() {
 
@@ -470,7 +470,7 @@ public final class PlayerHud extends FrameLayout {
             Channel channel = currentPlayingShow.channel;
             Bread breads = currentPlayingShow.breadcrumb;
             String channelName = appUi.formatChannelTitle(channel, breads == null ? null : breads.findCategory());
-            prefix = ObjectUtils.concat(channelName, "\n");
+            prefix = Intrinsics.stringPlus(channelName, "\n");
         }
 
         // When the name generator is toggled, the title is a generated name instead of the EPG
@@ -483,7 +483,7 @@ public final class PlayerHud extends FrameLayout {
                 name = NameGenerator.pickName(program);
             } else {
                 DisplayNameFormatter formatter = DisplayNameFormatter.INSTANCE;
-                name = formatter.format(DisplayNameFormatter.formatOrDefault(formatter, DateRange.pick(new IntRange(2, 4), RandomSource.generator), null, 2));
+                name = formatter.format(DisplayNameFormatter.formatOrDefault(formatter, RangesKt.random(new IntRange(2, 4), Random.Default), null, 2));
                 Locale locale = Locale.getDefault();
                 // Capitalize the first letter
                 if (name.length() > 0) {
@@ -505,7 +505,7 @@ public final class PlayerHud extends FrameLayout {
 
             titleView.setText(name);
         } else if (program != null) {
-            String text = ObjectUtils.concat(prefix, program.getName());
+            String text = Intrinsics.stringPlus(prefix, program.getName());
             if (program.subtitle != null) {
                 text = TextBuilder.join(text, " — ").append(program.subtitle).toString();
             }
@@ -531,7 +531,7 @@ public final class PlayerHud extends FrameLayout {
                 details = "";
             }
 
-            String fullTitle = ObjectUtils.concat(text, details);
+            String fullTitle = Intrinsics.stringPlus(text, details);
             TextView titleView = this.title;
             Objects.requireNonNull(titleView);
             titleView.setText(fullTitle);
@@ -550,7 +550,7 @@ public final class PlayerHud extends FrameLayout {
 
                 // The EPG description wins over the program's own one; line breaks are flattened
                 // to spaces for the single-line view.
-                CharSequence charSequence = StringUtils.replaceChars(description == null ? program.getDescription() : description, '\n', ' ', false, 4);
+                CharSequence charSequence = StringsKt.replace(description == null ? program.getDescription() : description, '\n', ' ', false);
                 descView.setText(charSequence);
             }
         } else {

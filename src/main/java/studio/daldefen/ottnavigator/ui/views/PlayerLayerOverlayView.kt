@@ -10,14 +10,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import app.config.CrashReporter
+import app.config.TaskRunner as CrashReporter
 import app.lazy.Arrays2
-import app.lazy.Closeables
+import app.lazy.delayMillis
 import app.player.PlaybackController
 import app.playback.AppContext
 import app.catalog.PlaybackManager
-import app.settings.HudSettingKeys
-import app.settings.SettingAction
+import app.settings.Settings
+import app.settings.KeyAction
 import app.settings2.AppUi
 import app.settings2.formatTimeHms
 import app.settings2.formatTimeMs
@@ -52,10 +52,10 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
             }
         }
 
-    val hideEndedHint = HudSettingKeys.HideEndedHint.getValue()
-    val hideBufferingHint = HudSettingKeys.HideBufferingHint.getValue()
-    val remoteVolume = HudSettingKeys.RemoteVolume.getValue()
-    var showArchiveMarker = HudSettingKeys.ShowArchiveMarker.getValue()
+    val hideEndedHint = Settings.HideEndedHint.getValue()
+    val hideBufferingHint = Settings.HideBufferingHint.getValue()
+    val remoteVolume = Settings.RemoteVolume.getValue()
+    var showArchiveMarker = Settings.ShowArchiveMarker.getValue()
     /**
      * Captured once on first use; if the view is later resized, zones are still computed against
      * the first measured size, and a first read before measurement fixes them at zero.
@@ -84,7 +84,7 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
         clickCatcher = findViewById(R.id.click_catcher)
 
         current_time_overlay = findViewById(R.id.current_time_overlay)
-        val time = HudSettingKeys.ClockPosition.selectedIndex()
+        val time = Settings.ClockPosition.selectedIndex()
         // Index 0 hides the clock; 1 to 6 pick a corner or a centred edge, and any other index
         // keeps the layout's own gravity.
         if (time == 0) {
@@ -103,7 +103,7 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
         }
 
         shortHudInfo = findViewById(R.id.short_hud_info)
-        if (HudSettingKeys.TransparentHudInfo.getValue()) {
+        if (Settings.TransparentHudInfo.getValue()) {
             shortHudInfo.setBackgroundColor(Color.TRANSPARENT)
         }
 
@@ -111,7 +111,7 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
         markerInPause = findViewById(R.id.marker_in_pause)
         // This matches the clock setting's string value, separately from the index used above, and
         // moves the pause or archive marker to the bottom in the given case.
-        when (HudSettingKeys.ClockPosition.stringValue()) {
+        when (Settings.ClockPosition.stringValue()) {
             "tl" -> (markerInPause.layoutParams as LayoutParams).gravity = Gravity.START or Gravity.BOTTOM
             "tr" -> (markerInArchive.layoutParams as LayoutParams).gravity = Gravity.END or Gravity.BOTTOM
         }
@@ -137,11 +137,11 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
             canShowSeekHint: Boolean
         ): Boolean {
             when (hudType) {
-                "l" -> if (!isTapEvent) dispatchAction(HudSettingKeys.LeftGestureAction.action())
-                "r" -> if (!isTapEvent) dispatchAction(HudSettingKeys.RightGestureAction.action())
-                "t" -> if (isTapEvent) dispatchAction(HudSettingKeys.TopTapAction.action())
-                "b" -> if (isTapEvent) dispatchAction(HudSettingKeys.BottomTapAction.action())
-                "c" -> if (isTapEvent) dispatchAction(HudSettingKeys.CenterTapAction.action()) else dispatchAction(HudSettingKeys.CenterGestureAction.action())
+                "l" -> if (!isTapEvent) dispatchAction(Settings.LeftGestureAction.action())
+                "r" -> if (!isTapEvent) dispatchAction(Settings.RightGestureAction.action())
+                "t" -> if (isTapEvent) dispatchAction(Settings.TopTapAction.action())
+                "b" -> if (isTapEvent) dispatchAction(Settings.BottomTapAction.action())
+                "c" -> if (isTapEvent) dispatchAction(Settings.CenterTapAction.action()) else dispatchAction(Settings.CenterGestureAction.action())
                 "tl" -> {}
                 "tr" -> {}
                 "bl" -> {}
@@ -180,7 +180,7 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
         }
     }
 
-    internal fun dispatchAction(action: SettingAction): Boolean {
+    internal fun dispatchAction(action: KeyAction): Boolean {
         return session!!.activity.actionDispatcher!!.dispatch(action)
     }
 
@@ -275,7 +275,7 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
                             progress.deadline = System.currentTimeMillis() + CrashReporter.clockOffset
                             progress.percent = overlayState
                         } else {
-                            val maxBufferingSeconds = HudSettingKeys.BufferingTimeout.intValue()
+                            val maxBufferingSeconds = Settings.BufferingTimeout.intValue()
                             // The deadline holds the time the percentage last changed, so this
                             // fires only when buffering stays at the same percent for longer than
                             // the timeout; a timeout of zero or below disables the check. For
@@ -317,7 +317,7 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
         // Each call takes a fresh token; any hide task already queued for this bar becomes stale
         // and will leave it visible, so repeated gestures keep extending the display.
         val timer = owner.incrementAndGet()
-        val delayMs = Closeables.delayMillis(2)
+        val delayMs = delayMillis(2)
         val listener = HideSeekBarTask(
             owner = null,
             seekBarRef = WeakReference(bar),

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -119,7 +119,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
         super.setText(charSequence, type);
         // New text stops the current scroll and goes back to the top; setting the same text again
         // leaves the scroll as it is.
-        if (!ObjectUtils.areEqual(previous, charSequence.toString())) {
+        if (!Intrinsics.areEqual(previous, charSequence.toString())) {
             if (this.scroller != null) {
                 Scroller scroller = this.scroller;
                 Objects.requireNonNull(scroller);

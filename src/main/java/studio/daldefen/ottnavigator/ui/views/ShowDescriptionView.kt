@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import app.lazy.hoursToMillis
 import app.lazy.joinNames
 import app.lazy.pickHint
-import e3.imageRequestFor
+import com.facebook.imagepipeline.request.ImageRequest
 import app.media.parse.VodItem
 import app.launcher.WallpaperPicker
 import app.config.CrashReporter
@@ -38,7 +38,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView
 import app.channel.Channel
 import app.channel.Program
 import app.channel.ProgramGroup
-import app.provider.ResolverRegistry
+import app.provider.ProviderRepository as ResolverRegistry
 import app.player3.PlayerBase
 import app.catalog.PlaybackManager
 import java.lang.ref.WeakReference
@@ -178,9 +178,9 @@ open class ShowDescriptionView : RelativeLayout {
           }
           if (nextShowsBlock != null && shift == 0L) {
             val limit = getMaxNextShows()
-            // CrashReporter.timeOffset is added wherever "now" is taken, so all times here use the
+            // CrashReporter.clockOffset is added wherever "now" is taken, so all times here use the
             // same corrected clock.
-            val now = System.currentTimeMillis() + CrashReporter.timeOffset
+            val now = System.currentTimeMillis() + CrashReporter.clockOffset
             nextShows = if (limit >= 1)
               // The window is 3 hours per requested show, e.g. a limit of 4 searches the next 12
               // hours and returns at most 4 programs.
@@ -525,7 +525,7 @@ open class ShowDescriptionView : RelativeLayout {
       }
       if (fallbackImage != null) {
         backdrop.visibility = View.VISIBLE
-        backdrop.setImageRequest(imageRequestFor(fallbackImage))
+        backdrop.setImageRequest(ImageRequest.fromUri(fallbackImage))
         metaDataAssigned = true
       }
     }
@@ -547,7 +547,7 @@ open class ShowDescriptionView : RelativeLayout {
                   else View.GONE
         } else {
           poster.visibility = View.VISIBLE
-          poster.setImageRequest(imageRequestFor(fallbackImage))
+          poster.setImageRequest(ImageRequest.fromUri(fallbackImage))
         }
       }
     }
@@ -646,7 +646,7 @@ open class ShowDescriptionView : RelativeLayout {
     if (previousShow != null && showDescriptionEnabled.value) {
       val start = previousShow.start()
       val end = previousShow.end()
-      val now = System.currentTimeMillis() + CrashReporter.timeOffset
+      val now = System.currentTimeMillis() + CrashReporter.clockOffset
       // The date is shown only for shows that are not running now
       if (!(start <= now && now <= end)) {
         dateView?.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import a4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,7 +36,7 @@ public final class ShowDescriptionViewHor extends ShowDescriptionView {
     public void setupPreviews() {
         // The video preview is built only once per view: the initialized flag is set first, so
         // later calls skip this block even if preview settings change.
-        if (getVideoPreviewAllowed() && d_2.b(getShowVideoPreview(), true) && !getMediaVideoSizeInitialized()) {
+        if (getVideoPreviewAllowed() && Intrinsics.areEqual(getShowVideoPreview(), true) && !getMediaVideoSizeInitialized()) {
             setMediaVideoSizeInitialized(true);
             ViewGroup holder = (ViewGroup)findViewById(wl.ztv.R.id.media_holder);
             ViewGroup.LayoutParams hp = holder.getLayoutParams();

@@ -8,7 +8,7 @@ import app.settings.Settings;
  * Archive is available only outside state 1, when the channel has an archive and the archive
  * setting is on.
  */
-public final class ArchiveAvailableCheck extends ab.i_2 implements za.l_2 {
+public final class ArchiveAvailableCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ArchiveAvailableCheck INSTANCE = new ArchiveAvailableCheck();
 
     public ArchiveAvailableCheck() {

@@ -7,12 +7,12 @@ import app.model.ProviderTag;
 /**
  * Writes the source tag key into the subTrack field of a ChannelMeta.
  */
-public final class AssignSourceValueAction extends ab.i_2 implements za.l_2 {
+public final class AssignSourceValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final ProviderTag source;
 	@Override
 	public Object invoke(Object obj) {
 		((ChannelMeta)obj).subTrack = this.source.key;
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public AssignSourceValueAction(ProviderTag providerTag) {
 		super(1);

@@ -5,7 +5,7 @@ import app.player.PlaybackController;
 /**
  * True only when the playback state is 1.
  */
-public final class ChannelModeCheck extends ab.i_2 implements za.l_2 {
+public final class ChannelModeCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChannelModeCheck INSTANCE = new ChannelModeCheck();
 
     public ChannelModeCheck() {

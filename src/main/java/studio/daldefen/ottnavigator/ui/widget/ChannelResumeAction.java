@@ -21,7 +21,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Zero-argument callback that saves the watched position of a program when it is playing, then
  * queues a stream update for it.
  */
-public final class ChannelResumeAction extends ab.i_2 implements za.a_2 {
+public final class ChannelResumeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity activity;
     public final /* synthetic */ EpgProgram program;
 
@@ -41,7 +41,7 @@ public final class ChannelResumeAction extends ab.i_2 implements za.a_2 {
             PlaybackController u2 = ((PlayerActivity) this.activity).playback;
             Program program = u2.currentShow;
             // The position is stored only when the player is showing this very program
-            if (a4.d_2.b(sb.append(program == null ? null : Long.valueOf(program.getStartTime())).toString(), this.program.channelId + "/" + this.program.startTime)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(sb.append(program == null ? null : Long.valueOf(program.getStartTime())).toString(), this.program.channelId + "/" + this.program.startTime)) {
                 // The shift plus the engine position gives the absolute position; for example
                 // 60000 + 30500 ms gives 90 s after the divide.
                 long l = ((PlayerActivity) this.activity).playback.shiftMs + ((PlayerActivity) this.activity).engine.getPosition();
@@ -57,6 +57,6 @@ public final class ChannelResumeAction extends ab.i_2 implements za.a_2 {
         StreamUpdateTask streamUpdateTask = new StreamUpdateTask(this.program, streamCache);
         // Runs whether or not a position was saved.
         playbackManager.submit(10, streamUpdateTask);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.settings.Settings;
 /**
  * Checks the item to match the toggle positions setting.
  */
-public final class CheckedOptionAction extends ab.i_2 implements za.l_2 {
+public final class CheckedOptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CheckedOptionAction INSTANCE = new CheckedOptionAction();
 
     public CheckedOptionAction() {
@@ -16,6 +16,6 @@ public final class CheckedOptionAction extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         ((BottomSheet.Item) obj).setToggle(Settings.getBoolean(Settings.TOGGLE_POSITIONS, false, 1, null));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

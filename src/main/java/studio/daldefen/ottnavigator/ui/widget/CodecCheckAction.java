@@ -13,27 +13,27 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Two-argument callback that asks for permission and opens the TV guide settings until setup is
  * done.
  */
-public final class CodecCheckAction extends ab.i_2 implements za.p_2 {
+public final class CodecCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CodecCheckAction INSTANCE = new CodecCheckAction();
 
     public CodecCheckAction() {
         super(2);
     }
 
-    public Object b(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ChannelListWidget channelListWidget = (ChannelListWidget) obj2;
         SettingsScreen2 settingsScreen2 = SettingsScreen2.instance;
         PlayerActivity playerActivity = channelListWidget.playback.activity;
         // The setting is read once and then kept in the cache
-        Boolean setupDone = FlagCache.value;
+        Boolean setupDone = FlagCache.tvGuideSetupDone;
         // After the first read, later changes to the setting are not seen here.
         if (setupDone == null) {
             setupDone = Boolean.valueOf(Settings.getBoolean(Settings.TV_GUIDE_SETUP_DONE, false, 1, null));
-            FlagCache.value = setupDone;
+            FlagCache.tvGuideSetupDone = setupDone;
         }
         if (!setupDone.booleanValue()) {
             PermissionRequester.INSTANCE.request(playerActivity, new OpenTvGuideSettingsAction(playerActivity));
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.settings.Settings;
  * Zero-argument callback that lists the picture-in-picture codecs in a sheet; dismissing it hides
  * the widget's menu.
  */
-public final class CodecChoicesAction extends ab.i_2 implements za.a_2 {
+public final class CodecChoicesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ PipController pip;
     public final /* synthetic */ ChannelListWidget widget;
 
@@ -40,9 +40,9 @@ public final class CodecChoicesAction extends ab.i_2 implements za.a_2 {
             String str = entry.getKey();
             int intValue = ((Number) entry.getValue()).intValue();
             // The currently selected codec is shown as checked
-            BottomSheet.addItem$default(bottomSheet, null, intValue, null, 0, new SelectPipCodecAction(str, pipController), null, false, false, null, null, null, null, a4.d_2.b(s, str), false, null, null, null, null, 258029);
+            BottomSheet.addItem$default(bottomSheet, null, intValue, null, 0, new SelectPipCodecAction(str, pipController), null, false, false, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(s, str), false, null, null, null, null, 258029);
         }
         bottomSheet.show(pipController.activity);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import util.StringUtils;
 /**
  * Maps a tag to its display name, or "unknown" when the name is null.
  */
-public final class CodecLabelMapper extends ab.i_2 implements za.l_2 {
+public final class CodecLabelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CodecLabelMapper INSTANCE = new CodecLabelMapper();
 
     public CodecLabelMapper() {

@@ -7,7 +7,7 @@ import util.StringUtils;
 /**
  * Maps a tag to its display name, falling back to "unknown" when that name is null.
  */
-public final class ContainerLabelMapper extends ab.i_2 implements za.l_2 {
+public final class ContainerLabelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ContainerLabelMapper INSTANCE = new ContainerLabelMapper();
 
     public ContainerLabelMapper() {

@@ -5,7 +5,7 @@ import app.player.PlaybackController;
 /**
  * Single-argument callback that builds a new channel list widget and shows its controls.
  */
-public final class ControlsAction extends ab.i_2 implements za.l_2 {
+public final class ControlsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ControlsAction INSTANCE = new ControlsAction();
 
     public ControlsAction() {
@@ -16,6 +16,6 @@ public final class ControlsAction extends ab.i_2 implements za.l_2 {
         PlaybackController playbackController = (PlaybackController) obj;
         ChannelListWidget channelListWidget = new ChannelListWidget(playbackController);
         channelListWidget.showControls();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.settings2.AppUi;
 /**
  * Supplies twice the pixel size of 24 dp, for example 96 px at a density of 2.
  */
-public final class DoubleIconSizeProvider extends ab.i_2 implements za.a_2 {
+public final class DoubleIconSizeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DoubleIconSizeProvider INSTANCE = new DoubleIconSizeProvider();
 
     public DoubleIconSizeProvider() {

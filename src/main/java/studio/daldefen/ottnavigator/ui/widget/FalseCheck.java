@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 /**
  * Predicate that always returns false.
  */
-public final class FalseCheck extends ab.i_2 implements za.l_2 {
+public final class FalseCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FalseCheck INSTANCE = new FalseCheck();
 
     public FalseCheck() {

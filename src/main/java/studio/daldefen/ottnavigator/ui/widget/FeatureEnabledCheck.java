@@ -5,7 +5,7 @@ import app.provider.ProviderRepository;
 /**
  * True when any active provider is ready; the argument is ignored.
  */
-public final class FeatureEnabledCheck extends ab.i_2 implements za.l_2 {
+public final class FeatureEnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeatureEnabledCheck INSTANCE = new FeatureEnabledCheck();
 
     public FeatureEnabledCheck() {

@@ -5,7 +5,7 @@ import app.settings.Settings;
 /**
  * True when the channel picker setting is on.
  */
-public final class FlagEnabledCheck extends ab.i_2 implements za.l_2 {
+public final class FlagEnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FlagEnabledCheck INSTANCE = new FlagEnabledCheck();
 
     public FlagEnabledCheck() {

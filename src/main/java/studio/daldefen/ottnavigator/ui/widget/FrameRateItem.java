@@ -5,7 +5,7 @@ import app.player.PlaybackController;
 /**
  * Menu item whose details show the channel description; that may be null.
  */
-public final class FrameRateItem extends ab.i_2 implements za.l_2 {
+public final class FrameRateItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FrameRateItem INSTANCE = new FrameRateItem();
 
     public FrameRateItem() {
@@ -13,6 +13,6 @@ public final class FrameRateItem extends ab.i_2 implements za.l_2 {
     }
 
     public Object invoke(Object obj) {
-        return new oa.g_2(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2, null, ((PlaybackController) obj).channel.description);
+        return new kotlin.Triple(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2, null, ((PlaybackController) obj).channel.description);
     }
 }

@@ -7,7 +7,7 @@ import app.settings2.PlayerMenu;
 /**
  * Single-argument callback that shows the channel picker for the controller.
  */
-public final class HandlePlayerAction extends ab.i_2 implements za.l_2 {
+public final class HandlePlayerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HandlePlayerAction INSTANCE = new HandlePlayerAction();
 
     public HandlePlayerAction() {
@@ -16,6 +16,6 @@ public final class HandlePlayerAction extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         PlayerMenu.instance.showChannelPicker((PlaybackController) obj);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

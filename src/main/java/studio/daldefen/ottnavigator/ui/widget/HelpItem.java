@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 /**
  * Menu item with only an icon, with no title or details.
  */
-public final class HelpItem extends ab.i_2 implements za.l_2 {
+public final class HelpItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HelpItem INSTANCE = new HelpItem();
 
     public HelpItem() {
@@ -11,6 +11,6 @@ public final class HelpItem extends ab.i_2 implements za.l_2 {
     }
 
     public Object invoke(Object obj) {
-        return new oa.g_2(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o3, null, null);
+        return new kotlin.Triple(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.o3, null, null);
     }
 }

@@ -3,13 +3,13 @@ package studio.daldefen.ottnavigator.ui.widget;
 /**
  * Hides the owning widget with the flag false.
  */
-public final class HideMenuAction extends ab.i_2 implements za.a_2 {
+public final class HideMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final ChannelListWidget owner;
 	@Override
 	public Object invoke() {
 		ChannelListWidget.Companion companion = ChannelListWidget.Companion;
 		this.owner.hide(false);
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public HideMenuAction(ChannelListWidget channelListWidget) {
 		super(0);

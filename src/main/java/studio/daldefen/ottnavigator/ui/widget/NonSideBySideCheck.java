@@ -5,7 +5,7 @@ import app.settings.Settings;
 /**
  * Returns true unless the stereo mode setting is one of "sbs", "sbs_l" or "sbs_s".
  */
-public final class NonSideBySideCheck extends ab.i_2 implements za.l_2 {
+public final class NonSideBySideCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NonSideBySideCheck INSTANCE = new NonSideBySideCheck();
 
     public NonSideBySideCheck() {

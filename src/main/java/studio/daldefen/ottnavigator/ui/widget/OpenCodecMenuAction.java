@@ -5,7 +5,7 @@ import app.launcher.PipController;
 /**
  * Zero-argument callback that opens the size menu, hiding the widget's overlay when it closes.
  */
-public final class OpenCodecMenuAction extends ab.i_2 implements za.a_2 {
+public final class OpenCodecMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ PipController pip;
     public final /* synthetic */ ChannelListWidget widget;
 
@@ -17,6 +17,6 @@ public final class OpenCodecMenuAction extends ab.i_2 implements za.a_2 {
 
     public Object invoke() {
         this.pip.showSizeMenu(new HideOverlayAction(this.widget));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

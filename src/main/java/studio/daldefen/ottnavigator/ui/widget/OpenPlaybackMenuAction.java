@@ -6,7 +6,7 @@ import app.launcher.PipController;
  * Zero-argument callback that opens the placement menu, hiding the widget's player controls when
  * it closes.
  */
-public final class OpenPlaybackMenuAction extends ab.i_2 implements za.a_2 {
+public final class OpenPlaybackMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ PipController pip;
     public final /* synthetic */ ChannelListWidget widget;
 
@@ -18,6 +18,6 @@ public final class OpenPlaybackMenuAction extends ab.i_2 implements za.a_2 {
 
     public Object invoke() {
         this.pip.showPlacementMenu(new HidePlayerControlsAction(this.widget));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.player.PlaybackController;
 /**
  * Title and details for the pause toggle; while playing, the "off" texts are shown.
  */
-public final class PauseToggleItem extends ab.i_2 implements za.l_2 {
+public final class PauseToggleItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PauseToggleItem INSTANCE = new PauseToggleItem();
 
     public PauseToggleItem() {
@@ -47,6 +47,6 @@ public final class PauseToggleItem extends ab.i_2 implements za.l_2 {
         } else {
             str2 = AppContext.getContext().getString(i2);
         }
-        return new oa.g_2(icon, str, str2);
+        return new kotlin.Triple(icon, str, str2);
     }
 }

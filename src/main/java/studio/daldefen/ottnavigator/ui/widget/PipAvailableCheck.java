@@ -10,7 +10,7 @@ import app.settings.Settings;
  * Available if picture-in-picture already is, or if it is enabled or set to auto start and a
  * single multi-stream provider exists.
  */
-public final class PipAvailableCheck extends ab.i_2 implements za.l_2 {
+public final class PipAvailableCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PipAvailableCheck INSTANCE = new PipAvailableCheck();
 
     public PipAvailableCheck() {

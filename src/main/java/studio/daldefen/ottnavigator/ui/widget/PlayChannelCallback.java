@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 /**
  * Two-argument callback that plays a channel, and optionally a program, from the player activity.
  */
-public final class PlayChannelCallback extends ab.i_2 implements za.p_2 {
+public final class PlayChannelCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public final Activity activity;
 
 	public PlayChannelCallback(Activity activity) {
@@ -23,7 +23,7 @@ public final class PlayChannelCallback extends ab.i_2 implements za.p_2 {
 	}
 
 	@Override
-	public Object b(Object obj, Object obj2) {
+	public Object invoke(Object obj, Object obj2) {
 		Program program = (Program) obj;
 		Channel channel = (Channel) obj2;
 		// The activity must be a PlayerActivity, or the cast fails.
@@ -46,6 +46,6 @@ public final class PlayChannelCallback extends ab.i_2 implements za.p_2 {
 			bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Episode, program));
 		}
 		PlayerActivity.play(playerActivity, 1, program, channel, bread, 0, 0L, false, 112);
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
  * Plays an episode of a channel with the same breadcrumb trail of category, channel and optional
  * episode.
  */
-public final class PlayEpisodeAction extends ab.i_2 implements za.a_2 {
+public final class PlayEpisodeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final PlaybackController controller;
 	public final Program episode;
 	public final Channel channel;
@@ -39,7 +39,7 @@ public final class PlayEpisodeAction extends ab.i_2 implements za.a_2 {
 			bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Episode, (Object)program));
 		}
 		PlayerActivity.play(playerActivity, 1, program, channel, bread, 0, 0L, false, 112);
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public PlayEpisodeAction(PlaybackController playbackController, Program program, Channel channel) {
 		super(0);

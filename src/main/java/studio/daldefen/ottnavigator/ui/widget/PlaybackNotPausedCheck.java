@@ -5,7 +5,7 @@ import app.player.PlaybackController;
 /**
  * True when the engine is not playing, whether paused or stopped.
  */
-public final class PlaybackNotPausedCheck extends ab.i_2 implements za.l_2 {
+public final class PlaybackNotPausedCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlaybackNotPausedCheck INSTANCE = new PlaybackNotPausedCheck();
 
     public PlaybackNotPausedCheck() {

@@ -10,7 +10,7 @@ import app.config.CrashReporter;
  * Zero-argument callback that defers showing the options for this program to a scheduled task
  * instead of running it inline.
  */
-public final class PlaybackStartAction extends ab.i_2 implements za.a_2 {
+public final class PlaybackStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Activity activity;
     public final /* synthetic */ EpgProgram program;
 
@@ -24,6 +24,6 @@ public final class PlaybackStartAction extends ab.i_2 implements za.a_2 {
         // Scheduled with a delay of 0 ms, so it runs on a later turn rather than inside this
         // callback.
         CrashReporter.scheduleDelayedDefault(CrashReporter.INSTANCE, 0L, new ShowOptionsAction(this.activity, this.program), 1);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.player.PlaybackController;
 /**
  * True when a preferred channel exists for the current channel.
  */
-public final class PlayerAvailableCheck extends ab.i_2 implements za.l_2 {
+public final class PlayerAvailableCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerAvailableCheck INSTANCE = new PlayerAvailableCheck();
 
     public PlayerAvailableCheck() {

@@ -7,7 +7,7 @@ import app.player.PlaybackController;
 /**
  * Single-argument callback that opens the search dialog on the controller's activity.
  */
-public final class PlayerDialogOpener extends ab.i_2 implements za.l_2 {
+public final class PlayerDialogOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerDialogOpener INSTANCE = new PlayerDialogOpener();
 
     public PlayerDialogOpener() {
@@ -17,6 +17,6 @@ public final class PlayerDialogOpener extends ab.i_2 implements za.l_2 {
     public Object invoke(Object obj) {
         // Constructing the dialog is the whole action; the reference is not kept.
         new SearchDialog(((PlaybackController) obj).activity, null, false, true, null, null, 54);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.player.PlaybackController;
 /**
  * Single-argument callback that opens the channel menu launcher with its default values.
  */
-public final class PlayerInfoSheet extends ab.i_2 implements za.l_2 {
+public final class PlayerInfoSheet extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerInfoSheet INSTANCE = new PlayerInfoSheet();
 
     public PlayerInfoSheet() {
@@ -17,6 +17,6 @@ public final class PlayerInfoSheet extends ab.i_2 implements za.l_2 {
     public Object invoke(Object obj) {
         PlaybackController playbackController = (PlaybackController) obj;
         new ChannelMenuLauncher(playbackController, 0, null, null, null, 30).open(playbackController.activity);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.player.PlaybackController;
 /**
  * Single-argument callback that builds a new channel list widget and shows it, passing true.
  */
-public final class PlayerInitAction extends ab.i_2 implements za.l_2 {
+public final class PlayerInitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerInitAction INSTANCE = new PlayerInitAction();
 
     public PlayerInitAction() {
@@ -15,6 +15,6 @@ public final class PlayerInitAction extends ab.i_2 implements za.l_2 {
     public Object invoke(Object obj) {
         ChannelListWidget channelListWidget = new ChannelListWidget((PlaybackController) obj);
         channelListWidget.show(true);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import settings.PlaybackFeature;
 /**
  * Single-argument callback that requests the menu flag feature on the controller.
  */
-public final class PlayerMenuFlagAction extends ab.i_2 implements za.l_2 {
+public final class PlayerMenuFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerMenuFlagAction INSTANCE = new PlayerMenuFlagAction();
 
     public PlayerMenuFlagAction() {
@@ -16,6 +16,6 @@ public final class PlayerMenuFlagAction extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         ((PlaybackController) obj).requestFeature(PlaybackFeature.MENU_FLAG);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * Single-argument callback that relaunches the player for the channel with no show, only from
  * state 1; any other state does nothing.
  */
-public final class PlayerModeLaunchAction extends ab.i_2 implements za.l_2 {
+public final class PlayerModeLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerModeLaunchAction INSTANCE = new PlayerModeLaunchAction();
 
     public PlayerModeLaunchAction() {
@@ -20,6 +20,6 @@ public final class PlayerModeLaunchAction extends ab.i_2 implements za.l_2 {
         if (playbackController.playbackState == 1) {
             PlayerActivity.launch(playbackController.activity, 0, null, playbackController.channel, playbackController.breadcrumb, 0, 0L, false, 112);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

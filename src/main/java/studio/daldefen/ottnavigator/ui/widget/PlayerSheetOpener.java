@@ -8,7 +8,7 @@ import app.player.PlaybackController;
  * Single-argument callback that opens the channel menu launcher for the controller's current
  * channel, on the controller's activity.
  */
-public final class PlayerSheetOpener extends ab.i_2 implements za.l_2 {
+public final class PlayerSheetOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlayerSheetOpener INSTANCE = new PlayerSheetOpener();
 
     public PlayerSheetOpener() {
@@ -19,6 +19,6 @@ public final class PlayerSheetOpener extends ab.i_2 implements za.l_2 {
         PlaybackController playbackController = (PlaybackController) obj;
         // The values 5 and 12 are passed through unchanged to the launcher.
         new ChannelMenuLauncher(playbackController, 5, null, null, playbackController.channel, 12).open(playbackController.activity);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

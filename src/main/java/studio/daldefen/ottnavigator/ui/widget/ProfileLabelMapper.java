@@ -7,7 +7,7 @@ import util.StringUtils;
 /**
  * Maps a tag to its display name, falling back to "unknown" when that name is null.
  */
-public final class ProfileLabelMapper extends ab.i_2 implements za.l_2 {
+public final class ProfileLabelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProfileLabelMapper INSTANCE = new ProfileLabelMapper();
 
     public ProfileLabelMapper() {

@@ -7,7 +7,7 @@ import app.player.PlaybackController;
 /**
  * Shown only when an active provider is ready and at least one track is selected.
  */
-public final class ProgramListAvailableCheck extends ab.i_2 implements za.l_2 {
+public final class ProgramListAvailableCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProgramListAvailableCheck INSTANCE = new ProgramListAvailableCheck();
 
     public ProgramListAvailableCheck() {

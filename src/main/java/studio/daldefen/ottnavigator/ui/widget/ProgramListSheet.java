@@ -20,7 +20,7 @@ import app.settings2.TimeFormatter;
  * Single-argument callback that opens a bottom sheet listing the selected tracks, with the current
  * program as its status line.
  */
-public final class ProgramListSheet extends ab.i_2 implements za.l_2 {
+public final class ProgramListSheet extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProgramListSheet INSTANCE = new ProgramListSheet();
 
     public ProgramListSheet() {
@@ -47,6 +47,6 @@ public final class ProgramListSheet extends ab.i_2 implements za.l_2 {
             BottomSheet.addItem$default(bottomSheet, str2, 0, str6, 0, new PlayEpisodeAction(playbackController, program, findProgram), null, false, false, null, null, null, null, null, false, null, null, null, null, 262122);
         }
         bottomSheet.show(playbackController.activity);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

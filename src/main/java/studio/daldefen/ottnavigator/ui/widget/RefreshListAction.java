@@ -3,12 +3,12 @@ package studio.daldefen.ottnavigator.ui.widget;
 /**
  * Refreshes the owning widget.
  */
-public final class RefreshListAction extends ab.i_2 implements za.a_2 {
+public final class RefreshListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final ChannelListWidget owner;
 	@Override
 	public Object invoke() {
 		this.owner.refresh();
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public RefreshListAction(ChannelListWidget channelListWidget) {
 		super(0);

@@ -5,7 +5,7 @@ import app.launcher.PipController;
 /**
  * Zero-argument callback that toggles the picture-in-picture mode.
  */
-public final class ReloadSelectionAction extends ab.i_2 implements za.a_2 {
+public final class ReloadSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ PipController pip;
 
     public ReloadSelectionAction(PipController pipController) {
@@ -15,6 +15,6 @@ public final class ReloadSelectionAction extends ab.i_2 implements za.a_2 {
 
     public Object invoke() {
         this.pip.toggleMode();
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

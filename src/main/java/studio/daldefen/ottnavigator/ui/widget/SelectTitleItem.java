@@ -7,7 +7,7 @@ import app.player.PlaybackController;
 /**
  * Title for the select item: state 0 uses the channel title and any other state the archive title.
  */
-public final class SelectTitleItem extends ab.i_2 implements za.l_2 {
+public final class SelectTitleItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SelectTitleItem INSTANCE = new SelectTitleItem();
 
     public SelectTitleItem() {
@@ -23,6 +23,6 @@ public final class SelectTitleItem extends ab.i_2 implements za.l_2 {
         } else {
             str = AppContext.getContext().getString(i);
         }
-        return new oa.g_2(icon, str, null);
+        return new kotlin.Triple(icon, str, null);
     }
 }

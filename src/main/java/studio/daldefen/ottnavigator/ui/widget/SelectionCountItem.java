@@ -5,7 +5,7 @@ import app.player.PlaybackController;
 /**
  * Menu item whose details show how many tracks are selected, for example "3".
  */
-public final class SelectionCountItem extends ab.i_2 implements za.l_2 {
+public final class SelectionCountItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SelectionCountItem INSTANCE = new SelectionCountItem();
 
     public SelectionCountItem() {
@@ -14,6 +14,6 @@ public final class SelectionCountItem extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         PlaybackController playbackController = (PlaybackController) obj;
-        return new oa.g_2(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q0, null, String.valueOf(playbackController.selectedTracks.size()));
+        return new kotlin.Triple(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.q0, null, String.valueOf(playbackController.selectedTracks.size()));
     }
 }

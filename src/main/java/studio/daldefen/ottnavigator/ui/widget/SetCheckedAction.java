@@ -7,7 +7,7 @@ import app.settings.Settings;
 /**
  * Checks the item when the order setting is positive; 0 and negative values leave it unchecked.
  */
-public final class SetCheckedAction extends ab.i_2 implements za.l_2 {
+public final class SetCheckedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SetCheckedAction INSTANCE = new SetCheckedAction();
 
     public SetCheckedAction() {
@@ -16,6 +16,6 @@ public final class SetCheckedAction extends ab.i_2 implements za.l_2 {
 
     public Object invoke(Object obj) {
         ((BottomSheet.Item) obj).setToggle(Settings.getInt(Settings.ORDER_BY_TIME, false, 1, null) > 0);
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

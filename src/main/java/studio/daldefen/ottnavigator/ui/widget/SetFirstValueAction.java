@@ -7,12 +7,12 @@ import app.model.ProviderTag;
 /**
  * Stores the tag key as audioTrack, or clears it when the tag is null.
  */
-public final class SetFirstValueAction extends ab.i_2 implements za.l_2 {
+public final class SetFirstValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final ProviderTag value;
 	@Override
 	public Object invoke(Object obj) {
 		((ChannelMeta)obj).audioTrack = this.value == null ? null : Integer.valueOf(this.value.key);
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public SetFirstValueAction(ProviderTag providerTag) {
 		super(1);

@@ -10,12 +10,12 @@ import app.provider.PlaybackEngine;
  * Sets soundSoft to null when the engine prefers live, otherwise to true; the state must be an
  * ExoPlayerEngine.
  */
-public final class SetFlagFromStateAction extends ab.i_2 implements za.l_2 {
+public final class SetFlagFromStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final PlaybackEngine state;
 	@Override
 	public Object invoke(Object obj) {
 		((ChannelMeta)obj).soundSoft = ((ExoPlayerEngine)this.state).prefersLive ? null : true;
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public SetFlagFromStateAction(PlaybackEngine playbackEngine) {
 		super(1);

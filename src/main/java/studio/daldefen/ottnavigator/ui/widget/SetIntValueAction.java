@@ -7,12 +7,12 @@ import app.model.ProviderTag;
 /**
  * Stores the tag key as audioTrack; a null tag fails.
  */
-public final class SetIntValueAction extends ab.i_2 implements za.l_2 {
+public final class SetIntValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final ProviderTag value;
 	@Override
 	public Object invoke(Object obj) {
 		((ChannelMeta)obj).audioTrack = this.value.key;
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public SetIntValueAction(ProviderTag providerTag) {
 		super(1);

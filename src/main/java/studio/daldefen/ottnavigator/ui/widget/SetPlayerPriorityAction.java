@@ -6,7 +6,7 @@ import app.player.PlaybackController;
  * Zero-argument callback that stores the captured value as the player priority; a null value is
  * stored as is.
  */
-public final class SetPlayerPriorityAction extends ab.i_2 implements za.a_2 {
+public final class SetPlayerPriorityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Integer codec;
     public final /* synthetic */ PlaybackController playback;
 
@@ -18,6 +18,6 @@ public final class SetPlayerPriorityAction extends ab.i_2 implements za.a_2 {
 
     public Object invoke() {
         this.playback.playerPriority = this.codec;
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import app.epg2.EpgProgram;
 /**
  * Deferred action that opens the channel list dialog for one program.
  */
-public final class ShowDialogAction extends ab.i_2 implements za.a_2 {
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final Activity activity;
 	public final EpgProgram item;
 	@Override
 	public Object invoke() {
 		ChannelListWidget.Companion.showDialog(this.activity, this.item);
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public ShowDialogAction(Activity activity, EpgProgram epgProgram) {
 		super(0);

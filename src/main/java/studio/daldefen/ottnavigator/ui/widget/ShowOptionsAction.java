@@ -9,7 +9,7 @@ import app.player2.ItemSheet;
 /**
  * Opens the item sheet for a program and wires in the dialog and play callbacks.
  */
-public final class ShowOptionsAction extends ab.i_2 implements za.a_2 {
+public final class ShowOptionsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final Activity activity;
 	public final EpgProgram item;
 
@@ -22,6 +22,6 @@ public final class ShowOptionsAction extends ab.i_2 implements za.a_2 {
 	@Override
 	public Object invoke() {
 		ItemSheet.showSheet(this.activity, this.item, new ShowDialogAction(this.activity, this.item), new PlayChannelCallback(this.activity));
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

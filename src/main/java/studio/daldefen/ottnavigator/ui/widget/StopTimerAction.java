@@ -7,12 +7,12 @@ import app.settings2.PlayerMenu;
 /**
  * Turns periodic refresh off for the controller; the 60000 ms interval is passed unchanged.
  */
-public final class StopTimerAction extends ab.i_2 implements za.a_2 {
+public final class StopTimerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final PlaybackController controller;
 	@Override
 	public Object invoke() {
 		PlayerMenu.INSTANCE.scheduleRefresh(this.controller, false, 60000);
-		return oa.j_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	public StopTimerAction(PlaybackController playbackController) {
 		super(0);

@@ -8,7 +8,7 @@ import app.player.PlaybackController;
  * Details text for the timeshift item; state 0 selects the "on" text and any other state the "off"
  * text.
  */
-public final class TimeshiftDetailItem extends ab.i_2 implements za.l_2 {
+public final class TimeshiftDetailItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TimeshiftDetailItem INSTANCE = new TimeshiftDetailItem();
 
     public TimeshiftDetailItem() {
@@ -25,6 +25,6 @@ public final class TimeshiftDetailItem extends ab.i_2 implements za.l_2 {
         } else {
             str = AppContext.getContext().getString(i);
         }
-        return new oa.g_2(icon, null, str);
+        return new kotlin.Triple(icon, null, str);
     }
 }

@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
  * In state 0 this offers two timeshift choices in a sheet; in any other state it relaunches the
  * player for the current show.
  */
-public final class TimeshiftMenuAction extends ab.i_2 implements za.l_2 {
+public final class TimeshiftMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TimeshiftMenuAction INSTANCE = new TimeshiftMenuAction();
 
     public TimeshiftMenuAction() {
@@ -33,6 +33,6 @@ public final class TimeshiftMenuAction extends ab.i_2 implements za.l_2 {
             // Relaunches with the current show, channel and breadcrumb; 112 is passed unchanged.
             PlayerActivity.launch(playbackController.activity, 0, playbackController.currentShow, playbackController.channel, playbackController.breadcrumb, 0, 0L, false, 112);
         }
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.settings.Settings;
 /**
  * Zero-argument callback that inverts the toggle positions setting.
  */
-public final class ToggleNegateAction extends ab.i_2 implements za.a_2 {
+public final class ToggleNegateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ToggleNegateAction INSTANCE = new ToggleNegateAction();
 
     public ToggleNegateAction() {
@@ -14,6 +14,6 @@ public final class ToggleNegateAction extends ab.i_2 implements za.a_2 {
 
     public Object invoke() {
         Settings.Companion.set(Settings.TOGGLE_POSITIONS, !Settings.getBoolean(Settings.TOGGLE_POSITIONS, false, 1, null));
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

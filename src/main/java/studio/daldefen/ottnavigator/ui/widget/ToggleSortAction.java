@@ -6,7 +6,7 @@ import app.settings.Settings;
  * Flips the sign of the order setting: a negative value becomes "1", and anything else, including
  * 0, becomes "-1".
  */
-public final class ToggleSortAction extends ab.i_2 implements za.a_2 {
+public final class ToggleSortAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ToggleSortAction INSTANCE = new ToggleSortAction();
 
     public ToggleSortAction() {
@@ -15,6 +15,6 @@ public final class ToggleSortAction extends ab.i_2 implements za.a_2 {
 
     public Object invoke() {
         Settings.Companion.set(Settings.ORDER_BY_TIME, Settings.getInt(Settings.ORDER_BY_TIME, false, 1, null) < 0 ? "1" : "-1");
-        return oa.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

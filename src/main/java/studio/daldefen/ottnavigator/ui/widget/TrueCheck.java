@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 /**
  * Predicate that always returns true.
  */
-public final class TrueCheck extends ab.i_2 implements za.l_2 {
+public final class TrueCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrueCheck INSTANCE = new TrueCheck();
 
     public TrueCheck() {

@@ -5,7 +5,7 @@ import app.settings.Settings;
 /**
  * True when the version check setting is zero or greater; negative values disable it.
  */
-public final class VersionCheck extends ab.i_2 implements za.l_2 {
+public final class VersionCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VersionCheck INSTANCE = new VersionCheck();
 
     public VersionCheck() {

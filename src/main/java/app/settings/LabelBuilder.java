@@ -6,8 +6,8 @@ import app.playback.AppContext;
 /**
  * Appends two resource strings around a decoded value and returns the whole builder text.
  */
-public final class ServiceTextBuilder {
-    public static String buildText(int resId, long mask, StringBuilder builder, long value, int resId2, long mask2) {
+public final class LabelBuilder {
+    public static String build(int resId, long mask, StringBuilder builder, long value, int resId2, long mask2) {
         String text = AppContext.context().getString(resId);
         String prefix = StringDecoder.decode(mask);
         builder.append(text);

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
-public final class CacheManager {
-    public static final CacheManager INSTANCE = new CacheManager();
+public final class FileStore {
+    public static final FileStore INSTANCE = new FileStore();
     // One lock per cache file name, so writers of the same file do not overlap.
     public static final ConcurrentHashMap<String, Semaphore> locks = new ConcurrentHashMap<>();
 
@@ -81,6 +81,11 @@ public final class CacheManager {
         } catch (Exception e) {
             // A missing or unreadable file is treated as having no data.
         }
+    }
+
+    /** readFile under the name the Kotlin callers use (FileStore.read(name, block)). */
+    public static void read(String name, Function1<? super MessageUnpacker, Unit> block) {
+        INSTANCE.readFile(name, block);
     }
 
     /**

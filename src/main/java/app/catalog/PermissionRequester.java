@@ -1,0 +1,164 @@
+package app.catalog;
+
+import android.app.Activity;
+
+import app.config.CrashReporter;
+import app.player2.NumberInputDialog;
+import app.settings.Settings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import wl.ztv.R;
+
+/**
+ * The PIN gate. Once an access code is set (Settings.ACCESS_CODE), guarded actions ask for it
+ * first; a correct code grants access until the app is resumed again (StartJobsTask resets
+ * lastRequestTime) or, with "keep access" set, for that many minutes.
+ * Callers reach the gate both on the object and on the class, so the members are static.
+ */
+public final class PermissionRequester {
+    public static final PermissionRequester INSTANCE = new PermissionRequester();
+    public static final PermissionRequester instance = INSTANCE;
+
+    /** When access was last granted, on the offset-corrected clock; 0 when it was not. */
+    public static long lastRequestTime;
+
+    /** The stored access code, read afresh on each call; empty while none is set. */
+    public static final Lazy<String> currentCode = new CodeValue();
+    public static final Lazy<String> permissionKey = currentCode;
+    public static final Lazy<String> lazyKey = currentCode;
+    /** The code a fresh install has: none. */
+    public static final Lazy<String> defaultCode = kotlin.LazyKt.lazyOf("");
+
+    private PermissionRequester() {
+    }
+
+    static final class CodeValue implements Lazy<String> {
+        @Override
+        public String getValue() {
+            String code = Settings.ACCESS_CODE.getString(true);
+            return code == null ? "" : code;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
+    }
+
+    public static boolean hasCode() {
+        String code = currentCode.getValue();
+        return code.length() != 0 && !code.equals(defaultCode.getValue());
+    }
+
+    /** True while a code is set and access has not been granted (or has run out). */
+    public static boolean needsPin() {
+        if (!hasCode()) {
+            return false;
+        }
+        long granted = lastRequestTime;
+        if (granted <= 0L) {
+            return true;
+        }
+        long keepMinutes = Settings.keepAccessDuration.getLong(false);
+        return keepMinutes > 0L && granted + keepMinutes * 60000L < System.currentTimeMillis() + CrashReporter.clockOffset;
+    }
+
+    // The same question under the names callers use.
+    public static boolean needsPermission() {
+        return needsPin();
+    }
+
+    public static boolean isPending() {
+        return needsPin();
+    }
+
+    public static boolean isRequired() {
+        return needsPin();
+    }
+
+    public static boolean needsRequest() {
+        return needsPin();
+    }
+
+    public static boolean isLocked() {
+        return needsPin();
+    }
+
+    public static boolean hasPermission() {
+        return needsPin();
+    }
+
+    public static boolean isGranted() {
+        return needsPin();
+    }
+
+    public static boolean isActive() {
+        return needsPin();
+    }
+
+    /**
+     * Runs onGranted at once when no code is needed (and force is off); otherwise asks for the code
+     * and runs it after a correct entry.
+     */
+    public static void request(Activity activity, boolean force, Function0<?> onGranted) {
+        if (!force && !needsPin()) {
+            onGranted.invoke();
+            return;
+        }
+        new NumberInputDialog(null, R.string.ch_restricted_unlock, new ChannelChangeHandler(true, (Function0) onGranted), 1).show(activity);
+    }
+
+    public static void request(Activity activity, Function0<?> onGranted) {
+        request(activity, false, onGranted);
+    }
+
+    public static void requestUnlock(Activity activity, Function0<?> onGranted) {
+        request(activity, false, onGranted);
+    }
+
+    /** Kotlin default-argument form: bit 2 of mask leaves force at false. */
+    public static void request(PermissionRequester requester, Activity activity, boolean force, Function0<?> onGranted, int mask) {
+        request(activity, (mask & 2) == 0 && force, onGranted);
+    }
+
+    public static void request$default(PermissionRequester requester, Activity activity, boolean force, Function0<?> onGranted, int mask) {
+        request(requester, activity, force, onGranted, mask);
+    }
+
+    public static void requestPermission$default(PermissionRequester requester, Activity activity, boolean force, Function0<?> onGranted, int mask) {
+        request(requester, activity, force, onGranted, mask);
+    }
+
+    /** Asks for a new access code and stores it; attempt counts the tries of this request. */
+    public static void request(Activity activity, int attempt) {
+        new NumberInputDialog(null, R.string.cfg_set_restricted_code, new StoreCode(activity, attempt), 1).show(activity);
+    }
+
+    /** Validator of the new-code dialog: keeps a code and grants access with it. */
+    static final class StoreCode extends Lambda implements Function1 {
+        final Activity activity;
+        final int attempt;
+
+        StoreCode(Activity activity, int attempt) {
+            super(1);
+            this.activity = activity;
+            this.attempt = attempt;
+        }
+
+        @Override
+        public Object invoke(Object code) {
+            String value = code == null ? "" : code.toString();
+            // A blank entry cannot be a code; the dialog is offered again a moment later.
+            if (value.trim().length() == 0) {
+                CrashReporter.getMainHandler().postDelayed(new RetryShowTask(null, null, null, activity, attempt), 300L);
+                return Boolean.TRUE;
+            }
+            Settings.put(Settings.ACCESS_CODE, value);
+            lastRequestTime = System.currentTimeMillis() + CrashReporter.clockOffset;
+            return Boolean.TRUE;
+        }
+    }
+}
