@@ -121,7 +121,7 @@ public final class VlcLoader {
             Function1<? super Function0<Unit>, Unit> function1 = fallbackCallback;
             if (function1 != null) {
                 // The fallback decides when, or whether, the deferred creation runs.
-                function1.invoke(new CreateLibVlcAction(context, vlcOutputType, bufferMode, onReady));
+                function1.invoke((Function0<Unit>) new CreateLibVlcAction(context, vlcOutputType, bufferMode, onReady));
                 return;
             }
             return;

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.settings2.AppUi;
-import catalog.ArchiveResolver;
+import app.catalog.ChannelGrouper;
 import app.catalog.ChannelGrouper;
 import app.catalog.PlaybackManager;
-import catalog.VodService;
+import app.catalog.CatalogLoader;
 import app.channel.Category;
 import app.channel.CategoryType;
 import app.channel.Channel;
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						// from MainActivity and are otherwise ignored.
 						if (vodItem.kind == CategoryType.Show) {
 							final PlaybackManager manager = PlaybackManager.instance;
-							VodService.openItem(PlaybackManager.vodService, activity, vodItem, false, false, null, 28);
+							CatalogLoader.openNode$default(PlaybackManager.vodService, activity, vodItem, false, false, null, 28);
 						} else if (activity instanceof MainActivity) {
 							dialog.dismiss();
 							final MainFragment fragment = ((MainActivity)dialog.activity).getFragment();
@@ -360,7 +360,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					// A program that has already started is played from an archive source when one
 					// is found; otherwise nothing happens.
 					if(startTs < System.currentTimeMillis()+CrashReporter.clockOffset) {
-						final Pair archive=ArchiveResolver.INSTANCE.findArchiveSource(browser.activity, channel, program.getArchiveTime());
+						final Pair archive=ChannelGrouper.INSTANCE.findArchiveSource(browser.activity, channel, program.getArchiveTime());
 						if(archive!=null) {
 							final EpgProgram archiveProgram=(EpgProgram)archive.getFirst();
 							final Channel archiveChannel=(Channel)archive.getSecond();

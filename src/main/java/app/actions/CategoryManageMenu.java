@@ -104,7 +104,7 @@ public final class CategoryManageMenu {
                         long sortKey;
                         // The subtitle only shows whether a custom sort mode is set, not which
                         // one.
-                        if (PlaybackManager.syncService.getCategoryState(category).sortMode != null) {
+                        if (PlaybackManager.syncService.getCategoryState(category).sort != null) {
                             sortSubtitle = AppState.get().getString(R.string.yes);
                             sortKey = -192618741348764L;
                         } else {
@@ -175,7 +175,7 @@ public final class CategoryManageMenu {
             String sortTitle = ResourceText.get(R.string.select_sort_order, -189066803394972L);
             String sortSubtitle;
             long sortKey;
-            if (cache.getCategoryState(category).sortMode != null) {
+            if (cache.getCategoryState(category).sort != null) {
                 sortSubtitle = AppState.get().getString(R.string.yes);
                 sortKey = -189225717184924L;
             } else {
@@ -221,7 +221,7 @@ public final class CategoryManageMenu {
         SortSheetBackAction onBack = new SortSheetBackAction(category, activity, onChanged);
         BottomSheet sheet = new BottomSheet(title, onBack, false, 4);
         PlaybackManager manager = PlaybackManager.instance;
-        Integer currentMode = PlaybackManager.syncService.getCategoryState(category).sortMode;
+        Integer currentMode = PlaybackManager.syncService.getCategoryState(category).sort;
         Pair[] modes = new Pair[5];
         String defaultLabel = ResourceText.get(R.string.by_default, -190497027504540L);
         modes[0] = new Pair<>(null, defaultLabel);

@@ -44,7 +44,7 @@ public final class CategoryMenuAction extends Lambda implements Function0 {
         // out returns to the category menu.
         CategoryPickerAction backAction = new CategoryPickerAction(thisCat, activity, function0, onPicked);
         BottomSheet picker = new BottomSheet(ResourceText.getString2(R.string.select_category, -189861372344732L), backAction, false, 4);
-        String child = PlaybackManager.syncService.metaFor(thisCat).child;
+        String child = PlaybackManager.syncService.metaFor(thisCat).folder;
         // The clear row appears only when the category has a child value. That value is shown as
         // the row's detail text.
         if (child != null) {
@@ -55,7 +55,7 @@ public final class CategoryMenuAction extends Lambda implements Function0 {
         ArrayList<String> list = new ArrayList<>();
         // Child names are gathered from every group, with nulls skipped.
         for (Category group : (Iterable<Category>) groups) {
-            String child2 = PlaybackManager.syncService.metaFor(group).child;
+            String child2 = PlaybackManager.syncService.metaFor(group).folder;
             if (child2 != null) {
                 list.add(child2);
             }

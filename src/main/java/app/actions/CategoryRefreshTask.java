@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
-import app.playlist2.PlaylistProvider;
+import app.playlist2.ThreadTask;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class CategoryRefreshTask implements Runnable {
 
                 // The all category appears only if some child is neither expandable nor a
                 // playlist-provider item with a nonzero sort order.
-                if (this.category.children.stream().anyMatch(x -> !(x.kind.expandable || (x.sortOrder != 0 && ProviderRepository.findProviderForItem(ProviderRepository.instance, x, false, 2) instanceof PlaylistProvider)))) {
+                if (this.category.children.stream().anyMatch(x -> !(x.kind.expandable || (x.sortOrder != 0 && ProviderRepository.findProviderForItem(ProviderRepository.instance, x, false, 2) instanceof ThreadTask)))) {
                     dirListItems.add(PlaybackManager.prefetchService.createAllCategory());
                 }
             }

@@ -137,7 +137,7 @@ public final class ChannelManagerDialog {
                 String displayName = group.name;
                 // A group counts as visible only when its audioDelay meta is exactly TRUE. Null or
                 // FALSE marks it hidden.
-                boolean hide2 = !Intrinsics.areEqual(PlaybackManager.syncService.metaFor(group).audioDelay, Boolean.TRUE);
+                boolean hide2 = !Intrinsics.areEqual(PlaybackManager.syncService.metaFor(group).hide, Boolean.TRUE);
                 boolean selected2 = Intrinsics.areEqual(group, selectedTarget);
                 BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), displayName, 0, null, 0, new ToggleChannelFlag(group), new SetFlagAction(group), false, false, null, null, null, null, hide2, selected2, null, null, null, null, 249806);
             }

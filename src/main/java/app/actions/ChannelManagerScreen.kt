@@ -37,7 +37,7 @@ class ChannelManagerScreen(
 		fun itemLabel(w: ChannelManagerScreen, o: Any?): String {
 			return when (o) {
 				is Category -> {
-					val name = PlaybackManager.syncService.getList(o).groupName
+					val name = PlaybackManager.syncService.getList(o).folder
 					if (name == null) o.title else "$name / ${o.title}"
 				}
 				is Channel -> {
@@ -136,7 +136,7 @@ class ChannelManagerScreen(
 			)
 			// The folded filter is offered only when at least one group belongs to a named group.
 			val hasGroups = PlaybackManager.sourceService.getGroups(false, true, false).any {
-				PlaybackManager.syncService.getList(it).groupName != null
+				PlaybackManager.syncService.getList(it).folder != null
 			}
 			if (hasGroups) {
 				bs.addItem(

@@ -13,10 +13,10 @@ import wl.ztv.R;
  */
 public final class ConfirmDeleteProviderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
-    public final ProviderRepository.ProviderConfig provider;
+    public final ProviderRepository.Provider provider;
     public final ProvidersScreen context;
 
-    public ConfirmDeleteProviderAction(Activity activity, ProviderRepository.ProviderConfig provider, ProvidersScreen context) {
+    public ConfirmDeleteProviderAction(Activity activity, ProviderRepository.Provider provider, ProvidersScreen context) {
         super(0);
         this.activity = activity;
         this.provider = provider;

@@ -371,7 +371,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // Visibility and labels depend only on the provider type, so they are set before any
         // stored values are filled in.
         updateViews();
-        ProviderRepository.ProviderEntry loadProvider = loadProvider();
+        ProviderRepository.Provider loadProvider = loadProvider();
         if (loadProvider != null) {
             this.active = loadProvider.active;
             TextView textView18 = this.nameInput;
@@ -631,7 +631,7 @@ public final class ProviderEditFragment extends BaseFragment {
      * Returns null for a new entry. An id that does not parse as an integer becomes 0 and is
      * looked up as id 0.
      */
-    public final ProviderRepository.ProviderEntry loadProvider() {
+    public final ProviderRepository.Provider loadProvider() {
         String str = this.providerId;
         if (str == null) {
             return null;

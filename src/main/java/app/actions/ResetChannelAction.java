@@ -26,7 +26,7 @@ public final class ResetChannelAction extends Lambda implements Function1 {
         PlaybackManager playbackManager = PlaybackManager.INSTANCE;
         ChannelMeta meta = PlaybackManager.syncService.getChannelMeta(channel);
         // A null accessAllowed still passes this check. Only an explicit FALSE skips the update.
-        if (!Intrinsics.areEqual(meta.accessAllowed, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(meta.restricted, Boolean.FALSE)) {
             meta.update(new SetFavoriteFlagAction(false, channel));
         }
         // Unit is returned so the action fits Function1 wherever a result is expected.

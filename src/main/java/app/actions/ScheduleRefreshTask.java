@@ -11,10 +11,10 @@ import app.settings.Settings;
  * the main thread.
  */
 public final class ScheduleRefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ProviderRepository.ProviderConfig session;
+    public final ProviderRepository.Provider session;
     public final ProvidersScreen target;
 
-    public ScheduleRefreshTask(ProviderRepository.ProviderConfig session, ProvidersScreen target) {
+    public ScheduleRefreshTask(ProviderRepository.Provider session, ProvidersScreen target) {
         super(0);
         this.session = session;
         this.target = target;
@@ -23,7 +23,7 @@ public final class ScheduleRefreshTask extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object invoke() {
         if (ProviderRepository.INSTANCE.removeProvider(this.session, Settings.SettingsDefaults.getPreferences())) {
-            ProviderRepository.ProviderConfig provider = this.session;
+            ProviderRepository.Provider provider = this.session;
             if (provider.active) {
                 // Only an active provider that was actually removed triggers the save task.
                 CrashReporter.scheduleTask$default(CrashReporter.INSTANCE, 0L, new ProviderSaveAction(provider), 1);

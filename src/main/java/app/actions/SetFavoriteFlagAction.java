@@ -23,11 +23,11 @@ public final class SetFavoriteFlagAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ChannelMeta meta = (ChannelMeta) obj;
         if (this.enabled) {
-            meta.favorite = Boolean.TRUE;
+            meta.fav = Boolean.TRUE;
         } else if (this.channel.extras.get("p_k") != null) {
-            meta.favorite = Boolean.FALSE;
+            meta.fav = Boolean.FALSE;
         } else {
-            meta.favorite = null;
+            meta.fav = null;
         }
         return Unit.INSTANCE;
     }

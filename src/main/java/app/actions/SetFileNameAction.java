@@ -22,7 +22,7 @@ public final class SetFileNameAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ChannelMeta meta = (ChannelMeta) obj;
-        meta.fileName = this.file.getName();
+        meta.logoFile = this.file.getName();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SetNameAction extends Lambda implements Function1 {
         CatMeta meta = (CatMeta) obj;
         StringDecoder.decode(-183612194929052L);
         // The name is assigned as given, and null is not rejected.
-        meta.name = this.name;
+        meta.folder = this.name;
         return Unit.INSTANCE;
     }
 }

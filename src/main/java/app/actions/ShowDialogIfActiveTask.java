@@ -14,11 +14,11 @@ import app.provider.ProviderRepository;
 public final class ShowDialogIfActiveTask implements Runnable {
     public final Activity $activity;
     public final WeakReference $aref;
-    public final ProviderRepository.Entry $item;
+    public final ProviderRepository.Provider $item;
     public final String $message;
     public final ProvidersScreen $this_buildMenu;
 
-    public ShowDialogIfActiveTask(WeakReference ownerRef, WeakReference viewRef, WeakReference weakReference, ProviderRepository.Entry entry, ProvidersScreen providersScreen, Activity activity, String str) {
+    public ShowDialogIfActiveTask(WeakReference ownerRef, WeakReference viewRef, WeakReference weakReference, ProviderRepository.Provider entry, ProvidersScreen providersScreen, Activity activity, String str) {
         this.$aref = weakReference;
         this.$item = entry;
         this.$this_buildMenu = providersScreen;

@@ -15,13 +15,13 @@ import app.provider.ProviderRepository;
  */
 public final class ShowUpgradeAction extends Lambda implements Function0 {
 
-    public final ProviderRepository.ProviderState state;
+    public final ProviderRepository.Provider state;
 
     public final Activity activity;
 
     public final ProvidersScreen screen;
 
-    public ShowUpgradeAction(ProviderRepository.ProviderState state, Activity activity, ProvidersScreen providersScreen) {
+    public ShowUpgradeAction(ProviderRepository.Provider state, Activity activity, ProvidersScreen providersScreen) {
         super(0);
         this.state = state;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class ShowUpgradeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ProviderRepository.ProviderState state = this.state;
+        ProviderRepository.Provider state = this.state;
         boolean opened = state.opened;
         // The task is scheduled with zero delay, so it runs as soon as the reporter picks it up.
         if (opened) {

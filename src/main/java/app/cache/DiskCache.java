@@ -12,7 +12,7 @@ import java.util.zip.GZIPOutputStream;
 import app.channel.Category;
 import app.channel.Channel;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.core.TaskRunner;
+import app.config.CrashReporter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class DiskCache {
    public final String saveOrReadText(String text) {
       String result;
       if (text != null) {
-         TaskRunner.INSTANCE.submit(10, new TimestampTextSaveAction(text));
+         CrashReporter.INSTANCE.runAfter(10, new TimestampTextSaveAction(text));
          result = null;
       } else {
          ObjectRef<String> holder = new ObjectRef<>();

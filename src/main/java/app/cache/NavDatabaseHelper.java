@@ -7,19 +7,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.MetaStore;
+import app.catalog.ChannelCache;
 import app.provider.AnalyticsLogger;
 
 /**
  * Opens "nav.db" at schema version 8 with a single META table.
  */
 public final class NavDatabaseHelper extends SQLiteOpenHelper {
-   public final List<MetaStore.Placeholder> tables;
+   public final List<ChannelCache.Placeholder> tables;
 
    public NavDatabaseHelper(Context context) {
       // Bumping the version above 8 calls onUpgrade with the old version on existing installs.
       super(context, "nav.db", null, 8);
-      this.tables = Collections.singletonList(new MetaStore.Placeholder());
+      this.tables = Collections.singletonList(new ChannelCache.Placeholder());
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class NavDatabaseHelper extends SQLiteOpenHelper {
    @Override
    public void onCreate(SQLiteDatabase database) {
       try {
-         for (MetaStore.Placeholder table : this.tables) {
+         for (ChannelCache.Placeholder table : this.tables) {
             // IF NOT EXISTS makes this statement harmless to repeat. A duplicate key replaces the
             // existing row.
             database.execSQL("CREATE TABLE IF NOT EXISTS META (ID INTEGER PRIMARY KEY,key TEXT NOT NULL,json TEXT NOT NULL,UNIQUE (key) ON CONFLICT REPLACE)");
@@ -48,7 +48,7 @@ public final class NavDatabaseHelper extends SQLiteOpenHelper {
    @Override
    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
       try {
-         for (MetaStore.Placeholder table : this.tables) {
+         for (ChannelCache.Placeholder table : this.tables) {
             // Only databases older than version 6 lack the META table.
             if (6 > oldVersion) {
                database.execSQL("CREATE TABLE IF NOT EXISTS META (ID INTEGER PRIMARY KEY,key TEXT NOT NULL,json TEXT NOT NULL,UNIQUE (key) ON CONFLICT REPLACE)");

@@ -42,7 +42,7 @@ public final class ObjectListReader extends Lambda implements Function1 {
                 // Every element must be read to advance the unpacker, even when it is then
                 // skipped.
                 Object value = elementAdapter.reader.invoke(unpacker, typeId);
-                Boolean skip = elementAdapter.shouldSkip.invoke(value);
+                Boolean skip = elementAdapter.predicate.invoke(value);
                 // Elements the spec rejects are dropped, so the list can end up shorter than the
                 // count.
                 if (!skip.booleanValue()) {

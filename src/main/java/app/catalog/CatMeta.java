@@ -148,4 +148,30 @@ public final class CatMeta {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A category's state with only its key set. */
+    public CatMeta(String id) {
+        this(id, null, null, null, null, null, null, 0);
+    }
+
+    public final void edit(Function1<? super CatMeta, Unit> updater) {
+        update(updater);
+    }
+
+    // Kotlin callers name some fields differently.
+    public final String getKey() {
+        return id;
+    }
+
+    public final Boolean getHidden() {
+        return hide;
+    }
+
+    public final void setHidden(Boolean value) {
+        hide = value;
+    }
+
+    public final Integer getSortMode() {
+        return sort;
+    }
 }

@@ -5,7 +5,7 @@ import app.channel.Channel
 import app.channel.Program
 import app.config.CrashReporter
 import app.epg2.EpgProgram
-import history.WatchHistory.WatchedItem
+import app.storage.WatchedPayload.WatchedItem
 import app.settings2.LocaleManager
 
 import app.playback.AppState
@@ -37,7 +37,7 @@ object CatalogCache {
         }
 
         val key = "arch/struct/$structId"
-        val cachedIndex = AppState.Cache.get(key) as StructIndex?
+        val cachedIndex = AppState.TimedCache.INSTANCE.get(key) as StructIndex?
 
         return if (cachedIndex == null) {
             // The queue is bounded at 100000. When it is full, QueueFilter's offer fails and it
@@ -115,7 +115,7 @@ object CatalogCache {
 
             // The index is stored only on a miss. invalidate() is the only place shown that clears
             // it.
-            AppState.Cache.put(key, result)
+            AppState.TimedCache.INSTANCE.put(key, result)
             result
         } else {
             cachedIndex
@@ -124,12 +124,12 @@ object CatalogCache {
 
     fun getContinueList(): List<Program> {
         val key = "arch/continue"
-        var list = AppState.Cache.get(key) as List<Program>?
+        var list = AppState.TimedCache.INSTANCE.get(key) as List<Program>?
 
         return if (list == null) {
             val merged = TreeSet<Program>()
 
-            val rawItems = PlaybackManager.archiveService.getEntries().takeIf { it.isNotEmpty() }
+            val rawItems = PlaybackManager.cacheService.getCurrentList().takeIf { it.isNotEmpty() }
             if (rawItems != null) {
                 for (entry in rawItems) {
                     val channel = PlaybackManager.sourceService.findProgram(entry.channelId)
@@ -201,7 +201,7 @@ object CatalogCache {
             list = finalList.toList()
 
             // The continue list is cached until invalidate() removes it.
-            AppState.Cache.put(key, list)
+            AppState.TimedCache.INSTANCE.put(key, list)
             list
         } else {
             list
@@ -297,11 +297,11 @@ object CatalogCache {
     fun invalidate() {
         for (structId in structIds.value) {
             val key = "arch/struct/${structId}"
-            AppState.Cache.remove(key)
+            AppState.TimedCache.INSTANCE.remove(key)
         }
         // The continue list is cleared along with every struct index, so both rebuild on their
         // next request.
-        AppState.Cache.remove("arch/continue")
+        AppState.TimedCache.INSTANCE.remove("arch/continue")
     }
 
     val structIds: Lazy<List<Int>> = lazy(DefaultIdList.instance)

@@ -105,6 +105,7 @@ public final class CatalogLoader extends ScheduledJob {
     }
 
     public ConcurrentSkipListSet<String> expandedKeys = new ConcurrentSkipListSet<>();
+    public final CatalogLoader catalog = this;
     public long lastRefreshTime;
 
     /**
@@ -129,7 +130,7 @@ public final class CatalogLoader extends ScheduledJob {
     public static void openNode$default(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, kotlin.jvm.functions.Function0 callback, int flags) {
         boolean play1 = (flags & 4) != 0 ? false : play;
         boolean resume1 = (flags & 8) != 0 ? false : resume;
-        CrashReporter.runAsync(CrashReporter.INSTANCE, 0L, new OpenNodeTask(catalogLoader, item, play1, activity, resume1, null), 1);
+        CrashReporter.runAsync(CrashReporter.INSTANCE, 0L, new ScheduleStartTask(catalogLoader, item, play1, activity, resume1, null), 1);
     }
 
     @Override
@@ -581,7 +582,7 @@ public final class CatalogLoader extends ScheduledJob {
 
             @Override
             public kotlin.Unit invoke() {
-                removeNodes(new ProviderMatchPredicate(provider));
+                removeNodes(new MatchSeasonPredicate(provider));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -1033,5 +1034,86 @@ public final class CatalogLoader extends ScheduledJob {
                 state.log.add("OK");
             }
         }
+    }
+
+    // Members above under the names other code uses.
+    public final String resolve(VodItem vodItem, boolean flag) {
+        return getUrl(vodItem, flag);
+    }
+
+    public final void setFlag(VodItem vodItem, boolean flag) {
+        setExpanded(vodItem, flag);
+    }
+
+    public final boolean hasFlag(VodItem item) {
+        return isExpanded(item);
+    }
+
+    public final void invalidate() {
+        refresh();
+    }
+
+    public final List<VodItem> buildSuggestions() {
+        return buildShowNodes();
+    }
+
+    public final VodItem find(String path) {
+        return findByPath(path);
+    }
+
+    public final VodItem findNodeByPath(String path) {
+        return findByPath(path);
+    }
+
+    public final void removeChannel(ProviderRepository.Provider provider) {
+        removeProviderNodes(provider);
+    }
+
+    public final void clearProvider(ProviderRepository.Provider provider) {
+        removeProviderNodes(provider);
+    }
+
+    public final void removeEntry(ProviderRepository.Provider provider) {
+        removeProviderNodes(provider);
+    }
+
+    public final void applyFilter(kotlin.jvm.functions.Function1<? super ItemEntry, Boolean> predicate) {
+        filterEntries(predicate);
+    }
+
+    public final void onRefresh(kotlin.jvm.functions.Function1<? super ItemEntry, Boolean> predicate) {
+        filterEntries(predicate);
+    }
+
+    /** Adult nodes are hidden, as in forEachNode, unless parental control allows them. */
+    public final boolean isHidden(VodItem item) {
+        if (!item.adult) {
+            return false;
+        }
+        if (!Settings.parentalControl.isEnabled()) {
+            return true;
+        }
+        Boolean hideAdult = AdultFilterCache.hideAdult;
+        if (hideAdult == null) {
+            hideAdult = Settings.getBoolean(Settings.hideAdultVod, false, 1, null);
+            AdultFilterCache.hideAdult = hideAdult;
+        }
+        return hideAdult;
+    }
+
+    public static Collection fetchAll$default(CatalogLoader catalogLoader, kotlin.jvm.functions.Function1 predicate, int flags) {
+        return collectNodes$default(catalogLoader, predicate, flags);
+    }
+
+    public static void load(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, kotlin.jvm.functions.Function0 callback, int flags) {
+        openNode$default(catalogLoader, activity, item, play, resume, callback, flags);
+    }
+
+    public static void open$default(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, kotlin.jvm.functions.Function0 callback, int flags) {
+        openNode$default(catalogLoader, activity, item, play, resume, callback, flags);
+    }
+
+    public static void openItem$default(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, kotlin.jvm.functions.Function0 callback, int flags) {
+        openNode$default(catalogLoader, activity, item, play, resume, callback, flags);
     }
 }

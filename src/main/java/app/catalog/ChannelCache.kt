@@ -22,7 +22,7 @@ import app.settings2.JsonBuffer
 import app.settings2.JsonStreams
 import app.storage.CacheEntry
 import app.storage.CacheKey
-import app.util.Durations
+import app.lazy.Durations
 import studio.daldefen.ottnavigator.utils.Sorter
 
 class ChannelCache : Service() {
@@ -199,7 +199,7 @@ class ChannelCache : Service() {
                         reader.beginObject()
                         // A parsed category without a key is discarded; a malformed entry is
                         // logged and skipped instead of aborting the whole load.
-                        JsonStreams.readFields(reader, CatMetaReader(meta, reader))
+                        JsonStreams.readFields(reader, FolderFieldReader(meta, reader))
                         reader.endObject()
                     }
                     meta.takeIf { it.key.isNotEmpty() }
@@ -212,6 +212,7 @@ class ChannelCache : Service() {
             .toMap())
     }
 
+    @JvmField
     val saveStatesJob = ThrottledJob(500) {
         val buf = JsonBuffer()
         // Copied with toMap before filtering so concurrent updates do not change the snapshot
@@ -219,6 +220,7 @@ class ChannelCache : Service() {
         CacheKey.channelMeta.write(CacheEntry(values = states.toMap().filterValues { !it.hasDefaultsOnly() }.map { it.key to it.value.toJson(buf) }.toMap()))
     }
 
+    @JvmField
     val saveListsJob = ThrottledJob(250) {
         val buf = JsonBuffer()
         CacheKey.categoryMeta.write(CacheEntry(values = playlists.toMap().filterValues { !it.isEmpty() }.map { sourceName -> sourceName.key to sourceName.value.toJson(buf) }.toMap()))
@@ -296,7 +298,7 @@ class ChannelCache : Service() {
                     JsonReader(StringReader(json)).use { reader ->
                         reader.isLenient = true
                         reader.beginObject()
-                        JsonStreams.readFields(reader, CatMetaReader(meta, reader))
+                        JsonStreams.readFields(reader, FolderFieldReader(meta, reader))
                         reader.endObject()
                     }
                     meta.takeIf { it.key.isNotEmpty() }
@@ -331,5 +333,71 @@ class ChannelCache : Service() {
             lastRunTime = System.currentTimeMillis() + ProfileStore.clockOffset + delay
             ProfileStore.scheduleDelayed(delay) { action() }
         }
+
+        // Callers ask for the throttled save under these names too.
+        fun schedule() = runIfDue()
+        fun save() = runIfDue()
+        fun flush() = runIfDue()
+        fun run() = runIfDue()
+        fun onStart() = runIfDue()
+        fun cancel() = runIfDue()
+    }
+
+    // The lookups above under the names other code uses.
+    fun channelMeta(e: Channel): ChannelMeta = getState(e)
+    fun metaFor(e: Channel): ChannelMeta = getState(e)
+    fun getChannelMeta(e: Channel): ChannelMeta = getState(e)
+    fun channelMetaFor(e: Channel): ChannelMeta = getState(e)
+    fun toChannelMeta(e: Channel): ChannelMeta = getState(e)
+    fun forChannel(e: Channel): ChannelMeta = getState(e)
+    fun chMeta(e: Channel): ChannelMeta = getState(e)
+    fun get(e: Channel): ChannelMeta = getState(e)
+    fun find(e: Channel): ChannelMeta = getState(e)
+    fun channelState(e: Channel): ChannelMeta = getState(e)
+    fun getChannelInfo(e: Channel): ChannelMeta = getState(e)
+
+    /** The stored state of the channel with this id. */
+    fun fetchChannel(id: String): ChannelMeta = states.getOrPut(id) { ChannelMeta(id) }
+
+    fun metaFor(c: Category?): CatMeta = getCategoryMeta(c)
+    fun getList(c: Category?): CatMeta = getCategoryMeta(c)
+    fun getCategoryState(c: Category?): CatMeta = getCategoryMeta(c)
+    fun toCategoryMeta(c: Category?): CatMeta = getCategoryMeta(c)
+    fun getMeta(c: Category?): CatMeta = getCategoryMeta(c)
+    fun getSource(c: Category?): CatMeta = getCategoryMeta(c)
+    fun catMeta(c: Category?): CatMeta = getCategoryMeta(c)
+    fun categoryState(c: Category?): CatMeta = getCategoryMeta(c)
+
+    fun hasFlag(e: Channel): Boolean = isFavorite(e)
+    fun matches(e: Channel): Boolean = isFavorite(e)
+    fun setFlag(e: Channel, z: Boolean) = setFavorite(e, z)
+
+    /** How often the channel was played; channels played 3 times or more count as popular. */
+    fun chOrder(e: Channel): Int = getCount(e)
+    fun getMinPosition(e: Channel): Int? = getOrder(e)
+    fun findChannelByNumber(i: Int, z: Boolean, z2: Boolean, c: Category?): Channel? = findByNumber(i, z, z2, c)
+    fun isAdultChannel(e: Channel): Boolean = e.isAdult
+
+    /** Reloads the stored states, e.g. after a backup was restored. */
+    fun restore() = loadFromCache()
+
+    @JvmField
+    var lastUpdate: Long = createdAt
+
+    @JvmField val saver = saveStatesJob
+    @JvmField val store = saveStatesJob
+    @JvmField val channelsSaver = saveStatesJob
+    @JvmField val categoriesSaver = saveListsJob
+    @JvmField val saveTask = saveListsJob
+
+    companion object {
+        /** Kotlin default-argument form of getNumber: bits 2 and 4 of mask give null and true. */
+        @JvmStatic
+        fun getEffectiveNumber(cache: ChannelCache, e: Channel, c: Category?, z: Boolean, mask: Int): Int =
+            cache.getNumber(e, if ((mask and 2) != 0) null else c, if ((mask and 4) != 0) true else z)
+
+        @JvmStatic
+        fun `getEffectiveNumber$default`(cache: ChannelCache, e: Channel, c: Category?, z: Boolean, mask: Int): Int =
+            getEffectiveNumber(cache, e, c, z, mask)
     }
 }

@@ -7,7 +7,7 @@ import app.playback.HexIdHolder
 import app.player.ModeCache
 import app.playback.AppContext
 import app.playback.AppState
-import app.playback.Flavor
+import app.playback.StatusFlags
 import app.settings.Settings
 import app.settings2.ConfigKeys
 import app.settings2.HtmlUtils
@@ -36,9 +36,11 @@ import java.util.concurrent.CopyOnWriteArraySet
 class ChannelManager : ScheduledJob() {
 
     var index: ChannelIndex = ChannelIndex()
+    @JvmField
     var favorites: List<String> = emptyList()
     val epgLoader = ModeCache()
 
+    @JvmField
     var hasChanged: Boolean = false
 
     override fun onStart() {
@@ -96,7 +98,7 @@ class ChannelManager : ScheduledJob() {
         index.programsByGroup[old.group.lowerKey()]?.remove(chnl)
         // The move is applied to the channel and all its clones, so every copy shows the same
         // group and stores the same group in metadata.
-        val allClones = mutableSetOf(chnl) + (ChannelClones.find(chnl) ?: emptyList())
+        val allClones = mutableSetOf(chnl) + (ChannelGrouper.linkedChannels(chnl) ?: emptyList())
         allClones.forEach {
             it.category = new
             AppHolder.metaStore.chMeta(it).edit { chMeta ->
@@ -354,7 +356,7 @@ class ChannelManager : ScheduledJob() {
         if (Platform.now() > Durations.fromSeconds(1620391780)) return emptyMap()
         val russian = LocaleManager.isRussian() ||
             ProviderRepository.activeProviders(true).any { it.info!!.languages.contains("ru") }
-        if (Flavor.isRestricted || !russian) return emptyMap()
+        if (AppState.restricted || !russian) return emptyMap()
         try {
             var content = DiskCache.sync(null)
 
@@ -517,7 +519,7 @@ class ChannelManager : ScheduledJob() {
             }.forEach { groups.remove(it) }
         }
         if (!byStartDate && ProviderRepository.hasMultipleActiveProviders() && !isFavorite) {
-            if (!Flavor.isRestricted && Settings.PLAYLIST_GROUPS.getBool()) {
+            if (!AppState.restricted && Settings.PLAYLIST_GROUPS.getBool()) {
                 if (!parentalMode() && Settings.PLAYLISTS_GROUP_MODE.getInt() >= 0) {
                     groups.add(ChannelDefaults.playlistsCategory.value)
                 }
@@ -746,4 +748,128 @@ class ChannelManager : ScheduledJob() {
         val programsById = ConcurrentHashMap<String, Channel>(1000)
     }
 
+    // Lookups under the names other code uses.
+    fun getPrograms(category: Category? = null, includeHidden: Boolean = false): List<Channel> =
+        if (includeHidden) getChannels(category, byStartDate = true) else getChannels(category)
+
+    fun getChannels(category: Category? = null, includeHidden: Boolean): List<Channel> = getPrograms(category, includeHidden)
+
+    fun allChannels(): List<Channel> = getChannels(null, byStartDate = true)
+
+    fun getCategories(): List<Category> = getGroups()
+
+    fun forEachChannel(providerId: Int? = null, action: (Channel) -> Unit) = forEachProgram(providerId, action)
+
+    fun applyChannels(channels: List<Channel>, fromCache: Boolean = false) = updateChannels(channels, fromCache)
+
+    // The per-channel and per-category state kept by the sync service.
+    fun getState(channel: Channel): ChannelMeta = PlaybackManager.syncService.getState(channel)
+
+    fun settingsFor(channel: Channel): ChannelMeta = PlaybackManager.syncService.getState(channel)
+
+    fun getChannelMeta(channel: Channel): ChannelMeta = PlaybackManager.syncService.getState(channel)
+
+    fun getCategoryMeta(category: Category?): CatMeta = PlaybackManager.syncService.getCategoryMeta(category)
+
+    /**
+     * Java forms of the methods with default arguments: bit n of mask set means argument n (from
+     * 1, after the manager) takes its default.
+     */
+    companion object {
+        private fun Int.bit(n: Int) = (this and (1 shl (n - 1))) != 0
+
+        @JvmStatic
+        fun getPrograms(m: ChannelManager, category: Category?, isFavorite: Boolean, byStartDate: Boolean, sorted: Boolean, firstOnly: Boolean, mask: Int): List<Channel> =
+            m.getChannels(
+                if (mask.bit(1)) null else category,
+                if (mask.bit(2)) false else isFavorite,
+                if (mask.bit(3)) false else byStartDate,
+                if (mask.bit(4)) true else sorted,
+                if (mask.bit(5)) false else firstOnly
+            )
+
+        @JvmStatic
+        fun `getPrograms$default`(m: ChannelManager, category: Category?, isFavorite: Boolean, byStartDate: Boolean, sorted: Boolean, firstOnly: Boolean, mask: Int) =
+            getPrograms(m, category, isFavorite, byStartDate, sorted, firstOnly, mask)
+
+        @JvmStatic
+        fun listChannels(m: ChannelManager, category: Category?, isFavorite: Boolean, byStartDate: Boolean, sorted: Boolean, firstOnly: Boolean, mask: Int) =
+            getPrograms(m, category, isFavorite, byStartDate, sorted, firstOnly, mask)
+
+        @JvmStatic
+        fun `getChannels$default`(m: ChannelManager, category: Category?, isFavorite: Boolean, byStartDate: Boolean, sorted: Boolean, firstOnly: Boolean, mask: Int) =
+            getPrograms(m, category, isFavorite, byStartDate, sorted, firstOnly, mask)
+
+        @JvmStatic
+        fun findProgram(m: ChannelManager, key: String?, group: String?, mask: Int): Channel? =
+            m.findProgram(if (mask.bit(1)) null else key, if (mask.bit(2)) null else group)
+
+        @JvmStatic
+        fun `findProgram$default`(m: ChannelManager, key: String?, group: String?, mask: Int) = findProgram(m, key, group, mask)
+
+        @JvmStatic
+        fun findChannel(m: ChannelManager, key: String?, group: String?, mask: Int) = findProgram(m, key, group, mask)
+
+        @JvmStatic
+        fun `findChannel$default`(m: ChannelManager, key: String?, group: String?, mask: Int) = findProgram(m, key, group, mask)
+
+        @JvmStatic
+        fun findCategory(m: ChannelManager, title: String?, group: String?, mask: Int): Category? =
+            m.findChannel(if (mask.bit(1)) null else title, if (mask.bit(2)) null else group)
+
+        @JvmStatic
+        fun `findCategory$default`(m: ChannelManager, title: String?, group: String?, mask: Int) = findCategory(m, title, group, mask)
+
+        @JvmStatic
+        fun createNoEpgItem(m: ChannelManager, channel: Channel, next: Boolean, shift: Long, mask: Int): Program =
+            m.currentProgram(channel, if (mask.bit(2)) false else next, if (mask.bit(3)) 0L else shift)
+
+        @JvmStatic
+        fun `createNoEpgItem$default`(m: ChannelManager, channel: Channel, next: Boolean, shift: Long, mask: Int) =
+            createNoEpgItem(m, channel, next, shift, mask)
+
+        @JvmStatic
+        fun getCurrentProgram(m: ChannelManager, channel: Channel, next: Boolean, shift: Long, mask: Int) =
+            createNoEpgItem(m, channel, next, shift, mask)
+
+        @JvmStatic
+        fun getGroups(m: ChannelManager, isFavorite: Boolean, byStartDate: Boolean, isFiltered: Boolean, mask: Int): List<Category> =
+            m.getGroups(
+                if (mask.bit(1)) false else isFavorite,
+                if (mask.bit(2)) false else byStartDate,
+                if (mask.bit(3)) false else isFiltered
+            )
+
+        @JvmStatic
+        fun `getGroups$default`(m: ChannelManager, isFavorite: Boolean, byStartDate: Boolean, isFiltered: Boolean, mask: Int) =
+            getGroups(m, isFavorite, byStartDate, isFiltered, mask)
+
+        /** Hides or shows a category or a channel. */
+        @JvmStatic
+        fun observe(m: ChannelManager, category: Category?, channel: Channel?, hidden: Boolean, mask: Int) =
+            m.setHidden(if (mask.bit(1)) null else category, if (mask.bit(2)) null else channel, hidden)
+
+        @JvmStatic
+        fun `observe$default`(m: ChannelManager, category: Category?, channel: Channel?, hidden: Boolean, mask: Int) =
+            observe(m, category, channel, hidden, mask)
+
+        @JvmStatic
+        fun loadEpg(m: ChannelManager, force: Boolean, callback: ((String) -> Unit)?, provider: ProviderRepository.Provider?, mask: Int): Boolean =
+            m.loadPlaylists(if (mask.bit(1)) false else force, if (mask.bit(2)) null else callback, if (mask.bit(3)) null else provider)
+
+        @JvmStatic
+        fun `loadEpg$default`(m: ChannelManager, force: Boolean, callback: ((String) -> Unit)?, provider: ProviderRepository.Provider?, mask: Int) =
+            loadEpg(m, force, callback, provider, mask)
+
+        @JvmStatic
+        fun forEachProgramAll(m: ChannelManager, providerId: Int?, action: (Channel) -> Unit, mask: Int) =
+            m.forEachProgram(if (mask.bit(1)) null else providerId, action)
+
+        @JvmStatic
+        fun forEachProgramAll(m: ChannelManager, providerId: Int?, action: (Channel) -> Unit) = m.forEachProgram(providerId, action)
+
+        @JvmStatic
+        fun `forEachChannel$default`(m: ChannelManager, providerId: Int?, action: (Channel) -> Unit, mask: Int) =
+            forEachProgramAll(m, providerId, action, mask)
+    }
 }

@@ -60,7 +60,7 @@ public final class ChannelMeta {
           new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adapters, 10));
       for (JsonFieldAdapter adapter : adapters) {
         // Keyed by adapter name, so a second adapter with the same name would replace the first.
-        pairs.add(new Pair<>(adapter.name, adapter));
+        pairs.add(new Pair<>(adapter.key, adapter));
       }
       return MapsKt.toMap(pairs);
     }
@@ -236,12 +236,12 @@ public final class ChannelMeta {
   }
 
   //
-  // Mutation — runs the block on this meta, then refreshes the source service.
+  // Mutation — runs the block on this meta, then schedules a save of the channel states.
   //
   public void update(Function1<? super ChannelMeta, Unit> block) {
     if (block != null) block.invoke(this);
-    // Refreshes even when block is null.
-    PlaybackManager.syncService.sourceService.refresh();
+    // Saves even when block is null.
+    PlaybackManager.syncService.saveStatesJob.runIfDue();
   }
 
   /** The "tun" extra, or 0 when unset. */
@@ -415,4 +415,51 @@ public final class ChannelMeta {
     throw (T) thrown;
   }
 
+
+  /** A channel's state with only its id set. */
+  public ChannelMeta(String id) {
+    this(id, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, 0);
+  }
+
+  public static ChannelMeta parse(String s) {
+    return fromJson(s);
+  }
+
+  public void edit(Function1<? super ChannelMeta, Unit> block) {
+    update(block);
+  }
+
+  // Kotlin callers name some fields differently.
+  public Boolean getHidden() {
+    return hide;
+  }
+
+  public void setHidden(Boolean value) {
+    hide = value;
+  }
+
+  public String getGroup() {
+    return category;
+  }
+
+  public void setGroup(String value) {
+    category = value;
+  }
+
+  public Boolean getForKids() {
+    return child;
+  }
+
+  public void setForKids(Boolean value) {
+    child = value;
+  }
+
+  public Boolean getUserOverride() {
+    return restricted;
+  }
+
+  public void setUserOverride(Boolean value) {
+    restricted = value;
+  }
 }

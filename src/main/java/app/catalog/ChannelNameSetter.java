@@ -25,7 +25,7 @@ public final class ChannelNameSetter extends Lambda implements Function1 {
         int resourceId = labelId;
         Map labels = Settings.labelsById;
         String resolvedName = (String) labels.get(resourceId);
-        meta.label = resolvedName != null ? resolvedName : (String) ((Map.Entry) labels.entrySet().iterator().next()).getValue();
+        meta.resize = resolvedName != null ? resolvedName : (String) ((Map.Entry) labels.entrySet().iterator().next()).getValue();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ChannelSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ChannelMeta meta = (ChannelMeta) obj;
-        meta.mode = mode;
+        meta.codec = mode;
         return Unit.INSTANCE;
     }
 }

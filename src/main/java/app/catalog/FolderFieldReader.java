@@ -29,7 +29,7 @@ public final class FolderFieldReader extends Lambda implements Function1 {
             this.target.count = this.reader.nextInt();
             break;
          case "hide":
-            this.target.hidden = JsonStreams.readFlag(this.reader);
+            this.target.hide = JsonStreams.readFlag(this.reader);
             break;
          case "sort":
             this.target.sort = this.reader.nextInt();

@@ -21,7 +21,7 @@ public final class JsonFieldWriter extends Lambda implements Function2 {
             JsonWriter writer = (JsonWriter) b;
 
             // Absent keys are skipped, so the JSON never holds a null for this field.
-            Object valueObj = meta.values.get(key);
+            Object valueObj = meta.extras.get(key);
             if (valueObj != null) {
                 // The stored value must be an Integer. Any other type makes the cast throw.
                 writer.name(key).value((Integer) valueObj);

@@ -119,6 +119,10 @@ public final class PermissionRequester {
         request(activity, false, onGranted);
     }
 
+    public static void requestUnlock(PermissionRequester requester, Activity activity, boolean force, Function0<?> onGranted, int mask) {
+        request(requester, activity, force, onGranted, mask);
+    }
+
     /** Kotlin default-argument form: bit 2 of mask leaves force at false. */
     public static void request(PermissionRequester requester, Activity activity, boolean force, Function0<?> onGranted, int mask) {
         request(activity, (mask & 2) == 0 && force, onGranted);

@@ -153,6 +153,10 @@ public final class PlaybackManager {
     public static final ProgramLoader programs = archiveService;
     public static final ProgramLoader programStore = archiveService;
     public static final CatalogLoader vodService = prefetchService;
+    public static final CatalogLoader liveDatabase = prefetchService;
+    public static final CatalogLoader mediaLibrary = prefetchService;
+    public static final CatalogLoader library = prefetchService;
+    public static final ChannelGrouper channelGrouper = ChannelGrouper.INSTANCE;
     public static final VisibilityService visibilityService = new VisibilityService();
     public static final androidx.lifecycle.MutableLiveData<app.epg.ContentFilter> liveState = app.playback.AppState.liveState;
 
@@ -189,6 +193,10 @@ public final class PlaybackManager {
     /** Runs the task on the shared executor after the delay, in milliseconds. */
     public static void scheduleCallback(Number delay, kotlin.jvm.functions.Function0<?> task) {
         INSTANCE.schedule(delay, (kotlin.jvm.functions.Function0) task);
+    }
+
+    public static void post(Number delay, kotlin.jvm.functions.Function0<?> task) {
+        scheduleCallback(delay, task);
     }
 
     public static void submit(Number delay, kotlin.jvm.functions.Function0<?> task) {

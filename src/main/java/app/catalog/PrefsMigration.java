@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Lambda;
  * then deletes files that are no longer used.
  */
 public final class PrefsMigration extends Lambda<Unit> implements Function0<Unit> {
-    public final StartupMigrations source;
+    public final StartupTask source;
 
-    public PrefsMigration(StartupMigrations migrations) {
+    public PrefsMigration(StartupTask migrations) {
         super(0);
         this.source = migrations;
     }

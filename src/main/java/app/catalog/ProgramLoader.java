@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.playback.AppState;
-import app.store.BackgroundTasks;
+import app.storage.CacheJob;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,6 +42,10 @@ public final class ProgramLoader extends ScheduledJob {
     * of overlap. With overlap, a program matches if it intersects [from, to). Without it, the
     * program must start at or after `from` and end strictly before `to`.
     */
+   public static List getProgramsForDays$default(ProgramLoader loader, Channel channel, int days, long now, int mask) {
+      return getProgramsForDays(loader, channel, days, now, mask);
+   }
+
    public static List findProgramsInRange(ProgramLoader loader, Channel channel, long from, long to, int limit, boolean overlapping, int mask) {
       int maxCount = limit;
       if ((mask & 8) != 0) {
@@ -159,7 +163,7 @@ public final class ProgramLoader extends ScheduledJob {
     * randomSeconds helpers, and ScheduledJob never lets the delay go below 100 ms.
     */
    public final void scheduleRefresh() {
-      schedule(Closeables.randomMinutes(20), Closeables.randomSeconds(5), true, BackgroundTasks.epgRefresh);
+      schedule(Closeables.randomMinutes(20), Closeables.randomSeconds(5), true, CacheJob.initTask);
    }
 
    /**
@@ -238,5 +242,31 @@ public final class ProgramLoader extends ScheduledJob {
       }
 
       return filter;
+   }
+
+   // Members above under the names other code uses.
+   public final ContentFilter createFilter(boolean enabled) {
+      return getOrCreateCache(enabled);
+   }
+
+   public final EpgProgram programAt(Channel channel, long time, boolean upcoming) {
+      return findProgramAt(channel, time, upcoming);
+   }
+
+   public final EpgProgram loadProgram(Channel channel, long time) {
+      return getProgramAt(channel, time);
+   }
+
+   public final EpgProgram findEntry(Channel channel, long time, boolean upcoming) {
+      return findProgram(channel, time, upcoming);
+   }
+
+   /** Loads the guide again (after a provider's archive settings changed). */
+   public final void refreshArchive(boolean force) {
+      scheduleRefresh();
+   }
+
+   public final void reset(boolean force) {
+      scheduleRefresh();
    }
 }

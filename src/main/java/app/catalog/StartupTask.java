@@ -22,7 +22,7 @@ import app.provider.ProviderRepository;
 import app.config.CrashReporter;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
-import app.settings2.HudState;
+import app.settings2.TimeFormatter;
 import app.settings2.StringUtils;
 import app.storage.ResponseCache;
 import app.strings.StringDecoder;
@@ -55,8 +55,8 @@ public final class StartupTask extends Service {
     public void start() {
         try {
             applySettings(false);
-            DelayedStartup startup = new DelayedStartup();
-            CrashReporter.INSTANCE.runAfter(Closeables.ms(10), new PreferenceItem(startup));
+            StartupTask startup = this;
+            CrashReporter.INSTANCE.runAfter(Closeables.ms(10), new PrefsMigration(startup));
         } catch (Exception e) {
             // A failure here is only reported and does not stop the rest of start().
             AnalyticsLogger.trackError(e);
@@ -103,7 +103,7 @@ public final class StartupTask extends Service {
      */
     public final int getMode(Channel channel) {
         AppHolder holder = AppHolder.INSTANCE;
-        Integer mode = AppHolder.metaStore.get(channel).mode;
+        Integer mode = AppHolder.metaStore.get(channel).codec;
         if (mode != null) {
             Iterable options = Settings.modeOptions.values();
             List<Integer> validModes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
@@ -188,7 +188,7 @@ public final class StartupTask extends Service {
         ChannelMeta meta = AppHolder.metaStore.get(channel);
         // A channel without its own label falls back to the global label setting before conversion
         // to an id.
-        return defaults.labelToId(meta.label == null ? Settings.readString(Settings.labelSetting, false, 1, null) : meta.label);
+        return defaults.labelToId(meta.resize == null ? Settings.readString(Settings.labelSetting, false, 1, null) : meta.resize);
     }
 
     public final String getString(String key, String def) {
@@ -203,12 +203,12 @@ public final class StartupTask extends Service {
      * The reverse argument is passed to every boolean and number setting read here.
      */
     public final void applySettings(boolean reverse) {
-        HudState.use12Hour = Settings.timeFormat.isEnabled(reverse);
+        TimeFormatter.use12Hour = Settings.timeFormat.isEnabled(reverse);
         Sorter.sortMode = Settings.channelSorting.sortMode();
         Sorter.useSecondaryKey = Settings.channelCustom.isEnabled(reverse);
         Sorter.favoritesFirst = Settings.favoritesFirst.isEnabled(reverse);
         AppHolder holder = AppHolder.INSTANCE;
-        AppHolder.useLegacyDisplayOnly = Settings.useLegacyLayout.isEnabled(reverse);
+        app.settings2.AppUi.useLegacyDisplayOnly = Settings.useLegacyLayout.isEnabled(reverse);
         // The values are treated as minutes and converted to milliseconds. The cast to int
         // truncates any fraction before the multiplication.
         CrashReporter.clockOffset = (int) Settings.clockOffset.numberValue(reverse) * 60000L;
@@ -266,5 +266,94 @@ public final class StartupTask extends Service {
 
     @Override
     public void resume() {
+    }
+
+    // The same store and lookups under the names callers use.
+    public final String getConfigValue(String key, String def) {
+        return getString(key, def);
+    }
+
+    public final String findValue(String key, String def) {
+        return getString(key, def);
+    }
+
+    public final String get(String key, String def) {
+        return getString(key, def);
+    }
+
+    public final long getLongValue(String key, long def) {
+        return StringUtils.parseLong(getString(key, null), def);
+    }
+
+    public final int getIntValue(String key, int def) {
+        return getInt(key, def);
+    }
+
+    public final int getIntOrDefault(String key, int def) {
+        return getInt(key, def);
+    }
+
+    public final void putConfigValue(String key, Object value) {
+        ResponseCache.INSTANCE.put(key, value == null ? null : value.toString());
+    }
+
+    public final void putString(String key, String value) {
+        putConfigValue(key, value);
+    }
+
+    public final void putInt(String key, int value) {
+        putNumber(key, value);
+    }
+
+    /** Remembers the channel key to preview next under key; clearPreview forgets it. */
+    public final void setNextPreviewUrl(String key, String channelKey) {
+        putConfigValue(key, channelKey);
+    }
+
+    public final void clearPreview(String key) {
+        putConfigValue(key, null);
+    }
+
+    /** Ids of the channels the user filtered out of the lists (key "124"). */
+    public final List<String> activeFilters() {
+        return getList(this, "124", null, 2);
+    }
+
+    public final int[] getIds() {
+        return getSelectedProviderIds();
+    }
+
+    public final int[] selectedIds() {
+        return getSelectedProviderIds();
+    }
+
+    public final int[] getValues() {
+        return getSelectedProviderIds();
+    }
+
+    /** The active providers. */
+    public final List<ProviderRepository.Provider> services() {
+        return ProviderRepository.INSTANCE.getProviders(true);
+    }
+
+    // A channel's stored player engine (the mode) and its resize label.
+    public final int getSourceType(Channel channel) {
+        return getMode(channel);
+    }
+
+    public final int getEngine(Channel channel) {
+        return getMode(channel);
+    }
+
+    public final void setSource(Channel channel, Integer value) {
+        setMode(channel, value);
+    }
+
+    public final int getNameKey(Channel channel) {
+        return getLabelId(channel);
+    }
+
+    public final void applyConfig(boolean reverse) {
+        applySettings(reverse);
     }
 }

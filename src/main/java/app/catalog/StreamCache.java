@@ -205,7 +205,7 @@ public final class StreamCache extends ScheduledJob {
             EpgsPayload payload = new EpgsPayload(arrayList10);
             archiveKey2.put(new CacheEntry(0, null, null, payload, 7));
         }
-        Channel channel = ChannelCache.findChannel(PlaybackManager.sourceService, dueEntry.stream.channelId, null, 2);
+        Channel channel = ChannelManager.findProgram(PlaybackManager.sourceService, dueEntry.stream.channelId, null, 2);
         if (channel == null) {
             return null;
         }
@@ -243,5 +243,10 @@ public final class StreamCache extends ScheduledJob {
         public final String key() {
             return this.stream.channelId + "/" + this.stream.startTime;
         }
+    }
+
+    /** The watchlist entry due now (see takeDueEntry). */
+    public final kotlin.Pair<Entry, Channel> takePending() {
+        return takeDueEntry();
     }
 }

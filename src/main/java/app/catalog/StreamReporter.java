@@ -18,8 +18,9 @@ import java.util.List;
 import java.util.Locale;
 
 public final class StreamReporter {
-    public static volatile List<WatchedPayload.VideoPosition> cachedItems;
+    public static volatile List<WatchedPayload.WatchedItem> cachedItems;
     public static final StreamReporter INSTANCE = new StreamReporter();
+    public static final StreamReporter instance = INSTANCE;
 
     /**
      * Each set bit in mask discards one argument: bit 1 drops live, bit 2 drops archive, bit 4
@@ -99,7 +100,7 @@ public final class StreamReporter {
         if (key != null) {
             // Passing null means no status filter, so every item that passes the provider and
             // channel checks is searched.
-            Iterator<WatchedPayload.VideoPosition> iterator = reporter.filterItems(null).iterator();
+            Iterator<WatchedPayload.WatchedItem> iterator = reporter.filterItems(null).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -107,8 +108,8 @@ public final class StreamReporter {
                     break;
                 }
                 found = iterator.next();
-            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((WatchedPayload.VideoPosition) found).name, key));
-            WatchedPayload.VideoPosition videoPosition = (WatchedPayload.VideoPosition) found;
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((WatchedPayload.WatchedItem) found).name, key));
+            WatchedPayload.WatchedItem videoPosition = (WatchedPayload.WatchedItem) found;
             if (videoPosition == null) {
                 return integer;
             }
@@ -150,13 +151,13 @@ public final class StreamReporter {
      * from the provider list, or when status 1 or 2 points at a channel that cannot be found.
      * Never returns null.
      */
-    public final List<WatchedPayload.VideoPosition> filterItems(List<Byte> list) {
+    public final List<WatchedPayload.WatchedItem> filterItems(List<Byte> list) {
         Iterable iterable = getCachedItems();
         List listFiltered = null;
         if (iterable != null) {
             ArrayList destination = new ArrayList<>();
             for (Object element : iterable) {
-                WatchedPayload.VideoPosition video = (WatchedPayload.VideoPosition) element;
+                WatchedPayload.WatchedItem video = (WatchedPayload.WatchedItem) element;
                 boolean keep = false;
                 check: {
                     if (list == null || list.contains(video.status)) {
@@ -181,7 +182,7 @@ public final class StreamReporter {
                         }
                         byte status = video.status;
                         if (status == 1 || status == 2) {
-                            if (ChannelCache.findChannel(PlaybackManager.sourceService, video.data.channelId, null, 2) != null) {
+                            if (ChannelManager.findProgram(PlaybackManager.sourceService, video.data.channelId, null, 2) != null) {
                                 keep = true;
                             }
                         } else {
@@ -202,8 +203,8 @@ public final class StreamReporter {
      * Reads the watched cache once and memoises it in the static field. A null result is not
      * memoised, so the cache is read again on every call until data appears.
      */
-    public final List<WatchedPayload.VideoPosition> getCachedItems() {
-        List<WatchedPayload.VideoPosition> items = StreamReporter.cachedItems;
+    public final List<WatchedPayload.WatchedItem> getCachedItems() {
+        List<WatchedPayload.WatchedItem> items = StreamReporter.cachedItems;
         if (items == null) {
             CacheEntry cacheEntry = CacheKey.watchedKey.get();
             WatchedPayload payload;
@@ -215,5 +216,58 @@ public final class StreamReporter {
             StreamReporter.cachedItems = items;
         }
         return items;
+    }
+
+    /**
+     * Moves the entry of this item to the front of the watched list (at most 100 entries), with
+     * the given position or, without one, the position stored before; then stores the list.
+     * Status 0 marks VOD, 1 archive and 2 live entries.
+     */
+    public final synchronized void savePosition(VodItem vodItem, EpgProgram program, Program channelProgram, Integer position) {
+        String key = buildKey(vodItem, program, channelProgram);
+        if (key == null) {
+            return;
+        }
+        List<WatchedPayload.WatchedItem> old = getCachedItems();
+        List<WatchedPayload.WatchedItem> items = new java.util.ArrayList<>();
+        int count = 0;
+        int lastPosition = 0;
+        if (old != null) {
+            for (WatchedPayload.WatchedItem item : old) {
+                if (key.equals(item.name)) {
+                    count = item.count;
+                    lastPosition = item.position;
+                } else {
+                    items.add(item);
+                }
+            }
+        }
+        byte status = vodItem != null ? (byte) 0 : program != null ? (byte) 1 : (byte) 2;
+        items.add(0, new WatchedPayload.WatchedItem(key, status, System.currentTimeMillis() + CrashReporter.clockOffset,
+                position != null ? position : lastPosition, count + 1, program));
+        if (items.size() > 100) {
+            items = new java.util.ArrayList<>(items.subList(0, 100));
+        }
+        StreamReporter.cachedItems = items;
+        CacheKey.watchedKey.put(new CacheEntry(0, null, null, new WatchedPayload(items), 7));
+    }
+
+    // The forms above under the names other code uses.
+    public static void reportDefault(StreamReporter reporter, kotlin.Pair live, kotlin.Triple archive, VodItem vodItem, int mask) {
+        report(reporter, live, archive, vodItem, mask);
+    }
+
+    public static Integer findEntryId$default(StreamReporter reporter, VodItem vodItem, EpgProgram program, int mask) {
+        return findEntryId(reporter, vodItem, program, mask);
+    }
+
+    /** Records the VOD item as watched (opened). */
+    public static void markWatched(VodItem item) {
+        post(INSTANCE, item, null, null, null, 14);
+    }
+
+    /** The stored position of the VOD item, in seconds, or null. */
+    public static Integer getSavedPosition(VodItem item) {
+        return findEntryId(INSTANCE, item, null, 2);
     }
 }

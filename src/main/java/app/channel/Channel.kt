@@ -34,7 +34,7 @@ class Channel : Serializable, Comparable<Any> {
                 StringDecoder.decode(-4898605742492L)
                 // abs of Int.MIN_VALUE stays negative, so the index could be negative for that one
                 // hash.
-                val generated = NameGenerator.let { it.names[Math.abs(key.hashCode()) % it.names.size] }
+                val generated = NameGenerator.mediumNames.value.let { it[Math.abs(key.hashCode()) % it.size] }
                 StringDecoder.decode(-4911490644380L)
                 return generated
             }

@@ -13,7 +13,7 @@ import androidx.leanback.widget.PresenterSelector;
 import app.actions.ChannelMenu;
 import app.actions.ConfirmEditChannelAction;
 import app.catalog.CatalogCache;
-import app.catalog.CatalogStruct;
+import app.catalog.StructIndex;
 import app.catalog.ChannelManager;
 import app.catalog.PermissionRequester;
 import app.catalog.PlaybackManager;
@@ -115,7 +115,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     public static final List buildAgeGroups(CategoryRowPresenter presenter, int kind)
     {
         ArrayList<Object> list = new ArrayList<>();
-        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(kind);
+        StructIndex st = CatalogCache.INSTANCE.loadStruct(kind);
         for (String name : st.ages.keySet()) {
             ChannelGroup grp = new ChannelGroup(CrumbType.Group, name, null, 4);
             grp.setItems(presenter.groupItems(st.ages.get(name), AgeItemTitleMapper.INSTANCE));
@@ -130,7 +130,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     public static final List buildCategoryGroups(CategoryRowPresenter presenter, int kind)
     {
         ArrayList<Object> list = new ArrayList<>();
-        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(kind);
+        StructIndex st = CatalogCache.INSTANCE.loadStruct(kind);
         for (String name : st.categories.keySet()) {
             ChannelGroup grp = new ChannelGroup(CrumbType.Group, name, null, 4);
             grp.setItems(presenter.groupItems(st.categories.get(name), CategoryItemTitleMapper.INSTANCE));
@@ -145,7 +145,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     public static final List buildCountryGroups(CategoryRowPresenter presenter, int kind)
     {
         ArrayList<Object> list = new ArrayList<>();
-        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(kind);
+        StructIndex st = CatalogCache.INSTANCE.loadStruct(kind);
         for (String name : st.countries.keySet()) {
             ChannelGroup grp = new ChannelGroup(CrumbType.Group, name, null, 4);
             grp.setItems(presenter.groupItems(st.countries.get(name), CountryItemTitleMapper.INSTANCE));
@@ -171,7 +171,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     public static final List buildYearGroups(CategoryRowPresenter presenter, int kind)
     {
         ArrayList<Object> list = new ArrayList<>();
-        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(kind);
+        StructIndex st = CatalogCache.INSTANCE.loadStruct(kind);
         for (String name : st.years.keySet()) {
             ChannelGroup grp = new ChannelGroup(CrumbType.Group, name, null, 4);
             grp.setItems(presenter.groupItems(st.years.get(name), YearItemTitleMapper.INSTANCE));
@@ -267,7 +267,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
      */
     public final void addMoviesMenu(ArrayList<Object> items)
     {
-        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(1);
+        StructIndex st = CatalogCache.INSTANCE.loadStruct(1);
         items.add(new ChannelGroup(CrumbType.MoviesAll, null, null, 6));
         if (Settings.getInt(Settings.FAVORITES_POSITION, false, 1, null) >= 0) { items.add(new ChannelGroup(CrumbType.MoviesFav, null, null, 6)); }
         if (!st.categories.isEmpty()) {
@@ -297,7 +297,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
      */
     public final void addTvSeriesMenu(ArrayList<Object> items)
     {
-        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(2);
+        StructIndex st = CatalogCache.INSTANCE.loadStruct(2);
         items.add(new ChannelGroup(CrumbType.TvSeriesAll, null, null, 6));
         if (Settings.getInt(Settings.FAVORITES_POSITION, false, 1, null) >= 0) { items.add(new ChannelGroup(CrumbType.TvSeriesFav, null, null, 6)); }
         if (!st.categories.isEmpty()) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.catalog.AdultFilterCache;
 import app.catalog.CatalogCache;
-import app.catalog.CatalogStruct;
+import app.catalog.StructIndex;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.catalog.StreamReporter;
@@ -79,7 +79,7 @@ public final class LoadItemsTask extends Lambda implements Function0 {
                     // TV shows submenu, catalog kind 3. It follows the same rules as the movies
                     // and series menus.
                     case 5: {
-                        CatalogStruct st = CatalogCache.INSTANCE.loadStruct(3);
+                        StructIndex st = CatalogCache.INSTANCE.loadStruct(3);
                         items.add(new ChannelGroup(CrumbType.TvShowsAll, null, null, 6));
                         if (Settings.getInt(Settings.FAVORITES_POSITION, false, 1, null) >= 0)
                             items.add(new ChannelGroup(CrumbType.TvShowsFav, null, null, 6));
@@ -156,18 +156,18 @@ public final class LoadItemsTask extends Lambda implements Function0 {
                             // always hidden.
                             showAdult = false;
                         }
-                        for (WatchedPayload.Entry entry : StreamReporter.instance.getRecent(Arrays.asList(new Byte[]{(byte) 1, (byte) 2}))) {
-                            Channel channel = ChannelManager.findChannel(PlaybackManager.sourceService, entry.record.channelId, null, 2);
+                        for (WatchedPayload.WatchedItem entry : StreamReporter.instance.getRecent(Arrays.asList(new Byte[]{(byte) 1, (byte) 2}))) {
+                            Channel channel = ChannelManager.findChannel(PlaybackManager.sourceService, entry.data.channelId, null, 2);
                             // An entry is skipped when its channel is not found, when it is adult
                             // and adult content is hidden, or when archiveDay is not greater than
                             // the channel's archive days.
-                            if (channel == null || !showAdult && channel.isAdult() || entry.record.archiveDay <= channel.getArchiveDays()) {
+                            if (channel == null || !showAdult && channel.isAdult() || entry.data.archiveDay <= channel.getArchiveDays()) {
                                 continue;
                             }
-                            long start = entry.record.startTime;
+                            long start = entry.data.startTime;
                             // Only programs that started before the shifted current time are kept.
                             if (start < System.currentTimeMillis() + CrashReporter.clockOffset) {
-                                recent.add(new Program(entry.record));
+                                recent.add(new Program(entry.data));
                             }
                         }
                         items.addAll(recent);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import app.actions.ActionClickListener;
 import app.actions.ChannelMenu;
 import app.catalog.PlaybackManager;
-import app.catalog.SourceService;
+import app.catalog.ChannelManager;
 import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
@@ -91,7 +91,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
         public Unit invoke() {
             // Group order sets priority: favorites are scanned first, then movies, then all, so a
             // channel keeps its first group's position in insertion order.
-            Iterable<Category> groups = SourceService.getGroups$default(PlaybackManager.sourceService, false, false, true, 3);
+            Iterable<Category> groups = ChannelManager.getGroups$default(PlaybackManager.sourceService, false, false, true, 3);
             ArrayList filteredList = new ArrayList();
             ArrayList arrayList = new ArrayList();
             for (Object obj : groups) {if (((Category) obj).iconCategory == IconCategory.Favorite) {arrayList.add(obj);}
@@ -112,7 +112,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
             int startTimeMin = (int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000);
             Iterator iterator = filteredList.iterator();
             while (iterator.hasNext()) {
-                Iterable<Channel> programs = SourceService.getPrograms$default(PlaybackManager.sourceService, (Category) iterator.next(), false, false, false, false, 30);
+                Iterable<Channel> programs = ChannelManager.getPrograms$default(PlaybackManager.sourceService, (Category) iterator.next(), false, false, false, false, 30);
                 ArrayList newChannels = new ArrayList();
                 // Channels already picked from an earlier group are skipped, so a channel never
                 // appears twice.
@@ -122,7 +122,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
                 int matches = 0;
                 while (programsIterator.hasNext()) {
                     Channel channel = programsIterator.next();
-                    Program program = SourceService.createNoEpgItem$default(PlaybackManager.sourceService, channel, false, 0L, 6);
+                    Program program = ChannelManager.createNoEpgItem$default(PlaybackManager.sourceService, channel, false, 0L, 6);
                     // keep programs not in status 6, with a duration of at least 2400, that are at most 20% in
                     if (program.kind != 6 && program.getDuration() >= 2400 && ((long) startTimeMin - program.startTime) * 100 / program.getDuration() <= 20L) {
                         linkedHashSet.add(channel);
@@ -213,7 +213,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
                         }
                     });
                 }
-                Program program = SourceService.createNoEpgItem$default(PlaybackManager.sourceService, channel, false, 0L, 6);
+                Program program = ChannelManager.createNoEpgItem$default(PlaybackManager.sourceService, channel, false, 0L, 6);
                 viewHolder.title.setText(program.getTitle());
                 // A channel without a category shows "null" on the first line.
                 viewHolder.channelTitle.setText((channel.category == null ? null : channel.category.name) + "\n" + channel.getDisplayName());

@@ -217,6 +217,22 @@ public final class CrashReporter {
         main((mask & 1) != 0 ? -1L : delay, guarded(task));
     }
 
+    public static void runOnMain(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        post(reporter, delay, task, mask);
+    }
+
+    public static void submitTaskDefault(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
+    public static void runInBackground$default(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
+    public static void schedule(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
     public static void post$default(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
         post(reporter, delay, task, mask);
     }

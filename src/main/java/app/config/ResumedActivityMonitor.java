@@ -47,4 +47,13 @@ public final class ResumedActivityMonitor {
     public final boolean isForeground() {
         return this.resumedCount > 0;
     }
+
+    public final boolean isInForeground() {
+        return isForeground();
+    }
+
+    /** True while an activity of the app is resumed. */
+    public final boolean isRunning() {
+        return isForeground();
+    }
 }

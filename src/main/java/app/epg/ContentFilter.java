@@ -115,7 +115,7 @@ public final class ContentFilter {
 
             // Assumes every channel has an entry in channelExtras; a missing one makes this line
             // fail.
-            String epgName = (String) PlaybackManager.channelExtras.get(channel).metadata.get("epg");
+            String epgName = (String) PlaybackManager.channelExtras.get(channel).extras.get("epg");
             if (epgName != null) {
                if (epgName.length() != 0) {
                   epgName = epgName.toLowerCase(Locale.getDefault());

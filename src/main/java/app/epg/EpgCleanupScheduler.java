@@ -28,7 +28,6 @@ import app.settings.Settings;
 import app.storage.CacheKey;
 import files.FileLocator;
 import kotlin.text.StringsKt;
-import tuples.Pairs;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -63,6 +62,11 @@ public final class EpgCleanupScheduler {
                 ChannelBrowser.programCache.evictAll();
             }
         }
+    }
+
+    /** runCleanupIfDue under the name the settings' reset action uses. */
+    public final void start(boolean force) {
+        runCleanupIfDue(force);
     }
 
     /**
@@ -127,7 +131,7 @@ public final class EpgCleanupScheduler {
             ExpiryCalculator expiry = new ExpiryCalculator(missing, maxAge);
             ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
             for (String id : (Iterable<String>) ids) {
-                Pairs.add(((FileLocator) info.storage.locator).dirFor(id), id, pairs);
+                pairs.add(new kotlin.Pair<>(((FileLocator) info.storage.locator).dirFor(id), id));
             }
             Map dirs = MapsKt.toMap(pairs);
             // Files are collected first and deleted only after the whole scan has finished.

@@ -64,7 +64,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
 
         // A time shift from the sync service wins; otherwise the channel's "sh" parameter is used,
         // defaulting to 0.
-        Integer s = PlaybackManager.syncService.forChannel(channel).timeShift;
+        Integer s = PlaybackManager.syncService.forChannel(channel).tz;
         if (s == null)
             s = StringUtils.parseInt(channel.params.get("sh"), 0);
         int value = s;

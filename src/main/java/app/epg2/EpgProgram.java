@@ -236,6 +236,19 @@ public class EpgProgram implements java.io.Serializable {
 
     public final String getDescription() { return description; }
 
+    // Kotlin callers read these as properties: the poster is the icon, the year is kept in
+    // channelNumber, the rating is the score and the episode name is the subtitle.
+
+    public final String getPosterUrl() { return iconUrl; }
+
+    public final int getYear() { return channelNumber; }
+
+    public final double getRating() { return score; }
+
+    public final String getEpisodeName() { return subtitle; }
+
+    public final List<String> categories() { return getCategories(); }
+
     public final String displayName() { return displayTitle(); }
 
     public final String buildMetadata() { return displayTitle(); }

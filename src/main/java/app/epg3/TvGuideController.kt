@@ -39,8 +39,8 @@ class TvGuideController(
     previousSelectedId: Boolean,
     firstProgram: Channel?,
     firstGroup: Category?,
-    val onProgramClick: (Channel, Category) -> Unit,
-    val onProgramAction: (Program, Channel, Category) -> Unit,
+    val onProgramClick: (Channel, Category?) -> Unit,
+    val onProgramAction: (Program, Channel, Category?) -> Unit,
     val onTimeRangeAction: (Program) -> Unit
 ) {
     // The window starts at the current 30-minute slot and spans six hours
@@ -179,7 +179,7 @@ class TvGuideController(
         }
 
         views.currentShowRow.programCallback = { program ->
-            views.previewView.showProgram(program)
+            views.previewView.loadShow(program)
         }
 
         // --- Initial setup ---

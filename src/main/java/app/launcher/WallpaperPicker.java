@@ -60,6 +60,13 @@ public final class WallpaperPicker {
     }
 
     /**
+     * The image of the wallpaper chosen in the settings (null when none or when disabled).
+     */
+    public static Uri imageBackground() {
+        return INSTANCE.uriFor(Settings.getInt(Settings.WALLPAPER_KEY, false, 1, null));
+    }
+
+    /**
      * Unlike uriFor, does not check enabled.
      */
     public Uri randomUri() {

@@ -75,7 +75,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.google.android.exoplayer2.util.Util;
 
-import com.google.android.exoplayer2.drm.ByteArrayMediaDrmCallback;
+import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
@@ -92,6 +92,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class MediaSourceBuilder {
     public static final MediaSourceBuilder instance = new MediaSourceBuilder();
+    public static final MediaSourceBuilder INSTANCE = instance;
     public static final Lazy<CookieManager> cookieManager$delegate = Closeables.lazy(new Function0() {
         @Override
         public Object invoke() {
@@ -126,6 +127,9 @@ public final class MediaSourceBuilder {
             int flags
     ) {
         try {
+            if ((flags & 4) != 0) {
+                streamType = PlayerFactory.StreamType.AUTO;
+            }
             if ((flags & 8) != 0) {
                 channel = null;
             }
@@ -361,7 +365,7 @@ public final class MediaSourceBuilder {
                                     "],\"type\":\"temporary\"}").toString().getBytes(Charsets.UTF_8);
                         }
                     }
-                    drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setMultiSession(true).setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(new ByteArrayMediaDrmCallback(bytes));
+                    drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setMultiSession(true).setPlayClearSamplesWithoutKeys(true).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setSessionKeepaliveMs(300000L).build(new LocalMediaDrmCallback(bytes));
                 }
             }
             int ordinal = resolvedType.ordinal();
@@ -404,6 +408,12 @@ public final class MediaSourceBuilder {
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
+    }
+
+    /** The same default-argument form under the name the live engine calls. */
+    public static MediaSource createMediaSource$default(MediaSourceBuilder instance, Context context, String url,
+            PlayerFactory.StreamType streamType, Channel channel, String userAgent, String referer, VodItem vod, int flags) {
+        return createMediaSource(instance, context, url, streamType, channel, userAgent, referer, vod, flags);
     }
 
     public final void applyHttpHeaders(Channel channel, VodItem vodItem, Map<String, String> destination) throws IOException {

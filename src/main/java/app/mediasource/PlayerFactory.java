@@ -222,7 +222,7 @@ public final class PlayerFactory {
     }
 
     /** The format's own label, else its language's name, with the video size and bitrate added. */
-    static String label(Format format, int type) {
+    public static String label(Format format, int type) {
         StringBuilder label = new StringBuilder();
         if (format.label != null) {
             label.append(format.label);

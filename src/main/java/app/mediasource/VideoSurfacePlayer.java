@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.catalog.PlaybackManager;
+import app.channel.Channel;
 import app.config.CrashReporter;
 import app.model.ProviderTag;
 import app.player.PlaybackController;
@@ -27,7 +28,7 @@ import app.provider.ChannelSource;
 import app.provider.PlaybackEngine;
 import app.provider.ProviderRepository;
 import app.settings2.JsonStreams;
-import app.status.PlayerStatus;
+import status.PlayerStatus;
 
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -177,7 +178,7 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 	public boolean initialize(PlaybackController config) {
 		// Refuses to start after a server-died error until open resets the flag.
 		if (serverDied) { return false; }
-		String channel = config.channel;
+		Channel channel = config.channel;
 		ChannelSource provider = ProviderRepository.findProviderForChannel(ProviderRepository.instance, channel, false, 2);
 		String str = null;
 		this.userAgent = provider == null ? null : provider.getUserAgent(channel);

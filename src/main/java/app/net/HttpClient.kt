@@ -42,6 +42,84 @@ object HttpClient {
         var chars: CharArray? = null
     )
 
+    /** The client itself, under the static name Java callers use. */
+    @JvmField val instance: HttpClient = this
+
+    /** Hands an asynchronous OkHttp result to the fetchAsync callbacks: the body text or the error. */
+    class FetchCallback(
+        private val onError: ((Throwable) -> Unit)?,
+        private val onSuccess: (Any?) -> Unit,
+    ) : okhttp3.Callback {
+        override fun onFailure(call: okhttp3.Call, e: IOException) {
+            onError?.invoke(e)
+        }
+
+        override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+            try {
+                val text = response.body?.string()
+                if (response.isSuccessful) onSuccess(text) else onError?.invoke(IOException("HTTP ${response.code}"))
+            } catch (e: IOException) {
+                onError?.invoke(e)
+            }
+        }
+    }
+
+    // The Kotlin default-argument forms (client, arguments, mask) that Java callers use: each set
+    // bit of mask, from 2 upwards, leaves the matching argument after the url at its default.
+    @JvmStatic
+    fun fetchString(client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean, maxMegabytes: Int?, maxChars: Int?, mask: Int): String? =
+        client.fetchString(
+            url,
+            if (mask and 2 != 0) null else headers,
+            if (mask and 4 != 0) false else useAlternate,
+            if (mask and 8 != 0) null else maxMegabytes,
+            if (mask and 16 != 0) null else maxChars
+        )
+
+    @JvmStatic
+    fun `fetchString$default`(client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean, maxMegabytes: Int?, maxChars: Int?, mask: Int): String? =
+        fetchString(client, url, headers, useAlternate, maxMegabytes, maxChars, mask)
+
+    @JvmStatic
+    fun fetch(client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean, maxMegabytes: Int?, maxChars: Int?, mask: Int): String? =
+        fetchString(client, url, headers, useAlternate, maxMegabytes, maxChars, mask)
+
+    @JvmStatic
+    fun fetchStream(
+        client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean,
+        onError: ((Throwable) -> Unit)?, onCookie: ((HttpCookie) -> Unit)?, redirectHandler: ((String, String) -> Boolean)?,
+        onReader: (Reader) -> Unit, mask: Int
+    ) {
+        client.fetchStream(
+            url,
+            if (mask and 2 != 0) null else headers,
+            if (mask and 4 != 0) false else useAlternate,
+            if (mask and 8 != 0 || onError == null) { e: Throwable -> CrashReporter.reportCrash(e, url) } else onError,
+            if (mask and 16 != 0) null else onCookie,
+            if (mask and 32 != 0) null else redirectHandler,
+            onReader
+        )
+    }
+
+    @JvmStatic
+    fun `fetchStream$default`(
+        client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean,
+        onError: ((Throwable) -> Unit)?, onCookie: ((HttpCookie) -> Unit)?, redirectHandler: ((String, String) -> Boolean)?,
+        onReader: (Reader) -> Unit, mask: Int
+    ) = fetchStream(client, url, headers, useAlternate, onError, onCookie, redirectHandler, onReader, mask)
+
+    /** A request whose body goes to [onReader]: the same as fetchStream. */
+    @JvmStatic
+    fun request(
+        client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean,
+        onError: ((Throwable) -> Unit)?, onCookie: ((HttpCookie) -> Unit)?, redirectHandler: ((String, String) -> Boolean)?,
+        onReader: (Reader) -> Unit, mask: Int
+    ) = fetchStream(client, url, headers, useAlternate, onError, onCookie, redirectHandler, onReader, mask)
+
+    @JvmStatic
+    fun fetchAsync(client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean, onSuccess: (Any?) -> Unit, onError: ((Throwable) -> Unit)?, mask: Int) =
+        client.fetchAsync(url, if (mask and 2 != 0) null else headers, if (mask and 4 != 0) false else useAlternate, onSuccess, if (mask and 16 != 0) null else onError)
+
     private val utf8Charset = Charset.forName("UTF-8")
     private val defaultClient = lazy {
         OkHttpClient.Builder()

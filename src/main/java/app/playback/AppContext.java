@@ -32,7 +32,7 @@ import app.provider.ProviderRepository;
 import app.settings.InstallState;
 import app.settings.Settings;
 import app.settings2.AppInfo;
-import app.settings2.IdFormatter;
+import app.settings2.IdGenerator;
 import app.settings2.LocaleManager;
 import app.settings2.StringUtils;
 import com.microsoft.appcenter.AppCenter;
@@ -285,7 +285,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         }
         String userId = Settings.getValue$default(Settings.USER_ID, false, 1, null);
         if (userId != null) {
-            AppCenter.setUserId(IdFormatter.INSTANCE.format(userId));
+            AppCenter.setUserId(IdGenerator.INSTANCE.format(userId));
         }
         InstallState installState = InstallState.INSTANCE;
         IntPreference installTime = InstallState.installTime;
@@ -419,6 +419,8 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     public static final HashMap<String, String> settings = globalValues;
     public static final HashMap<String, String> folderNames = globalValues;
     public boolean tipShown;
+    /** The boot receiver StartupInitializer registers when the setting asks for it. */
+    public final kotlin.Lazy<BootReceiver> receiverLazy = kotlin.LazyKt.lazy(() -> new BootReceiver(this));
 
     public static final class Companion {
         public final AppContext get() {

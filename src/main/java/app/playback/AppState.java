@@ -93,6 +93,11 @@ public final class AppState {
             return (T) cacheEntry2.value;
         }
 
+        /** Stores the value under the key for the default time (see put$default). */
+        public final void put(String key, Object value) {
+            put$default(this, key, value, 0L, 4);
+        }
+
         public final void remove(String key) {
             StringDecoder.decode(-6187095931292L);
             Iterable iterable = entries;

@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playlist2.PlaylistProvider;
+import app.playlist2.ThreadTask;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class ChannelItemFactory extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ProviderRepository.Provider provider = (ProviderRepository.Provider) o;
         StringDecoder.decode(-254955896682908L);
-        return new PlaylistProvider(StringDecoder.decode(-254968781584796L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-254968781584796L), null, null, null, 14);
     }
 
     public ChannelItemFactory() {

@@ -21,9 +21,9 @@ import java.util.UUID;
  * clears the client handlers.
  */
 public final class DiskSpaceCheck extends Lambda implements Function0 {
-    public final App $appContext;
+    public final AppContext $appContext;
 
-    public DiskSpaceCheck(App app) {
+    public DiskSpaceCheck(AppContext app) {
         super(0);
         this.$appContext = app;
     }

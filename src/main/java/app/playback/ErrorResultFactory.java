@@ -1,7 +1,7 @@
 package app.playback;
 
 import kotlin.jvm.internal.Lambda;
-import app.playlist2.PlaylistEntry;
+import app.playlist2.ThreadTask;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +21,6 @@ public final class ErrorResultFactory extends Lambda implements Function1 {
         ProviderRepository.Provider context = (ProviderRepository.Provider) p0;
 
         StringDecoder.decode(-255097630603676L);
-        return new PlaylistEntry(StringDecoder.decode(-255110515505564L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-255110515505564L), null, null, null, 14);
     }
 }

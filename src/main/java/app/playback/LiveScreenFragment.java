@@ -178,7 +178,7 @@ public final class LiveScreenFragment extends BaseFragment {
                     Pair<Category, Channel> current = selected;
                     Category category = current == null ? null : current.getFirst();
                     Channel channel = current == null ? null : current.getSecond();
-                    liveScreenFragment.presenter = new ChannelBrowser(activity, listWDesc, false, category, null, channel, new ShowChannelPickerAction(LiveScreenFragment.this), new ChannelSecondaryAction(LiveScreenFragment.this), null);
+                    liveScreenFragment.presenter = new ChannelBrowser(activity, listWDesc, false, category, null, channel, new ShowChannelPickerAction(LiveScreenFragment.this), new DetailsOpener(LiveScreenFragment.this), null);
                     return Unit.INSTANCE;
                 }
 

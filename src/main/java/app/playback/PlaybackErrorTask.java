@@ -45,7 +45,7 @@ public final class PlaybackErrorTask implements Runnable {
             boolean needsExternalPlayer;
             PlayerFactory.StreamType streamType;
             // A parser error that mentions EXTM3U is retried as a file source
-            if (exception instanceof u4.b1_2) {
+            if (exception instanceof com.google.android.exoplayer2.ParserException) {
                 String message = exception.getMessage();
                 if (message != null && kotlin.text.StringsKt.contains(message, "EXTM3U", false)) {
                     streamType = PlayerFactory.StreamType.FILE;
@@ -61,7 +61,7 @@ public final class PlaybackErrorTask implements Runnable {
                 needsExternalPlayer = true;
             }
             VodPlayerController playerController = controller;
-            u4.t1_2 setMediaSource2 = playerController.player;
+            com.google.android.exoplayer2.ExoPlayer setMediaSource2 = playerController.player;
             if (setMediaSource2 != null) {
                 MediaSourceBuilder builder = MediaSourceBuilder.instance;
                 VodPlayActivity activity = playerController.activity;
@@ -70,17 +70,17 @@ public final class PlaybackErrorTask implements Runnable {
                 String referer = controller.state.referer;
                 // The source is rebuilt from the current url, user agent and referer, so changes
                 // made since the failure are used.
-                setMediaSource2.a0(MediaSourceBuilder.createMediaSource(builder, activity, url, streamType, null,
+                setMediaSource2.setMediaSource(MediaSourceBuilder.createMediaSource(builder, activity, url, streamType, null,
                         userAgent, referer, controller.state.vodItem, 8));
             }
-            u4.t1_2 prepare = controller.player;
+            com.google.android.exoplayer2.ExoPlayer prepare = controller.player;
             if (prepare != null) {
                 // Prepare comes before play; without it the new source would not load.
-                prepare.c();
+                prepare.prepare();
             }
-            u4.t1_2 play = controller.player;
+            com.google.android.exoplayer2.ExoPlayer play = controller.player;
             if (play != null) {
-                play.b(true);
+                play.setPlayWhenReady(true);
             }
             if (needsExternalPlayer) {
                 AppUi appUi = AppUi.instance;

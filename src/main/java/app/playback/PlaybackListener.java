@@ -33,9 +33,9 @@ public final class PlaybackListener extends PlayerFactory.PlayerEventAdapter {
     public void handlePlaybackError(Exception exc, Throwable th) {
         // Playback is paused before the retry so the failed source stops while the error task is
         // pending.
-        u4.t1_2 exoPlayer = player.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = player.player;
         if (exoPlayer != null) {
-            exoPlayer.p(false);
+            exoPlayer.stop();
         }
         CrashReporter crashReporter = CrashReporter.instance;
         // The retry waits 500 ms; a zero or negative delay would post it at once.
@@ -59,7 +59,7 @@ public final class PlaybackListener extends PlayerFactory.PlayerEventAdapter {
         // State 3 marks the player as ready, so the duration is known only from here on.
         if (state == 3) {
             VodPlayerController.State playbackState = player.state;
-            u4.t1_2 exoPlayer = player.player;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = player.player;
             // With no player the duration is 0 and the end label shows zero time.
             playbackState.durationMs = exoPlayer == null ? 0L : exoPlayer.getDuration();
             FluidSlider seekBar = player.views.seekBar;

@@ -15,12 +15,10 @@ public final class PlaybackSpeedSetter extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public Object invoke() {
-        u4.t1_2 player = this.$controller.player;
+        com.google.android.exoplayer2.ExoPlayer player = this.$controller.player;
         if (player != null) {
-            u4.g1_2 p = new u4.g1_2((float) this.$speed, 1.0f);
-            // Called before the parameters are set on the inner player.
-            player.h0();
-            player.d.setPlaybackParameters(p);
+            com.google.android.exoplayer2.PlaybackParameters p = new com.google.android.exoplayer2.PlaybackParameters((float) this.$speed, 1.0f);
+            player.setPlaybackParameters(p);
         }
         return kotlin.Unit.INSTANCE;
     }

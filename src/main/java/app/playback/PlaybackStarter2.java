@@ -62,9 +62,9 @@ public final class PlaybackStarter2 implements Runnable {
                 // feature and setting are on, a cast player is present and the app allows casting.
                 if (updateState) {
                     PlaybackController castController = this.activity.playerController;
-                    if (CastState2.available && Settings.getBoolean(Settings.CAST_ENABLED, false, 1, null)) {
-                        com.google.android.exoplayer2.ext.cast.a_2 castPlayer = CastState2.castPlayer;
-                        if (castPlayer != null && castPlayer.m != null) {
+                    if (CastState2.connected && Settings.getBoolean(Settings.CAST_ENABLED, false, 1, null)) {
+                        com.google.android.exoplayer2.ext.cast.CastPlayer castPlayer = CastState2.castSession;
+                        if (castPlayer != null && castPlayer.isCastSessionAvailable()) {
                             if (AppContext.getInstance().isCastAllowed()) {
                                 PlaybackManager.instance.scheduleCallback(10, new CastStartAction(castController, castPlayer));
                             }

@@ -1,5 +1,16 @@
 package app.playback;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -7,7 +18,7 @@ import java.util.Objects;
  * Receives player events; every callback except cues and video size forwards to the library's
  * default handler, so only those two change app state.
  */
-public final class PlayerEventListener implements u4.h1_2.e_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final VodPlayerController player;
 
     public PlayerEventListener(VodPlayerController player) {
@@ -15,153 +26,128 @@ public final class PlayerEventListener implements u4.h1_2.e_2 {
     }
 
     @Override
-    public void C(boolean loading) {
-        u4.k1_2.f(this, loading);
+    public void onIsLoadingChanged(boolean loading) {
+        Player.Listener.super.onIsLoadingChanged(loading);
     }
 
     @Override
-    public void D(u4.g1_2 playbackParameters) {
-        u4.k1_2.l(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void I(float f) {
-        u4.k1_2.z(this, f);
+    public void onVolumeChanged(float f) {
+        Player.Listener.super.onVolumeChanged(f);
     }
 
     @Override
-    public void M(int i) {
-        u4.k1_2.m(this, i);
+    public void onRepeatModeChanged(int i) {
+        Player.Listener.super.onRepeatModeChanged(i);
     }
 
     @Override
-    public void N(boolean z, int i) {
-        u4.k1_2.k(this, z, i);
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override
-    public void T(u4.s0_2 mediaMetadata) {
-        u4.k1_2.i(this, mediaMetadata);
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
-    public void W(boolean z) {
-        u4.k1_2.t(this, z);
+    public void onIsPlayingChanged(boolean z) {
+        Player.Listener.super.onIsPlayingChanged(z);
     }
 
     @Override
-    public void X(u4.d1_2 playbackException) {
-        u4.k1_2.p(this, playbackException);
+    public void onPlayerErrorChanged(PlaybackException playbackException) {
+        Player.Listener.super.onPlayerErrorChanged(playbackException);
     }
 
     @Override
-    public void Z(int i, int i2) {
-        u4.k1_2.v(this, i, i2);
+    public void onSurfaceSizeChanged(int i, int i2) {
+        Player.Listener.super.onSurfaceSizeChanged(i, i2);
     }
 
     @Override
-    public void a(int i, int i2, int i3, float f) {
-        x6.i_2.b(this, i, i2, i3, f);
+    public void onSkipSilenceEnabledChanged(boolean z) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(z);
     }
 
     @Override
-    public void b(boolean z) {
-        u4.k1_2.u(this, z);
+    public void onPlayerStateChanged(boolean z, int i) {
+        Player.Listener.super.onPlayerStateChanged(z, i);
     }
 
     @Override
-    public void e(boolean z, int i) {
-        u4.j1_2.n(this, z, i);
+    public void onPlayerError(PlaybackException playbackException) {
+        Player.Listener.super.onPlayerError(playbackException);
     }
 
     @Override
-    public void e0(u4.d1_2 playbackException) {
-        u4.k1_2.o(this, playbackException);
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
-    public void f() {
-        u4.k1_2.r(this);
+    public void onPlaybackStateChanged(int i) {
+        Player.Listener.super.onPlaybackStateChanged(i);
     }
 
     @Override
-    public void g() {
-        u4.j1_2.r(this);
+    public void onTimelineChanged(Timeline timeline, int i) {
+        Player.Listener.super.onTimelineChanged(timeline, i);
     }
 
     @Override
-    public void h0(u4.h1_2.b_2 commands) {
-        u4.k1_2.a(this, commands);
+    public void onDeviceVolumeChanged(int i, boolean z) {
+        Player.Listener.super.onDeviceVolumeChanged(i, z);
     }
 
     @Override
-    public void j(int i) {
-        u4.k1_2.n(this, i);
+    public void onShuffleModeEnabledChanged(boolean z) {
+        Player.Listener.super.onShuffleModeEnabledChanged(z);
     }
 
     @Override
-    public void k(u4.v1_2 timeline, int i) {
-        u4.k1_2.w(this, timeline, i);
+    public void onMetadata(Metadata metadata) {
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
-    public void k0(int i, boolean z) {
-        u4.k1_2.d(this, i, z);
+    public void onLoadingChanged(boolean z) {
+        Player.Listener.super.onLoadingChanged(z);
     }
 
     @Override
-    public void l0(boolean z) {
-        u4.k1_2.g(this, z);
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
-    public void m(y4.a_2 metadata) {
-        u4.k1_2.c(this, metadata);
+    public void onPositionDiscontinuity(int i) {
+        Player.Listener.super.onPositionDiscontinuity(i);
     }
 
     @Override
-    public void n(boolean z) {
-        u4.j1_2.e(this, z);
+    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
     }
 
     @Override
-    public void o(int i) {
-        u4.k1_2.s(this, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override
-    public void p(int i) {
-        u4.j1_2.o(this, i);
+    public void onEvents(Player player, Player.Events events) {
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
-    public void q(z5.h0_2 trackGroupArray, t6.k_2 trackSelectionArray) {
-        u4.k1_2.x(this, trackGroupArray, trackSelectionArray);
-    }
-
-    @Override
-    public void t(u4.h1_2.f_2 positionInfo, u4.h1_2.f_2 positionInfo2, int i) {
-        u4.k1_2.q(this, positionInfo, positionInfo2, i);
-    }
-
-    @Override
-    public void u(u4.p0_2 mediaItem, int i) {
-        u4.k1_2.h(this, mediaItem, i);
-    }
-
-    @Override
-    public void v(List cues) {
-        u4.j1_2.t(this, cues);
-    }
-
-    @Override
-    public void w(u4.h1_2 player, u4.h1_2.d_2 events) {
-        u4.k1_2.e(this, player, events);
-    }
-
-    @Override
-    public void x(q5.a_2 deviceInfo) {
-        u4.k1_2.j(this, deviceInfo);
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     /**
@@ -169,7 +155,7 @@ public final class PlayerEventListener implements u4.h1_2.e_2 {
      * attached yet.
      */
     @Override
-    public void c(List<j6.a_2> cues) {
+    public void onCues(List<Cue> cues) {
         VodPlayerController.PlayerViews views = player.views;
         Objects.requireNonNull(views);
         views.subtitleView.setCues(cues);
@@ -179,27 +165,27 @@ public final class PlayerEventListener implements u4.h1_2.e_2 {
      * Records the decoded size and lays the surface out for it.
      */
     @Override
-    public void i(x6.p_2 videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         // Zero or negative dimensions arrive before the first frame is known; ignoring them keeps
         // the previous layout.
-        if (videoSize.a <= 0 || videoSize.b <= 0) {
+        if (videoSize.width <= 0 || videoSize.height <= 0) {
             return;
         }
-        player.videoWidth = videoSize.a;
-        player.videoHeight = videoSize.b;
+        player.videoWidth = videoSize.width;
+        player.videoHeight = videoSize.height;
         // Approximate the pixel ratio as a fraction with a denominator up to 49
         for (int i = 1; i <= 49; i++) {
             // Adding 0.5 before truncating rounds to the nearest whole numerator.
-            int videoRatio = (int) (i * videoSize.d + 0.5d);
-            if (Math.abs(videoSize.d - ((double) videoRatio) / i) < 0.01d) {
+            int videoRatio = (int) (i * videoSize.pixelWidthHeightRatio + 0.5d);
+            if (Math.abs(videoSize.pixelWidthHeightRatio - ((double) videoRatio) / i) < 0.01d) {
                 player.videoPixelWidth = videoRatio;
                 player.videoPixelHeight = i;
                 break;
             }
         }
         VodPlayerController controller = player;
-        controller.surfaceWidth = videoSize.a;
-        controller.surfaceHeight = videoSize.b;
+        controller.surfaceWidth = videoSize.width;
+        controller.surfaceHeight = videoSize.height;
         // Must run after the surface size is set, since the layout reads those fields.
         controller.applyVideoLayout();
     }

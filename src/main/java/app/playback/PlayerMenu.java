@@ -9,7 +9,7 @@ import app.mediasource.PlayerFactory;
 import app.player2.BottomSheet;
 import kotlin.Lazy;
 import kotlin.Unit;
-import engine.PlaybackCallback;
+import com.google.android.exoplayer2.ExoPlayer;
 import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import text.Builders;
@@ -69,7 +69,7 @@ public final class PlayerMenu {
             super(new Function0() {
                 @Override
                 public final Object invoke() {
-                    PlaybackCallback playback = PlayerMenu.this.state.player;
+                    ExoPlayer playback = PlayerMenu.this.state.player;
                     String title;
                     // A null player counts as playing, so the item then offers to pause.
                     if (playback == null ? true : playback.isPlaying()) {
@@ -82,17 +82,17 @@ public final class PlayerMenu {
             }, false, PauseIcon.INSTANCE, new Function0() {
                 @Override
                 public final Object invoke() {
-                    PlaybackCallback playback = PlayerMenu.this.state.player;
+                    ExoPlayer playback = PlayerMenu.this.state.player;
                     // Does nothing when no player is attached.
                     if (playback != null) {
-                        playback.setPlaying(!playback.isPlaying()); // toggle pause
+                        playback.setPlayWhenReady(!playback.isPlaying()); // toggle pause
                     }
                     return Unit.INSTANCE;
                 }
             }, new Function0() {
                 @Override
                 public final Object invoke() {
-                    PlaybackCallback playback = PlayerMenu.this.state.player;
+                    ExoPlayer playback = PlayerMenu.this.state.player;
                     return playback != null && !playback.isPlaying(); // true only while paused
                 }
             }, null, 0, 98);
@@ -132,7 +132,7 @@ public final class PlayerMenu {
                             sheet,
                             AppContext.getInstance().getString(R.string.player_menu_playback_parameters_speed),
                             0, null, 0,
-                            new PlayerMenu$SpeedMenuBuilder(PlayerMenu.this),
+                            new SpeedMenuBuilder(PlayerMenu.this),
                             null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.H1, null, null, null, false, null, null, null, null,
                             261486
                     );
@@ -141,7 +141,7 @@ public final class PlayerMenu {
                             sheet,
                             AppContext.getInstance().getString(R.string.hud_short_bright),
                             0, null, 0,
-                            new PlayerMenu$VodPlayAction(PlayerMenu.this),
+                            new VodPlayAction(PlayerMenu.this),
                             null, false, true, null, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.x, null, null, null, false, null, null, null, null,
                             261486
                     );
@@ -189,13 +189,13 @@ public final class PlayerMenu {
                     BottomSheet sheet = new BottomSheet(AppContext.getInstance().getString(R.string.media_tracks), null, false, 6);
 
                     BottomSheet.addItem(sheet, videoLabel, 0, null, 0,
-                            new PlayerMenu$SetModeTwoAction(s), null, false, false, null, videoIcon, null, null, null, false, null, null, null, null, 261614);
+                            new SetModeTwoAction(s), null, false, false, null, videoIcon, null, null, null, false, null, null, null, null, 261614);
 
                     BottomSheet.addItem(sheet, audioLabel, 0, null, 0,
-                            new PlayerMenu$SetModeOneAction(s), null, false, false, null, audioIcon, null, null, null, false, null, null, null, null, 261614);
+                            new SetModeOneAction(s), null, false, false, null, audioIcon, null, null, null, false, null, null, null, null, 261614);
 
                     BottomSheet.addItem(sheet, subtitleLabel, 0, null, 0,
-                            new PlayerMenu$SetModeThreeAction(s), null, false, false, null, subtitleIcon, null, null, null, false, null, null, null, null, 261614);
+                            new SetModeThreeAction(s), null, false, false, null, subtitleIcon, null, null, null, false, null, null, null, null, 261614);
 
                     sheet.show(s.activity);
                     return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class PlayerMenu {
                     // thread.
                     s.state.premium = !s.state.premium;
                     long delay = -1L;
-                    PlayerMenu$DelayedRefreshTask refreshTask = new PlayerMenu$DelayedRefreshTask(null, null, null, PlayerMenu.this);
+                    DelayedRefreshTask refreshTask = new DelayedRefreshTask(null, null, null, PlayerMenu.this);
                     // delay is fixed at -1, so the task is always posted right away.
                     if (delay <= 0L) {
                         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(refreshTask);
@@ -261,7 +261,7 @@ public final class PlayerMenu {
                     // delay is -1, so the finishing task is posted immediately on the main
                     // handler.
                     long delay = -1L;
-                    PlayerMenu$FinishActivityTask2 finishTask = new PlayerMenu$FinishActivityTask2(null, null, null, PlayerMenu.this);
+                    FinishActivityTask2 finishTask = new FinishActivityTask2(null, null, null, PlayerMenu.this);
                     if (delay <= 0L) {
                         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(finishTask);
                     } else {

@@ -38,7 +38,7 @@ import wl.ztv.R;
 public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig> {
     public final Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> onBeforeBuild;
     public final Function3<ProviderSettings<Cfg>, BottomSheet, Cfg, Unit> onAfterBuild;
-    public final Function2<Cfg, ProviderRepository.ProviderEntry, Boolean> canSave;
+    public final Function2<Cfg, ProviderRepository.Provider, Boolean> canSave;
     public final boolean singleSelect;
     public final Function0<Unit> onReset;
     public final Function0<Boolean> onLiveWithoutPlaylist;
@@ -88,8 +88,8 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         this.provider = findProviderType;
         // Linear search for the first stored entry whose type equals providerName; obj ends as
         // null when none matches.
-        Iterator<ProviderRepository.ProviderEntry> it = providerRepository.getProviderList(false).iterator();
-        ProviderRepository.ProviderEntry obj;
+        Iterator<ProviderRepository.Provider> it = providerRepository.getProviderList(false).iterator();
+        ProviderRepository.Provider obj;
         do {
             if (!it.hasNext()) {
                 obj = null;
@@ -120,8 +120,8 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             for (Provider provider : destination) {
                 // The provider list is scanned again for each library provider; the cost is the
                 // number of libraries times the number of entries.
-                Iterator<ProviderRepository.ProviderEntry> it2 = ProviderRepository.INSTANCE.getProviderList(false).iterator();
-                ProviderRepository.ProviderEntry obj3;
+                Iterator<ProviderRepository.Provider> it2 = ProviderRepository.INSTANCE.getProviderList(false).iterator();
+                ProviderRepository.Provider obj3;
                 do {
                     if (!it2.hasNext()) {
                         obj3 = null;
@@ -129,7 +129,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                     }
                     obj3 = it2.next();
                 } while (!Intrinsics.areEqual(obj3.type, provider.name));
-                ProviderRepository.ProviderEntry provider2 = obj3;
+                ProviderRepository.Provider provider2 = obj3;
                 // Libraries with no stored entry get no key, so their rows show an empty login and
                 // no stars.
                 if (provider2 != null) {
@@ -310,8 +310,8 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             // Read before this entry is turned active, so the sync can tell whether any provider
             // was active before.
             boolean hasActiveProviders = providerRepository.hasActiveProviders();
-            Iterator<ProviderRepository.ProviderEntry> it = providerRepository.getProviderList(false).iterator();
-            ProviderRepository.ProviderEntry entry;
+            Iterator<ProviderRepository.Provider> it = providerRepository.getProviderList(false).iterator();
+            ProviderRepository.Provider entry;
             do {
                 if (!it.hasNext()) {
                     entry = null;
@@ -323,7 +323,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             // title.
             if (entry == null) {
                 Provider provider2 = this.provider;
-                entry = new ProviderRepository.ProviderEntry(provider2.name, provider2.getTitle(), null, null, null, null, null, provider2, 124);
+                entry = new ProviderRepository.Provider(provider2.name, provider2.getTitle(), null, null, null, null, null, provider2, 124);
             }
             Provider provider3 = this.provider;
             ProviderSettings.ProviderConfig providerConfig = this.config;
@@ -388,15 +388,15 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 // deactivation list, because only other types are picked.
                 entry.active = true;
                 if (this.$super.singleSelect) {
-                    Iterable<ProviderRepository.ProviderEntry> providerList = ProviderRepository.INSTANCE.getProviderList(true);
-                    ArrayList<ProviderRepository.ProviderEntry> destination = new ArrayList<>();
-                    for (ProviderRepository.ProviderEntry other : providerList) {
+                    Iterable<ProviderRepository.Provider> providerList = ProviderRepository.INSTANCE.getProviderList(true);
+                    ArrayList<ProviderRepository.Provider> destination = new ArrayList<>();
+                    for (ProviderRepository.Provider other : providerList) {
                         // Compares by type, so another entry of this same type would stay active.
                         if (!Intrinsics.areEqual(other.type, entry.type)) {
                             destination.add(other);
                         }
                     }
-                    Iterator<ProviderRepository.ProviderEntry> it2 = destination.iterator();
+                    Iterator<ProviderRepository.Provider> it2 = destination.iterator();
                     while (it2.hasNext()) {
                         it2.next().active = false;
                     }
@@ -514,7 +514,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             Activity activity = this.activity;
             ProviderSettings providerSettings = this.$super;
             ProviderSettings.ProviderConfig providerConfig = this.config;
-            with.showInputDialog(activity, new DeferredLoadAction(providerSettings, activity, providerConfig, this.provider, this.list), new LoginSubmitAction(providerConfig, providerSettings, activity, this.provider, this.list));
+            with.showInputDialog(activity, new DeferredLoadAction(providerSettings, activity, providerConfig, this.provider, this.list), new PrefStringSetter(providerConfig, providerSettings, activity, this.provider, this.list));
             return Unit.INSTANCE;
         }
 
@@ -686,10 +686,10 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
 
         @Override
         public Object invoke(Object obj) {
-            Iterable<ProviderRepository.ProviderEntry> providerList = ProviderRepository.INSTANCE.getProviderList(true);
+            Iterable<ProviderRepository.Provider> providerList = ProviderRepository.INSTANCE.getProviderList(true);
             String str = this.providerType;
-            Iterator<ProviderRepository.ProviderEntry> it = providerList.iterator();
-            ProviderRepository.ProviderEntry provider;
+            Iterator<ProviderRepository.Provider> it = providerList.iterator();
+            ProviderRepository.Provider provider;
             do {
                 if (!it.hasNext()) {
                     provider = null;
@@ -697,7 +697,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
                 }
                 provider = it.next();
             } while (!Intrinsics.areEqual(provider.type, str));
-            ProviderRepository.ProviderEntry provider3 = provider;
+            ProviderRepository.Provider provider3 = provider;
             String url = provider3 != null ? provider3.url : null;
             String login = provider3 != null ? provider3.login : null;
             String password = provider3 != null ? provider3.password : null;

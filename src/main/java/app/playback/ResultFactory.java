@@ -1,7 +1,7 @@
 package app.playback;
 
 import kotlin.jvm.internal.Lambda;
-import app.playlist2.PlaylistEntry;
+import app.playlist2.ThreadTask;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +24,6 @@ public final class ResultFactory extends Lambda implements Function1 {
         StringDecoder.decode(-255020321192348L);
         // Only the first constructor argument is supplied; the trailing 14 marks the three nulls
         // as defaulted parameters.
-        return new PlaylistEntry(StringDecoder.decode(-255033206094236L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-255033206094236L), null, null, null, 14);
     }
 }

@@ -14,11 +14,11 @@ public final class SeekTask implements Runnable {
     @Override
     public final void run() {
         try {
-            u4.f_2 seekTo2 = controller.player;
+            com.google.android.exoplayer2.Player seekTo2 = controller.player;
             if (seekTo2 != null) {
                 // One second is taken off, so 45 seeks to 44000 ms and a little of the earlier
                 // content is shown again.
-                seekTo2.s((seconds - 1) * 1000L);
+                seekTo2.seekTo((seconds - 1) * 1000L);
             }
         } catch (Exception th) {
             CrashReporter.instance.reportCrash(th, null);

@@ -17,14 +17,14 @@ import app.provider.ProviderRepository;
 import app.provider.Provider;
 import kotlin.ranges.IntRange;
 import app.settings.Settings;
-import app.settings.SettingsCatalog;
+import app.settings.SettingsScreen2;
 import app.settings.SettingsKeys;
 import app.settings2.AppInfo;
 import app.settings2.DebugGuard;
 import app.settings2.SignatureVerifier;
 import app.strings.StringDecoder;
 import kotlin.text.StringsKt;
-import app.time.TimeUtils;
+import app.lazy.Durations;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.utils.Sorter;
 
@@ -158,9 +158,9 @@ public final class StartupInitializer extends Lambda implements Function0 {
             manager.setNativeEnabled(true);
         }
 
-        crashReporter.scheduleDelayed(TimeUtils.seconds(5), new ApplicationCheck(this.app));
+        crashReporter.scheduleDelayed(Durations.seconds(5), new ApplicationCheck(this.app));
         // The native check runs at a random time between 10 and 120 seconds after start.
-        crashReporter.scheduleDelayed(TimeUtils.randomBetween(TimeUtils.seconds(10), TimeUtils.seconds(120)),
+        crashReporter.scheduleDelayed(Durations.randomBetween(Durations.seconds(10), Durations.seconds(120)),
                 new NativeCheckAction(this.app));
 
         ProviderRepository providerRepo = ProviderRepository.instance;
@@ -215,7 +215,7 @@ public final class StartupInitializer extends Lambda implements Function0 {
         }
 
         Objects.requireNonNull(this.app);
-        SettingsCatalog.SettingsDefaults settingsDefaults = SettingsCatalog.SettingsDefaults.INSTANCE;
+        SettingsScreen2.SettingsDefaults settingsDefaults = SettingsScreen2.SettingsDefaults.INSTANCE;
 
         Objects.requireNonNull(this.app);
         // Both sort flags are read from settings once here; later changes need this to run again.

@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playlist2.PlaylistProvider;
+import app.playlist2.ThreadTask;
 import app.provider.ProviderRepository;
 import app.strings.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class StreamItemFactory extends Lambda implements Function1 {
     public Object invoke(Object o1) {
         ProviderRepository.Provider provider = (ProviderRepository.Provider) o1;
         StringDecoder.decode(-254766918121884L);
-        return new PlaylistProvider(StringDecoder.decode(-254779803023772L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-254779803023772L), null, null, null, 14);
     }
 
     public StreamItemFactory() {

@@ -1,12 +1,12 @@
 package app.playback;
 
-import util.Helpers;
+import app.lazy.Durations;
 
 public final class TimeMath {
     /**
-     * Shifts baseMillis by days converted through Helpers.daysToMillis.
+     * Shifts baseMillis by days converted through Durations.daysToMillis.
      */
     public static long addDelay(int days, long baseMillis) {
-        return Helpers.daysToMillis(days) + baseMillis;
+        return Durations.daysToMillis(days) + baseMillis;
     }
 }

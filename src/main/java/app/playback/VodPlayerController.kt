@@ -20,16 +20,17 @@ import app.config.TaskRunner as CrashReporter
 import app.grid.GridItemController
 import app.media.parse.VodItem
 import app.mediasource.MediaSourceBuilder
+import app.mediasource.PlayerFactory
 import app.mediasource.TrackHelper
 import app.player.DisplayModeHelper
 import app.preview.ScaleLayouter
 import app.provider.AnalyticsLogger
 import app.provider.CastLoadTask
-import app.provider.CastSupport
+import app.provider.CastState2 as CastSupport
 import app.settings.Settings
 import app.settings2.AppUi
 import app.settings2.TimeFormatter
-import app.stats.StreamQuality
+import status.PlayerStatus as StreamQuality
 import app.strings.StringDecoder
 import app.ui.UiHandler
 import com.google.android.exoplayer2.ui.SubtitleView
@@ -45,8 +46,8 @@ class VodPlayerController(val activity: VodPlayActivity) {
     lateinit var views: PlayerViews
     lateinit var state: VodState
     lateinit var handler: UiHandler
-    var player: u4.t1_2? = null
-    var trackSelector: t6.e_2? = null
+    var player: com.google.android.exoplayer2.ExoPlayer? = null
+    var trackSelector: com.google.android.exoplayer2.trackselection.DefaultTrackSelector? = null
     var hudShownAt: Long = 0L
     var seeking: Boolean = false
     var recording: RecordingItem? = null
@@ -132,14 +133,14 @@ class VodPlayerController(val activity: VodPlayActivity) {
 
     fun currentPosition(): Long {
         val position = player?.currentPosition ?: 0L
-        val period = u4.v1_2.b_2()
-        val timeline = player?.A()
-        val windowIndex = player?.t()
+        val period = com.google.android.exoplayer2.Timeline.Period()
+        val timeline = player?.currentTimeline
+        val windowIndex = player?.currentPeriodIndex
         // Live timelines report positions relative to the period, so shift them into the window
-        if (timeline != null && !timeline.q() && windowIndex != null) {
+        if (timeline != null && !timeline.isEmpty && windowIndex != null) {
             // When the shift comes out to zero the raw position is returned unchanged, so non-live
             // streams keep their position as reported.
-            val adjusted = position - timeline.f(windowIndex, period).e()
+            val adjusted = position - timeline.getPeriod(windowIndex, period).positionInWindowMs
             if (adjusted != position) {
                 return adjusted
             }
@@ -162,18 +163,18 @@ class VodPlayerController(val activity: VodPlayActivity) {
         val priority = 10
         var referer: String? = null
         if (item != null) {
-            StreamReporter.markWatched(item = item)
+            StreamReporter.markWatched(item)
             // Each registered listener is notified through its own task on the playback queue,
             // using the same priority as other playback work.
             for (listener in PlaybackNotifier.listeners) {
                 PlaybackManager.submit(priority, NotifyListenerTask(listener, item))
             }
             val url = state.url
-            if (CastSupport.available && Settings.CAST_ENABLED.enabled()) {
-                val castPlayer = CastSupport.castPlayer
+            if (CastSupport.connected && Settings.CAST_ENABLED.enabled()) {
+                val castPlayer = CastSupport.castSession
                 // Loading on the cast device needs a connected cast player and a premium account.
                 // Otherwise only local playback starts.
-                if (castPlayer != null && castPlayer.m != null) {
+                if (castPlayer != null && castPlayer.isCastSessionAvailable) {
                     if (AppState.current().isPremium()) {
                         PlaybackManager.submit(priority, CastLoadTask(url, item, castPlayer))
                     }
@@ -183,7 +184,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
         val exoPlayer = player
         if (exoPlayer != null) {
             val url = state.url
-            val sourceType = TrackHelper.SourceType.AUTO
+            val sourceType = PlayerFactory.StreamType.AUTO
             // Per-item "ua" and "ref" headers take precedence over the user agent and referer
             // passed in the intent.
             var userAgent = state.vodItem?.headers?.get("ua")
@@ -194,19 +195,20 @@ class VodPlayerController(val activity: VodPlayActivity) {
             if (referer == null) {
                 referer = state.referer
             }
-            exoPlayer.a0(
+            exoPlayer.setMediaSource(
                 MediaSourceBuilder.createMediaSource(
+                    MediaSourceBuilder.instance,
                     activity,
                     url,
                     sourceType,
-                    userAgent = userAgent,
-                    referer = referer,
-                    vodItem = state.vodItem
+                    null, userAgent,
+                    referer,
+                    state.vodItem, 8
                 )
             )
         }
-        player?.c()
-        player?.b(true)
+        player?.prepare()
+        player?.playWhenReady = true
         if (offerResume) {
             val current = state.vodItem
             if (current != null) {
@@ -337,7 +339,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
             seekBar.endTrackingListener = {
                 seeking = false
                 val target = (seekBar.position * state.progressMs).toLong()
-                player?.s(target)
+                player?.seekTo(target)
             }
             activity.findViewById<View>(R.id.click_catcher)
                 .setOnClickListener(HudClickListener(this@VodPlayerController))
@@ -363,7 +365,7 @@ class VodPlayerController(val activity: VodPlayActivity) {
             // casting enabled. Every other path hides it.
             if (!AppUi.isTelevision() && AppUi.hasGooglePlayServices(null)) {
                 val context = activity
-                if (castProxy?.button != null && (CastSupport.available && Settings.CAST_ENABLED.enabled())) {
+                if (castProxy?.button != null && (CastSupport.connected && Settings.CAST_ENABLED.enabled())) {
                     try {
                         val castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context)
                         castContext.addCastStateListener(CastProxyHolder(castProxy))
@@ -467,14 +469,14 @@ class VodPlayerController(val activity: VodPlayActivity) {
                 }
                 // Frame-rate matching and quality stats only run while the player reports state 3
                 // and is actively playing.
-                if (player?.g() == 3) {
-                    if (player?.m() == true) {
+                if (player?.playbackState == 3) {
+                    if (player?.playWhenReady == true) {
                         ticks++
-                        val format = player?.s
+                        val format = player?.videoFormat
                         // Rates of 1 fps or less are treated as unknown and replaced by the
                         // default frame rate.
-                        val frameRate: Double = if (format != null && format.v > 1.0f) {
-                            format.v.toDouble()
+                        val frameRate: Double = if (format != null && format.frameRate > 1.0f) {
+                            format.frameRate.toDouble()
                         } else {
                             MediaSourceBuilder.defaultFrameRate
                         }
@@ -482,14 +484,14 @@ class VodPlayerController(val activity: VodPlayActivity) {
                         // Quality text is refreshed on the first playing tick and then every 60
                         // ticks. At one tick per second, that is about once a minute.
                         if (ticks % 60 == 0 || ticks == 1) {
-                            val videoFormat = player?.s
+                            val videoFormat = player?.videoFormat
                             val size = Pair(videoWidth, videoHeight)
-                            val audioValue = player?.t?.B
-                            val bitrate = videoFormat?.k
-                            val fps = videoFormat?.v?.toDouble()
-                            val videoTracks = TrackHelper.tracksOf(player, trackSelector, 2).size
-                            val audioTracks = TrackHelper.tracksOf(player, trackSelector, 1).size
-                            val textTracks = TrackHelper.tracksOf(player, trackSelector, 3).size
+                            val audioValue = player?.audioFormat?.channelCount
+                            val bitrate = videoFormat?.bitrate
+                            val fps = videoFormat?.frameRate?.toDouble()
+                            val videoTracks = PlayerFactory.INSTANCE.buildTrackList(player, trackSelector, 2).size
+                            val audioTracks = PlayerFactory.INSTANCE.buildTrackList(player, trackSelector, 1).size
+                            val textTracks = PlayerFactory.INSTANCE.buildTrackList(player, trackSelector, 3).size
                             val quality = StreamQuality(size, bitrate, fps, audioValue, audioTracks, videoTracks, textTracks)
                             views.qualityText.text = quality.describe(activity)
                         }

@@ -79,6 +79,8 @@ public final class PlaybackController {
     public Channel channel;
     public ModeState lastState;
     public double playbackSpeed;
+    /** The display mode chosen for the current stream's size and frame rate (see DisplayModeHelper). */
+    public DisplayModeHelper.ModeCacheEntry displayState;
     public List<? extends Program> selectedTracks;
     /**
      * Created on first use, so views are looked up only after the activity has its layout.

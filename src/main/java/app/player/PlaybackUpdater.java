@@ -130,22 +130,22 @@ public final class PlaybackUpdater implements Runnable {
                         // every linked channel is counted, and the category once.
                         if (linked == null) {
                             ChannelMeta meta = metaStore.channelMeta(channel);
-                            Integer count = meta.playCount;
-                            meta.playCount = (count == null ? 0 : count.intValue()) + 1;
+                            Integer count = meta.cnt;
+                            meta.cnt = (count == null ? 0 : count.intValue()) + 1;
                             metaStore.channelsSaver.schedule();
                         } else {
                             for (Channel linkedChannel : linked) {
                                 ChannelMeta meta = metaStore.channelMeta(linkedChannel);
-                                Integer count = meta.playCount;
-                                meta.playCount = (count == null ? 0 : count.intValue()) + 1;
+                                Integer count = meta.cnt;
+                                meta.cnt = (count == null ? 0 : count.intValue()) + 1;
                                 PlaybackManager.syncService.channelsSaver.schedule();
                             }
                         }
                         Category channelCategory = channel.category;
                         if (channelCategory != null) {
                             CatMeta catMeta = metaStore.categoryMeta(channelCategory);
-                            Integer count = catMeta.playCount;
-                            catMeta.playCount = (count != null ? count.intValue() : 0) + 1;
+                            Integer count = catMeta.count;
+                            catMeta.count = (count != null ? count.intValue() : 0) + 1;
                             PlaybackManager.syncService.categoriesSaver.schedule();
                         }
                     }

@@ -23,7 +23,7 @@ import app.actions.ProceedAction;
 import app.actions.ShowSelectorAction;
 
 import app.catalog.ChannelManager;
-import app.catalog.ChannelSettings;
+import app.catalog.PermissionRequester;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.catalog.StartupTask;
@@ -77,7 +77,7 @@ import app.settings.Settings;
 import app.settings2.AppUi;
 import app.settings2.KeyCodeSets;
 import app.settings2.PlayerMenu;
-import app.settings2.VolumeControl;
+import app.settings2.AppInfo;
 
 import kotlin.ranges.IntRange;
 
@@ -676,7 +676,7 @@ public final class PlayerKeyHandler {
                     PlaybackEngine engine = playerState.activity.engine;
                     // Returns false when the volume did not change, so no volume HUD appears and
                     // the key is not reported as handled.
-                    if (!VolumeControl.adjustVolume(-1, engine)) {
+                    if (!AppInfo.adjustVolume(-1, engine)) {
                         return false;
                     }
                     PlayerLayerOverlayView overlay = activity.overlayView;
@@ -686,7 +686,7 @@ public final class PlayerKeyHandler {
             case 23:
                 {
                     PlaybackEngine engine = playerState.activity.engine;
-                    if (!VolumeControl.adjustVolume(1, engine)) {
+                    if (!AppInfo.adjustVolume(1, engine)) {
                         return false;
                     }
                     PlayerLayerOverlayView overlay = activity.overlayView;
@@ -720,22 +720,22 @@ public final class PlayerKeyHandler {
                             engine.applyVolume();
                             changed = true;
                         } else {
-                            if (VolumeControl.audioManager == null) {
-                                VolumeControl.audioManager = (AudioManager) AppContext.application.getSystemService("audio");
+                            if (AppInfo.audioManager == null) {
+                                AppInfo.audioManager = (AudioManager) AppContext.application.getSystemService("audio");
                             }
                             // Devices with fixed volume cannot mute, so this reports no change.
-                            if (VolumeControl.audioManager.isVolumeFixed()) {
+                            if (AppInfo.audioManager.isVolumeFixed()) {
                                 changed = false;
                             } else {
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    boolean streamMute = VolumeControl.audioManager.isStreamMute(3);
+                                    boolean streamMute = AppInfo.audioManager.isStreamMute(3);
                                     // Stream 3 is STREAM_MUSIC. The values -100 and 100 are
                                     // AudioManager's mute and unmute adjustments, available from
                                     // API 23.
-                                    VolumeControl.audioManager.adjustStreamVolume(3, !streamMute ? -100 : unmute, 0);
+                                    AppInfo.audioManager.adjustStreamVolume(3, !streamMute ? -100 : unmute, 0);
                                 } else {
-                                    boolean silent = VolumeControl.audioManager.getStreamVolume(3) == 0;
-                                    AudioManager manager = VolumeControl.audioManager;
+                                    boolean silent = AppInfo.audioManager.getStreamVolume(3) == 0;
+                                    AudioManager manager = AppInfo.audioManager;
                                     // Before API 23, mute means volume 0, and unmuting jumps to
                                     // the maximum volume.
                                     manager.setStreamVolume(3, silent ? manager.getStreamMaxVolume(3) : 0, 0);
@@ -1001,10 +1001,10 @@ public final class PlayerKeyHandler {
                     // after a successful unlock.
                     if (Settings.getBoolean(Settings.restrictEditing, false, 1, null)) {
                         if (AppContext.get().isPremium()) {
-                            ChannelSettings settings = ChannelSettings.INSTANCE;
+                            PermissionRequester settings = PermissionRequester.INSTANCE;
                             if (settings.isLocked()) {
                                 AppUi.instance.showMessage(owner, AppContext.get().getString(R.string.editing_is_restricted), null);
-                                ChannelSettings.requestUnlock(settings, owner, false, new ProceedAction(openSelector), 2);
+                                PermissionRequester.requestUnlock(settings, owner, false, new ProceedAction(openSelector), 2);
                                 break;
                             }
                         }

@@ -37,7 +37,7 @@ internal class PlayerProgressTask(private val activity: PlayerActivity, private 
         override fun invoke() {
             // Queries the archive at the show's start minus half its duration. For a show starting
             // at 3600000 and lasting 1800000, the lookup time is 2700000.
-            val startTime = program.startTime() - program.duration() / 2
+            val startTime = program.startTime() - program.getDurationMs() / 2
             val epgProgram = PlaybackManager.archiveService.programAt(owner.state.channel, startTime, true)
             if (epgProgram == null) return
             val taskRunner = owner.activity.taskRunner

@@ -39,6 +39,16 @@ class BottomSheet(
     private val colors by lazy(ItemColorsProvider(this))
     private val keyState = AppUi.KeyRepeatGuard()
 
+    /**
+     * Java form of the constructor with default arguments: a set bit of mask leaves the argument
+     * at its default (1 title, 2 back action, 4 hideBackWhenNoTitle).
+     */
+    constructor(title: String?, backAction: (() -> Unit)?, hideBackWhenNoTitle: Boolean, mask: Int) : this(
+        if (mask and 1 != 0) null else title,
+        if (mask and 2 != 0) null else backAction,
+        if (mask and 4 != 0) false else hideBackWhenNoTitle
+    )
+
     // --- Inner classes ---
 
     class Item {
@@ -433,6 +443,66 @@ class BottomSheet(
     }
 
     companion object {
+        /**
+         * Java form of addItem with default arguments: bit n of mask (counted from 1 for the first
+         * argument after the sheet) leaves that argument at its default.
+         */
+        @JvmStatic
+        @Suppress("LongParameterList")
+        fun addItem(
+            sheet: BottomSheet, textValue: String?, text: Int, description: CharSequence?, descriptionRes: Int,
+            action: (() -> Unit)?, listener: ((Item) -> Unit)?, checked: Boolean, lockedWithoutPremium: Boolean,
+            iconRes: Int?, materialIcon: MaterialDrawableBuilder.IconValue?, sideIconRes: Int?, tintColor: Int?,
+            dynamicIcon: Boolean?, selected: Boolean, tag: Any?, extraAction: (() -> Unit)?, visible: (() -> Boolean)?,
+            locked: Boolean?, mask: Int
+        ): BottomSheet {
+            fun d(bit: Int) = mask and (1 shl bit) != 0
+            return sheet.addItem(
+                if (d(0)) null else textValue, if (d(1)) 0 else text, if (d(2)) null else description,
+                if (d(3)) 0 else descriptionRes, if (d(4)) null else action, if (d(5)) null else listener,
+                if (d(6)) false else checked, if (d(7)) false else lockedWithoutPremium, if (d(8)) null else iconRes,
+                if (d(9)) null else materialIcon, if (d(10)) null else sideIconRes, if (d(11)) null else tintColor,
+                if (d(12)) null else dynamicIcon, if (d(13)) false else selected, if (d(14)) null else tag,
+                if (d(15)) null else extraAction, if (d(16) || visible == null) ({ true }) else visible,
+                if (d(17)) null else locked
+            )
+        }
+
+        @JvmStatic
+        @Suppress("LongParameterList", "FunctionName")
+        fun `addItem$default`(
+            sheet: BottomSheet, textValue: String?, text: Int, description: CharSequence?, descriptionRes: Int,
+            action: (() -> Unit)?, listener: ((Item) -> Unit)?, checked: Boolean, lockedWithoutPremium: Boolean,
+            iconRes: Int?, materialIcon: MaterialDrawableBuilder.IconValue?, sideIconRes: Int?, tintColor: Int?,
+            dynamicIcon: Boolean?, selected: Boolean, tag: Any?, extraAction: (() -> Unit)?, visible: (() -> Boolean)?,
+            locked: Boolean?, mask: Int
+        ): BottomSheet = addItem(
+            sheet, textValue, text, description, descriptionRes, action, listener, checked, lockedWithoutPremium,
+            iconRes, materialIcon, sideIconRes, tintColor, dynamicIcon, selected, tag, extraAction, visible, locked, mask
+        )
+
+        /** Java form of addStatus with default arguments (bit 1 status, bit 2 statusRes). */
+        @JvmStatic
+        fun addStatus(sheet: BottomSheet, status: String?, statusRes: Int?, mask: Int): BottomSheet =
+            sheet.addStatus(if (mask and 1 != 0) null else status, if (mask and 2 != 0) null else statusRes)
+
+        @JvmStatic
+        @Suppress("FunctionName")
+        fun `addStatus$default`(sheet: BottomSheet, status: String?, statusRes: Int?, mask: Int): BottomSheet =
+            addStatus(sheet, status, statusRes, mask)
+
+        /** A heading line of the sheet, given like a status line. */
+        @JvmStatic
+        fun addHeader(sheet: BottomSheet, status: String?, statusRes: Int?, mask: Int): BottomSheet =
+            addStatus(sheet, status, statusRes, mask)
+
+        /** Java form of the companion's show with default arguments (bit 4 status, bit 8 doNo). */
+        @Suppress("FunctionName")
+        fun `show$default`(
+            companion: Companion, context: Activity, title: String, status: String?, doNo: (() -> Unit)?,
+            doYes: () -> Unit, mask: Int
+        ) = companion.show(context, title, if (mask and 4 != 0) null else status, if (mask and 8 != 0) null else doNo, doYes)
+
         fun show(
             context: Activity,
             title: String,

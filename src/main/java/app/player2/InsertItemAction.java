@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.channel.Category;
 import app.channel.Channel;
-import app.catalog.CategorySyncState;
-import app.catalog.ChannelGroups;
-import app.catalog.ChannelSyncState;
+import app.catalog.CatMeta;
+import app.catalog.ChannelGrouper;
+import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
-import app.catalog.SetAliasPosition;
-import app.catalog.SetCategoryPosition;
-import app.catalog.SetChannelPosition;
-import app.catalog.ShiftAliasPosition;
-import app.catalog.ShiftCategoryPosition;
-import app.catalog.ShiftChannelPosition;
+import app.catalog.SetItemCounterRef;
+import app.catalog.SetEpisodeIndex;
+import app.catalog.SetItemCounter;
+import app.catalog.SetItemCounterThird;
+import app.catalog.SetEpisodeIndexBoxed;
+import app.catalog.SetItemCounterAlt;
 import app.catalog.ChannelCache;
 import kotlin.jvm.functions.Function1;
 
@@ -62,18 +62,18 @@ public final class InsertItemAction extends Lambda implements Function1 {
                     Channel channel = (Channel) items.get(index);
                     if (!passed) {
                         // up to the moved channel every entry takes its list position
-                        ChannelSyncState state = syncService.channelState(channel);
-                        Integer current = state.position;
+                        ChannelMeta state = syncService.channelState(channel);
+                        Integer current = state.order;
                         if (current == null || current.intValue() != position) {
-                            state.edit(new SetChannelPosition(index));
+                            state.edit(new SetItemCounter(index));
                         }
-                        Iterable aliases = ChannelGroups.INSTANCE.membersOf(channel);
+                        Iterable aliases = ChannelGrouper.INSTANCE.linkedChannels(channel);
                         if (aliases != null) {
                             for (Channel alias : (Iterable<Channel>) aliases) {
-                                ChannelSyncState aliasState = syncService.channelState(alias);
-                                Integer aliasPosition = aliasState.position;
+                                ChannelMeta aliasState = syncService.channelState(alias);
+                                Integer aliasPosition = aliasState.order;
                                 if (aliasPosition == null || aliasPosition.intValue() != position) {
-                                    aliasState.edit(new SetAliasPosition(index));
+                                    aliasState.edit(new SetItemCounterRef(index));
                                 }
                             }
                         }
@@ -84,8 +84,8 @@ public final class InsertItemAction extends Lambda implements Function1 {
                         }
                     } else {
                         // after it, entries that now sit too high are shifted
-                        ChannelSyncState state = syncService.channelState(channel);
-                        Integer current = state.position;
+                        ChannelMeta state = syncService.channelState(channel);
+                        Integer current = state.order;
                         int oldPosition;
                         // -1 marks a channel with no stored position. Such channels are never
                         // shifted.
@@ -98,17 +98,17 @@ public final class InsertItemAction extends Lambda implements Function1 {
                         // example, a channel that was at 3 and now sits at index 3 (position 4)
                         // gets shifted.
                         if (oldPosition != -1 && oldPosition < position) {
-                            state.edit(new ShiftChannelPosition(oldPosition));
+                            state.edit(new SetItemCounterAlt(oldPosition));
                         }
-                        Iterable aliases = ChannelGroups.INSTANCE.membersOf(channel);
+                        Iterable aliases = ChannelGrouper.INSTANCE.linkedChannels(channel);
                         if (aliases != null) {
                             for (Channel alias : (Iterable<Channel>) aliases) {
-                                ChannelSyncState aliasState = syncService.channelState(alias);
-                                Integer aliasPosition = aliasState.position;
+                                ChannelMeta aliasState = syncService.channelState(alias);
+                                Integer aliasPosition = aliasState.order;
                                 // An alias whose position is null is left alone, even when its
                                 // parent channel moved.
                                 if (aliasPosition != null && aliasPosition.intValue() != oldPosition + 1) {
-                                    aliasState.edit(new ShiftAliasPosition(oldPosition));
+                                    aliasState.edit(new SetItemCounterThird(oldPosition));
                                 }
                             }
                         }
@@ -133,15 +133,15 @@ public final class InsertItemAction extends Lambda implements Function1 {
                     if (!passed) {
                         // Unlike channels, categories before the moved one are always edited, even
                         // when their stored position already matches.
-                        syncService.categoryState(category).edit(new SetCategoryPosition(index));
+                        syncService.categoryState(category).edit(new SetEpisodeIndex(index));
                         if (kotlin.jvm.internal.Intrinsics.areEqual(category, moved)) {
                             passed = true;
                         }
                     } else {
-                        CategorySyncState state = syncService.categoryState(category);
-                        Integer current = state.position;
+                        CatMeta state = syncService.categoryState(category);
+                        Integer current = state.order;
                         if (current != null && current.intValue() < position) {
-                            state.edit(new ShiftCategoryPosition(current));
+                            state.edit(new SetEpisodeIndexBoxed(current));
                         }
                     }
                     if (position > last) {

@@ -24,7 +24,7 @@ import wl.ztv.R;
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.catalog.StreamUpdateTask;
-import app.catalog.Watchlist;
+import app.catalog.StreamCache;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -113,7 +113,7 @@ public final class ItemSheet {
         BottomSheet.addStatus$default(bottomSheet, sb.toString(), null, 2);
         // A program whose end time equals the corrected current time counts as over.
         if (this.item.endTime() > System.currentTimeMillis() + CrashReporter.clockOffset) {
-            if (PlaybackManager.watchlist.contains(this.item.getEpg())) {
+            if (PlaybackManager.cacheService.hasEntryFor(this.item.getEpg())) {
                 // Removal matches entries by channel id and start time, not by object identity.
                 // Every entry for the same airing is dropped.
                 final class RemoveFromWatchlist extends Lambda implements Function0 {
@@ -123,15 +123,15 @@ public final class ItemSheet {
 
                     @Override
                     public Object invoke() {
-                        Watchlist watchlist = PlaybackManager.watchlist;
+                        StreamCache watchlist = PlaybackManager.cacheService;
                         Program program = ItemSheet.this.item;
                         if (!watchlist.entries.isEmpty()) {
                             Iterable pairs = kotlin.collections.MapsKt.toList(watchlist.entries);
                             ArrayList matching = new ArrayList();
                             for (Object o : pairs) {
                                 Pair pair = (Pair) o;
-                                Watchlist.Entry entry = (Watchlist.Entry) pair.getSecond();
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.item.channelId, program.channelId) && entry.item.startTime == program.startTime()) {
+                                StreamCache.Entry entry = (StreamCache.Entry) pair.getSecond();
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.stream.channelId, program.channelId) && entry.stream.startTime == program.startTime()) {
                                     matching.add(pair);
                                 }
                             }
@@ -156,8 +156,8 @@ public final class ItemSheet {
                     @Override
                     public Object invoke() {
                         // The true and false flags are what set this row apart from the autoswitch
-                        // row below. Their meaning lives in Watchlist.add.
-                        PlaybackManager.watchlist.add(ItemSheet.this.item, true);
+                        // row below. Their meaning lives in StreamCache.addEntry.
+                        PlaybackManager.cacheService.addEntry(ItemSheet.this.item, true);
                         return Unit.INSTANCE;
                     }
                 }
@@ -170,7 +170,7 @@ public final class ItemSheet {
 
                     @Override
                     public Object invoke() {
-                        PlaybackManager.watchlist.add(ItemSheet.this.item, false);
+                        PlaybackManager.cacheService.addEntry(ItemSheet.this.item, false);
                         return Unit.INSTANCE;
                     }
                 }
@@ -206,7 +206,7 @@ public final class ItemSheet {
 
                 @Override
                 public Object invoke() {
-                    Watchlist watchlist = PlaybackManager.watchlist;
+                    StreamCache watchlist = PlaybackManager.cacheService;
                     EpgProgram epg = ItemSheet.this.item.getEpg();
                     StreamUpdateTask task = new StreamUpdateTask(epg, watchlist);
                     // The task is handed to the playback manager with the fixed value 10 and runs

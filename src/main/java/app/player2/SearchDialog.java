@@ -19,7 +19,7 @@ import app.actions.ActionClickListener;
 import app.actions.ChannelMenu;
 import app.actions.ItemMenu;
 import app.catalog.ChannelManager;
-import catalog.item_list;
+import app.catalog.PlaybackManager;
 import app.channel.Channel;
 import app.channel.Program;
 import kotlin.jvm.internal.Lambda;
@@ -287,9 +287,9 @@ public final class SearchDialog {
                 TextView textView = itemHolder.title;
                 // Each channel row shows its name and the title of the channel's current no-EPG
                 // item.
-                textView.setText(((Channel) obj).getDisplayName() + " — " + item_list.createNoEpgItem(ChannelManager.sourceService, (Channel) obj, false, 0L, 6).getTitle());
+                textView.setText(((Channel) obj).getDisplayName() + " — " + ChannelManager.createNoEpgItem(PlaybackManager.sourceService, (Channel) obj, false, 0L, 6).getTitle());
             } else if (obj instanceof Program) {
-                Channel findProgram = item_list.findProgram(ChannelManager.sourceService, ((Program) obj).channelKey, null, 2);
+                Channel findProgram = ChannelManager.findProgram(PlaybackManager.sourceService, ((Program) obj).channelKey, null, 2);
                 if (findProgram != null) {
                     itemHolder.icon.setVisibility(View.VISIBLE);
                     itemHolder.icon.bindChannel(findProgram);

@@ -1,7 +1,7 @@
 package app.player2;
 
 import app.catalog.PlaybackManager;
-import app.catalog.SourceService;
+import app.catalog.ChannelManager;
 import app.channel.Channel;
 
 /**
@@ -19,7 +19,7 @@ public final class UpdateAllLambda extends kotlin.jvm.internal.Lambda implements
     public final Object invoke() {
         PlaybackManager unused = PlaybackManager.instance;
         // The mask 31 means all five arguments take their defaults.
-        Iterable programs = SourceService.getPrograms$default(PlaybackManager.sourceService, null, false, false, false, false, 31);
+        Iterable programs = ChannelManager.getPrograms$default(PlaybackManager.sourceService, null, false, false, false, false, 31);
         long value = this.value;
         for (Channel channel : (Iterable<Channel>) programs) {
             PlaybackManager unused2 = PlaybackManager.instance;

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import player.PlayerCore;
-import player.SourceBuilder;
+import app.mediasource.MediaSourceBuilder;
 
-import tracks.TrackFormat;
+import com.google.android.exoplayer2.Format;
 import tracks.TrackSelectorState;
 
 /**
@@ -95,7 +95,7 @@ public final class SurfacePlayer extends PlayerBase implements SurfaceHolder.Cal
         Integer index = (this.player == null) ? null : this.player.getSelectedTrack(0);
         if (index == null) return null;
         final int idx = index;
-        TrackFormat o = (this.player == null) ? null : ((TrackSelectorState) this.player.selector).formats[0][idx];
+        Format o = (this.player == null) ? null : ((TrackSelectorState) this.player.selector).formats[0][idx];
         if (o == null) return null;
         // Frame rate is always reported as null for this player.
         return new Triple<>(o.width, o.height, null);
@@ -122,7 +122,7 @@ public final class SurfacePlayer extends PlayerBase implements SurfaceHolder.Cal
                 super(0);
             }
         }
-        PlayerCore playerCore = new PlayerCore(SourceBuilder.createMediaSource(SourceBuilder.INSTANCE, context, mediaUrl, null, source, null, null, null, 116), new OnCompleteCallback());
+        PlayerCore playerCore = new PlayerCore(MediaSourceBuilder.createMediaSource(MediaSourceBuilder.INSTANCE, context, mediaUrl, null, source, null, null, null, 116), new OnCompleteCallback());
         // Muting happens before prepare so playback never starts audible when startMuted is set.
         if (startMuted) {
             playerCore.setVolume(0.0f);

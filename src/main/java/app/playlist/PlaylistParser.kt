@@ -44,7 +44,7 @@ class PlaylistParser {
 
                 // --- DIRECTIVE HANDLING (#) ---
                 if (line[0] == '#') {
-                    if (line.startsWith("")) {
+                    if (line.startsWith("#EXTM3U")) {
                         if (isMaster) {
                             state.clear()
                             extractAttributes(line, state)
@@ -56,12 +56,12 @@ class PlaylistParser {
                         // --- EXTINF PARSING (Metadata) ---
                         // Specs: #EXTINF:[DURATION] [ATTRIBUTES],[NAME]
                         parseExtInf(line, state)
-                    } else if (line.startsWith("")) {
+                    } else if (line.startsWith("#EXTGRP:")) {
                         StringUtils.normalize(line.substringAfter(':'))?.let { authorImage ->
                             state[PlaylistTag.GROUP_TITLE] = authorImage
                         }
 
-                    } else if (line.startsWith("")) {
+                    } else if (line.startsWith("#EXTVLCOPT:")) {
                         parseExtVlcOpt(line, state)
                     } else if (line.startsWith("#KODIPROP:")) {
                         // --- KODIPROP (Kodi/InputStream Properties) ---
@@ -80,9 +80,9 @@ class PlaylistParser {
                             try {
                                 val respBody = HttpClient.instance.fetchRaw(
                                     line,
-                                    HttpClient.FetchOptions(maxMegabytes = 1)
+                                    HttpClient.FetchState(maxMegabytes = 1)
                                 )
-                                if (respBody.startsWith("")) {
+                                if (respBody.startsWith("#EXTM3U")) {
                                     queue.add(BufferedReader(StringReader(respBody)))
                                 } else {
                                     val message = "Incorrect include ${state.values}"
@@ -106,7 +106,7 @@ class PlaylistParser {
                             val authors = state[PlaylistTag.GROUP_TITLE]
                             if (authors != null && ';' in authors) {
                                 // One entry per group.
-                                authors.splitToSequence(*charArrayOf()).forEach { authorImage ->
+                                authors.splitToSequence(';').forEach { authorImage ->
                                     state[PlaylistTag.GROUP_TITLE] = authorImage
                                     hooks.onEntry?.invoke(state, line)
                                 }
@@ -134,9 +134,9 @@ class PlaylistParser {
     fun parseLine(line: String, state: MutableMap<PlaylistTag, String?>) {
         if (line.startsWith("#EXTINF")) {
             parseExtInf(line, state)
-        } else if (line.startsWith("")) {
+        } else if (line.startsWith("#EXTGRP:")) {
             state[PlaylistTag.GROUP_TITLE] = split(line, ':')[1].trim()
-        } else if (line.startsWith("")) {
+        } else if (line.startsWith("#EXTVLCOPT:")) {
             parseExtVlcOpt(line, state)
         } else if (line.startsWith("#KODIPROP:")) {
             parseKodiProp(line, state)
@@ -179,9 +179,9 @@ class PlaylistParser {
     }
 
     fun parseExtVlcOpt(line: String, state: MutableMap<PlaylistTag, String?>) {
-        val kv = line.substringAfter("")
+        val kv = line.substringAfter("#EXTVLCOPT:")
             .trim()
-            .split(*charArrayOf(), limit = 2)
+            .split('=', limit = 2)
         if (kv.size < 2) return
         val key = kv[0]
         val value = kv[1]
@@ -194,7 +194,7 @@ class PlaylistParser {
     fun parseKodiProp(line: String, state: MutableMap<PlaylistTag, String?>) {
         val kv = line.substringAfter(':')
             .trim()
-            .split(*charArrayOf(), limit = 2)
+            .split('=', limit = 2)
         val key = kv[0]
         val value = kv[1]
 
@@ -224,7 +224,7 @@ class PlaylistParser {
      */
     fun extractAttributes(line: String, state: MutableMap<PlaylistTag, String?>) {
         val processedLine = if (line.isEmpty()) line else line.lowercase(Locale.getDefault())
-        for (token in processedLine.splitToSequence(*charArrayOf())) {
+        for (token in processedLine.splitToSequence(' ', '=')) {
             val tags = TAG_INDEX[token] ?: continue
             val config = tags.last()
             for (tag in config.patterns) {
@@ -270,8 +270,8 @@ class PlaylistParser {
      */
     enum class PlaylistTag(val key: String?, val alias: String? = null) {
         NAME(null),
-        HEAD_URL_EPG(""),
-        HEAD_URL_TVG("", ""),
+        HEAD_URL_EPG("url-epg"),
+        HEAD_URL_TVG("url-tvg", "x-tvg-url"),
         HEAD_URL_LOGO("url-logo"),
         HEAD_CATCHUP("catchup"),
         HEAD_CATCHUP_TYPE("catchup-type"),
@@ -286,11 +286,11 @@ class PlaylistParser {
         GROUP_TITLE("group-title"),
         GROUP_LOGO("group-logo"),
         PARENT_CODE("parent-code"),
-        CH_ID(""),
-        TVG_ID(""),
-        TVG_NAME(""),
-        TVG_LOGO("", alias = "logo"),
-        TVG_REC(""),
+        CH_ID("channel-id"),
+        TVG_ID("tvg-id"),
+        TVG_NAME("tvg-name"),
+        TVG_LOGO("tvg-logo", alias = "logo"),
+        TVG_REC("tvg-rec"),
         CATCHUP("catchup"),
         CATCHUP_ENABLE("catchup-enable"),
         CATCHUP_TYPE("catchup-type"),
@@ -357,7 +357,7 @@ class PlaylistParser {
                     val map = HashMap<String, String>()
                     raw.split("&").forEach { segment ->
                         if ('=' in segment) {
-                            val pair = segment.split(*charArrayOf())
+                            val pair = segment.split('=')
                             val k = StringUtils.normalize(pair[0]) ?: return@forEach
                             val v = StringUtils.normalize(pair[1]) ?: return@forEach
                             map[k] = v

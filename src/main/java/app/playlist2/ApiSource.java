@@ -126,8 +126,8 @@ public final class ApiSource extends BaseSource {
     }
 
     @Override // app.playlist2.BaseSource
-    public int getPriority() {
-        return this.kind == 0 ? 2 : super.getPriority();
+    public int getThreads() {
+        return this.kind == 0 ? 2 : super.getThreads();
     }
 
     @Override // app.playlist2.BaseSource

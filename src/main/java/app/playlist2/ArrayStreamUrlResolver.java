@@ -8,7 +8,7 @@ import app.settings2.StringUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-public final class ArrayStreamUrlResolver implements StreamUrlResolver {
+public final class ArrayStreamUrlResolver implements VodUrlProvider {
     @Override
     public String buildUrl(PortalApi client, VodItem item) {
         try {

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 import app.playlist.PlaylistParser;
 import app.playlist.UrlTemplate;
 import app.settings2.JsonStreams;
-import app.settings2.LinkBuilder;
+import app.settings2.UrlBuilder;
 import app.strings.StringDecoder;
-import app.time.Durations;
+import app.lazy.Durations;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -90,10 +90,10 @@ public final class ChannelFieldReader2 extends Lambda implements Function1 {
                     if (str.equals(StringDecoder.decode(-120355916593564L))) {
                         String logo = this.reader.nextString();
                         Channel channel = this.channel;
-                        LinkBuilder.Factory factory = LinkBuilder.FACTORY;
+                        UrlBuilder.Factory factory = UrlBuilder.FACTORY;
                         StringDecoder.decode(-120467585743260L);
                         // Rewrites the logo link with an extra query parameter before storing it.
-                        LinkBuilder link = LinkBuilder.Factory.create(factory, logo, false, null, 6);
+                        UrlBuilder link = UrlBuilder.Factory.create(factory, logo, false, null, 6);
                         link.addQuery(StringDecoder.decode(-120506240448924L), StringDecoder.decode(-120527715285404L));
                         channel.logoUrl = link.toString();
                         break;

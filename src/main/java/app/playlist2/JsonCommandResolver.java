@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 /**
  * Resolves a playable URL from the portal's link response for the item's stored command.
  */
-public final class JsonCommandResolver implements UrlBuilder {
+public final class JsonCommandResolver implements VodUrlProvider {
 
     public final boolean localOnly;
 

@@ -7,7 +7,7 @@ import app.settings2.StringUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-public final class JsonStreamUrlResolver implements StreamUrlResolver {
+public final class JsonStreamUrlResolver implements VodUrlProvider {
     @Override
     public String buildUrl(PortalApi api, VodItem vodItem) {
         try {

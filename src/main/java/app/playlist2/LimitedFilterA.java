@@ -30,7 +30,7 @@ public final class LimitedFilterA extends Lambda<Boolean> implements Function1<S
 
 	public LimitedFilterA(IntRef counter)
 	{
-		_counter = counter;
 		super(1);
+		_counter = counter;
 	}
 }

@@ -30,7 +30,7 @@ public final class LimitedFilterB extends Lambda<Boolean> implements Function1<S
 
 	public LimitedFilterB(IntRef counter)
 	{
-		this.counter = counter;
 		super(1);
+		this.counter = counter;
 	}
 }

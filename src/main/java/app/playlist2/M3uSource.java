@@ -182,7 +182,7 @@ public final class M3uSource extends ChannelSource
 	}
 
 	@Override
-	public void addExtraChannels (Collection<Channel> channels, ContentFilter filter, final EpgLoader.Callback callback)
+	public void addExtraChannels (Collection<Channel> channels, ContentFilter filter, final EpgLoader.EpgCallback callback)
 	{
 		String epgUrl = this.epgUrl;
 		if (epgUrl == null) return;

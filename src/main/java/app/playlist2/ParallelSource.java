@@ -70,7 +70,7 @@ public final class ParallelSource extends ChannelSource {
     }
 
     @Override // app.provider.ChannelSource
-    public int getPriority() {
+    public int getThreads() {
         return 9;
     }
 

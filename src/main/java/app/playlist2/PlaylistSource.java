@@ -35,6 +35,11 @@ public final class PlaylistSource extends BaseSource {
      * Kind 1 passes 3 and 6 to the base constructor and kind 2 passes null and 7; any other kind
      * also gets 7 and is configured as Shift below.
      */
+    /** The kind-0 source (the template default). */
+    public PlaylistSource() {
+        this(0);
+    }
+
     public PlaylistSource(int i) {
         super(i == 1 ? 3 : null, null, null, 1, i == 1 ? 6 : 7);
         this.kind = i;
@@ -329,12 +334,12 @@ public final class PlaylistSource extends BaseSource {
     }
 
     @Override
-    public int getPriority() {
+    public int getThreads() {
         switch (kind) {
             case 0:
                 return 2;
             default:
-                return super.getPriority();
+                return super.getThreads();
         }
     }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReadAllChannels extends Lambda<Unit> implements Function1<Reader,Unit>
 {
-	public final ArrayList<SeriesReader.SeriesInfo> _channels;
+	public final ArrayList<XtreamProvider.SeriesInfo> _channels;
 
 	@Override
 	public Unit invoke (Reader reader)
 	{
 		JsonReader jsonReader = new JsonReader(reader);
-		ArrayList<SeriesReader.SeriesInfo> arrayList = _channels;
+		ArrayList<XtreamProvider.SeriesInfo> arrayList = _channels;
 		try
 		{
 			jsonReader.setLenient(true);
@@ -38,9 +38,9 @@ public final class ReadAllChannels extends Lambda<Unit> implements Function1<Rea
 		return Unit.INSTANCE;
 	}
 
-	public ReadAllChannels(ArrayList<SeriesReader.SeriesInfo> arrayList)
+	public ReadAllChannels(ArrayList<XtreamProvider.SeriesInfo> arrayList)
 	{
-		_channels = arrayList;
 		super(1);
+		_channels = arrayList;
 	}
 }

@@ -36,10 +36,10 @@ public final class ReadCategoryLoader extends Lambda<Unit> implements Function1<
 
 	public ReadCategoryLoader(JsonReader jsonReader, String s, ArrayList<SeasonReader.Group> arrayList)
 	{
+		super(1);
 		_reader = jsonReader;
 		_name = s;
 		_entries = arrayList;
-		super(1);
 	}
 
 	// Rethrows reader exceptions unchanged without declaring them

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reads one JSON object into a series info record through the field reader.
  */
-public final class ReadChannelLoader extends Lambda<SeriesReader.SeriesInfo> implements Function0<SeriesReader.SeriesInfo>
+public final class ReadChannelLoader extends Lambda<XtreamProvider.SeriesInfo> implements Function0<XtreamProvider.SeriesInfo>
 {
 	public final JsonReader _reader;
 
 	@Override
-	public SeriesReader.SeriesInfo invoke ()
+	public XtreamProvider.SeriesInfo invoke ()
 	{
 		try
 		{
 			// The reader must be positioned at an object start; beginObject and endObject must
 			// stay paired around the field loop.
 			_reader.beginObject();
-			SeriesReader.SeriesInfo seriesInfo = new SeriesReader.SeriesInfo();
+			XtreamProvider.SeriesInfo seriesInfo = new XtreamProvider.SeriesInfo();
 			JsonStreams jsonStreams = JsonStreams.instance;
-			JsonStreams.forEachName(_reader, new SeriesInfoFieldReader(seriesInfo, _reader));
+			JsonStreams.forEachName(_reader, new LiveStreamItemReader(seriesInfo, _reader));
 			_reader.endObject();
 			return seriesInfo;
 		} catch (Throwable t)
@@ -34,8 +34,8 @@ public final class ReadChannelLoader extends Lambda<SeriesReader.SeriesInfo> imp
 
 	public ReadChannelLoader(JsonReader jsonReader)
 	{
-		_reader = jsonReader;
 		super(0);
+		_reader = jsonReader;
 	}
 
 	// Rethrows reader exceptions unchanged without declaring them

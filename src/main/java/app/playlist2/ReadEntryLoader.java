@@ -42,11 +42,11 @@ public final class ReadEntryLoader extends Lambda<Unit> implements Function0<Uni
 
 	public ReadEntryLoader(JsonReader jsonReader, ArrayList<SeasonReader.Group> arrayList, String s, String s2)
 	{
+		super(0);
 		_reader = jsonReader;
 		_entries = arrayList;
 		_prefix = s;
 		_name = s2;
-		super(0);
 	}
 
 	// Rethrows reader exceptions unchanged without declaring them

@@ -44,9 +44,9 @@ public final class ReadGroupEntries extends Lambda<Unit> implements Function1<St
 
 	public ReadGroupEntries(JsonReader jsonReader, ArrayList<SeasonReader.Group> arrayList)
 	{
+		super(1);
 		_reader = jsonReader;
 		_entries = arrayList;
-		super(1);
 	}
 
 	// Rethrows reader exceptions unchanged without declaring them

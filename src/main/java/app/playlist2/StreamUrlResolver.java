@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 /**
  * Resolves a stream URL from the JSON parameters stored in the item's image field.
  */
-public final class StreamUrlResolver implements UrlBuilder {
+public final class StreamUrlResolver implements VodUrlProvider {
 
     @Override
     public String buildUrl(PortalApi portal, VodItem item) {

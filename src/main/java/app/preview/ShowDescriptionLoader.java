@@ -44,7 +44,7 @@ public final class ShowDescriptionLoader extends Lambda implements Function0 {
                     break resolve;
                 }
                 if (!channel.isLocked()) {
-                    ProviderRepository.ProviderConfig config = source.config;
+                    ProviderRepository.Provider config = source.settings;
                     Objects.requireNonNull(config);
                     // A provider parameter "woprv" of "1" turns the preview off
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(config.params.get("woprv"), "1")) {

@@ -10,7 +10,7 @@ import app.config.CrashReporter;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import media.PlayerStatus;
+import status.PlayerStatus;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 

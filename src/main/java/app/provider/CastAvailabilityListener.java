@@ -1,6 +1,7 @@
 package app.provider;
 
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
 
 import java.lang.ref.WeakReference;
 
@@ -19,15 +20,15 @@ import wl.ztv.R;
  * Logs cast availability and, once casting becomes available, hands off the current live or VOD
  * playback to the cast player.
  */
-public final class CastAvailabilityListener implements a5.k_2 {
+public final class CastAvailabilityListener implements SessionAvailabilityListener {
 
     @Override
-    public void a() {
+    public void onCastSessionUnavailable() {
         AnalyticsLogger.trackEvent("chromecast", "event", "unavail");
     }
 
     @Override
-    public void b() {
+    public void onCastSessionAvailable() {
         AnalyticsLogger.trackEvent("chromecast", "event", "avail");
         // Both a live player and a VOD controller may be registered; each is checked
         // independently, so both can be scheduled.
@@ -39,7 +40,7 @@ public final class CastAvailabilityListener implements a5.k_2 {
                 // and a player with castPlayer.m set.
                 if (CastState2.connected && Settings.getBoolean(Settings.castEnabledKey, false, 1, null)) {
                     CastPlayer castPlayer = CastState2.castSession;
-                    if (castPlayer != null && castPlayer.m != null) {
+                    if (castPlayer != null && castPlayer.isCastSessionAvailable()) {
                         // Non-premium users get a message instead of a handoff.
                         if (!AppContext.current().isPremium()) {
                             MessageHelper.showStringMessage(R.string.feature_requires_premium, AppUi.INSTANCE, null, null);
@@ -66,7 +67,7 @@ public final class CastAvailabilityListener implements a5.k_2 {
                     String url = controller.url;
                     if (CastState2.connected && Settings.getBoolean(Settings.castEnabledKey, false, 1, null)) {
                         CastPlayer castPlayer = CastState2.castSession;
-                        if (castPlayer != null && castPlayer.m != null) {
+                        if (castPlayer != null && castPlayer.isCastSessionAvailable()) {
                             if (!AppContext.current().isPremium()) {
                                 MessageHelper.showStringMessage(R.string.feature_requires_premium, AppUi.INSTANCE, null, null);
                             } else {

@@ -31,7 +31,7 @@ public final class CastInitTask implements Runnable {
             CastState2.connected = true;
             CastPlayer castPlayer = new CastPlayer(castContext);
 
-            castPlayer.j = new CastAvailabilityListener();
+            castPlayer.setSessionAvailabilityListener(new CastAvailabilityListener());
             CastState2.castSession = castPlayer;
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);

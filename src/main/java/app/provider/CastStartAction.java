@@ -33,7 +33,7 @@ public final class CastStartAction extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		String url = PlaybackController.formatPosition(this.config, 0L, 1);
+		String url = PlaybackController.formatPositionDefault(this.config, 0L, 1);
 
 		if(url != null) {
 			PlaybackController config = this.config;

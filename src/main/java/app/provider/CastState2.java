@@ -11,7 +11,7 @@ import app.player.PlaybackController;
  */
 public final class CastState2 {
    public static boolean connected;
-   public static WeakReference<PlaybackController> controllerRef;
-   public static WeakReference<VodPlayerController.Listener> playerRef;
-   public static com.google.android.exoplayer2.ext.cast.a_2 castSession;
+   public static WeakReference<VodPlayerController.VodState> controllerRef;
+   public static WeakReference<PlaybackController> playerRef;
+   public static com.google.android.exoplayer2.ext.cast.CastPlayer castSession;
 }

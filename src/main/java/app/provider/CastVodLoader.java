@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 
 import app.config.CrashReporter;
-import app.exo.ItemMetadata;
-import app.exo.PlayableItem;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import app.media.parse.VodItem;
 
 /**
@@ -38,12 +38,12 @@ public final class CastVodLoader implements Runnable {
 		try {
 			AnalyticsLogger.logEvent("chromecast", "play", "vod");
 			CastPlayer player = this.castPlayer;
-			PlayableItem.Builder itemBuilder = new PlayableItem.Builder();
-			ItemMetadata.Builder metadataBuilder = new ItemMetadata.Builder();
-			metadataBuilder.title = this.item.info.buildMetadata();
-			itemBuilder.metadata = metadataBuilder.build();
+			MediaItem.Builder itemBuilder = new MediaItem.Builder();
+			MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+			metadataBuilder.setTitle(this.item.info.buildMetadata());
+			itemBuilder.setMediaMetadata(metadataBuilder.build());
 			// The real type is not known, so a generic video MIME type is sent.
-			itemBuilder.mimeType = "video/x-unknown";
+			itemBuilder.setMimeType("video/x-unknown");
 			Uri uri;
 			if(this.url == null) {
 				uri = null;
@@ -51,8 +51,8 @@ public final class CastVodLoader implements Runnable {
 				// A null URL leaves the item without a URI rather than failing in Uri.parse.
 				uri = Uri.parse(this.url);
 			}
-			itemBuilder.uri = uri;
-			PlayableItem playableItem = itemBuilder.build();
+			itemBuilder.setUri(uri);
+			MediaItem playableItem = itemBuilder.build();
 			player.setMediaItems(Collections.singletonList(playableItem), true);
 		} catch (Exception e) {
 			CrashReporter.INSTANCE.report(e, null);

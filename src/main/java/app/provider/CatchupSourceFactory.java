@@ -2,7 +2,7 @@ package app.provider;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playlist2.VodSource;
+import app.playlist2.ThreadTask;
 import app.strings.StringDecoder;
 
 /**
@@ -19,6 +19,6 @@ public final class CatchupSourceFactory extends Lambda<Object> implements Functi
     @Override
     public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-115841905965468L);
-        return new VodSource(StringDecoder.decode(-115854790867356L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-115854790867356L), null, null, null, 14);
     }
 }

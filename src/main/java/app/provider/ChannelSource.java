@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
-import app.playlist.Placeholder;
+import app.playlist.TimeshiftKey;
 import app.playlist.PlaylistParser;
 import app.playlist2.VodSource;
 import app.settings2.StringUtils;
@@ -160,10 +160,10 @@ abstract public class ChannelSource {
     /**
      * Находит категорию по атрибутам группы или создает и запоминает новую.
      */
-    public final Category getOrCreateCategory(Map<PlaylistParser.Attribute, String> attributes, Map<String, Category> categories) {
+    public final Category getOrCreateCategory(Map<PlaylistParser.PlaylistTag, ? extends String> attributes, Map<String, Category> categories) {
         // A missing group title falls back to "Unsorted", so every channel gets a category. The
         // title is the map key, so equal titles share one object.
-        String title = attributes.get(PlaylistParser.Attribute.GROUP_TITLE);
+        String title = attributes.get(PlaylistParser.PlaylistTag.GROUP_TITLE);
         if (title == null) {
             title = "Unsorted";
         }
@@ -172,16 +172,16 @@ abstract public class ChannelSource {
             CategoryPreset preset = CategoryPreset.Companion.fromTitle(title);
             // The adult preset is used only when the title matched no preset and either a parent
             // code is set or the adult flag is "1".
-            if (preset == null && (attributes.get(PlaylistParser.Attribute.PARENT_CODE) != null
-                    || Intrinsics.areEqual(attributes.get(PlaylistParser.Attribute.ADULT), "1"))) {
+            if (preset == null && (attributes.get(PlaylistParser.PlaylistTag.PARENT_CODE) != null
+                    || Intrinsics.areEqual(attributes.get(PlaylistParser.PlaylistTag.ADULT), "1"))) {
                 preset = CategoryPreset.ADULT;
             }
             if (preset != null) {
                 category = new Category(preset.kind, title, title);
             } else {
-                category = new Category(CategoryKind.Generic, title, title);
+                category = new Category(IconCategory.Generic, title, title);
             }
-            String logo = attributes.get(PlaylistParser.Attribute.GROUP_LOGO);
+            String logo = attributes.get(PlaylistParser.PlaylistTag.GROUP_LOGO);
             if (logo != null) {
                 // A logo without "://" is dropped and the category keeps its default logo.
                 if (!StringsKt.contains(logo, "://", false)) {
@@ -200,7 +200,7 @@ abstract public class ChannelSource {
     /**
      * Декодирует url и подставляет значения плейсхолдеров.
      */
-    public final String replacePlaceholders(String url, Placeholder.Params params) {
+    public final String replacePlaceholders(String url, TimeshiftKey.PlaceholderArgs params) {
         if (url == null) {
             return null;
         }
@@ -208,17 +208,17 @@ abstract public class ChannelSource {
             // Decoding comes first, so percent-encoded aliases are matched as well. On any failure
             // the error is reported and the original url is returned.
             String result = URLDecoder.decode(url, "UTF-8");
-            Placeholder[] placeholders = Placeholder.values();
+            TimeshiftKey[] placeholders = TimeshiftKey.values();
             int index = 0;
             int length = placeholders.length;
             while (index < length) {
-                Placeholder placeholder = placeholders[index];
+                TimeshiftKey placeholder = placeholders[index];
                 index++;
                 // Aliases match regardless of case. A null value from the resolver becomes "", so
                 // the alias is removed. The resolver runs once per alias found.
-                for (String alias : placeholder.aliases) {
+                for (String alias : placeholder.templates) {
                     if (StringsKt.contains(result, alias, true)) {
-                        String value = placeholder.resolver.invoke(params);
+                        String value = placeholder.valueProvider.invoke(params);
                         if (value == null) {
                             value = "";
                         }
@@ -256,7 +256,7 @@ abstract public class ChannelSource {
      */
     public String getAltUrl(VodItem item, boolean flag) {
 
-        return item.url;
+        return item.description;
     }
 
     /**
@@ -349,5 +349,35 @@ abstract public class ChannelSource {
 
     public List<VodItem> getVariants(VodItem channel, CatalogLoader.LoadState loadState) {
         return CollectionsKt.emptyList();
+    }
+
+    /** Gives this source the provider it serves (ProviderRepository does this once per provider). */
+    public void attach(ProviderRepository.Provider provider) {
+        settings = provider;
+    }
+
+    /** The account line of this source (createAccountInfo), under the name some callers use. */
+    public final AccountInfo accountInfo() {
+        return createAccountInfo();
+    }
+
+    /** The connection limit (getConnectionLimit), under the name some callers use. */
+    public final int connectionLimit() {
+        return getConnectionLimit();
+    }
+
+    /** The category for a playlist entry's group (getOrCreateCategory). */
+    public final Category getOrCreateGroup(Map<PlaylistParser.PlaylistTag, ? extends String> attributes, Map<String, Category> categories) {
+        return getOrCreateCategory(attributes, categories);
+    }
+
+    /** Prepares a library item before its details are shown (onItemClicked). */
+    public final void prepare(VodItem item) {
+        onItemClicked(item);
+    }
+
+    /** Minutes after which the provider's channels are reloaded on their own; 0 never. */
+    public int getReloadInterval() {
+        return 0;
     }
 }

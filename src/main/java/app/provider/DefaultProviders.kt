@@ -11,25 +11,25 @@ object DefaultProviders : () -> Map<String, ProviderType> {
             ProviderType(
                 type = "_playlist",
                 nameRes = R.string.provider_generic,
-                resolver = PlaylistProviderType,
+                resolver = PlaylistProviderType.INSTANCE,
                 flags = 1
             ),
             ProviderType(
                 type = "_file",
                 nameRes = R.string.provider_generic,
-                resolver = FileProviderType,
+                resolver = FileProviderType.INSTANCE,
                 flags = 16
             ),
             ProviderType(
                 type = "_ottporg",
                 nameRes = R.string.provider_generic,
-                resolver = OttpProviderType,
+                resolver = OttpProviderType.INSTANCE,
                 flags = 5
             ),
             ProviderType(
                 type = "_xc",
                 defaultName = ConfigKeys.languageKey.value,
-                resolver = XtreamProviderType,
+                resolver = XtreamProviderType.INSTANCE,
                 flags = 11,
                 apiVersions = arrayOf("v2", "v1"),
                 apiVersionCodes = arrayOf("2", "1"),
@@ -38,19 +38,19 @@ object DefaultProviders : () -> Map<String, ProviderType> {
             ProviderType(
                 type = "_stalker",
                 defaultName = ConfigKeys.listKey.value,
-                resolver = StalkerProviderType,
+                resolver = StalkerProviderType.INSTANCE,
                 flags = 35
             ),
             ProviderType(
                 type = "_stalkermac",
                 defaultName = "MAC Portal",
-                resolver = EmptyEventHandler,
+                resolver = EmptyEventHandler.INSTANCE,
                 flags = 33
             ),
             ProviderType(
                 type = "_xc1",
                 defaultName = ConfigKeys.languageKey.value + " v1",
-                resolver = TimeoutHandler,
+                resolver = TimeoutHandler.INSTANCE,
                 flags = 11,
                 apiVersions = arrayOf("v2", "v1"),
                 apiVersionCodes = arrayOf("2", "1"),

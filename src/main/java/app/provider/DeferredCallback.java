@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the controller's stream URL and posts a StreamUrlLoader to the main handler, passing
+ * Resolves the controller's stream URL and posts a DelayedPlaybackTask to the main handler, passing
  * the time shift and the completion callback along.
  */
 public final class DeferredCallback extends Lambda implements Function0 {
@@ -22,12 +22,12 @@ public final class DeferredCallback extends Lambda implements Function0 {
       // The shift is read before resolving the URL so the loader gets the value as it stood at
       // that moment.
       long shiftMs = controller.shiftMs;
-      String url = PlaybackController.resolveUrl$default(controller, 0L, 1);
+      String url = PlaybackController.formatPositionDefault(controller, 0L, 1);
       // With no URL nothing is posted, and onDone is then never called from here.
       if (url != null) {
          // The delay is fixed at -1, so the loader is always posted without delay.
          long delay = -1L;
-         StreamUrlLoader loader = new StreamUrlLoader(null, null, null, this.owner, url, shiftMs, this.onDone);
+         DelayedPlaybackTask loader = new DelayedPlaybackTask(null, null, null, this.owner, url, shiftMs, this.onDone);
          // A non-positive delay posts the task right away.
          if (delay <= 0L) {
             ((Handler) CrashReporter.mainHandler.getValue()).post(loader);

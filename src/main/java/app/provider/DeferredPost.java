@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DeferredPost extends Lambda implements Function0 {
    public final String mediaId;
    public final VodItem item;
-   public final com.google.android.exoplayer2.ext.cast.a_2 session;
+   public final com.google.android.exoplayer2.ext.cast.CastPlayer session;
 
    @Override
    public Object invoke() {
@@ -44,7 +44,7 @@ public final class DeferredPost extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public DeferredPost(String mediaId, VodItem item, com.google.android.exoplayer2.ext.cast.a_2 session) {
+   public DeferredPost(String mediaId, VodItem item, com.google.android.exoplayer2.ext.cast.CastPlayer session) {
       super(0);
       this.mediaId = mediaId;
       this.item = item;

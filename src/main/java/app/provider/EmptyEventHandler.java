@@ -2,7 +2,7 @@ package app.provider;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playlist2.PlaylistItem;
+import app.playlist2.ThreadTask;
 
 /**
  * Maps any request context to a PlaylistItem with four null fields and the fixed argument 15.
@@ -15,7 +15,7 @@ public final class EmptyEventHandler extends Lambda implements Function1 {
     public Object invoke(Object object) {
         // The cast throws ClassCastException for anything other than a RequestContext or null.
         ProviderRepository.Provider context = (ProviderRepository.Provider) object;
-        return new PlaylistItem(null, null, null, null, 15);
+        return new ThreadTask(null, null, null, null, 15);
     }
 
     public EmptyEventHandler() {

@@ -2,7 +2,7 @@ package app.provider;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.playlist.SdkVersion;
+import app.playlist.DeviceSdk;
 
 /**
  * Shared instance. True only when the SDK level is exactly 25; an unknown level (null) gives
@@ -17,7 +17,7 @@ public final class IsNougatMr1Check extends Lambda<Object> implements Function0<
 
     @Override
     public Object invoke() {
-        Integer sdkInt = SdkVersion.sdkInt;
+        Integer sdkInt = DeviceSdk.sdkInt;
         return sdkInt != null && sdkInt.intValue() == 25;
     }
 }

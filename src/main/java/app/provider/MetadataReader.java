@@ -13,4 +13,9 @@ public final class MetadataReader {
     public static String optString(long red, JSONObject provider2) {
         return StringUtils.normalize(provider2.optString(StringDecoder.decode(red)));
     }
+
+    /** The same lookup, under the name the portal readers use. */
+    public static String readDecodedString(long red, JSONObject provider2) {
+        return optString(red, provider2);
+    }
 }

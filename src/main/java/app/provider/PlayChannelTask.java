@@ -31,17 +31,17 @@ public final class PlayChannelTask implements Runnable {
             }
             AnalyticsLogger.trackEvent("chromecast", "play", "channel");
             CastPlayer castPlayer = this.castPlayer;
-            u4.p0_2.c_2 mediaItemBuilder = new u4.p0_2.c_2();
-            u4.s0_2.b_2 metadataBuilder = new u4.s0_2.b_2();
+            com.google.android.exoplayer2.MediaItem.Builder mediaItemBuilder = new com.google.android.exoplayer2.MediaItem.Builder();
+            com.google.android.exoplayer2.MediaMetadata.Builder metadataBuilder = new com.google.android.exoplayer2.MediaMetadata.Builder();
             // The channel name becomes the item title shown on the receiver.
-            metadataBuilder.a = this.playerHolder.channel.getName();
-            mediaItemBuilder.v = metadataBuilder.a();
+            metadataBuilder.setTitle(this.playerHolder.channel.getName());
+            mediaItemBuilder.setMediaMetadata(metadataBuilder.build());
             // The MIME type is left generic so the receiver detects the stream format itself.
-            mediaItemBuilder.c = "video/x-unknown";
+            mediaItemBuilder.setMimeType("video/x-unknown");
             String str = this.url;
             // A null URL yields a media item without a URI rather than an exception here.
-            mediaItemBuilder.b = str == null ? null : Uri.parse(str);
-            u4.p0_2 mediaItem = mediaItemBuilder.a();
+            mediaItemBuilder.setUri(str == null ? null : Uri.parse(str));
+            com.google.android.exoplayer2.MediaItem mediaItem = mediaItemBuilder.build();
             // The true flag asks the cast player to reset its position for the new item list.
             castPlayer.setMediaItems(Collections.singletonList(mediaItem), true);
         } catch (Exception exception) {

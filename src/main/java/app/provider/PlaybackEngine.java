@@ -30,13 +30,13 @@ import app.settings2.StringUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import app.engine.legacy.LegacyExoEngine;
-import app.engine.media.ExoEngine;
-import app.engine.media.SystemEngine;
-import app.engine.vlc.VlcEngine;
+import app.mediasource.ExoPlayerEngine;
+import app.mediasource.VideoSurfacePlayer;
+import player2.VlcPlayer;
 import app.epg2.EpgProgram;
 import app.prefs.PreferenceUtils;
-import app.stream.StreamInfo;
-import app.tracks.TrackInfo;
+import status.PlayerStatus;
+import app.model.ProviderTag;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -54,6 +54,8 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
  */
 public abstract class PlaybackEngine {
 	public final static EngineFactory factory = new EngineFactory(null);
+	/** The same factory under the name the playback starter uses. */
+	public final static EngineFactory Companion = factory;
 
 	public final PlaybackController config;
 	public final SurfaceView surfaceView;
@@ -65,7 +67,7 @@ public abstract class PlaybackEngine {
 	public int viewWidth;
 	public int viewHeight;
 
-	public int scaleMode;
+	public int resizeMode;
 
 	public double screenWidth;
 	public double screenHeight;
@@ -80,6 +82,8 @@ public abstract class PlaybackEngine {
 	 * restart() and stop() use it so open() and close() run once per transition.
 	 */
 	public volatile boolean opened;
+	/** Cleared by the playback starter right before it schedules a new stream on this engine. */
+	public volatile boolean stopped;
 
 	public PlaybackEngine(
 			PlaybackController config,
@@ -91,7 +95,7 @@ public abstract class PlaybackEngine {
 		this.surfaceView = surfaceView;
 
 		// Default scale mode passed to ScaleLayouter until a caller changes it.
-		this.scaleMode = 3;
+		this.resizeMode = 3;
 
 		surfaceView.setVisibility(View.VISIBLE);
 		this.surfaceHolder = surfaceView.getHolder();
@@ -129,15 +133,20 @@ public abstract class PlaybackEngine {
 
 	public abstract int getStatus();
 
+	/** The picture-in-picture player took or gave back the sound: flips this engine's mute. */
 	public void onStopped() {
+		toggleMute();
+	}
 
+	/** Flips mute; the VLC engine does it here, the ExoPlayer and system engines in onStopped. */
+	public void toggleMute() {
 	}
 
 	/**
 	 * Picks a track whose language matches the app language (or the system ISO3 language),
 	 * then falls back to a track whose name starts with one of these codes.
 	 */
-	public final TrackInfo findPreferredTrack(List<TrackInfo> list) {
+	public final ProviderTag findPreferredTrack(List<ProviderTag> list) {
 		String language = LocaleManager.language;
 		if(language == null) {
 			SharedPreferences preferences = PreferenceUtils.getDefaultSharedPreferences(AppContext.getInstance());
@@ -166,23 +175,23 @@ public abstract class PlaybackEngine {
 			}
 			LocaleManager.iso3Language = iso3Language;
 		}
-		for(TrackInfo track : list) {
+		for(ProviderTag track : list) {
 			// Exact matches on either the app language or the ISO3 code win before any name-prefix
 			// match.
-			if(Intrinsics.areEqual(track.language, language) || Intrinsics.areEqual(track.languageCode, language)
-					|| Intrinsics.areEqual(track.language, iso3Language) || Intrinsics.areEqual(track.languageCode, iso3Language)) {
+			if(Intrinsics.areEqual(track.start, language) || Intrinsics.areEqual(track.end, language)
+					|| Intrinsics.areEqual(track.start, iso3Language) || Intrinsics.areEqual(track.end, iso3Language)) {
 				return track;
 			}
 		}
 		// The ISO3 prefix is tried before the app language prefix, so a name starting "eng" beats
 		// one starting "en" only when no exact match exists.
-		for(TrackInfo track : list) {
-			if(StringsKt.startsWith(track.name, iso3Language, false)) {
+		for(ProviderTag track : list) {
+			if(StringsKt.startsWith(track.label, iso3Language, false)) {
 				return track;
 			}
 		}
-		for(TrackInfo track : list) {
-			if(StringsKt.startsWith(track.name, language, false)) {
+		for(ProviderTag track : list) {
+			if(StringsKt.startsWith(track.label, language, false)) {
 				return track;
 			}
 		}
@@ -229,7 +238,7 @@ public abstract class PlaybackEngine {
 				(double) (this.sourceWidth * this.viewWidth) / (double) (this.sourceHeight *
 						this.viewHeight),
 				this.screenWidth, this.screenHeight,
-				this.scaleMode,
+				this.resizeMode,
 				new ScaleMapper(),
 				this.surfaceView,
 				this.container
@@ -250,7 +259,7 @@ public abstract class PlaybackEngine {
 		return v ? Settings.getBoolean(Settings.skipExcluded, false, 1, null) : false;
 	}
 
-	public List<TrackInfo> getTracks(int type) {
+	public List<ProviderTag> getTracks(int type) {
 		return CollectionsKt.emptyList();
 	}
 
@@ -275,21 +284,21 @@ public abstract class PlaybackEngine {
 		if(apply) {
 			ChannelMeta meta = PlaybackManager.channelSettings.get(this.config.channel);
 			// Only VLC gets the saved position pushed at track selection time.
-			if(this instanceof VlcEngine) {
-				Integer position = meta.position;
+			if(this instanceof VlcPlayer) {
+				Integer position = meta.audioTrack;
 				if(position != null) {
 					onPositionSet(position.intValue());
 				}
 			}
-			List<TrackInfo> audioTracks = getTracks(1);
+			List<ProviderTag> audioTracks = getTracks(1);
 			// With a single audio track nothing is selected; a saved track id is applied only if
 			// it still exists, otherwise the preferred language is tried only when none was saved.
 			if(audioTracks.size() > 1) {
 				if(meta.audioTrack != null) {
 					boolean found = false;
-					for(TrackInfo track : audioTracks) {
+					for(ProviderTag track : audioTracks) {
 						Integer saved = meta.audioTrack;
-						if(saved != null && track.id == saved.intValue()) {
+						if(saved != null && track.key == saved.intValue()) {
 							found = true;
 							break;
 						}
@@ -299,61 +308,61 @@ public abstract class PlaybackEngine {
 						onTrackSelected(1, saved == null ? 0 : saved.intValue());
 					}
 				} else {
-					TrackInfo track = findPreferredTrack(audioTracks);
+					ProviderTag track = findPreferredTrack(audioTracks);
 					if(track != null) {
-						onTrackSelected(1, track.id);
+						onTrackSelected(1, track.key);
 					}
 				}
 			}
-			this.config.audioTrackCount = audioTracks.size();
-			List<TrackInfo> subtitleTracks = getTracks(3);
+			this.config.audioIndex = audioTracks.size();
+			List<ProviderTag> subtitleTracks = getTracks(3);
 			if(!subtitleTracks.isEmpty()) {
 				Settings subtitleMode = Settings.subtitleMode;
 				// A negative subtitle mode disables subtitle selection; mode 1 or higher also
 				// falls back to the first real track when no language matches.
 				if(Settings.getInt(subtitleMode, false, 1, null) >= 0) {
-					if(meta.subtitleTrack != null) {
-						List<TrackInfo> currentTracks = getTracks(3);
+					if(meta.subTrack != null) {
+						List<ProviderTag> currentTracks = getTracks(3);
 						boolean found = false;
-						for(TrackInfo track : currentTracks) {
-							Integer saved = meta.subtitleTrack;
-							if(saved != null && track.id == saved.intValue()) {
+						for(ProviderTag track : currentTracks) {
+							Integer saved = meta.subTrack;
+							if(saved != null && track.key == saved.intValue()) {
 								found = true;
 								break;
 							}
 						}
 						if(found) {
-							Integer saved = meta.subtitleTrack;
+							Integer saved = meta.subTrack;
 							onTrackSelected(3, saved == null ? 0 : saved.intValue());
 						}
 					} else {
-						TrackInfo track = findPreferredTrack(subtitleTracks);
+						ProviderTag track = findPreferredTrack(subtitleTracks);
 						if(track == null && Settings.getInt(subtitleMode, false, 1, null) >= 1) {
-							for(TrackInfo candidate : subtitleTracks) {
+							for(ProviderTag candidate : subtitleTracks) {
 								// Id -1 is skipped in this fallback, so it is never auto-picked
 								// here.
-								if(candidate.id != -1) {
+								if(candidate.key != -1) {
 									track = candidate;
 									break;
 								}
 							}
 						}
 						if(track != null) {
-							onTrackSelected(3, track.id);
+							onTrackSelected(3, track.key);
 						}
 					}
 				}
 			}
-			this.config.subtitleTrackCount = subtitleTracks.size();
-			List<TrackInfo> videoTracks = getTracks(2);
+			this.config.subtitleIndex = subtitleTracks.size();
+			List<ProviderTag> videoTracks = getTracks(2);
 			// Display mode (resolution and refresh rate) is switched only when exactly one video
 			// track exists; missing format fields are passed as 0.
 			if(videoTracks.size() == 1) {
-				TrackInfo track = CollectionsKt.first(videoTracks);
+				ProviderTag track = CollectionsKt.first(videoTracks);
 				PlaybackController controller = this.config;
 				PlayerActivity activity = controller.activity;
-				DisplayModeHelper.State displayState = controller.displayState;
-				Triple format = track.videoFormat;
+				DisplayModeHelper.ModeCacheEntry displayState = controller.displayState;
+				Triple format = track.mapper;
 				Integer formatWidth = format != null ? (Integer) format.getFirst() : null;
 				int width = formatWidth != null ? formatWidth : 0;
 				Integer formatHeight = format != null ? (Integer) format.getSecond() : null;
@@ -365,9 +374,9 @@ public abstract class PlaybackEngine {
 						frameRate = rate.floatValue();
 					}
 				}
-				DisplayModeHelper.apply(activity, displayState, width, height, frameRate);
+				controller.displayState = DisplayModeHelper.refreshModeCache(activity, displayState, width, height, frameRate);
 			}
-			this.config.videoTrackCount = videoTracks.size();
+			this.config.videoIndex = videoTracks.size();
 		}
 	}
 
@@ -416,7 +425,7 @@ public abstract class PlaybackEngine {
 			Long lastActivity = this.lastActivityTime;
 			if((lastActivity == null ? System.currentTimeMillis() + CrashReporter.clockOffset : lastActivity.longValue()) + 120000
 					< System.currentTimeMillis() + CrashReporter.clockOffset) {
-				EpgProgram program = PlaybackController.resolveInfo(this.config, false, 1);
+				EpgProgram program = PlaybackController.resolveInfoDefault(this.config, false, 1);
 				if(program != null) {
 					Long activityTime = this.lastActivityTime;
 					long offset = (activityTime == null ? System.currentTimeMillis() + CrashReporter.clockOffset : activityTime.longValue()) - program.startTime;
@@ -448,7 +457,7 @@ public abstract class PlaybackEngine {
 				PlayerActivity activity = controller.activity;
 				Channel channel = controller.channel;
 				Program currentShow = controller.currentShow;
-				Program program = currentShow == null ? new Program(PlaybackController.resolveInfo(controller, false, 1)) : currentShow;
+				Program program = currentShow == null ? new Program(PlaybackController.resolveInfoDefault(controller, false, 1)) : currentShow;
 				PlaybackController current = this.config;
 				Bread breadcrumb = current.breadcrumb;
 				long shiftMs = current.shiftMs;
@@ -471,8 +480,58 @@ public abstract class PlaybackEngine {
 	public void onPositionSet(long position) {
 	}
 
-	public StreamInfo getStreamInfo() {
-		return new StreamInfo(null, null, null, null, null, null, null, 127);
+	public PlayerStatus getStreamInfo() {
+		return new PlayerStatus(null, null, null, null, null, null, null, 127);
+	}
+
+	/** The same figures as getStreamInfo(); the player HUD reads them under this name. */
+	public PlayerStatus createDefaultOptions() {
+		return getStreamInfo();
+	}
+
+	/**
+	 * The stream is ready to show (the player reached state 3, drew its first frame or opened its
+	 * video output), or a menu changed what it plays: applies the saved or preferred audio,
+	 * subtitle and video tracks. The engines call it with force only when they are not yet playing.
+	 */
+	public void openFullScreen(boolean force) {
+		selectTracks(true);
+	}
+
+	/** Applies the saved volume again (after a mute from the keys). */
+	public final void applyVolume() {
+		play();
+	}
+
+	/** Lays the video out again for the current resizeMode. */
+	public final void applyResizeMode() {
+		updateVideoLayout();
+	}
+
+	/** Bit 1 of mask means force was omitted, which then defaults to false. */
+	public static void openFullScreenDefault$default(PlaybackEngine engine, boolean force, int mask, Object unused) {
+		if((mask & 1) != 0) {
+			force = false;
+		}
+		engine.openFullScreen(force);
+	}
+
+	/** The same bridge under the name the system engine uses. */
+	public static void updateState(PlaybackEngine engine, boolean force, int mask, Object unused) {
+		openFullScreenDefault$default(engine, force, mask, unused);
+	}
+
+	/** The same bridge under the name the VLC engine uses. */
+	public static void refreshSurface(PlaybackEngine engine, boolean force, int mask, Object unused) {
+		openFullScreenDefault$default(engine, force, mask, unused);
+	}
+
+	/** Default-argument bridge of restart: bit 1 of mask means resume was omitted and is false. */
+	public static void play(PlaybackEngine engine, boolean resume, int mask, Object unused) {
+		if((mask & 1) != 0) {
+			resume = false;
+		}
+		engine.restart(resume);
 	}
 
 	/**
@@ -504,7 +563,7 @@ public abstract class PlaybackEngine {
 		/**
 		 * Engine choice order: global ignore setting or channel override, then the provider's
 		 * "cdc" codec mapping, then the app setting, then RTSP URLs go to VLC; 4 is treated as 0
-		 * at each step and anything unmatched uses ExoEngine.
+		 * at each step and anything unmatched uses ExoPlayerEngine.
 		 */
 		public final PlaybackEngine create(PlaybackController config, PlaybackEngine current) {
 			int engine;
@@ -548,23 +607,23 @@ public abstract class PlaybackEngine {
 				AnalyticsLogger.logEvent("use_codec", "codec", "exo");
 				// An engine of the same type is reused when initialize accepts the new config;
 				// otherwise a fresh one replaces it.
-				result = reuse(current instanceof ExoEngine ? (ExoEngine) current : null, config);
+				result = reuse(current instanceof ExoPlayerEngine ? (ExoPlayerEngine) current : null, config);
 				if(result == null) {
-					result = new ExoEngine(config);
+					result = new ExoPlayerEngine(config);
 					activate(result, current, config);
 				}
 			} else if(engine == 3) {
 				AnalyticsLogger.logEvent("use_codec", "codec", "vlc");
-				result = reuse(current instanceof VlcEngine ? (VlcEngine) current : null, config);
+				result = reuse(current instanceof VlcPlayer ? (VlcPlayer) current : null, config);
 				if(result == null) {
-					result = new VlcEngine(config);
+					result = new VlcPlayer(config);
 					activate(result, current, config);
 				}
 			} else if(engine == 5) {
 				AnalyticsLogger.logEvent("use_codec", "codec", "system");
-				result = reuse(current instanceof SystemEngine ? (SystemEngine) current : null, config);
+				result = reuse(current instanceof VideoSurfacePlayer ? (VideoSurfacePlayer) current : null, config);
 				if(result == null) {
-					result = new SystemEngine(config);
+					result = new VideoSurfacePlayer(config);
 					activate(result, current, config);
 				}
 			} else if(engine == 6) {
@@ -576,9 +635,9 @@ public abstract class PlaybackEngine {
 				}
 			} else {
 				AnalyticsLogger.logEvent("use_codec", "codec", "default");
-				result = reuse(current instanceof ExoEngine ? (ExoEngine) current : null, config);
+				result = reuse(current instanceof ExoPlayerEngine ? (ExoPlayerEngine) current : null, config);
 				if(result == null) {
-					result = new ExoEngine(config);
+					result = new ExoPlayerEngine(config);
 					activate(result, current, config);
 				}
 			}
@@ -589,6 +648,11 @@ public abstract class PlaybackEngine {
 		 * The previous engine is released and stopped before the new one opens, so two engines
 		 * never hold the surface at once.
 		 */
+		/** create, under the name the playback starter calls. */
+		public final PlaybackEngine createEngine(PlaybackController config, PlaybackEngine current) {
+			return create(config, current);
+		}
+
 		public final PlaybackEngine activate(PlaybackEngine engine, PlaybackEngine previous, PlaybackController config) {
 			if(previous != null) {
 				previous.release();

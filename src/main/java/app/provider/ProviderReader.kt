@@ -13,7 +13,7 @@ class ProviderReader(private val reader: JsonReader) : () -> ProviderRepository.
         val added = Ref.LongRef()
         val fieldReader = ProviderFieldReader(p, reader, added)
         reader.beginObject()
-        JsonStreams.readObject(reader, fieldReader)
+        JsonStreams.forEachName(reader, fieldReader as (String) -> Unit)
         reader.endObject()
         // never earlier than the reference time used for stored timestamps
         if (added.element < 1562871850000L) {

@@ -85,8 +85,8 @@ object ProviderRepository {
         /** The source built for this provider (the same object as session). */
         val source: ChannelSource get() = session!!
 
-        /** The same source, under the name some callers use. */
-        val config: ChannelSource? get() = session
+        /** The attributes again, under the name the provider settings use. */
+        @JvmField val config: ConcurrentHashMap<String, String> = attrs
 
         /** The type definition, under the name some callers use. */
         val info: ProviderType? get() = typeDefinition
@@ -94,8 +94,13 @@ object ProviderRepository {
         /** A key naming this provider in log lines. */
         val key: String get() = toString()
 
-        /** Options of this provider: isDisabled() tells whether its live channels are switched off. */
-        val options: Provider get() = this
+        /** The attributes again, under the names the settings screens use. */
+        @JvmField val options: ConcurrentHashMap<String, String> = attrs
+        @JvmField val values: ConcurrentHashMap<String, String> = attrs
+        @JvmField val settingsMap: ConcurrentHashMap<String, String> = attrs
+
+        /** The id, under the name the settings screens use. */
+        val providerId: Int get() = id
 
         /**
          * True when live channels are switched off for this provider: by flag 0x10000 of its type or
@@ -222,7 +227,7 @@ object ProviderRepository {
                     applyTypeAttributes(provider)
                     val channelSource = type.resolver(provider)
                     provider.session = channelSource
-                    channelSource.settings = provider
+                    channelSource.attach(provider)
                     valid.add(provider)
                 }
                 // Null prefs means nothing is written back, since this list came from the stored
@@ -272,7 +277,7 @@ object ProviderRepository {
         applyTypeAttributes(provider)
         val session = type.resolver(provider)
         provider.session = session
-        session.settings = provider
+        session.attach(provider)
         val list = ArrayList<Provider>()
         for (item in providers) {
             // Swaps in the new instance where an equal id exists, keeping the rest of the list

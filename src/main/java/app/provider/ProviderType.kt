@@ -16,7 +16,7 @@ fun ProviderType(
     type: String,
     nameRes: Int = 0,
     defaultName: String? = null,
-    resolver: (ProviderRepository.Provider) -> ChannelSource,
+    resolver: Function1<*, *>,
     flags: Int = 0,
     apiVersions: Array<String>? = null,
     apiVersionCodes: Array<String>? = null,

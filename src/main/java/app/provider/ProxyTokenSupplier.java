@@ -3,7 +3,7 @@ package app.provider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.settings2.AppInfo;
-import app.settings2.DeviceIdEncoder;
+import app.settings2.IdGenerator;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class ProxyTokenSupplier extends Lambda<Object> implements Function
     @Override
     public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-115936395245980L);
-        DeviceIdEncoder encoder = DeviceIdEncoder.INSTANCE;
+        IdGenerator encoder = IdGenerator.INSTANCE;
         String deviceId = AppInfo.getDeviceId();
         StringDecoder.decode(-115949280147868L);
         return StringUtils.normalize(encoder.encode(deviceId));

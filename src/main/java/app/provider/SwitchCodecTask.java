@@ -6,8 +6,8 @@ import app.config.CrashReporter;
 import app.mediasource.ExoPlayerEngine;
 import app.mediasource.VideoSurfacePlayer;
 import app.player.PlaybackController;
-import player.PlayerSurfaceEngine;
-import vlc.VlcEngine;
+import app.engine.legacy.LegacyExoEngine;
+import player2.VlcPlayer;
 
 /**
  * Replaces the player's engine by codec type, logs the choice and hands the new engine to the
@@ -35,11 +35,11 @@ public final class SwitchCodecTask implements Runnable {
                     break;
                 case 6:
                     AnalyticsLogger.trackEvent("switch_codec", "codec", "exo1");
-                    engine = new PlayerSurfaceEngine(player);
+                    engine = new LegacyExoEngine(player);
                     break;
                 default:
                     AnalyticsLogger.trackEvent("switch_codec", "codec", "vlc");
-                    engine = new VlcEngine(player);
+                    engine = new VlcPlayer(player);
                     break;
             }
             // The opened flag guards open() so an engine is opened at most once.

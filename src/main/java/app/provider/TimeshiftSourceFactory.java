@@ -2,7 +2,7 @@ package app.provider;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.playlist2.VodSource;
+import app.playlist2.ThreadTask;
 import app.strings.StringDecoder;
 
 /**
@@ -19,6 +19,6 @@ public final class TimeshiftSourceFactory extends Lambda<Object> implements Func
     @Override
     public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108342893066652L);
-        return new VodSource(StringDecoder.decode(-108355777968540L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-108355777968540L), null, null, null, 14);
     }
 }

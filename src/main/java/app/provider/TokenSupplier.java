@@ -3,7 +3,7 @@ package app.provider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.settings2.AppInfo;
-import app.settings2.DeviceIdEncoder;
+import app.settings2.IdGenerator;
 import app.settings2.StringUtils;
 import app.strings.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class TokenSupplier extends Lambda<Object> implements Function1<Pro
     @Override
     public Object invoke(ProviderRepository.Provider requestContext) {
         StringDecoder.decode(-108437382347164L);
-        DeviceIdEncoder encoder = DeviceIdEncoder.INSTANCE;
+        IdGenerator encoder = IdGenerator.INSTANCE;
         String deviceId = AppInfo.getDeviceId();
         StringDecoder.decode(-108450267249052L);
         return StringUtils.normalize(encoder.encode(deviceId));

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.playlist2.TrackListSource;
+import app.playlist2.ThreadTask;
 import app.strings.StringDecoder;
 
 /**
@@ -18,7 +18,7 @@ public final class TrackListLambda extends kotlin.jvm.internal.Lambda implements
         ProviderRepository.Provider provider = (ProviderRepository.Provider) p1;
         StringDecoder.decode(-107668583201180L);
         // The trailing 14 is passed as is to the TrackListSource constructor.
-        return new TrackListSource(StringDecoder.decode(-107681468103068L), null, null, null, 14);
+        return new ThreadTask(StringDecoder.decode(-107681468103068L), null, null, null, 14);
     }
 
 }

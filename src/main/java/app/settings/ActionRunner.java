@@ -28,7 +28,7 @@ public final class ActionRunner extends Lambda implements Function0 {
         // the handler can use it, and the normal click path is skipped.
         if (this.item.onLongClick != null) {
             ServiceSetupState state = this.context;
-            state.pendingAction = new PendingOpenAction(state, onStart, onFinish);
+            state.pendingAction = new LaunchDefaultAction(state, onStart, onFinish);
             Function1<ServiceSetupState, Unit> function1 = this.item.onLongClick;
             function1.invoke(this.context);
             return Unit.INSTANCE;

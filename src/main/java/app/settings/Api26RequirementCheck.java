@@ -2,7 +2,7 @@ package app.settings;
 
 import android.os.Build;
 import kotlin.jvm.internal.Lambda;
-import app.settings.SettingsDefaults;
+import app.settings.SettingsScreen2;
 import kotlin.jvm.functions.Function1;
 import app.settings2.AppUi;
 import app.strings.StringDecoder;
@@ -20,7 +20,7 @@ public final class Api26RequirementCheck extends Lambda implements Function1 {
         StringDecoder.decode(-19394120366492L);
         // SDK_INT 26 is Android 8.0; the branch body only reads SettingsDefaults.INSTANCE.
         if (AppUi.INSTANCE.isTvMode() && Build.VERSION.SDK_INT >= 26) {
-            SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
+            SettingsScreen2.SettingsDefaults settingsDefaults = SettingsScreen2.SettingsDefaults.INSTANCE;
         }
         return Boolean.FALSE;
     }

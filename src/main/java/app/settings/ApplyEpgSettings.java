@@ -12,7 +12,7 @@ public final class ApplyEpgSettings extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o1) {
-        EpgSourcesEditor.open((ServiceSetupState) o1);
+        EpgSourcesDialog.show((ServiceSetupState) o1);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ApplyPlayerAction extends kotlin.jvm.internal.Lambda implemen
 
         if (activity instanceof PlayerActivity) {
             ((PlayerActivity) activity).applySetting(Settings.getSetting(Settings.VIDEO_EFFECT, false, 1, (Object) null));
-            kotlin.jvm.functions.Function0<kotlin.Unit> onApplied = state.onApplied;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onApplied = state.pendingAction;
 
             // onApplied may be null; the callback runs only after the setting has been applied.
             if (onApplied != null) {

@@ -28,8 +28,8 @@ public final class BackupSectionDialog extends kotlin.jvm.internal.Lambda implem
         Activity activity = state.activity;
         // The decoded value is discarded.
         StringDecoder.decode(-95380681767324L);
-        SettingsDefaults defaults = SettingsDefaults.INSTANCE;
-        if (SettingsDefaults.premiumEnabled) {
+        SettingsScreen2.SettingsDefaults defaults = SettingsScreen2.SettingsDefaults.INSTANCE;
+        if (SettingsScreen2.SettingsDefaults.premiumEnabled) {
             AppContext appContext = AppContext.instance;
             String title = ResourceText.get(R.string.cfg_section_backup, -95402156603804L);
             new TextInputDialog(title, false, false, 2).showInputDialog(activity, null, new ResolveLauncher(activity));

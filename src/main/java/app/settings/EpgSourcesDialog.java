@@ -93,7 +93,7 @@ public final class EpgSourcesDialog {
                     IconValue deleteIcon = IconValue.Z;
                     String editTitle = AppContext.getContext().getString(R.string.btn_provider_edit);
                     IconValue editIcon = IconValue.m3;
-                    BottomSheet sourceSheet = new BottomSheet(AppContext.getContext().getString(R.string.user_epg_sources), new SourceMenuDismissAction(context), false, 4);
+                    BottomSheet sourceSheet = new BottomSheet(AppContext.getContext().getString(R.string.user_epg_sources), new ResetAction(context), false, 4);
                     BottomSheet.addStatus(sourceSheet, url, null, 2);
                     BottomSheet.addItem(sourceSheet, editTitle, 0, null, 0, new UserEpgSourcesPage(url, context, mutableUrls), null, false, false, null, editIcon, null, null, null, false, null, null, null, null, 261614);
                     BottomSheet.addItem(sourceSheet, deleteTitle, 0, null, 0, new RemoveSavedEntryAction(mutableUrls, url, context), null, false, false, null, deleteIcon, null, null, null, false, null, null, null, null, 261614);

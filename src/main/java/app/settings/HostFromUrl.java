@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
  */
 public final class HostFromUrl extends Lambda implements Function1 {
     public static final HostFromUrl INSTANCE = new HostFromUrl();
+    public static final HostFromUrl instance = INSTANCE;
 
     public HostFromUrl() {
         super(1);

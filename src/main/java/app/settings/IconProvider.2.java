@@ -1,17 +1,21 @@
 package app.settings;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a fixed icon for the page; the argument is ignored.
+ * Supplies the icon constant for the guide section.
  */
 public final class IconProvider extends Lambda implements Function1 {
-    public static final IconProvider INSTANCE = new IconProvider();
-    public IconProvider() { super(1); }
 
-    @Override
-    public Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.O2;
+    public static final IconProvider instance = new IconProvider();
+
+    public IconProvider() {
+        super(1);
+    }
+
+    public Object invoke(Object arg) {
+        ServiceSetupState it = (ServiceSetupState) arg;
+        return net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.A;
     }
 }

@@ -13,7 +13,7 @@ public final class IsNotRestrictedAndNotBlocked extends Lambda implements Functi
     @Override
     public Object invoke(Object obj) {
         ServiceSetupState state = (ServiceSetupState) obj;
-        return !state.locked && !AppUi.INSTANCE.isPhoneDevice();
+        return !state.isLocked && !AppUi.INSTANCE.isPhoneDevice();
     }
 
     public IsNotRestrictedAndNotBlocked() {

@@ -28,7 +28,7 @@ public final class LaunchAction extends Lambda implements Function0 {
     public Object invoke() {
         ServiceSetupState state = this.context;
         Activity activity = state.activity;
-        Function0 action = new DeferredLaunch(state, this.onStart, this.onFinish);
+        Function0 action = new ShowServiceDialogAction(state, this.onStart, this.onFinish);
         StringDecoder.decode(-169567651871132L);
         AppContext appContext = AppContext.INSTANCE;
         // The session is touched before the action runs, so each launch counts as activity.

@@ -23,7 +23,7 @@ public final class MediaLibraryPage extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         // The load starts before the dialog opens so the dialog can follow its progress.
         CatalogLoader.LoadState loadState = PlaybackManager.prefetchService.startLoading();
-        new ListDialog(AppContext.resources().getString(R.string.settings_media_library), null, new LoadStateAction(loadState), 2).show(((ServiceSetupState) it).activity);
+        new ListDialog(AppContext.resources().getString(R.string.settings_media_library), null, new QueueDrainer(loadState), 2).show(((ServiceSetupState) it).activity);
         return Unit.INSTANCE;
     }
 }

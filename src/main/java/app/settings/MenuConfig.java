@@ -56,7 +56,7 @@ public final class MenuConfig extends SearchItem {
                 // ------------------------------------------------------------
 
                 // Delegates to AppUi.showHomeAppPicker().
-                new SearchItem(false, ExtAppOnHomeLabel.INSTANCE, null, null, ExtAppIconProvider.INSTANCE, null, null, null, null, null, null, null, null, null, ApplyChangesAction.INSTANCE, true, null, null, false, true, false, false, 3620845),
+                new SearchItem(false, ExtAppOnHomeLabel.INSTANCE, null, null, ExtAppIconProvider.INSTANCE, null, null, null, null, null, null, null, null, null, ApplyExpertModeAction.INSTANCE, true, null, null, false, true, false, false, 3620845),
                 // ------------------------------------------------------------
                 // LAUNCHER MODE
                 // ------------------------------------------------------------

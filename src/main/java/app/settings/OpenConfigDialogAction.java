@@ -47,7 +47,7 @@ public final class OpenConfigDialogAction extends Lambda implements Function0 {
         // A title that yields null falls back to the owner's text provider, and then to an empty
         // string, so the dialog never gets null text.
         if (stringRepresentation == null) {
-            Function0 function0 = this.$setting.owner.textProvider;
+            Function0 function0 = this.$setting.owner.lazyFallback;
             if (function0 == null) {
                 stringRepresentation = "";
             } else {
@@ -57,7 +57,7 @@ public final class OpenConfigDialogAction extends Lambda implements Function0 {
         }
         // Numeric input is taken from the owner, so the dialog's keyboard and validation follow
         // the owning setting.
-        TextInputDialog textInputDialog = new TextInputDialog(stringRepresentation, this.$setting.owner.numeric, false, 4);
+        TextInputDialog textInputDialog = new TextInputDialog(stringRepresentation, this.$setting.owner.readOnly, false, 4);
         TextInputDialog.applyText(textInputDialog, this.$setting.owner.getText(), null, 2);
         textInputDialog.showInputDialog(this.$state.activity, null, new SettingChangeHandler2(this.$setting, this.$state, this.$setting2));
         return Unit.INSTANCE;

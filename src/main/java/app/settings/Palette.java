@@ -74,6 +74,7 @@ public final class Palette {
     }
 
     public static final Palette COMPANION = null;
+    public static final Palette Companion = null;
 
     /**
      * Color palette.
@@ -593,7 +594,7 @@ public final class Palette {
         for (ProviderEntry entry : entries) {
             // One pair per entry, in the same order as the list above. This step neither skips nor
             // merges entries.
-            pairs.add(new Pair<>(entry.name, entry));
+            pairs.add(new Pair<>(entry.title, entry));
         }
         // Runs once, inside the lazy initializer, so the map is built on first access and reused
         // after that. Adding a swatch only means adding a ProviderEntry to the list above; the map

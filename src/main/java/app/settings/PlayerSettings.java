@@ -93,7 +93,7 @@ public final class PlayerSettings extends SearchItem {
         items[6] = new SearchItem(false, VideoEffectTitle.INSTANCE, null, null, ConstantThirtyNine.INSTANCE, null,
                 Settings.VIDEO_EFFECT, null, EnumerationMap.INSTANCE, null, null, null, null,
                 ApplyPlayerAction.INSTANCE, null, false, null, null, false, false, true, false, 3137197);
-        items[7] = new DividerItem();
+        items[7] = new HeaderItem();
         items[8] = new KeyLayout();
         items[9] = new PipPositionSettings();
         items[10] = new SearchItem(false, SleepTimerSummary.INSTANCE, null, null, IconB1.INSTANCE, null,

@@ -40,7 +40,7 @@ public final class PostRefreshAction extends kotlin.jvm.internal.Lambda implemen
                 // The delay is fixed at -1, so the task is always posted right away rather than
                 // delayed.
                 long delay = -1L;
-                PostRefreshTask task = new PostRefreshTask(null, null, null, activity, contentFilter2);
+                EpgLoadTask task = new EpgLoadTask(null, null, null, activity, contentFilter2);
                 // Runs on the main handler, delayed only for a positive delay.
                 if (delay <= 0L) {
                     ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(task);

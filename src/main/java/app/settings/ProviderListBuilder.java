@@ -43,7 +43,7 @@ public final class ProviderListBuilder extends Lambda implements Function0 {
             Function1<ServiceSetupState, List<String>> unlockedProvidersGetter = item.keywords;
             List<String> unlockedProviders = unlockedProvidersGetter == null ? null : unlockedProvidersGetter.invoke(state);
             Function1<ServiceSetupState, String> titleGetter = item.title;
-            BottomSheet sheet = new BottomSheet(titleGetter == null ? null : titleGetter.invoke(state), new OptionsSheetAction(state, childItem, item), false, 4);
+            BottomSheet sheet = new BottomSheet(titleGetter == null ? null : titleGetter.invoke(state), new BuildEntriesAction(state, childItem, item), false, 4);
             Function1<ServiceSetupState, List<String>> descriptionGetter = item.tags;
             List<String> statusList = descriptionGetter == null ? null : descriptionGetter.invoke(state);
             // Status lines appear only when present and are shown as one newline-joined block.

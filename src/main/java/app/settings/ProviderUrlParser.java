@@ -90,7 +90,7 @@ public final class ProviderUrlParser extends Lambda implements Function1 {
             );
         }
 
-        HistoryStore.refresh(state);
+        VodSourcesMenu.buildSourcesPage(state);
         return Unit.INSTANCE;
     }
 

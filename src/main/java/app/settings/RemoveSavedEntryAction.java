@@ -29,7 +29,7 @@ public final class RemoveSavedEntryAction extends Lambda implements Function0 {
         // Entries are joined with ";". An empty list is stored as null rather than as an empty
         // string.
         Settings.defaults.set(Settings.SAVED_ENTRIES, StringUtils.emptyToNull(CollectionsKt.joinToString(this.$list, ";", "", "", -1, "...", null)));
-        ActionRefresher.refresh(this.$state);
+        EpgSourcesDialog.show(this.$state);
         return Unit.INSTANCE;
     }
 }

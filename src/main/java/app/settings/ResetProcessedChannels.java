@@ -44,7 +44,7 @@ public final class ResetProcessedChannels extends Lambda implements Function1 {
         // alone.
         for (Object ch : orderedChannels) {
             ((ChannelMeta) ch).order = null;
-            PlaybackManager.syncService.channelMetaCache.clear();
+            PlaybackManager.syncService.getStates().clear();
             count++;
         }
         // Categories get the same treatment as channels, and their resets add to the same count.
@@ -61,7 +61,7 @@ public final class ResetProcessedChannels extends Lambda implements Function1 {
         }
         for (Object group : orderedGroups) {
             ((CatMeta) group).order = null;
-            PlaybackManager.syncService.categoryMetaCache.clear();
+            PlaybackManager.syncService.getPlaylists().clear();
             count++;
         }
         // Example: three channels and one category reset shows the processed label followed by ":

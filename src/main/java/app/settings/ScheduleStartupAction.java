@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import app.catalog.FlagCache;
-import app.catalog.StartupRunnable;
+import app.cache.ShowDialogRunnable;
 import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ public final class ScheduleStartupAction extends Lambda implements Function1 {
             FlagCache.startupPending = Boolean.FALSE;
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             long longValue = Integer.valueOf(-1).longValue();
-            StartupRunnable startupRunnable = new StartupRunnable(null, null, null, window);
+            ShowDialogRunnable startupRunnable = new ShowDialogRunnable(null, null, null, window);
             // A delay of -1 is never positive, so the runnable is posted to the main handler
             // immediately without delay.
             if (longValue <= 0) {

@@ -6,7 +6,7 @@ import app.lazy.MainHandler;
 import app.playback.MessageHelper;
 import app.settings2.AppUi;
 import app.settings2.StringUtils;
-import app.time.Durations;
+import app.lazy.Durations;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,7 +93,7 @@ public final class SearchQueryHandler2 implements Function1<String, Unit> {
                         && StringsKt.contains(normalizedTitle, normalizedQuery, true)) {
                     // copy of the entry whose hint is built from its parent path
                     results.add(new SearchItem(currentItem.selectable, currentItem.title, currentItem.summary,
-                            new SearchResultPathHint(currentItem, context, path), currentItem.value,
+                            new ChannelInfoText(currentItem, context, path), currentItem.value,
                             currentItem.sortOrder, currentItem.icon, currentItem.owner, currentItem.extras,
                             currentItem.keywords, currentItem.tags, currentItem.enabledCheck, currentItem.children,
                             currentItem.onClick, currentItem.onLongClick, currentItem.checked, currentItem.onChange,
@@ -112,7 +112,7 @@ public final class SearchQueryHandler2 implements Function1<String, Unit> {
                 // A non-positive delay posts to the main handler at once; otherwise the callback
                 // is delayed.
                 long delay = Durations.toMillis(1);
-                NoResultsCallback callback = new NoResultsCallback(null, null, null, context, item);
+                SafeActionRunnable callback = new SafeActionRunnable(null, null, null, context, item);
                 // Both branches post to the main-thread handler, so the callback never runs inside
                 // this call.
                 if (delay <= 0L) {
@@ -152,7 +152,7 @@ public final class SearchQueryHandler2 implements Function1<String, Unit> {
             // the query is empty
             long delay = -1L;
             // The delay is -1, so this always takes the immediate post.
-            EmptyQueryCallback callback = new EmptyQueryCallback(null, null, null, context, item);
+            SettingTask callback = new SettingTask(null, null, null, context, item);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) MainHandler.handler).getValue()).post(callback);
             } else {

@@ -22,7 +22,7 @@ public final class SetTrimmedStringField extends Lambda implements Function1 {
         String str = (String) acc;
         // Empty input leaves the entry unchanged, yet the page is still rebuilt.
         if (StringUtils.nullIfEmpty(str) != null) {
-            target.value = StringsKt.trim((CharSequence) str).toString();
+            target.url = StringsKt.trim((CharSequence) str).toString();
             // An empty joined list is stored as null.
             Settings.defaults.put(Settings.PREF_VOD_LIST, StringUtils.nullIfEmpty(CollectionsKt.joinToString(entries, ";", "", "", -1, "...", null)));
         }

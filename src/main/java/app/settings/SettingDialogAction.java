@@ -26,7 +26,7 @@ public final class SettingDialogAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Activity context = this.state.activity;
-        SettingTaskRunner taskRunner = new SettingTaskRunner(this.state, this.item, this.otherItem);
+        ShowServiceDialogAction taskRunner = new ShowServiceDialogAction(this.state, this.item, this.otherItem);
         StringDecoder.decode(-169567651871132L);
         // The session is started before the runner is invoked, so the runner always sees a started
         // session.

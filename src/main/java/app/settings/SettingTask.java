@@ -20,7 +20,7 @@ public final class SettingTask implements Runnable {
         // Any exception goes to the crash reporter instead of propagating, so a failure here does
         // not end the thread running this task.
         try {
-            SettingsSearch.showSearch(SettingsSearch.instance, this.state, this.item);
+            SettingsScreen2.showSearch(SettingsScreen2.instance, this.state, this.item);
         } catch (Exception error) {
             CrashReporter.INSTANCE.reportCrash(error, null);
         }

@@ -102,4 +102,6 @@ public final class SettingsKeys {
             false, ListColumnsDefault.INSTANCE, false, true, ColumnChoices.INSTANCE, false, true,
             true, ListColumnsTitle.INSTANCE, 74
     );
+
+    public static final SettingsKeys instance = INSTANCE;
 }

@@ -15,11 +15,11 @@ internal object TopItemsProvider : (ServiceSetupState) -> List<SearchItem> {
 
 /** Shortcut to the provider settings, shown once a provider is active. */
 internal object ShortcutTitle : (ServiceSetupState) -> Any {
-    override fun invoke(state: ServiceSetupState): Any = SettingsProviderLabel.INSTANCE.invoke(state)
+    override fun invoke(state: ServiceSetupState): Any = SettingsProviderLabel.INSTANCE.invoke(state) ?: ""
 }
 
 internal object ShortcutIcon : (ServiceSetupState) -> Any {
-    override fun invoke(state: ServiceSetupState): Any = PrimaryIconProvider.INSTANCE.invoke(state)
+    override fun invoke(state: ServiceSetupState): Any = PrimaryIconProvider.INSTANCE.invoke(state) ?: ""
 }
 
 internal object ShortcutVisible : (ServiceSetupState) -> Boolean {
@@ -34,5 +34,5 @@ internal object ShortcutClick : (ServiceSetupState) -> Unit {
 
 /** Title of the settings root. */
 internal object ResetTitle : (ServiceSetupState) -> Any {
-    override fun invoke(state: ServiceSetupState): Any = SettingsMenuTitle.INSTANCE.invoke(state)
+    override fun invoke(state: ServiceSetupState): Any = SettingsMenuTitle.INSTANCE.invoke(state) ?: ""
 }

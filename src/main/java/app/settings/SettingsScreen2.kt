@@ -110,7 +110,7 @@ object SettingsScreen2 {
     fun showSearch(state: ServiceSetupState, item: SearchItem) {
         TextInputDialog(
             AppContext.context().getString(R.string.btn_search),
-        ).show(state.activity, null, SearchQueryHandler(item, state))
+        ).show(state.activity, null, SearchQueryHandler2(item, state))
     }
 
     // Reopens the last menu of the back stack with the given item focused.
@@ -253,7 +253,7 @@ object SettingsScreen2 {
                                     ?: child.hint?.invoke(state)
                                     ?: extraValue
                                     ?: label,
-                                action = ProviderListBuilder(child, state, item, parentItem),
+                                action = ProviderListBuilder(child, state, item, parentItem) as () -> Unit,
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -309,8 +309,8 @@ object SettingsScreen2 {
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),
                                 badgeIcon = child.owner.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                                action = ConfigToggleAction(child, state),
-                                secondaryAction = ConfigToggleAction(child, state),
+                                action = ConfigToggleAction(child, state) as () -> Unit,
+                                secondaryAction = ConfigToggleAction(child, state) as () -> Unit,
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -329,7 +329,7 @@ object SettingsScreen2 {
                                     ?: child.hint?.invoke(state)
                                     ?: extras[key]
                                     ?: key,
-                                action = SettingsListBuilder(state, item, child, extras),
+                                action = SettingsListBuilder(state, item, child, extras) as () -> Unit,
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -344,7 +344,7 @@ object SettingsScreen2 {
                                 summary = child.summary?.invoke(state)
                                     ?: child.hint?.invoke(state)
                                     ?: StringUtils.capitalizeFirst(child.owner.getString()),
-                                action = OpenConfigDialogAction(child, state, item, parentItem),
+                                action = OpenConfigDialogAction(child, state, item, parentItem) as () -> Unit,
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -376,7 +376,7 @@ object SettingsScreen2 {
                             subtitle = child.title?.invoke(state),
                             startOffset = child.sortOrder?.invoke(state),
                             summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                            action = ActionRunner(child, state, item, parentItem),
+                            action = ActionRunner(child, state, item, parentItem) as () -> Unit,
                             iconRes = numberVal,
                             materialIcon = iconVal,
                             dialogTag = 22,
@@ -557,7 +557,7 @@ object SettingsScreen2 {
         if (!AppState.flagEnabled) {
             if (ProviderRepository.isConfigured()) {
                 if (Settings.LOCK_PROVIDER_SETTINGS.getBoolean()) {
-                    AppUi.showMessage(
+                    AppUi.INSTANCE.showMessage(
                         activity,
                         "${AppContext.context().getString(R.string.access_restricted)} (${
                             AppContext.context().getString(R.string.settings_provider)
@@ -565,7 +565,7 @@ object SettingsScreen2 {
                     )
                     skipDialog = true
                 } else if (Settings.SIMPLIFIED_MODE.getInt() < 0) {
-                    AppUi.showMessage(
+                    AppUi.INSTANCE.showMessage(
                         activity,
                         "${AppContext.context().getString(R.string.access_restricted)} (${
                             AppContext.context().getString(R.string.simplified_mode)

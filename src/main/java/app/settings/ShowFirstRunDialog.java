@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.os.Handler;
 import app.catalog.FlagCache;
-import app.catalog.ShowRunnable;
+import app.cache.ShowDialogRunnable;
 import app.config.CrashReporter;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ShowFirstRunDialog extends kotlin.jvm.internal.Lambda impleme
             CrashReporter reporter = CrashReporter.INSTANCE;
             // The delay is always -1, so the runnable is posted immediately rather than delayed.
             long delay = Integer.valueOf(-1).longValue();
-            ShowRunnable runnable = new ShowRunnable(null, null, null, activity);
+            ShowDialogRunnable runnable = new ShowDialogRunnable(null, null, null, activity);
             if (delay <= 0L) {
                 ((Handler) ((Lazy) CrashReporter.handler).getValue()).post(runnable);
             } else {

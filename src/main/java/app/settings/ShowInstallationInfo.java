@@ -11,7 +11,7 @@ import app.playback.AppContext;
 import app.playback.HexIdHolder;
 import app.playback.ResourceText;
 import app.settings2.AppInfo;
-import app.settings2.DeviceIdFormatter;
+import app.settings2.IdGenerator;
 import app.strings.StringDecoder;
 import wl.ztv.R;
 
@@ -27,7 +27,7 @@ public final class ShowInstallationInfo extends Lambda implements Function1 {
         ServiceSetupState hudState = (ServiceSetupState) obj;
         // The device name and the version are separated by a single space, while the version and
         // the hex ID are joined with nothing between them.
-        QrCodeDialog qrCodeDialog = new QrCodeDialog(ResourceText.getString$default(R.string.show_installation_number, -24805779159452L), DeviceIdFormatter.INSTANCE.format(AppInfo.getDeviceId()) + StringDecoder.decode(-25007642622364L) + Build.DEVICE + " " + AppContext.INSTANCE.current().version() + HexIdHolder.instance);
+        QrCodeDialog qrCodeDialog = new QrCodeDialog(ResourceText.getString$default(R.string.show_installation_number, -24805779159452L), IdGenerator.INSTANCE.format(AppInfo.getDeviceId()) + StringDecoder.decode(-25007642622364L) + Build.DEVICE + " " + AppContext.INSTANCE.current().version() + HexIdHolder.instance);
         Activity window = hudState.activity;
         qrCodeDialog.show(window);
         return Unit.INSTANCE;

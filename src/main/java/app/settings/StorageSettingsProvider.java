@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.internal.Lambda;
-import app.settings.SettingsDefaults;
+import app.settings.SettingsScreen2;
 import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 
@@ -16,9 +16,9 @@ public final class StorageSettingsProvider extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState serviceSetupState = (ServiceSetupState) obj;
         StringDecoder.decode(-28241752996252L);
-        SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
+        SettingsScreen2.SettingsDefaults settingsDefaults = SettingsScreen2.SettingsDefaults.INSTANCE;
         // Reads the static field at call time, so changes show up on the next evaluation.
-        return Boolean.valueOf(SettingsDefaults.premiumEnabled);
+        return Boolean.valueOf(SettingsScreen2.SettingsDefaults.premiumEnabled);
     }
 
     public StorageSettingsProvider() {

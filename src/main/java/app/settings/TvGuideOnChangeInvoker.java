@@ -17,7 +17,7 @@ public final class TvGuideOnChangeInvoker extends Lambda implements Function1 {
 
     @Override // app.functions.Function1
     public Object invoke(Object obj) {
-        Function0<Unit> function0 = ((ServiceSetupState) obj).action;
+        Function0<Unit> function0 = ((ServiceSetupState) obj).pendingAction;
         // With no pending action this does nothing, so the call is safe before any action has been
         // set.
         if (function0 != null) {

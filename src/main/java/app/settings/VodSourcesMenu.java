@@ -40,7 +40,7 @@ public final class VodSourcesMenu {
             @Override
             public Object invoke() {
                 // Reload is optional; a null callback is skipped.
-                Function0<Unit> onReload = $this$buildSourcesPage.onReload;
+                Function0<Unit> onReload = $this$buildSourcesPage.pendingAction;
                 if (onReload != null) {
                     onReload.invoke();
                 }
@@ -126,21 +126,21 @@ public final class VodSourcesMenu {
                     IconValue urlIcon = IconValue.m3;
                     String currentUrl = entry.url;
                     BottomSheet entrySheet = new BottomSheet(AppContext.getContext().getString(R.string.user_vod_sources),
-                            new SourceSheetReload($this$buildSourcesPage), false, 4);
+                            new OpenSettingsAction($this$buildSourcesPage), false, 4);
                     // The trailing int is a bitmask of which optional arguments take defaults; it
                     // must match the arguments actually passed.
-                    BottomSheet.addItem(entrySheet, string4, 0, currentUrl, 0, new EditSourceUrl(entry, $this$buildSourcesPage, sources), null,
+                    BottomSheet.addItem(entrySheet, string4, 0, currentUrl, 0, new UserVodSourcesDialog(entry, $this$buildSourcesPage, sources), null,
                             false, false, null, urlIcon,
                             null, null, null, false,
                             null, null, null, null, 261610);
                     BottomSheet.addItem(entrySheet, string2, 0, currentName, 0,
-                            new RenameSource(entry, $this$buildSourcesPage, sources), null, false, false,
+                            new RenameVodSourceDialog(entry, $this$buildSourcesPage, sources), null, false, false,
                             null,
                             renameIcon, null, null, null,
                             false, null,
                             null, null, null, 261610);
                     BottomSheet.addItem(entrySheet, string3, 0, null, 0,
-                            new DeleteSource(sources, entry, $this$buildSourcesPage), null, false, false, null, deleteIcon, null, null, null, false, null, null, null, null, 261614);
+                            new RemoveHistoryAction(sources, entry, $this$buildSourcesPage), null, false, false, null, deleteIcon, null, null, null, false, null, null, null, null, 261614);
                     entrySheet.show($this$buildSourcesPage.activity);
                     return Unit.INSTANCE;
                 }
@@ -171,7 +171,7 @@ public final class VodSourcesMenu {
                 ServiceSetupState setupState = $this$buildSourcesPage;
                 Activity activity = setupState.activity;
                 ArrayList<HistoryEntry> list = added;
-                textInputDialog.showInputDialog(activity, null, new HistoryItemMenu(list, setupState));
+                textInputDialog.showInputDialog(activity, null, new ProviderUrlParser(list, setupState));
                 return Unit.INSTANCE;
             }
 

@@ -1,22 +1,20 @@
 package app.settings;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import wl.ztv.R;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Label made of the short volume heading and the volume down action text.
+ * Fixed label for the Volume Down key row; the state argument is not read.
  */
-public final class VolumeDownLabel extends Lambda implements Function0 {
-    @Override
-    public final Object invoke() {
-        // The volume heading comes first and groups this entry with the other volume labels.
-        return LabelBuilder.build(R.string.hud_short_volume, -45112384534940L, new StringBuilder(), -45267003357596L, R.string.cfg_play_action_vol_d, -45288478194076L);
-    }
-
+public final class VolumeDownLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
     public static final VolumeDownLabel INSTANCE = new VolumeDownLabel();
 
     public VolumeDownLabel() {
-        super(0);
+        super(1);
+    }
+
+    @Override
+    public final String invoke(ServiceSetupState changed) {
+        return "🔉 VOL-";
     }
 }

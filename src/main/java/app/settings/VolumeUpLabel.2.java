@@ -1,20 +1,22 @@
 package app.settings;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import wl.ztv.R;
 
 /**
- * Fixed label for the Volume Up key row; the state argument is not read.
+ * Label made of the short volume heading and the volume up action text.
  */
-public final class VolumeUpLabel extends Lambda<String> implements Function1<ServiceSetupState, String> {
+public final class VolumeUpLabel extends Lambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Only the second resource differs from VolumeDownLabel.
+        return LabelBuilder.build(R.string.hud_short_volume, -45447391984028L, new StringBuilder(), -45602010806684L, R.string.cfg_play_action_vol_u, -45623485643164L);
+    }
+
     public static final VolumeUpLabel INSTANCE = new VolumeUpLabel();
 
     public VolumeUpLabel() {
-        super(1);
-    }
-
-    @Override
-    public final String invoke(ServiceSetupState changed) {
-        return "🔉 VOL+";
+        super(0);
     }
 }

@@ -35,7 +35,7 @@ public final class WallpaperPickerDialog extends Lambda implements Function1 {
         // This is the only item with the extra boolean set, and it uses a different trailing
         // constant because of it.
         BottomSheet.addItem$default(bottomSheet, string2, 0, null, 0, new WallpaperUrlDialog(state), null, false, true, 2, null, null, null, null, false, null, null, null, null, 261742);
-        BottomSheet.addItem$default(bottomSheet, string, 0, null, 0, new SelectFromGalleryAction(state), null, false, false, 38, null, null, null, null, false, null, null, null, null, 261870);
+        BottomSheet.addItem$default(bottomSheet, string, 0, null, 0, new ShowWallpaperDialogAction(state), null, false, false, 38, null, null, null, null, false, null, null, null, null, 261870);
         bottomSheet.show(state.activity);
         return Unit.INSTANCE;
     }

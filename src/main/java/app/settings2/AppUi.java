@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.catalog.ChannelCache;
 import app.catalog.PlaybackManager;
-import app.catalog.SourceService;
+import app.catalog.ChannelManager;
 import app.channel.Category;
 import app.channel.Channel;
 import app.config.CrashReporter;
@@ -75,6 +75,7 @@ public final class AppUi {
      * Shared stateless instance; the static helpers and the runnables all call through it.
      */
     public static final AppUi INSTANCE = new AppUi();
+    public static final AppUi instance = INSTANCE;
 
     /**
      * Проверяем телик один раз — экономим вызовы uiModeManager.
@@ -697,7 +698,7 @@ public final class AppUi {
                     false, null, null, null, null, 261614
             );
         }
-        Iterable categories = SourceService.getGroups(PlaybackManager.sourceService, false, false, true, 3);
+        Iterable categories = ChannelManager.getGroups(PlaybackManager.sourceService, false, false, true, 3);
         ArrayList<Category> filtered = new ArrayList<>();
         for (Object item : categories) {
             Category category = (Category) item;
@@ -811,5 +812,60 @@ public final class AppUi {
             obj = spannableStringBuilder2;
         }
         return (CharSequence) obj;
+    }
+
+    // Members above under the names other code uses.
+    public static final LruCache<Integer, Integer> cache = valueCache;
+    public static final kotlin.Lazy<Boolean> speechAvailable = speechAvailableFlag;
+    /** Text outlines are left out while the outline strength turns them off. */
+    public static final kotlin.Lazy<Boolean> skipTextOutline = kotlin.LazyKt.lazy(
+            () -> app.playback.AppState.outlineStrength == null || app.playback.AppState.outlineStrength <= 0);
+
+    public final int mapIndexToCountInternal(int i) {
+        return mapIndexToCount(i);
+    }
+
+    public final MainFragment findMain(Activity activity) {
+        return getMainScreen(activity);
+    }
+
+    /** Android 11 and later switch the display mode to the content themselves. */
+    public final boolean hasBuiltInModeSwitch() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public final kotlin.Pair<Integer, Integer> getDisplaySize(Activity activity) {
+        return getScreenSize(activity);
+    }
+
+    public final int getAttrColor(Context context, int attrId) {
+        return getThemeColor(context, attrId);
+    }
+
+    public final float getAttrDimension(Context context, int attrId) {
+        return getThemeDimension(context, attrId);
+    }
+
+    public final void showHomeAppPicker(Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> onClose) {
+        showHomeAppsPicker(activity, onClose);
+    }
+
+    public static void scrollToPosition$default(AppUi ui, AbsListView absListView, int position, boolean animated, int defaults) {
+        scrollToPosition(ui, absListView, position, animated, defaults);
+    }
+
+    public static void showProviderSelector$default(AppUi ui, Activity activity, List<Channel> list, kotlin.jvm.functions.Function1 onApply,
+            String title, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 callback, int defaults) {
+        showProviderSelector(ui, activity, list, onApply, title, onDone, callback, defaults);
+    }
+
+    public static void showCategoryPicker$default(AppUi ui, Activity activity, boolean showMove, boolean includeHidden,
+            kotlin.jvm.functions.Function1 onCategorySelected, kotlin.jvm.functions.Function0 onDismiss, int flags) {
+        showCategoryPicker(ui, activity, showMove, includeHidden, onCategorySelected, onDismiss, flags);
+    }
+
+    public static CharSequence joinWithSpans$default(AppUi ui, List<String> items, String separator, int bgColor, int textColor,
+            Double ratio, Double paddingH, Double paddingV, kotlin.ranges.IntRange spanRange, int defaults) {
+        return joinWithSpans(ui, items, separator, bgColor, textColor, ratio, paddingH, paddingV, spanRange, defaults);
     }
 }

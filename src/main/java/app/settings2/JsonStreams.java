@@ -158,4 +158,6 @@ public final class JsonStreams {
     static {
         trueValues = Closeables.lazy(TrueValuesSupplier.instance);
     }
+
+    public static final JsonStreams INSTANCE = instance;
 }

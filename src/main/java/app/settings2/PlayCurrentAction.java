@@ -35,7 +35,7 @@ public final class PlayCurrentAction extends Lambda implements Function0 {
         long end = currentShow == null ? 0L : currentShow.getEnd();
         Program currentShow2 = player.currentShow;
         // Look up the program around the middle of the current show
-        final EpgProgram programAt = archiveService.findProgramAt(channel, end - (currentShow2 != null ? currentShow2.getDuration() : 0L) / 2, true);
+        final EpgProgram programAt = archiveService.findProgramAt(channel, end - (currentShow2 != null ? currentShow2.getDurationMs() : 0L) / 2, true);
         Program show;
         if (programAt == null) {
             Program currentShow3 = player.currentShow;

@@ -620,4 +620,6 @@ public final class PlayerMenu {
     {
         void onResults(final List<StreamResolver> p0);
     }
+
+    public static final PlayerMenu INSTANCE = instance;
 }

@@ -26,7 +26,7 @@ import app.playback.ResourceText;
 import app.playlist.UrlTemplate;
 import app.provider.ProviderRepository;
 import app.provider.ProviderRepository.Provider;
-import app.provider.Session;
+import app.provider.ChannelSource;
 import app.settings.PairListHelper;
 import app.settings.Settings;
 import app.settings.StringBuilderFactory;
@@ -250,7 +250,7 @@ public final class ProviderSettingsScreen {
                     BottomSheet bottomSheet =
                         new BottomSheet(ResourceText.getString(R.string.cfg_stream_tech, -230706511329692L), new RefreshAction2(ProviderSettingsScreen.this), false, 4);
                     for (Map.Entry<String, String> entry : mapOf.entrySet()) {
-                        BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new SetValueAction(entry.getKey(), str4, ProviderSettingsScreen.this), null, false, false, null, null, null, null, Intrinsics.areEqual(str4, entry.getKey()), false, null, null, null, null, 258030);
+                        BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new PreferenceUpdater(entry.getKey(), str4, ProviderSettingsScreen.this), null, false, false, null, null, null, null, Intrinsics.areEqual(str4, entry.getKey()), false, null, null, null, null, 258030);
                     }
                     bottomSheet.show(ProviderSettingsScreen.this.activity);
                     return Unit.INSTANCE;
@@ -412,7 +412,7 @@ public final class ProviderSettingsScreen {
                     // sheet shows that entry only when no template is named the same.
                     CollectionsKt.removeAll(set, list);
                     for (String name : (Set<String>) set) {
-                        BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, new SetTemplateAction(name, ProviderSettingsScreen.this), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
+                        BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, new SetValueAction(name, ProviderSettingsScreen.this), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
                     }
                     bottomSheet.show(ProviderSettingsScreen.this.activity);
                     return Unit.INSTANCE;
@@ -482,7 +482,7 @@ public final class ProviderSettingsScreen {
         // must be non-null here.
         String str9 = this.config.attrs.get(StringDecoder.decode(-236371573193116L));
         if (str9 == null) {
-            Session session = this.config.session;
+            ChannelSource session = this.config.session;
             Objects.requireNonNull(session);
             str9 = String.valueOf(session.connectionLimit());
         }

@@ -492,4 +492,19 @@ public class TimeFormatter {
         String result = formatter.format(localTime);
         return result;
     }
+
+    /** The cached unit texts; cleared when the language or the time settings change. */
+    public static final String[] cachedFormats = unitCache;
+
+    public static String formatTime(long timestamp) {
+        return formatTimeOfDay(timestamp);
+    }
+
+    public static String formatDateTime(long timestamp) {
+        return formatDate(timestamp) + " " + formatTimeOfDay(timestamp);
+    }
+
+    public static String formatElapsed(long timestamp, Resources resources) {
+        return formatRelativeTime(timestamp, resources);
+    }
 }

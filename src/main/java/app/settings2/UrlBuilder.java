@@ -49,6 +49,31 @@ public final class UrlBuilder {
 		this.builder = builder;
 	}
 
+	public static final Factory FACTORY = new Factory();
+
+	/** Makes builders the way {@link Companion#create} does; the first argument is not used. */
+	public static final class Factory {
+		public static UrlBuilder create(Object factory, String baseUrl, boolean useFirstPrefix, String customPrefix, int flags) {
+			return Companion.create(UrlBuilder.Companion, baseUrl, useFirstPrefix, customPrefix, flags);
+		}
+	}
+
+	public static UrlBuilder appendSegment(UrlBuilder urlBuilder, String segment, boolean isEncoded, int flags) {
+		return addPathWithDefaults(urlBuilder, segment, isEncoded, flags);
+	}
+
+	public static UrlBuilder appendSegment$default(UrlBuilder urlBuilder, String segment, boolean isEncoded, int flags) {
+		return addPathWithDefaults(urlBuilder, segment, isEncoded, flags);
+	}
+
+	public final UrlBuilder addQueryParameter(String key, Object value) {
+		return addQuery(key, value);
+	}
+
+	public final UrlBuilder addParameter(String key, Object value) {
+		return addQuery(key, value);
+	}
+
 	/**
 	 * Bit 2 of flags forces the plain appendPath branch, so the segment is always encoded.
 	 */

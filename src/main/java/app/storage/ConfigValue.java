@@ -86,6 +86,26 @@ public final class ConfigValue {
         return (resolved == null) ? 0 : Integer.parseInt(resolved);
     }
 
+    public final String get() {
+        return resolve();
+    }
+
+    public final String stringValue() {
+        return resolve();
+    }
+
+    public final String getText() {
+        return resolve();
+    }
+
+    public final void set(Object value) {
+        setValue(value);
+    }
+
+    public final void store(Object value) {
+        setValue(value);
+    }
+
     public final void setValue(final Object value) {
         final ResponseCache cache = ResponseCache.INSTANCE;
         final String repr;

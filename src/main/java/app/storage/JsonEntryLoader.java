@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import kotlin.jvm.functions.Function1;
-import lazy.LazyUtils;
+import app.settings2.StringUtils;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class JsonEntryLoader extends Lambda implements Function1 {
             String text = json.optString(Intrinsics.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name);
             // Missing or empty text means nothing was exported for this key, so nothing is
             // written.
-            String encoded = LazyUtils.nullIfEmpty(text);
+            String encoded = StringUtils.nullIfEmpty(text);
             if(encoded != null) {
                 byte[] data = Base64.decode(encoded, 0);
                 int ordinal = key.ordinal();

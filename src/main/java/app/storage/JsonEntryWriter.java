@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import lazy.LazyUtils;
+import app.settings2.StringUtils;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class JsonEntryWriter extends Lambda implements Function1 {
 
                     if(bytes != null) {
                         String b64 = Base64.encodeToString(bytes, 0);
-                        String encoded = LazyUtils.nullIfEmpty(b64);
+                        String encoded = StringUtils.nullIfEmpty(b64);
                         if(encoded != null) {
                             json.put(Intrinsics.areEqual(name, "<none>") ? key.name : "PS" + name + '/' + key.name, encoded);
                         }

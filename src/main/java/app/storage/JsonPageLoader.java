@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
 import kotlin.jvm.functions.Function1;
-import lazy.LazyUtils;
+import app.settings2.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class JsonPageLoader extends Lambda implements Function1 {
             // Same "PS" + profile + "/" + key naming as the export; empty values are skipped and
             // never delete stored data.
             String text = json.optString(Intrinsics.areEqual(id, "<none>") ? item.key : "PS" + id + '/' + item.key);
-            String dataText = LazyUtils.nullIfEmpty(text);
+            String dataText = StringUtils.nullIfEmpty(text);
             if(dataText != null) {
                 ResponseCache.INSTANCE.writePageMeta(item, dataText, id);
             }

@@ -95,6 +95,16 @@ public final class ResponseCache {
         }
     }
 
+    /** readMeta under the name StartupTask and its settings callers use. */
+    public final String get(String key) {
+        return readMeta(key);
+    }
+
+    /** writeMeta under the name StartupTask and its settings callers use; null deletes. */
+    public final void put(String key, String value) {
+        writeMeta(key, value);
+    }
+
     public final String readMeta(String key) {
         return mmkv.getValue().decodeString("*/" + key);
     }

@@ -360,7 +360,7 @@ class ContentSyncTask @JvmOverloads constructor(
                 final.addAll(part)
             }
         } else {
-            val enabled = ResolverRegistry.getProviders(true).filter { !it.options.isDisabled() }
+            val enabled = ResolverRegistry.getProviders(true).filter { !it.isDisabled() }
             val results = CopyOnWriteArrayList<Pair<Int, List<Channel>>>()
             // At most 3 providers load at once. Awaiting with Long.MAX_VALUE waits until every
             // load has finished.
@@ -373,7 +373,7 @@ class ContentSyncTask @JvmOverloads constructor(
             // Results arrive in completion order, so they are rebuilt below in registry order.
             val byProvider = results.map { (id, items) -> Pair(id, items) }.toMap()
             final = ArrayList(1000)
-            for (provider in ResolverRegistry.getProviders(true).filter { !it.options.isDisabled() }) {
+            for (provider in ResolverRegistry.getProviders(true).filter { !it.isDisabled() }) {
                 val part = byProvider[provider.id] ?: continue
                 final.addAll(part)
             }

@@ -19,7 +19,7 @@ import app.provider.AnalyticsLogger;
 import app.settings.Settings;
 import app.settings2.StringUtils;
 import app.settings2.TimeFormatter;
-import app.settings2.XmlParsers;
+import app.settings2.SignatureVerifier;
 import kotlin.collections.CollectionsKt;
 import discovery.SearchHandle;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class DlnaProvider extends PlaylistSource {
                 if (result == null) {
                     return list;
                 }
-                XmlPullParser parser = XmlParsers.newParser(new StringReader(result));
+                XmlPullParser parser = SignatureVerifier.createParser(new StringReader(result));
                 int eventType = parser.getEventType();
                 LinkedHashMap videoUrls = new LinkedHashMap<>();
                 VodItem item = null;

@@ -6,7 +6,7 @@ import app.channel.ChannelProvider;
 import app.epg2.EpgProgram;
 import app.provider.IconCategory;
 import app.settings2.ConfigKeys;
-import app.settings2.DateUtils;
+import app.settings2.TimeFormatter;
 import app.lazy.TextUtilsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -181,7 +181,7 @@ public final class VodItem implements Comparable<Object> {
                 // A 4-digit valid year becomes the year only when it is not the first word and
                 // some title text already exists, so a title such as "1917" is kept.
                 if (index > 0 && stringBuilder.length() > 0 && word.length() == 4 && TextUtilsKt.isAllDigits(word)
-                        && DateUtils.isValidYear(yearTry = TextUtilsKt.parseIntOrDefault(word, 0))) {
+                        && TimeFormatter.isValidYear(yearTry = TextUtilsKt.parseIntOrDefault(word, 0))) {
                     this.info.channelNumber = yearTry;
                 }
                 else if (stringBuilder.length() > 0 && afterMarker) {
@@ -205,7 +205,7 @@ public final class VodItem implements Comparable<Object> {
             String part = outList.get(index2);
             if (part.length() == 4 && TextUtilsKt.isAllDigits(part)) {
                 int yearTry = TextUtilsKt.parseIntOrDefault(part, 0);
-                if (DateUtils.isValidYear(yearTry)) {
+                if (TimeFormatter.isValidYear(yearTry)) {
                     this.info.channelNumber = yearTry;
                 }
             }

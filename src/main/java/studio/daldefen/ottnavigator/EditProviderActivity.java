@@ -30,7 +30,7 @@ public final class EditProviderActivity extends BaseActivity {
      * Does nothing when template is null. The screen is held weakly, so the editor may find it
      * already collected.
      */
-    public static final void start(Activity activity, Provider template, ProviderRepository.Entry entry, ProvidersScreen screen) {
+    public static final void start(Activity activity, Provider template, ProviderRepository.Provider entry, ProvidersScreen screen) {
         if (template == null) return;
         providerRef = new WeakReference<>(screen);
         Intent intent = new Intent(activity, EditProviderActivity.class);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import app.playback.TimeMath;
 
 import app.provider.ProviderRepository;
-import provider.ProviderSession;
+import app.provider.ChannelSource;
 
 import app.settings.Settings;
 
@@ -70,7 +70,7 @@ public final class InfoTextUpdater extends Lambda implements Function0 {
             ProviderRepository.Provider provider = (ProviderRepository.Provider) iterator.next();
             // Providers marked "nexp" = "1" add no line.
             if (!PrefsMigration.equals(provider.attrs.get("nexp"), "1")) {
-                ProviderSession session = provider.session;
+                ChannelSource session = provider.session;
                 // Empty account info is turned into null and skipped.
                 String info = StringUtils.nullIfEmpty(session.accountInfo().toString());
                 if (info != null) {

@@ -32,7 +32,7 @@ import app.settings2.KeyCodeSets;
 import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
-import u4.t1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import v4.CallbackRunnable;
 
 import wl.ztv.R;
@@ -156,7 +156,7 @@ public final class VodPlayActivity extends BaseActivity {
             // Pausing the handler stops periodic ticks while the screen is in the background.
             controller.handler.setPaused(true);
             if (controller.player != null) {
-                controller.player.b(false);
+                controller.player.setPlayWhenReady(false);
             }
             // Reports progress on every pause so the position can be resumed later.
             VodPlayerController.reportProgress(controller, null, 1);
@@ -166,8 +166,8 @@ public final class VodPlayActivity extends BaseActivity {
     @Override
     public void onStop() {
         if (controller != null) {
-            if (controller.player != null) controller.player.p(false);
-            if (controller.player != null) controller.player.X();
+            if (controller.player != null) controller.player.stop();
+            if (controller.player != null) controller.player.release();
             // The player is released on stop and set to null, which makes onResume build a new
             // one.
             controller.player = null;
@@ -208,19 +208,19 @@ public final class VodPlayActivity extends BaseActivity {
                 controller.player = bundle.player;
                 controller.mediaSource = bundle.trackSelector;
                 if (controller.player != null) {
-                    controller.player.S(new PlaybackListener(controller));
+                    controller.player.addListener(new PlaybackListener(controller));
                 }
                 if (controller.player != null) {
-                    controller.player.T(new PlayerEventListener(controller));
+                    controller.player.addListener(new PlayerEventListener(controller));
                 }
                 if (controller.player != null) {
-                    t1_2 player = controller.player;
+                    ExoPlayer player = controller.player;
                     // The surface must be attached before playback starts.
-                    player.e0(controller.views.surfaceView);
+                    player.setVideoSurfaceView(controller.views.surfaceView);
                 }
                 controller.startPlayback(true);
             } else {
-                controller.player.b(true);
+                controller.player.setPlayWhenReady(true);
             }
             controller.showHud(false);
         }

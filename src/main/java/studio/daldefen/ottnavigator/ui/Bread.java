@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializable breadcrumb trail; crumbs are kept in order from the outermost (category) to the
  * innermost (episode).
  */
-public final class Bread implements Serializable {
+public class Bread implements Serializable {
     public static final Companion Companion = new Companion(null);
     public final LinkedList<Crumb> crumbs = new LinkedList<>();
 
@@ -87,14 +87,35 @@ public final class Bread implements Serializable {
         History
     }
 
+    /** The crumb types under the name the archive browser uses; each maps to the CrumbType of the same name. */
+    public enum Kind {
+        Category,
+        Channel,
+        Episode
+    }
+
     public static final class Crumb implements Serializable {
         public final CrumbType type;
         public final Object obj;
+        /** The crumb's object under the name the live screen reads. */
+        public final Object value;
 
         public Crumb(CrumbType crumbType, Object obj) {
             this.type = crumbType;
             this.obj = obj;
+            this.value = obj;
         }
+
+        /** The same crumb, named by the Kind constant of the same name. */
+        public Crumb(Kind kind, Object obj) {
+            this(CrumbType.valueOf(kind.name()), obj);
+        }
+
+        /** The same crumb, named by the Breadcrumbs.Type constant of the same name. */
+        public Crumb(Breadcrumbs.Type type, Object obj) {
+            this(CrumbType.valueOf(type.name()), obj);
+        }
+
 
         public final boolean equals(Object obj) {
             if (this == obj) {

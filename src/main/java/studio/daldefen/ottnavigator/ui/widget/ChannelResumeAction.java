@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 
 import android.app.Activity;
 
-import catalog.DispatchTask;
+import app.catalog.DispatchTask;
 import app.catalog.PlaybackManager;
 import app.catalog.StreamCache;
 import app.catalog.StreamUpdateTask;

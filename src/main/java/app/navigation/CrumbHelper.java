@@ -1,0 +1,21 @@
+package app.navigation;
+
+import java.util.Collection;
+
+import studio.daldefen.ottnavigator.ui.Bread;
+
+/**
+ * Breadcrumb helper under the name its callers use; see CrumbPaths.
+ */
+public final class CrumbHelper {
+    private CrumbHelper() {
+    }
+
+    public static void addCategoryCrumbs(Bread.CrumbType type, Object value, Collection<Bread.Crumb> crumbs) {
+        CrumbPaths.addCategoryPath(type, value, crumbs);
+    }
+
+    public static void add(Bread.CrumbType type, Object value, Collection<Bread.Crumb> crumbs) {
+        CrumbPaths.addCategoryPath(type, value, crumbs);
+    }
+}

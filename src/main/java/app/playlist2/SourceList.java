@@ -1,0 +1,13 @@
+package app.playlist2;
+
+/**
+ * A template playlist source at the provider's URL; kind tells the template's variant.
+ */
+public final class SourceList extends BaseSource {
+    public final int kind;
+
+    public SourceList(int kind) {
+        super(null, null, null, null, 15);
+        this.kind = kind;
+    }
+}

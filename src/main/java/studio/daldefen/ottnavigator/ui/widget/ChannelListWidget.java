@@ -1,0 +1,4 @@
+package studio.daldefen.ottnavigator.ui.widget;
+
+public final class ChannelListWidget {
+}
