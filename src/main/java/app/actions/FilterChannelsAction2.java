@@ -39,7 +39,7 @@ public final class FilterChannelsAction2 extends Lambda implements Function0 {
             Channel x = (Channel) o;
             // An empty filter array matches every channel; otherwise only channels whose category
             // id is in the array are kept.
-            if (this.filter.getValue().length == 0 || ArraysKt.contains(this.filter.getValue(), x.categoryId)) {
+            if (this.filter.getValue().length == 0 || ArraysKt.contains(this.filter.getValue(), x.providerId)) {
                 channels.add(x);
             }
         }

@@ -34,7 +34,7 @@ public final class SaveItemAction extends Lambda implements Function0 {
             // as well.
             function0.invoke();
         }
-        new ChannelManagerDialog(this.$activity, this.$item.details, this.$item, this.$onDone, false, 16);
+        new ChannelManagerDialog(this.$activity, this.$item.category, this.$item, this.$onDone, false, 16);
         return Unit.INSTANCE;
     }
 }

@@ -208,4 +208,9 @@ public final class DiskCache {
          super("lchl", (byte) 1, ProgramFilter.INSTANCE, ProgramReader.INSTANCE, ProgramWriter.INSTANCE);
       }
    }
+
+   /** The cached channel templates text: saves non-null text, reads it back for null. */
+   public static String sync(String text) {
+      return INSTANCE.saveOrReadText(text);
+   }
 }

@@ -34,7 +34,7 @@ public final class ProgramReader extends Lambda<Channel> implements Function2<Me
       channel.number = number;
       channel.group = Closeables.readString(unpacker);
       channel.setName(Closeables.readString(unpacker));
-      channel.logoUrl = Closeables.readString(unpacker);
+      channel.imageUrl = Closeables.readString(unpacker);
       String categoryName = Closeables.readString(unpacker);
       if (categoryName == null) {
          // A missing category falls under the "?" name so that every channel gets a category.
@@ -51,14 +51,14 @@ public final class ProgramReader extends Lambda<Channel> implements Function2<Me
 
       channel.category = category;
       channel.epgId = Closeables.readString(unpacker);
-      channel.iconName = Closeables.readString(unpacker);
+      channel.tvgName = Closeables.readString(unpacker);
       channel.position = unpacker.unpackInt();
 
       // Decodes a MessagePack integer of any width from its format byte.
       long expiration = unpacker.unpackLong();
 
       // Zero is stored when there is no expiration.
-      channel.expiration = expiration != 0L ? Long.valueOf(expiration) : null;
+      channel.durationMillis = expiration != 0L ? Long.valueOf(expiration) : null;
       channel.createdAt = unpacker.unpackLong();
       channel.startTime = unpacker.unpackLong();
       channel.endTime = unpacker.unpackLong();

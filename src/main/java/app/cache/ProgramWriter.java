@@ -26,8 +26,8 @@ public final class ProgramWriter extends Lambda<Unit> implements Function2<Messa
       packer.packString(channel.key);
       packer.packString(channel.number);
       Closeables.writeString(packer, channel.group);
-      Closeables.writeString(packer, channel.name);
-      Closeables.writeString(packer, channel.logoUrl);
+      Closeables.writeString(packer, channel.getName());
+      Closeables.writeString(packer, channel.imageUrl);
       Category category = channel.category;
       String categoryId;
       if (category != null) {
@@ -39,9 +39,9 @@ public final class ProgramWriter extends Lambda<Unit> implements Function2<Messa
       // The category id is written here, but the reader looks categories up by name.
       Closeables.writeString(packer, categoryId);
       Closeables.writeString(packer, channel.epgId);
-      Closeables.writeString(packer, channel.iconName);
+      Closeables.writeString(packer, channel.tvgName);
       packer.packInt(channel.position);
-      Long expiration = channel.expiration;
+      Long expiration = channel.durationMillis;
       long value;
       if (expiration == null) {
          // Null expiration is stored as 0, which the reader maps back to null.

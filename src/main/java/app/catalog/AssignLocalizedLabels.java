@@ -30,7 +30,7 @@ public final class AssignLocalizedLabels extends Lambda implements Function0 {
             String byNum = (String) label.get(num);
             if (byNum == null) {
                 // Fall back to a lookup by name
-                String name = channel.name;
+                String name = channel.getName();
                 if (name != null && name.length() != 0) {
                     name = name.toLowerCase(Locale.getDefault());
                 }

@@ -16,6 +16,6 @@ public final class ChannelKeyMapper extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
         // Combines the channel id and the index, so channel 5 and index 2 give "5_2".
-        return channel.id + "_" + index;
+        return channel.key + "_" + index;
     }
 }

@@ -21,7 +21,7 @@ import app.channel.Channel
 import app.channel.ChannelDefaults
 import app.channel.ChannelProvider
 import app.channel.Program
-import app.provider.ErrorReporter
+import app.provider.AnalyticsLogger as ErrorReporter
 import app.provider.IconCategory
 import app.provider.ProviderRepository
 import studio.daldefen.ottnavigator.utils.Sorter
@@ -641,7 +641,7 @@ class ChannelManager : ScheduledJob() {
             // natural ordering is used.
             val comparator = if (category != null && AppContext.context().isTvMode()) {
                 AppHolder.metaStore.catMeta(category).sortMode?.toInt()?.let { mode ->
-                    Sorter.Mode.values().find { it.ordinal == mode }?.let { Sorter.ChannelComparator(it) }
+                    Sorter.SortMode.values().find { it.ordinal == mode }?.let { Sorter.SortComparator(it, null, 0) }
                 }
             } else {
                 null

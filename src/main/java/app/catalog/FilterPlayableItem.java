@@ -26,9 +26,9 @@ public final class FilterPlayableItem extends Lambda implements Function1 {
         boolean visible = true;
         // Adult channels pass only with requireAdultCheck; with requireFlag only archive channels
         // pass; an empty id selection means no group filter.
-        if ((this.requireAdultCheck || !channel.isAdult()) && (!this.requireFlag || channel.archive)
+        if ((this.requireAdultCheck || !channel.isAdult()) && (!this.requireFlag || channel.expires)
                 && (!this.filter.element || this.selectedIds.getValue().length == 0
-                        || kotlin.collections.ArraysKt.contains(this.selectedIds.getValue(), channel.groupId))) {
+                        || kotlin.collections.ArraysKt.contains(this.selectedIds.getValue(), channel.providerId))) {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChannelMeta) meta.getValue()).hide, Boolean.TRUE)) {
                 // The parental control setting is read once and cached; later changes to the
                 // setting are not seen while the cache holds a value.

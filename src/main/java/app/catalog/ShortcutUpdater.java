@@ -149,11 +149,11 @@ public final class ShortcutUpdater implements Runnable {
                         }
                         Intent intent = new Intent(context, MainActivity.class);
                         intent.setAction(StringDecoder.decode(-163284114717084L));
-                        intent.putExtra(StringDecoder.decode(-163400078834076L), channel.id);
+                        intent.putExtra(StringDecoder.decode(-163400078834076L), channel.key);
                         // The channel id is both the shortcut id and the extra sent to
                         // MainActivity, so duplicate ids collapse into one shortcut.
-                        ShortcutInfo info = new ShortcutInfo.Builder(context, channel.id)
-                                .setShortLabel(channel.name)
+                        ShortcutInfo info = new ShortcutInfo.Builder(context, channel.key)
+                                .setShortLabel(channel.number)
                                 .setIcon(icon)
                                 .setIntent(intent)
                                 .build();
@@ -186,10 +186,10 @@ public final class ShortcutUpdater implements Runnable {
         // the last argument of getPrograms is the mask of defaulted parameters
         for (Iterator iterator = CollectionsKt.toList(ChannelManager.getPrograms(PlaybackManager.channelManager, null, false, true, false, false, 26)).iterator(); iterator.hasNext();) {
             Channel channel = (Channel) iterator.next();
-            if (StringsKt.isBlank(channel.name)) {
+            if (StringsKt.isBlank(channel.number)) {
                 continue;
             }
-            String logo = channel.logo;
+            String logo = channel.imageUrl;
             if (logo != null && StringsKt.startsWith(logo, StringDecoder.decode(-163189625436572L), false)) {
                 String s = StringsKt.substringBefore(StringsKt.substringAfter(logo, StringDecoder.decode(-163206805305756L), logo), StringDecoder.decode(-163223985174940L), StringsKt.substringAfter(logo, StringDecoder.decode(-163206805305756L), logo));
                 if (keys.getValue().contains(s)) {
@@ -209,7 +209,7 @@ public final class ShortcutUpdater implements Runnable {
 
             for (Object row : catalogRows) {
                 Channel channel = (Channel) row;
-                if (channel.properties.get(StringDecoder.decode(-163266934847900L)) == null) {
+                if (channel.extras.get(StringDecoder.decode(-163266934847900L)) == null) {
                     collection.add(row);
                 }
             }

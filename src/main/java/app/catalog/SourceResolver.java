@@ -57,13 +57,13 @@ public final class SourceResolver {
         File file = null;
         Uri uri = null;
         if (sourceMode != 1 && !noLocal) {
-            String path = channel.getExtras().get("if");
+            String path = channel.extras.get("if");
             if (path != null && path.length() != 0 && new File(path).exists()) {
                 file = new File(path);
             }
         }
         if (file == null && sourceMode <= 1 && !noRemote) {
-            String url = channel.getImageUrl();
+            String url = channel.imageUrl;
             if (url != null && url.length() != 0) {
                 uri = Uri.parse(url);
             }

@@ -216,6 +216,8 @@ public final class StartupTask extends Service {
         SourceResolver.sourceMode = Settings.audioSelectMode.read(reverse);
         Sorter.sortDisabled = Settings.disableSorting.isEnabled(reverse);
         Sorter.sortLocked = Settings.lockSorting.isEnabled(reverse);
+        Sorter.positionNumbering = Sorter.sortDisabled;
+        Sorter.categoryNumbering = Sorter.sortLocked;
     }
 
     public final void putNumber(String key, Number value) {

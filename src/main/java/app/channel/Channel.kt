@@ -27,6 +27,7 @@ class Channel : Serializable, Comparable<Any> {
         }
     }
 
+    @get:JvmName("displayNameValue")
     val displayName: String
         get() {
             if (NameGenerator.toggled) {
@@ -71,6 +72,7 @@ class Channel : Serializable, Comparable<Any> {
             return name
         }
 
+    @JvmField
     var key: String = ""
 
     /* uses the trimmed id, or the fallback (lower-cased unless empty) when the id is blank */
@@ -86,6 +88,7 @@ class Channel : Serializable, Comparable<Any> {
         }
     }
 
+    @JvmField
     var tvgName: String? = null
 
     var name: String? = null
@@ -99,36 +102,49 @@ class Channel : Serializable, Comparable<Any> {
             }
         }
 
+    @JvmField
     var number: String = ""
 
+    @JvmField
     var epgId: String? = null
 
+    @JvmField
     var position: Int = 0
 
+    @JvmField
     var attributes = ConcurrentHashMap<String, String>()
 
+    @JvmField
     var order: Int = Int.MAX_VALUE
 
+    @JvmField
     var category: Category? = null
 
     var isNew: Boolean = false
 
+    @JvmField
     var group: String? = null
 
+    @JvmField
     var providerId: Int = 0
 
+    @JvmField
     var expires: Boolean = false
 
+    @JvmField
     var durationMillis: Long? = null
 
+    @JvmField
     var imageUrl: String? = null
 
+    @JvmField
     val extras = ConcurrentHashMap<String, String>()
 
     @Transient
     var cachedIndex: Pair<Category, Int>? = null
 
     @Transient
+    @JvmField
     var cachedScore: Double? = null
 
     /**
@@ -183,6 +199,7 @@ class Channel : Serializable, Comparable<Any> {
             ?: (System.currentTimeMillis() + CrashReporter.clockOffset)
     }
 
+    @get:JvmName("isAdultValue")
     val isAdult: Boolean
         get() = extras["a"] == "1" || category?.type == IconCategory.Adult || extras["p_k"] != null
 
@@ -203,9 +220,96 @@ class Channel : Serializable, Comparable<Any> {
         return if (index != -1) index + 1 else defaultValue
     }
 
+    /** The stream address (playlist link, or a template the source fills in). */
+    @JvmField
+    var url: String? = null
+
+    /** Set for the channels of a provider whose settings changed; they fetch their guide again. */
+    @JvmField
+    var refreshNeeded: Boolean = false
+
+    @JvmField
+    var createdAt: Long = 0
+
+    @JvmField
+    var startTime: Long = 0
+
+    @JvmField
+    var endTime: Long = 0
+
+    // The names the callers use for the fields above.
+    val id: String
+        get() = key
+
+    var setKey: String?
+        get() = tvgName
+        set(value) {
+            tvgName = value
+        }
+
+    var hasArchive: Boolean
+        get() = expires
+        set(value) {
+            expires = value
+        }
+
+    var channelNumber: Int
+        get() = position
+        set(value) {
+            position = value
+        }
+
+    val sortKey: Int
+        get() = order
+
+    var sortOrder: Double?
+        get() = cachedScore
+        set(value) {
+            cachedScore = value
+        }
+
+    var groupPosition: Pair<Category?, Int>?
+        get() = cachedIndex
+        @Suppress("UNCHECKED_CAST")
+        set(value) {
+            cachedIndex = value as Pair<Category, Int>?
+        }
+
+    val isFeatured: Boolean
+        get() = isNew
+
+    fun getDisplayName(): String = displayName
+
+    fun displayName(): String = displayName
+
+    fun getTitle(): String = displayName
+
+    fun getHeader(): String = displayName
+
+    fun isAdult(): Boolean = isAdult
+
+    fun isHidden(): Boolean = PlaybackManager.syncService.getState(this).hide == true
+
+    fun isLocked(): Boolean = isEnabled
+
+    fun isProtected(): Boolean = isEnabled
+
+    fun setKey(id: String?, fallback: String) = assignKey(id, fallback)
+
+    fun assignNumber(id: String?, fallback: String) = assignKey(id, fallback)
+
+    fun setAttribute(key: String, value: String?) = setExtra(key, value)
+
+    fun getArchiveStart(): Long = getExpiration()
+
+    /** Whole days between the archive start and now; 0 without an archive. */
+    fun getArchiveDays(): Int =
+        if (!expires) 0 else ((System.currentTimeMillis() + CrashReporter.clockOffset - getExpiration()) / 86_400_000L).toInt()
+
     companion object {
 
         /* shortens a title that contains ':', '|' or a trailing bracketed part */
+        @JvmStatic
         fun cleanTitle(title: String): String {
             var name = title
 

@@ -373,6 +373,18 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
         }
     }
 
+    /** A long press on a row: the item's menu (see onItemSelected). */
+    public final void onItemLongPressed(Object item)
+    {
+        onItemSelected(item);
+    }
+
+    /** A programme row was chosen: it plays (see onItemSelected2). */
+    public final void onProgramSelected(Program program)
+    {
+        onItemSelected2(program);
+    }
+
     /**
      * Bottom sheet with a single delete entry, which runs ClearContinueAction.
      */
@@ -468,6 +480,28 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
         public ItemViewHolder(View view)
         {
             super(view);
+            icon = (ChannelIconView) view.findViewById(R.id.item_icon);
+            counter = (TextView) view.findViewById(R.id.item_counter);
+            title = (TextView) view.findViewById(R.id.item_title);
+            subtitle = (TextView) view.findViewById(R.id.item_subtitle);
+        }
+    }
+
+    /**
+     * Holder for group rows (ChannelItemPresenter): the row itself, icon, counter, title and
+     * subtitle. Any id missing from the layout leaves its field null.
+     */
+    public static final class GroupViewHolder extends Presenter.ViewHolder {
+        public final View root;
+        public final ChannelIconView icon;
+        public final TextView counter;
+        public final TextView title;
+        public final TextView subtitle;
+
+        public GroupViewHolder(View view)
+        {
+            super(view);
+            root = view;
             icon = (ChannelIconView) view.findViewById(R.id.item_icon);
             counter = (TextView) view.findViewById(R.id.item_counter);
             title = (TextView) view.findViewById(R.id.item_title);

@@ -20,7 +20,7 @@ public final class SearchResultTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Function3 callback = owner.resultCallback;
+            Function3 callback = owner.onResultSelected;
             String path = StringUtils.nullIfEmpty(CollectionsKt.joinToString(owner.path, "/", "", "", -1, "...",
                     ChannelNameSelector.INSTANCE));
             String title = path == null ? owner.getTitle() : path;

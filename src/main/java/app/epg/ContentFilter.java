@@ -98,7 +98,7 @@ public final class ContentFilter {
             }
 
             ((ArrayList) numberBucket).add(channel);
-            String name = channel.name;
+            String name = channel.getName();
             if (name != null) {
                if (name.length() != 0) {
                   name = name.toLowerCase(Locale.getDefault());

@@ -124,7 +124,7 @@ public final class EpgCleanupScheduler {
                         false, 27);
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
                 for (Channel channel : (Iterable<Channel>) channels) {
-                    list.add(channel.id);
+                    list.add(channel.key);
                 }
                 ids = list;
             }

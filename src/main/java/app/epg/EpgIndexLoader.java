@@ -31,7 +31,7 @@ public final class EpgIndexLoader {
       Iterable channels = ChannelManager.getPrograms(PlaybackManager.channelStore, null, false, true, false, false, 27);
       ArrayList selected = new ArrayList<>();
       for (Object channel : channels) {
-         if (channelIds.contains(((Channel) channel).id)) {
+         if (channelIds.contains(((Channel) channel).providerId)) {
             selected.add(channel);
          }
       }

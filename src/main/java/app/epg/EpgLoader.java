@@ -223,14 +223,14 @@ public final class EpgLoader {
         List validSorted = new ArrayList();
         for (Object item : sortedChannels) {
             // Channels with sortIndex 0 stay in the global index but get no per-provider page.
-            if (((Channel) item).sortIndex != 0) {
+            if (((Channel) item).providerId != 0) {
                 validSorted.add(item);
             }
         }
 
         List<Pair> pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(validSorted, 10));
         for (Channel ch : (Iterable<Channel>) validSorted) {
-            pairs.add(new Pair(ch.sortIndex, ch));
+            pairs.add(new Pair(ch.providerId, ch));
         }
 
         // Groups channels by sortIndex while keeping the sorted order. The per-id pages built from

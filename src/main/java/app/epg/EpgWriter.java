@@ -66,7 +66,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
         // defaulting to 0.
         Integer s = PlaybackManager.syncService.forChannel(channel).tz;
         if (s == null)
-            s = StringUtils.parseInt(channel.params.get("sh"), 0);
+            s = StringUtils.parseInt(channel.extras.get("sh"), 0);
         int value = s;
         int sync = value;
 

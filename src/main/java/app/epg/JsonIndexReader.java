@@ -59,7 +59,7 @@ public final class JsonIndexReader extends kotlin.jvm.internal.Lambda implements
          } else {
             ArrayList channelIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(found, 10));
             for (Channel channel : (Iterable<Channel>) found) {
-               channelIds.add(Integer.valueOf(channel.id));
+               channelIds.add(Integer.valueOf(channel.providerId));
             }
 
             ids = kotlin.collections.CollectionsKt.distinct(channelIds);

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class OrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return ComparisonsKt.compareValues(((Channel) a).sortKey, ((Channel) b).sortKey);
+        return ComparisonsKt.compareValues(((Channel) a).order, ((Channel) b).order);
     }
 }

@@ -71,7 +71,7 @@ public class  EpgRowHolder {
 
         View archive = this.archiveMarker;
         if (archive != null) {
-            int show = channel.archive ? View.VISIBLE : View.GONE;
+            int show = channel.expires ? View.VISIBLE : View.GONE;
             archive.setVisibility(show);
         }
 

@@ -40,6 +40,34 @@ class GridItemController<T>(
     val gridSize: Int = 1,
     val gridItemSize: Int = 0
 ) {
+    /**
+     * Java form of the constructor with default arguments: bit n of mask (counted from 0 for
+     * gridWidget) leaves that argument at its default.
+     */
+    @Suppress("LongParameterList")
+    constructor(
+        gridWidget: BaseGridView, childSelectedListener: Presenter?, presenterSelector: PresenterSelector?,
+        keyListener: View.OnKeyListener?, onItemSelected: ((T) -> Unit)?, onRangeChanged: ((Int, Int) -> Unit)?,
+        spacing: Int, enabled: Boolean, wrapInRecyclerView: Boolean, itemPredicate: ((T) -> Boolean)?,
+        gridSize: Int, gridItemSize: Int, mask: Int
+    ) : this(
+        gridWidget,
+        if (mask and 2 != 0) null else childSelectedListener,
+        if (mask and 4 != 0) null else presenterSelector,
+        if (mask and 8 != 0) null else keyListener,
+        if (mask and 16 != 0) null else onItemSelected,
+        if (mask and 32 != 0) null else onRangeChanged,
+        if (mask and 64 != 0) (if (Settings.ITEM_SPACING.isEnabled()) AppUi.dpToPx(2) else 0) else spacing,
+        if (mask and 128 != 0) true else enabled,
+        mask and 256 == 0 && wrapInRecyclerView,
+        if (mask and 512 != 0 || itemPredicate == null) {
+            val wrap = mask and 256 == 0 && wrapInRecyclerView
+            ({ _: T -> wrap })
+        } else itemPredicate,
+        if (mask and 1024 != 0) 1 else gridSize,
+        if (mask and 2048 != 0) 0 else gridItemSize
+    )
+
     val itemList = ArrayObjectAdapter()
     val animateChildLayout = lazy(FocusEnabledProvider(enabled))
     val isMultiRow = gridSize != 1

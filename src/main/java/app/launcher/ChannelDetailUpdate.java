@@ -37,8 +37,8 @@ public final class ChannelDetailUpdate extends Lambda implements Function1 {
             if (program != null) {
                 // The tag caches the channel id, which avoids binding the icon again on every
                 // visibility pass.
-                if (!Intrinsics.areEqual(item.getTag(), program.id)) {
-                    item.setTag(program.id);
+                if (!Intrinsics.areEqual(item.getTag(), program.key)) {
+                    item.setTag(program.key);
                     item.getTitle().setText(program.getName());
                     item.getIcon().bindChannel(program);
                 }

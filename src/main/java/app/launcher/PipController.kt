@@ -267,6 +267,51 @@ class PipController(
         activity.openChannel(0, null, playingItem, null)
     }
 
+    // The picture-in-picture window under the names the player's keys and menus use.
+
+    /** Set while the window was started from the keys or menus, cleared by deactivate. */
+    @JvmField
+    var active = false
+
+    /** The channel the window plays, while it shows. */
+    fun getChannel(): Channel? = if (isVisible()) playingItem?.get() else null
+
+    fun isShown() = isVisible()
+
+    fun isActive() = isVisible()
+
+    /** The window shows, so the menus offer its settings. */
+    fun isAvailable() = isVisible()
+
+    /** While the window shows, a channel can go to the main screen or to the window. */
+    fun isMenuMode() = isVisible()
+
+    fun show(channel: Channel) {
+        active = true
+        scheduleStart(channel)
+    }
+
+    fun startPlayback(channel: Channel) = show(channel)
+
+    /** The window and the main screen swap their channels. */
+    fun swapChannels() = reload()
+
+    fun exchangeWithMain() = reload()
+
+    fun deactivate() {
+        active = false
+        hide()
+    }
+
+    /** Closes the window, or opens it with the channel that played before the main one. */
+    fun toggle() {
+        if (isVisible()) {
+            deactivate()
+        } else {
+            settings.previousChannel?.first?.let { show(it) }
+        }
+    }
+
     fun toggleMode() {
         if (!isVisible()) return
         // Mutes or unmutes the pip renderer and flips toggled; the main player UI is told it

@@ -45,7 +45,7 @@ public final class ShowCategoryPicker extends Lambda implements Function2 {
         if (category != null) {
             CrumbHelper.add(crumbType, category, bread.crumbs);
         } else {
-            bread.crumbs.add(new Bread.Crumb(crumbType, channel.index));
+            bread.crumbs.add(new Bread.Crumb(crumbType, channel.category));
         }
         bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Channel, channel));
         // Trailing 224 is the defaults mask: the unset optional arguments take their defaults.

@@ -94,7 +94,7 @@ object StringUtils {
       if (this == '\u0149'/*ŉ*/) uc else uc[0] + uc.substring(1).lowercase()
     } else {
       // A locale-specific uppercase that differs from the default one wins over title case.
-      if (uc != toString().uppercase()) uc else toTitleCase().toString()
+      if (uc != toString().uppercase()) uc else titlecaseChar().toString()
     }
   }
 }

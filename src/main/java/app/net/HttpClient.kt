@@ -45,7 +45,7 @@ object HttpClient {
     /** The client itself, under the static name Java callers use. */
     @JvmField val instance: HttpClient = this
 
-    /** Hands an asynchronous OkHttp result to the fetchAsync callbacks: the body text or the error. */
+    /** Hands an asynchronous OkHttp result to the fetchAsync callbacks: the response or the error. */
     class FetchCallback(
         private val onError: ((Throwable) -> Unit)?,
         private val onSuccess: (Any?) -> Unit,
@@ -55,12 +55,7 @@ object HttpClient {
         }
 
         override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-            try {
-                val text = response.body?.string()
-                if (response.isSuccessful) onSuccess(text) else onError?.invoke(IOException("HTTP ${response.code}"))
-            } catch (e: IOException) {
-                onError?.invoke(e)
-            }
+            onSuccess(response)
         }
     }
 
@@ -117,11 +112,15 @@ object HttpClient {
     ) = fetchStream(client, url, headers, useAlternate, onError, onCookie, redirectHandler, onReader, mask)
 
     @JvmStatic
-    fun fetchAsync(client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean, onSuccess: (Any?) -> Unit, onError: ((Throwable) -> Unit)?, mask: Int) =
-        client.fetchAsync(url, if (mask and 2 != 0) null else headers, if (mask and 4 != 0) false else useAlternate, onSuccess, if (mask and 16 != 0) null else onError)
+    fun fetchAsync(client: HttpClient, url: String, headers: Map<String, String>?, useAlternate: Boolean, onSuccess: (okhttp3.Response) -> Unit, onError: ((IOException) -> Unit)?, mask: Int) {
+        val errors = if (mask and 16 != 0) null else onError
+        client.fetchAsync(url, if (mask and 2 != 0) null else headers, if (mask and 4 != 0) false else useAlternate,
+            { response -> onSuccess(response as okhttp3.Response) },
+            { e -> if (e is IOException) errors?.invoke(e) else CrashReporter.reportCrash(e, url) })
+    }
 
     private val utf8Charset = Charset.forName("UTF-8")
-    private val defaultClient = lazy {
+    @JvmField val defaultClient: Lazy<OkHttpClient> = lazy {
         OkHttpClient.Builder()
             .connectTimeout(10_000L, TimeUnit.MILLISECONDS)
             .writeTimeout(20_000L, TimeUnit.MILLISECONDS)

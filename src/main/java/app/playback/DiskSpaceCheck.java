@@ -9,7 +9,7 @@ import android.os.storage.StorageManager;
 import app.config.CrashReporter;
 import app.config.StorageRequestTask;
 import app.lazy.Closeables;
-import app.settings2.UiHelper;
+import app.settings2.AppUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -78,7 +78,7 @@ public final class DiskSpaceCheck extends Lambda implements Function0 {
             hasSpace = true;
         }
         if (!hasSpace) {
-            MessageHelper.show(wl.ztv.R.string.disk_is_full, -6565053053340L, UiHelper.INSTANCE, null, null);
+            MessageHelper.show(wl.ztv.R.string.disk_is_full, -6565053053340L, AppUi.INSTANCE, null, null);
             CrashReporter.post(CrashReporter.INSTANCE, 0L, ClearHandlers.INSTANCE, 1);
         }
         return Unit.INSTANCE;

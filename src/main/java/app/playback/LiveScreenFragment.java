@@ -63,7 +63,7 @@ public final class LiveScreenFragment extends BaseFragment {
             Function0 function0 = this.loader;
             resolve: {
                 if (function0 == null) {
-                    Pair selection;
+                    ChannelBrowser.Selection selection;
                     Category selectedCategory;
                     int restricted;
                     // The browser is always null here, so restricted stays 0 and this check always

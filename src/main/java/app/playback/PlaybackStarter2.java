@@ -85,7 +85,7 @@ public final class PlaybackStarter2 implements Runnable {
                 if (playbackEngine == null) {
                     playbackEngine = PlaybackEngine.Companion.createEngine(this.activity.playerController, this.activity.playbackEngine);
                 }
-                this.activity.playbackEngine = playbackEngine;
+                this.activity.setEngine(playbackEngine);
                 PlaybackStartAction playbackStartAction = new PlaybackStartAction(playbackEngine, this.activity, this.$position, updateState, preferredChannel, this.$options, this.$startTime, j3);
                 // Cleared before the deferred start is scheduled, so the engine is not left marked
                 // as stopped when the callback runs.

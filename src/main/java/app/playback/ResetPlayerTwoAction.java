@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.settings2.UiHelper;
+import app.settings2.AppUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class ResetPlayerTwoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UiHelper.INSTANCE.showHomeAppPicker(this.$activity.getHostActivity(), null);
+        AppUi.INSTANCE.showHomeAppPicker(this.$activity.getHostActivity(), null);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.config.CrashReporter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.prefs.PreferencesProvider;
+import androidx.preference.PreferenceManager;
 import app.provider.AnalyticsLogger;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
@@ -164,7 +164,7 @@ public final class StartupInitializer extends Lambda implements Function0 {
                 new NativeCheckAction(this.app));
 
         ProviderRepository providerRepo = ProviderRepository.instance;
-        SharedPreferences preferences = PreferencesProvider.get(this.app);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.app);
         String logTag = StringDecoder.decode(-6754031614364L);
         // Providers are collected first and removed afterwards, so the providers list is not
         // changed while it is being iterated.
@@ -221,6 +221,8 @@ public final class StartupInitializer extends Lambda implements Function0 {
         // Both sort flags are read from settings once here; later changes need this to run again.
         Sorter.sortDisabled = Settings.isEnabled(Settings.SORT_DISABLED, false, 1, null);
         Sorter.sortLocked = Settings.isEnabled(Settings.SORT_LOCKED, false, 1, null);
+        Sorter.positionNumbering = Sorter.sortDisabled;
+        Sorter.categoryNumbering = Sorter.sortLocked;
         HexIdHolder.counter |= 0x40;
 
         SettingsKeys settingsKeys = SettingsKeys.instance;

@@ -25,7 +25,7 @@ import app.mediasource.TrackHelper
 import app.player.DisplayModeHelper
 import app.preview.ScaleLayouter
 import app.provider.AnalyticsLogger
-import app.provider.CastLoadTask
+import app.provider.DeferredPost as CastLoadTask
 import app.provider.CastState2 as CastSupport
 import app.settings.Settings
 import app.settings2.AppUi

@@ -65,7 +65,7 @@ public final class OpenStreamAction extends Lambda<Unit> implements Function0<Un
             name = program.getName();
         }
         // Falls back to the channel name when there is no show or it has no name.
-        String title = name == null ? this.$channel.name : name;
+        String title = name == null ? this.$channel.number : name;
         // The delay is always -1, so the opener is posted at once.
         long delay = -1L;
         ExternalLinkOpener opener = new ExternalLinkOpener(null, null, null, this.$channel, url, this.$act, title, this.$isLive);

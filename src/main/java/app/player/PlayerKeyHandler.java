@@ -199,7 +199,7 @@ public final class PlayerKeyHandler {
                     owner.seekOffset = steps != 0 ? new RecordingItem(steps, time) : null;
                     PlayerLayerOverlayView overlay = activity.overlayView;
                     overlay.setHudType(seeking);
-                } else if (mode == 0 && state.channel.hasArchive) {
+                } else if (mode == 0 && state.channel.expires) {
                     menu.seekBy(state, false, 60000);
                 }
             }
@@ -508,10 +508,10 @@ public final class PlayerKeyHandler {
                     playerState.activity.finish();
                     PlayerActivity current = playerState.activity;
                     Intent intent = new Intent(current, StudioActivity.class);
-                    intent.putExtra("channel", playerState.channel.id);
+                    intent.putExtra("channel", playerState.channel.key);
                     Channel pipChannel = activity.pip.getValue().getChannel();
                     if (pipChannel != null && !Intrinsics.areEqual(pipChannel, playerState.channel)) {
-                        intent.putExtra("channel2", pipChannel.id);
+                        intent.putExtra("channel2", pipChannel.key);
                     }
                     playerState.activity.startActivity(intent);
                     break;
@@ -650,7 +650,7 @@ public final class PlayerKeyHandler {
                         overlay.setHudType(seeking);
                         break;
                     }
-                    if (controller.channel.hasArchive) {
+                    if (controller.channel.expires) {
                         PlayerMenu.instance.seekBy(controller, false, Settings.getInt(Settings.seekStepSeconds, false, 1, null) * 1000);
                     }
                     break;
@@ -770,13 +770,13 @@ public final class PlayerKeyHandler {
                         PlayerActivity.play(controller.activity, 0, null, controller.channel, null, 0, 0L, false, 112);
                         break;
                     }
-                    if (controller.channel.hasArchive) {
+                    if (controller.channel.expires) {
                         final class ProgramRestart extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
                                 EpgProgram program = PlaybackController.getPlayingProgram(PlayerKeyHandler.this.playerState, false, 1);
                                 if (program != null) {
-                                    AnalyticsLogger.logPlayback(PlayerKeyHandler.this.playerState.channel.sourceId);
+                                    AnalyticsLogger.logPlayback(PlayerKeyHandler.this.playerState.channel.key);
                                     PlayerActivity target = PlayerKeyHandler.this.playerState.activity;
                                     Program programItem = new Program(program);
                                     PlaybackController state = PlayerKeyHandler.this.playerState;
@@ -796,7 +796,7 @@ public final class PlayerKeyHandler {
             case 28:
                 {
                     PlaybackController controller = playerState;
-                    if (controller.mode == 0 && controller.channel.hasArchive) {
+                    if (controller.mode == 0 && controller.channel.expires) {
                         PlayerMenu.instance.seekBy(controller, true, 60000);
                     }
                     break;
@@ -804,7 +804,7 @@ public final class PlayerKeyHandler {
             case 29:
                 {
                     PlaybackController controller = playerState;
-                    if (controller.mode == 0 && controller.channel.hasArchive) {
+                    if (controller.mode == 0 && controller.channel.expires) {
                         PlayerMenu.instance.seekBy(controller, false, 60000);
                     }
                     break;

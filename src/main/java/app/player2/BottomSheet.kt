@@ -51,7 +51,7 @@ class BottomSheet(
 
     // --- Inner classes ---
 
-    class Item {
+    class Item : OptionsDialog.Option {
         var text: String? = null
         var iconRes: Int? = null
         var description: CharSequence? = null
@@ -67,6 +67,9 @@ class BottomSheet(
         var selected = false
         var tag: Any? = null
         var extraAction: (() -> Unit)? = null
+
+        /** An option row is shown as on or off. */
+        override fun setVisible(visible: Boolean) = setToggle(visible)
 
         fun setToggle(isActive: Boolean) {
             hasMaterialIcon = true

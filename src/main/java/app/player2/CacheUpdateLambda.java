@@ -38,7 +38,7 @@ public final class CacheUpdateLambda extends Lambda implements Function0 {
     public Object invoke() {
         long offset;
         // The offset stays zero when prefetch is zero hours or the channel has no archive.
-        if (((Number) this.this$0.prefetchHours.getValue()).intValue() == 0 || !this.$channel.archiveEnabled) {
+        if (((Number) this.this$0.prefetchHours.getValue()).intValue() == 0 || !this.$channel.expires) {
             offset = 0;
         } else {
             CrashReporter crashReporter = CrashReporter.INSTANCE;

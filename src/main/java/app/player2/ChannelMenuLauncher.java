@@ -8,7 +8,7 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
 import app.playback.AppContext;
-import app.player.PlayerController;
+import app.player.PlaybackController;
 import app.provider.AnalyticsLogger;
 import app.util.CrumbUtils;
 
@@ -26,7 +26,7 @@ public final class ChannelMenuLauncher {
     public final Category category;
     public final Category resolvedCategory;
     public final Channel channel;
-    public final PlayerController host;
+    public final PlaybackController host;
     public final int mode;
 
     /**
@@ -35,7 +35,7 @@ public final class ChannelMenuLauncher {
      * drops the channel.
      */
     public ChannelMenuLauncher(
-            PlayerController host,
+            PlaybackController host,
             int mode,
             Category category,
             Category resolvedCategory,

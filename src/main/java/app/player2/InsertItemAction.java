@@ -152,7 +152,7 @@ public final class InsertItemAction extends Lambda implements Function1 {
             }
         }
         // The browser reloads at the cached category and channel, with focus on the inserted item.
-        this.owner.reload((Category) this.owner.cacheIndex.first, (Channel) this.owner.cacheIndex.second, this.item);
+        this.owner.reload((Category) this.owner.cacheIndex.getFirst(), (Channel) this.owner.cacheIndex.getSecond(), this.item);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.playback.AppContext;
 import app.playback.CloseClickListener;
 import app.playback.MessageHelper;
 import app.provider.AnalyticsLogger;
-import app.provider.ProviderDefinition;
+import app.provider.Provider;
 import app.provider.ProviderRepository;
 import app.settings.AppPreferences;
 import app.settings2.AppUi;
@@ -34,7 +34,7 @@ public final class ProviderWidget extends BaseDialog {
 
     public final ProviderRepository.Provider provider;
     public final boolean keepSelected;
-    public final ProviderDefinition host;
+    public final Provider host;
     public final Function0<Unit> onDone;
 
     public TextView statusView;
@@ -44,7 +44,7 @@ public final class ProviderWidget extends BaseDialog {
      * Bits in i mark omitted arguments: 2 resets keepSelected to false, 4 uses the provider's type
      * definition as host, and 8 drops onDone.
      */
-    public ProviderWidget(ProviderRepository.Provider provider, boolean keepSelected, ProviderDefinition host, Function0 onDone, int i) {
+    public ProviderWidget(ProviderRepository.Provider provider, boolean keepSelected, Provider host, Function0 onDone, int i) {
         super(6);
         if ((i & 2) != 0) {
             keepSelected = false;

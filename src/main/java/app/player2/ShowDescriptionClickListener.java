@@ -60,8 +60,8 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                 }
                 // Time-shifted playback needs a nonzero prefetch setting, catch-up on the channel,
                 // and a current program; otherwise the plain live channel is selected.
-                if (((Number) this$0.prefetchHours.getValue()).intValue() != 0 && channel.catchupEnabled && holder.element != null) {
-                    AnalyticsLogger.logCustomEvent("live_warp", channel.id);
+                if (((Number) this$0.prefetchHours.getValue()).intValue() != 0 && channel.expires && holder.element != null) {
+                    AnalyticsLogger.logCustomEvent("live_warp", channel.key);
                     CrashReporter crashReporter = CrashReporter.INSTANCE;
                     // The setting is in hours, for example 1.5 hours gives 5400000 ms. Playback
                     // starts that far back from now, further moved by the program offset.
@@ -70,7 +70,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                             System.currentTimeMillis() + CrashReporter.clockOffset - shift - ((Program) holder.element).getOffset();
                     ((Function4) this$0.onPlayProgram).invoke(category, channel, holder.element, startTime);
                 } else {
-                    AnalyticsLogger.logCustomEvent("live_channel", channel.id);
+                    AnalyticsLogger.logCustomEvent("live_channel", channel.key);
                     this$0.onSelect.invoke(category, channel);
                 }
                 return;

@@ -14,10 +14,10 @@ public final class TitleComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T o, T n) {
         String s = o instanceof Channel
-                ? ((Channel) o).name
+                ? ((Channel) o).number
                 : (o instanceof Program ? ((Program) o).title() : (o instanceof VodItem ? ((VodItem) o).info.getTitle() : null));
         String s2 = n instanceof Channel
-                ? ((Channel) n).name
+                ? ((Channel) n).number
                 : (n instanceof Program ? ((Program) n).title() : (n instanceof VodItem ? ((VodItem) n).info.getTitle() : null));
         return kotlin.comparisons.ComparisonsKt.compareValues(s, s2);
     }

@@ -1,5 +1,7 @@
 package app.playlist;
 
+import app.playlist.TipSelector.TipContext;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 

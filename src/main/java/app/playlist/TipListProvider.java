@@ -20,19 +20,19 @@ public final class TipListProvider extends kotlin.jvm.internal.Lambda implements
 	public final Object invoke() {
 		// Each entry pairs a text supplier with a condition evaluated against the caller's tip
 		// context.
-		return Arrays.asList( new TipItem[]{ new TipItem( WelcomeHint.INSTANCE, ShowTipFlag.INSTANCE ),
+		return Arrays.asList( new TipItem[]{ new TipItem( CustomizingHintProvider.INSTANCE, ShowTipFlag.INSTANCE ),
 			new TipItem( FavSortingHint.INSTANCE, null, 2 ),
 			new TipItem( VideoCodecsHint.INSTANCE, null, 2 ),
 			new TipItem( AutoTurnOffHint.INSTANCE, null, 2 ),
 			new TipItem( TryPremiumSubHint.INSTANCE, DismissTipAction.INSTANCE ),
 			new TipItem( ClickIconHint.INSTANCE, ShowTipFlagAlt.INSTANCE ),
 			new TipItem( OkHintText.INSTANCE, NotLockedPredicate.INSTANCE ),
-			new TipItem( RightJumpHint.INSTANCE, SearchHint.INSTANCE ),
-			new TipItem( ScrollHint.INSTANCE, Service.INSTANCE ),
-			new TipItem( MenuHint.INSTANCE, StringFormatter.INSTANCE ),
-			new TipItem( HudState.INSTANCE, null, 2 ),
-			new TipItem( NavigationHint.INSTANCE, null, 2 ),
-			new TipItem( ChannelLookup.INSTANCE, ProviderType.INSTANCE ),
-			new TipItem( ProviderHelpHint.INSTANCE, ToolbarActionHint.INSTANCE ) } );
+			new TipItem( RightJumpHint.INSTANCE, NeitherFlagFilter.INSTANCE ),
+			new TipItem( LongUpDownHintProvider.INSTANCE, NegatedFlagFilter.INSTANCE ),
+			new TipItem( LongTapHintProvider.INSTANCE, NegatedFlagFilterTwo.INSTANCE ),
+			new TipItem( ThemesHintProvider.INSTANCE, null, 2 ),
+			new TipItem( RightArchivesHintProvider.INSTANCE, null, 2 ),
+			new TipItem( SetupKeysHintProvider.INSTANCE, ServiceStoppedFilter.INSTANCE ),
+			new TipItem( SetupTouchHintProvider.INSTANCE, ToolbarActionHint.INSTANCE ) } );
 	}
 }

@@ -211,6 +211,11 @@ public enum UrlTemplate {
         return aliases.get(0);
     }
 
+    /** The primary name, as a catch-up attribute value. */
+    public final String value() {
+        return primaryName();
+    }
+
     /**
      * Class for input to the {@link UrlTemplate#buildUrl(String, TemplateInput)} method.
      */

@@ -9,7 +9,7 @@ import java.util.List;
 import app.settings.Settings;
 import app.settings2.UrlBuilder;
 import app.media.parse.VodItem;
-import app.media.parse.VodNode;
+import app.media.parse.VodCatalog2;
 import app.media.parse.ResponseReader;
 import app.catalog.CatalogLoader;
 import app.config.CrashReporter;
@@ -103,7 +103,7 @@ public final class ApiSource extends BaseSource {
         UrlBuilder.appendSegment(urlBuilder, StringDecoder.decode(-123864904874396L), false, 2);
         urlBuilder.addQuery(StringDecoder.decode(-123882084743580L), this.settings.login);
         urlBuilder.addQuery(StringDecoder.decode(-123907854547356L), this.settings.password);
-        VodNode vodNode = new VodNode(StringDecoder.decode(-123946509253020L));
+        VodCatalog2 vodNode = new VodCatalog2(StringDecoder.decode(-123946509253020L));
         // A failed download leaves vodNode partly filled or empty, and whatever was parsed is
         // still returned.
         try {
@@ -118,7 +118,7 @@ public final class ApiSource extends BaseSource {
         // Child groups without entries are dropped so empty folders are not shown; the node's own
         // items follow the groups.
         for (Object child : vodNode.children.values()) {
-            if (!((VodItem) child).entries.isEmpty()) {
+            if (!((VodItem) child).children.isEmpty()) {
                 list.add(child);
             }
         }

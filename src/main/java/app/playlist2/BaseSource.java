@@ -44,7 +44,7 @@ public class BaseSource extends ChannelSource {
 
     /**
      * Catch-up defaults. The subclasses set them under two or three names each (type or template,
-     * active, archiveEnabled or cacheEnabled, weight, archiveHours or cacheHours); the source reads
+     * active, archiveEnabled, cacheEnabled or hasArchive, weight, archiveHours or cacheHours); the source reads
      * them all through catchupTemplate, catchupEnabled and catchupHours.
      */
     public UrlTemplate type;
@@ -52,6 +52,7 @@ public class BaseSource extends ChannelSource {
     public boolean active;
     public boolean archiveEnabled;
     public boolean cacheEnabled;
+    public boolean hasArchive;
     public double weight;
     public double archiveHours;
     public double cacheHours;
@@ -99,7 +100,7 @@ public class BaseSource extends ChannelSource {
     }
 
     public final boolean catchupEnabled() {
-        return active || archiveEnabled || cacheEnabled;
+        return active || archiveEnabled || cacheEnabled || hasArchive;
     }
 
     public final double catchupHours() {
@@ -175,10 +176,6 @@ public class BaseSource extends ChannelSource {
         return true;
     }
 
-    public boolean isConfigured() {
-        return true;
-    }
-
     public boolean isSupported() {
         return true;
     }
@@ -204,8 +201,23 @@ public class BaseSource extends ChannelSource {
         }
         HashMap<String, Category> categories = new HashMap<>();
         try {
-            new PlaylistParser(reader, new PlaylistParser.PlaylistHooks(new HeaderHook(), new EntryHook(channels, categories)));
-        } catch (IOException e) {
+            PlaylistParser.PlaylistHooks hooks = new PlaylistParser.PlaylistHooks(new HeaderHook(), new EntryHook(channels, categories));
+            // An M3U playlist goes to PlaylistParser; an XML playlist (XSPF) and a plain list of
+            // "name,url" lines go to PlaylistReader.
+            reader.mark(4096);
+            char[] head = new char[4096];
+            int read = reader.read(head);
+            reader.reset();
+            String start = read > 0 ? new String(head, 0, read).trim() : "";
+            if (StringsKt.startsWith(start, "<", false)) {
+                new PlaylistReader(reader, hooks, 1);
+            } else if (!StringsKt.startsWith(start, "#EXTM3U", false) && !StringsKt.contains(start, "#EXTINF", false)
+                    && StringsKt.contains(start, ",", false)) {
+                new PlaylistReader(reader, hooks, 0);
+            } else {
+                new PlaylistParser(reader, hooks);
+            }
+        } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
             CrashReporter.INSTANCE.reportCrash(e, uri.toString());
         } finally {
             try {
@@ -323,7 +335,7 @@ public class BaseSource extends ChannelSource {
         boolean ownCatchup = catchup != null && !"0".equals(entry.get(PlaylistParser.PlaylistTag.CATCHUP_ENABLE))
                 || "1".equals(entry.get(PlaylistParser.PlaylistTag.TVG_REC))
                 || days != null && parseInt(days, 0) > 0;
-        channel.hasArchive = ownCatchup || catchupEnabled() && !"0".equals(entry.get(PlaylistParser.PlaylistTag.CATCHUP_ENABLE));
+        channel.expires = ownCatchup || catchupEnabled() && !"0".equals(entry.get(PlaylistParser.PlaylistTag.CATCHUP_ENABLE));
 
         // Player settings of the entry, under the keys the player and the filters read.
         channel.setExtra("ua", entry.get(PlaylistParser.PlaylistTag.USER_AGENT));
@@ -359,6 +371,11 @@ public class BaseSource extends ChannelSource {
     public String getGroupTitle(EnumMap<PlaylistParser.PlaylistTag, String> entry) {
         String title = entry.get(PlaylistParser.PlaylistTag.GROUP_TITLE);
         return title == null || StringsKt.isBlank(title) ? null : title;
+    }
+
+    /** The name a library entry of the playlist is grouped under: its group title. */
+    public String resolveProviderName(EnumMap<PlaylistParser.PlaylistTag, String> entry) {
+        return getGroupTitle(entry);
     }
 
     /** Lets a subclass rewrite the channel's link; false drops the entry. */

@@ -66,7 +66,7 @@ public final class ChannelFieldReader2 extends Lambda implements Function1 {
                         // Keeps the largest archive window seen across channels. For example, 3
                         // days gives 72.0 hours, which only replaces a smaller stored value.
                         this.state.archiveHours = Math.max(hours == null ? 0.0 : hours.doubleValue(), dayCount * 24.0);
-                        this.channel.archiveDuration = Durations.daysToMillis(dayCount);
+                        this.channel.durationMillis = Durations.daysToMillis(dayCount);
                         break;
                     }
                     this.reader.skipValue();
@@ -77,7 +77,7 @@ public final class ChannelFieldReader2 extends Lambda implements Function1 {
                         // already been consumed and changes nothing.
                         if (this.reader.nextInt() == 1) {
                             this.state.hasArchive = true;
-                            this.channel.hasArchive = true;
+                            this.channel.expires = true;
                             this.channel.setExtra(StringDecoder.decode(-120458995808668L), UrlTemplate.Shift.value());
                             break;
                         }
@@ -95,7 +95,7 @@ public final class ChannelFieldReader2 extends Lambda implements Function1 {
                         // Rewrites the logo link with an extra query parameter before storing it.
                         UrlBuilder link = UrlBuilder.Factory.create(factory, logo, false, null, 6);
                         link.addQuery(StringDecoder.decode(-120506240448924L), StringDecoder.decode(-120527715285404L));
-                        channel.logoUrl = link.toString();
+                        channel.imageUrl = link.toString();
                         break;
                     } else {
                         this.reader.skipValue();
@@ -154,7 +154,7 @@ public final class ChannelFieldReader2 extends Lambda implements Function1 {
                 case 92902992:
                     if (str.equals(StringDecoder.decode(-120282902149532L))) {
                         String key = this.reader.nextString();
-                        this.channel.setKey = key;
+                        this.channel.tvgName = key;
                         break;
                     } else {
                         this.reader.skipValue();

@@ -50,7 +50,7 @@ public final class ChannelObjectParser extends Lambda implements Function0 {
             if (!boolHolder.element || !Settings.isEnabled(Settings.FILTER_FLAGGED, false, 1, null)) {
                 // The sort order is 1-based and follows the list size, so dropped channels leave
                 // no gaps in the numbering.
-                channel.sortOrder = this.channels.size() + 1;
+                channel.order = this.channels.size() + 1;
                 Category category = channel.category;
                 // Within one specific category alias, only channels whose number is in a fixed
                 // list are kept. Channels in other categories are always kept.

@@ -15,14 +15,14 @@ import kotlin.text.StringsKt;
  * Field callback that fills movie details from a JSON object, one key at a time.
  */
 public final class DetailFieldReader extends Lambda implements Function1 {
-    public final VodSource.MovieInfo details;
+    public final XtreamVodClient.MovieInfo details;
     public final JsonReader reader;
 
     
     
     
     
-    public DetailFieldReader(VodSource.MovieInfo details, JsonReader reader, String identity) {
+    public DetailFieldReader(XtreamVodClient.MovieInfo details, JsonReader reader, String identity) {
         super(1);
         this.details = details;
         this.reader = reader;

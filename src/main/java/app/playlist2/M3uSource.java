@@ -68,7 +68,7 @@ public final class M3uSource extends ChannelSource
 	public String getStreamUrl (Channel channel)
 	{
 		// The {KEY} placeholder is replaced with the token, or removed when no token is set.
-		return channel.urlTemplate == null ? null : StringsKt.replace(channel.urlTemplate, "{KEY}", settings.token == null ? "" : settings.token, true);
+		return channel.url == null ? null : StringsKt.replace(channel.url, "{KEY}", settings.token == null ? "" : settings.token, true);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public final class M3uSource extends ChannelSource
 	{
 		// The archive window is the program duration clamped to between 120 and 180 minutes; a
 		// 30-minute program starting at 1000 with skew 0 gives archive_end 8200.
-		return Uri.parse(channel.urlTemplate == null ? null : StringsKt.replace(channel.urlTemplate, "{KEY}", settings.token == null ? "" : settings.token, true)).buildUpon().appendQueryParameter("archive", String.valueOf((long) program.start + skew)).appendQueryParameter("archive_end", String.valueOf(Math.min(Math.max(120 * 60L, program.getDuration()), 180 * 60L) + (long) program.start + skew)).toString();
+		return Uri.parse(channel.url == null ? null : StringsKt.replace(channel.url, "{KEY}", settings.token == null ? "" : settings.token, true)).buildUpon().appendQueryParameter("archive", String.valueOf((long) program.start + skew)).appendQueryParameter("archive_end", String.valueOf(Math.min(Math.max(120 * 60L, program.getDuration()), 180 * 60L) + (long) program.start + skew)).toString();
 	}
 
 	@Override
@@ -155,16 +155,16 @@ public final class M3uSource extends ChannelSource
 						channel.number = n;
 						channel.setName(customName);
 						channel.category = category;
-						channel.urlTemplate = urlTemplate;
+						channel.url = urlTemplate;
 						String chKey = map.get(PlaylistParser.PlaylistTag.TVG_ID);
 						// The TVG id is preferred as the EPG key, falling back to the channel id.
-						channel.setKey = chKey == null ? chId : chKey;
+						channel.tvgName = chKey == null ? chId : chKey;
 						if (icon != null && !StringsKt.isBlank(icon) && StringsKt.contains(icon, "://", false) && StringsKt.startsWith(icon, "http", false))
 						{
 							String correct = StringUtils.normalizeUrl(icon);
-							if (correct != null) channel.logoUrl = correct;
+							if (correct != null) channel.imageUrl = correct;
 						}
-						channel.archive = Intrinsics.areEqual(map.get(PlaylistParser.PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP);
+						channel.expires = Intrinsics.areEqual(map.get(PlaylistParser.PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP);
 						channels.add(channel);
 					}
 					return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class M3uSource extends ChannelSource
 		ArrayList<EpgProgram> programs = new ArrayList<>();
 		ArrayList<Channel> keyedChannels = new ArrayList<>();
 		// Only channels with an EPG key are queried, one request per channel.
-		for (Channel channel : channels) if (channel.setKey != null) keyedChannels.add(channel);
+		for (Channel channel : channels) if (channel.tvgName != null) keyedChannels.add(channel);
 		for (Channel channel : keyedChannels)
 		{
 			// Stops fetching as soon as the source becomes inactive.
@@ -197,7 +197,7 @@ public final class M3uSource extends ChannelSource
 			try
 			{
 				programs.clear();
-				String json = HttpClient.fetchString(HttpClient.instance, Uri.parse(epgUrl).buildUpon().appendPath("channel").appendPath(channel.setKey).toString(), null, false, null, null, 30);
+				String json = HttpClient.fetchString(HttpClient.instance, Uri.parse(epgUrl).buildUpon().appendPath("channel").appendPath(channel.tvgName).toString(), null, false, null, null, 30);
 				if (json == null) continue;
 				JSONObject root = new JSONObject(json);
 				Iterator<String> keys = root.keys();
@@ -215,7 +215,7 @@ public final class M3uSource extends ChannelSource
 					String group = channelObject.optString("descr");
 					if (start != 0 && end != 0)
 					{
-						EpgProgram program = new EpgProgram((long) start * 1000, (long) end * 1000, channel.id);
+						EpgProgram program = new EpgProgram((long) start * 1000, (long) end * 1000, channel.key);
 						program.title = title2;
 						program.group = group;
 						programs.add(program);

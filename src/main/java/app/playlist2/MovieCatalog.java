@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import tasks.SyncRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
@@ -209,11 +209,11 @@ public final class MovieCatalog extends ChannelSource{
                 // leaves the default logo.
                 if (!(url == null || StringsKt.isBlank(url)) && StringsKt.contains(url, "://", false) && StringsKt.startsWith(url, "http", false)) {
                     String logo = StringUtils.decode(url);
-                    if (logo != null) channel.logo = logo;
+                    if (logo != null) channel.imageUrl = logo;
                 }
 
                 // Archive is offered only when the entry reports a positive count.
-                channel.archive = item.count > 0;
+                channel.expires = item.count > 0;
                 
                 result.add(channel);
             }
@@ -320,7 +320,7 @@ public final class MovieCatalog extends ChannelSource{
                     JsonReader jsonReader = JsonStreams.createReader((Reader) it);
                     Throwable cause = null;
                     try {
-                        SeasonReader seasonReader = new SeasonReader(jsonReader, result);
+                        ReadGroupEntries seasonReader = new ReadGroupEntries(jsonReader, result);
                         jsonReader.beginObject();
                         JsonStreams.forEachName(jsonReader, seasonReader);
                         jsonReader.endObject();
@@ -418,7 +418,7 @@ public final class MovieCatalog extends ChannelSource{
                     // Settings default, then the system locale. The result is cached for later
                     // candidates.
                     if (language == null) {
-                        SharedPreferences preferences = PreferenceHelper.getPreferences(ctx);
+                        SharedPreferences preferences = PreferenceStore.get(ctx);
                         HashMap<String, String> defaults = Settings.DEFAULTS;
                         Settings languageSetting = Settings.LANGUAGE;
                         language = defaults.get(languageSetting.key);

@@ -32,7 +32,7 @@ public final class ObjectMapReader extends Lambda<Unit> implements Function1<Rea
             try {
                 // Lenient mode accepts input that is not strict JSON instead of failing on it.
                 jsonReader.setLenient(true);
-                MapEntryReader entryReader = new MapEntryReader(jsonReader, function1);
+                FieldMapReader entryReader = new FieldMapReader(jsonReader, function1);
                 jsonReader.beginObject();
                 JsonStreams.withObject(jsonReader, entryReader);
                 jsonReader.endObject();

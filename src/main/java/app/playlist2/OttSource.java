@@ -99,7 +99,7 @@ public final class OttSource extends ChannelSource
 					channel.setExtra(null, name);
 				}
 				channel.group = chId;
-				channel.setKey = chId;
+				channel.tvgName = chId;
 				String number = it.getString(StringDecoder.decode(-132510674041244L));
 				StringDecoder.decode(-132566508616092L);
 				channel.number = number;
@@ -109,7 +109,7 @@ public final class OttSource extends ChannelSource
 				if (icon != null && !StringsKt.isBlank(icon) && StringsKt.contains(icon, "://", false) && StringsKt.startsWith(icon, "http", false))
 				{
 					String correct = StringUtils.normalizeUrl(icon);
-					if (correct != null) channel.logoUrl = correct;
+					if (correct != null) channel.imageUrl = correct;
 				}
 				JSONObject categoryJson = it.getJSONObject(StringDecoder.decode(-132824206653852L));
 				IconCategory iconCategory = IconCategory.Generic;
@@ -138,7 +138,7 @@ public final class OttSource extends ChannelSource
 				category.iconCategory = iconCategory;
 				String archiveParam = StringDecoder.decode(-133206458743196L);
 				// A missing or non-positive archive field means no catchup for the channel.
-				channel.archive = it.optInt(archiveParam, 0) > 0;
+				channel.expires = it.optInt(archiveParam, 0) > 0;
 				result.add(channel);
 			}
 			return result;

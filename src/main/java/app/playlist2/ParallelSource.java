@@ -140,7 +140,7 @@ public final class ParallelSource extends ChannelSource {
                                             String key = kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(-124814092646812L), id);
                                             StringDecoder.decode(-124857042319772L);
                                             channel.setKey(key, name);
-                                            channel.name = name;
+                                            channel.number = name;
                                             channel.setExtra(StringDecoder.decode(-124878517156252L),
                                                     StringUtils.nullIfEmpty(item.optString(StringDecoder.decode(-124895697025436L))));
                                             JSONObject details = item.optJSONObject(StringDecoder.decode(-124912876894620L));

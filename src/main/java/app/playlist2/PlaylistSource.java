@@ -191,7 +191,7 @@ public final class PlaylistSource extends BaseSource {
             case 1:
                 StringDecoder.decode(-129873564121500L);
                 StringDecoder.decode(-129886449023388L);
-                String link = channel.link;
+                String link = channel.url;
                 // A channel without a link cannot be resolved and reports false.
                 if (link == null) {
                     return false;
@@ -234,8 +234,8 @@ public final class PlaylistSource extends BaseSource {
                     UrlBuilder builder = UrlBuilder.Companion.instance$default(UrlBuilder.Companion, StringsKt.substringBeforeLast(link, '/', link), false, null, 6);
                     UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-131595846007196L), false, 2);
                     builder.addQuery(StringDecoder.decode(-131643090647452L), this.provider.token);
-                    channel.link = builder.toString();
-                    channel.resolved = true;
+                    channel.url = builder.toString();
+                    channel.expires = true;
                     channel.setDurationDays(StringDecoder.decode(-131668860451228L));
                     return true;
                 } else if (!StringsKt.contains(link, StringDecoder.decode(-131677450385820L), false)) {
@@ -247,7 +247,7 @@ public final class PlaylistSource extends BaseSource {
                     String key = StringDecoder.decode(-131703220189596L);
                     String login = String.valueOf(this.provider.login);
                     builder2.addQuery(key, login + ":" + this.provider.password);
-                    channel.link = builder2.toString();
+                    channel.url = builder2.toString();
                     return true;
                 }
             default:
@@ -302,7 +302,7 @@ public final class PlaylistSource extends BaseSource {
                 String link;
                 // Only a kind 1 channel whose link contains the marker gets a type name;
                 // everything else gets null.
-                if (channel == null || (link = channel.link) == null || !StringsKt.contains(link, StringDecoder.decode(-131724695026076L), false)) {
+                if (channel == null || (link = channel.url) == null || !StringsKt.contains(link, StringDecoder.decode(-131724695026076L), false)) {
                     return null;
                 }
                 return StringDecoder.decode(-131754759797148L);

@@ -138,7 +138,7 @@ public final class ProviderUrlSource extends BaseSource {
                         // unmatched channels keep their existing archive flag.
                         for (Channel channel : (ArrayList<Channel>) urls) {
                             if (channelsWithChunks.contains(channel.number)) {
-                                channel.hasArchive = true;
+                                channel.expires = true;
                             }
                         }
                     }

@@ -17,7 +17,7 @@ public final class ReadCategoryLoader extends Lambda<Unit> implements Function1<
 {
 	public final JsonReader                    _reader;
 	public final String                        _name;
-	public final ArrayList<SeasonReader.Group> _entries;
+	public final ArrayList<MovieCatalog.Group> _entries;
 
 	@Override
 	public Unit invoke (String str)
@@ -34,7 +34,7 @@ public final class ReadCategoryLoader extends Lambda<Unit> implements Function1<
 		}
 	}
 
-	public ReadCategoryLoader(JsonReader jsonReader, String s, ArrayList<SeasonReader.Group> arrayList)
+	public ReadCategoryLoader(JsonReader jsonReader, String s, ArrayList<MovieCatalog.Group> arrayList)
 	{
 		super(1);
 		_reader = jsonReader;

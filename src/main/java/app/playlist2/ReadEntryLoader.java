@@ -16,7 +16,7 @@ import app.settings2.JsonStreams;
 public final class ReadEntryLoader extends Lambda<Unit> implements Function0<Unit>
 {
 	public final JsonReader                    _reader;
-	public final ArrayList<SeasonReader.Group> _entries;
+	public final ArrayList<MovieCatalog.Group> _entries;
 	public final String                        _prefix;
 	public final String                        _name;
 
@@ -25,7 +25,7 @@ public final class ReadEntryLoader extends Lambda<Unit> implements Function0<Uni
 	{
 		try
 		{
-			SeasonReader.Group group = new SeasonReader.Group();
+			MovieCatalog.Group group = new MovieCatalog.Group();
 			// The group is in the list even if reading its fields then throws.
 			_entries.add(group);
 			JsonStreams jsonStreams = JsonStreams.instance;
@@ -40,7 +40,7 @@ public final class ReadEntryLoader extends Lambda<Unit> implements Function0<Uni
 		}
 	}
 
-	public ReadEntryLoader(JsonReader jsonReader, ArrayList<SeasonReader.Group> arrayList, String s, String s2)
+	public ReadEntryLoader(JsonReader jsonReader, ArrayList<MovieCatalog.Group> arrayList, String s, String s2)
 	{
 		super(0);
 		_reader = jsonReader;

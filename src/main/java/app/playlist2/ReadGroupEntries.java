@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class ReadGroupEntries extends Lambda<Unit> implements Function1<String,Unit>
 {
 	public final JsonReader                    _reader;
-	public final ArrayList<SeasonReader.Group> _entries;
+	public final ArrayList<MovieCatalog.Group> _entries;
 
 	@Override
 	public Unit invoke (String name)
@@ -42,7 +42,7 @@ public final class ReadGroupEntries extends Lambda<Unit> implements Function1<St
 		}
 	}
 
-	public ReadGroupEntries(JsonReader jsonReader, ArrayList<SeasonReader.Group> arrayList)
+	public ReadGroupEntries(JsonReader jsonReader, ArrayList<MovieCatalog.Group> arrayList)
 	{
 		super(1);
 		_reader = jsonReader;

@@ -91,7 +91,7 @@ public final class ServerListSource extends ChannelSource {
                         Channel channel = new Channel();
                         StringDecoder.decode(-157653412592028L);
                         channel.setKey(id, string);
-                        channel.name = string;
+                        channel.number = string;
                         channel.category = category;
                         channel.url = string3;
                         arrayList.add(channel);

@@ -43,6 +43,8 @@ public final class StreamProvider extends BaseSource {
     public String expiryMessage;
     public String statusPrefix;
     public String baseUrl;
+    /** Account expiry in seconds, from the info reply (PropertyParser). */
+    public Integer number;
 
     public StreamProvider() {
         super(null, null, null, null, 15);
@@ -152,7 +154,7 @@ public final class StreamProvider extends BaseSource {
                 }
             }
             HttpClient.fetchStream(httpClient, create.toString(), Collections.singletonMap(StringDecoder.decode(-121713126259100L), providerToken), false, null, null, null, new InfoCallback(), 60);
-            Number number = this.expiresAt;
+            Number number = this.number;
             if (number != null) {
                 int intValue = number.intValue();
                 // Set when the expiry time (in seconds) has already passed

@@ -161,9 +161,9 @@ public class ThreadTask extends ChannelSource {
             categories.add(category);
         }
         channel.category = category;
-        channel.hasArchive = "1".equals(record.get("tv_archive"));
+        channel.expires = "1".equals(record.get("tv_archive"));
         String days = emptyToNull(record.get("tv_archive_duration"));
-        if (channel.hasArchive && days != null) {
+        if (channel.expires && days != null) {
             channel.attributes.put("catchup-days", days);
         }
         out.add(channel);

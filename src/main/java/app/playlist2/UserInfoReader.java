@@ -27,13 +27,13 @@ public final class UserInfoReader extends Lambda<Unit> implements Function1<Stri
                 // Each nested object is opened and closed here, so the sub-readers only ever see
                 // its members.
                 reader.beginObject();
-                JsonStreams.withObject(reader, accountInfoReader);
+                JsonStreams.forEachName(reader, accountInfoReader);
                 reader.endObject();
             } else if (Intrinsics.areEqual(str, "server_info")) {
                 JsonReader reader = this.$reader;
                 ServerInfoReader serverInfoReader = new ServerInfoReader(this.$config, reader, str);
                 reader.beginObject();
-                JsonStreams.withObject(reader, serverInfoReader);
+                JsonStreams.forEachName(reader, serverInfoReader);
                 reader.endObject();
             } else {
                 this.$reader.skipValue();

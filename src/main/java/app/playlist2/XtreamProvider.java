@@ -183,7 +183,7 @@ public class XtreamProvider extends ChannelSource {
             channel.category = getOrCreateCategory(group, categories);
             channel.url = base.buildUpon().appendPath("live").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(id + "." + extension).build().toString();
-            channel.hasArchive = stream.status == 1;
+            channel.expires = stream.status == 1;
             if (stream.status == 1) {
                 channel.attributes.put("catchup", UrlTemplate.XC.primaryName());
                 if (stream.durationDays > 0) {

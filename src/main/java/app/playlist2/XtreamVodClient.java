@@ -140,6 +140,7 @@ public final class XtreamVodClient {
         public String httpsPort;
         public String serverUrl;
         public String rtmpPort;
+        public String serverProtocol;
         /**
          * Defaults to 1 connection and an empty format list for when the account response omits
          * these fields.
@@ -157,6 +158,7 @@ public final class XtreamVodClient {
         public String genre;
         public List<String> backdrop;
         public String releaseDate;
+        public String trailer;
     }
 
     public static final class SeriesInfo {
@@ -214,7 +216,7 @@ public final class XtreamVodClient {
                 try {
                     // Lenient mode accepts the loose JSON some servers send.
                     reader.setLenient(true);
-                    MovieInfoFieldReader fieldReader = new MovieInfoFieldReader(reader, info);
+                    DetailFieldReader fieldReader = new DetailFieldReader(info, reader, null);
                     reader.beginObject();
                     JsonStreams.forEachName(reader, fieldReader);
                     reader.endObject();

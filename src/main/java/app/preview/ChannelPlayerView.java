@@ -47,6 +47,10 @@ public class ChannelPlayerView
 	public final TextView channelTitle;
 	public final TextView showTitle;
 	public final PlayerBase player;
+	/** The tile's player under the name the studio screen uses. */
+	public final PlayerBase playback;
+	/** Set once the tile's playback was stopped for good. */
+	public boolean paused;
 
 	public Channel channel;
 	public EpgProgram epg;
@@ -98,6 +102,7 @@ public class ChannelPlayerView
 		}
 		// Tiles start with sound; the studio screen sets each tile's volume as focus moves.
 		player.startMuted = false;
+		this.playback = player;
 	}
 
 	/**

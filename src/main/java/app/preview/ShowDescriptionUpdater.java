@@ -11,7 +11,7 @@ import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.media.parse.VodItem;
 import app.playback.DemoMode;
-import app.settings2.PlaceholderGenerator;
+import app.settings2.RandomWords;
 import kotlin.ranges.IntRange;
 
 import studio.daldefen.ottnavigator.ui.views.ItemValueGetter;
@@ -44,8 +44,8 @@ public final class ShowDescriptionUpdater implements Runnable {
                 String text;
                 if (DemoMode.enabled) {
                     // Placeholder text of random length
-                    PlaceholderGenerator generator = PlaceholderGenerator.INSTANCE;
-                    text = generator.toText(PlaceholderGenerator.generate$default(generator, kotlin.ranges.RangesKt.random(new IntRange(12, 120), kotlin.random.Random.Default), null, 2));
+                    RandomWords generator = RandomWords.INSTANCE;
+                    text = generator.toText(RandomWords.generate$default(generator, kotlin.ranges.RangesKt.random(new IntRange(12, 120), kotlin.random.Random.Default), null, 2));
                 } else if (view.getShowVodPath() && vodHolder.element != null) {
                     StringBuilder builder = new StringBuilder()
                             .append(kotlin.collections.CollectionsKt.joinToString(((VodItem) vodHolder.element).getPathSegments(), "/", "", "", -1, "...",

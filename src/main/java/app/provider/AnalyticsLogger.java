@@ -92,6 +92,35 @@ public class AnalyticsLogger {
         logScreen(StringDecoder.decode(-341645441436L));
     }
 
+    /** Reports a caught error, as trackError does. */
+    public static void report(Throwable t) {
+        trackError(t);
+    }
+
+    /** An event with no properties. */
+    public static void log(String name) {
+        trackEvent(name);
+    }
+
+    /** An event with one property, key and value. */
+    public static void logEvent(String name, String key, String value) {
+        trackEvent(name, key, value);
+    }
+
+    /** A custom event whose value is not text (an id). */
+    public static void logCustomEvent(String name, Object value) {
+        logCustomEvent(name, String.valueOf(value));
+    }
+
+    /** An event of a category with its action; the first argument is not used. */
+    public static void event(Object context, String category, String action) {
+        logCustomEvent(category, action);
+    }
+
+    public static void logChannel(String channelName) {
+        logChannelEvent(channelName);
+    }
+
     public static void logChannelEvent(String channelName) {
         trackEvent(StringDecoder.decode(-3176323856796L), StringDecoder.decode(-3253633268124L), channelName);
     }

@@ -62,6 +62,11 @@ abstract public class ChannelSource {
         return true;
     }
 
+    /** True when the provider holds what this source needs to ask its service. */
+    public boolean isConfigured() {
+        return true;
+    }
+
     /**
      * Загружает и возвращает список закладок источника.
      * @return список загруженных закладок.

@@ -23,12 +23,11 @@ public final class DeferredPost extends Lambda implements Function0 {
       String mediaId = this.mediaId;
       if (mediaId == null) {
          PlaybackManager instance = PlaybackManager.instance;
-         // A missing id is resolved through the prefetch service, but the guard below checks the
-         // field, so a resolved id alone does not post anything.
+         // A missing id is resolved through the prefetch service.
          mediaId = PlaybackManager.prefetchService.resolve(this.item, false);
       }
 
-      if (this.mediaId != null) {
+      if (mediaId != null) {
          // The delay is fixed at -1, so the loader always goes through post rather than
          // postDelayed.
          long delay = -1L;

@@ -96,4 +96,9 @@ public enum IconCategory {
         }
         return secondary;
     }
+
+    /** The special (system) categories: All, Favorite, Recent, New, QuickSwitch and Fold. */
+    public final boolean isSpecial() {
+        return isSecondary();
+    }
 }

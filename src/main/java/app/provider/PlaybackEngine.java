@@ -34,7 +34,7 @@ import app.mediasource.ExoPlayerEngine;
 import app.mediasource.VideoSurfacePlayer;
 import player2.VlcPlayer;
 import app.epg2.EpgProgram;
-import app.prefs.PreferenceUtils;
+import app.prefs.PreferenceStore;
 import status.PlayerStatus;
 import app.model.ProviderTag;
 import kotlin.text.StringsKt;
@@ -149,7 +149,7 @@ public abstract class PlaybackEngine {
 	public final ProviderTag findPreferredTrack(List<ProviderTag> list) {
 		String language = LocaleManager.language;
 		if(language == null) {
-			SharedPreferences preferences = PreferenceUtils.getDefaultSharedPreferences(AppContext.getInstance());
+			SharedPreferences preferences = PreferenceStore.get(AppContext.getInstance());
 			HashMap<String, String> defaults = Settings.defaults;
 			Settings setting = Settings.language;
 			String fallback = defaults.get(setting.key);
@@ -421,7 +421,7 @@ public abstract class PlaybackEngine {
 		// In live state on a resumable channel, if nothing was marked for over 120 s, playback
 		// jumps into the archive at the last active moment, provided that moment still lies inside
 		// the current program.
-		if(config.playbackState == 0 && config.channel.resumable && Settings.getBoolean(Settings.autoFallback, false, 1, null)) {
+		if(config.playbackState == 0 && config.channel.expires && Settings.getBoolean(Settings.autoFallback, false, 1, null)) {
 			Long lastActivity = this.lastActivityTime;
 			if((lastActivity == null ? System.currentTimeMillis() + CrashReporter.clockOffset : lastActivity.longValue()) + 120000
 					< System.currentTimeMillis() + CrashReporter.clockOffset) {

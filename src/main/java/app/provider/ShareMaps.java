@@ -13,6 +13,9 @@ public final class ShareMaps {
    public static final Lazy<Map<String, Integer>> codecLevels;
    public static final Lazy<Map<Integer, String>> formatNames;
    public static final Lazy<Map<Integer, String>> formatLabels;
+   /** The programme-kind names TitleParser adds as flags, for Cyrillic and for other UI languages. */
+   public static final Lazy<Map<Integer, String>> cyrillicKindNames;
+   public static final Lazy<Map<Integer, String>> latinKindNames;
 
    static {
       // INSTANCE is left null; all members are static and are reached without it.
@@ -20,5 +23,7 @@ public final class ShareMaps {
       codecLevels = Closeables.lazyValue(CodecLevels.INSTANCE);
       formatNames = Closeables.lazyValue(FormatNames.INSTANCE);
       formatLabels = Closeables.lazyValue(FormatLabels.INSTANCE);
+      cyrillicKindNames = formatNames;
+      latinKindNames = formatLabels;
    }
 }

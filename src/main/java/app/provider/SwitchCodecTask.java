@@ -49,7 +49,7 @@ public final class SwitchCodecTask implements Runnable {
             }
             // The engine is attached to the activity before the callback runs, so the callback
             // sees it already in place.
-            player.activity.engine = engine;
+            player.activity.setEngine(engine);
             callback.invoke(engine);
         } catch (Exception exception) {
             CrashReporter.INSTANCE.reportCrash(exception, null);

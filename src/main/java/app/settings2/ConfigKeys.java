@@ -83,6 +83,12 @@ public final class ConfigKeys {
 
     public static final Lazy<String> deviceKey$delegate = Closeables.lazy(DeviceKeyProvider.INSTANCE);
     public static final Lazy<String> sessionKey$delegate = Closeables.lazy(SessionKeyProvider.INSTANCE);
+    /** Lazies under the names Kotlin callers read (ConfigKeys.dataKey.value). */
+    public static final Lazy<String> dataKey = dataKey$delegate;
+    public static final Lazy<String> sessionKey = sessionKey$delegate;
+    public static final Lazy<String> languageKey = languageKey$delegate;
+    public static final Lazy<String> themeKey = themeKey$delegate;
+    public static final Lazy<String> listKey = listKey$delegate;
     /**
      * The set's entries come from ChannelListProvider even though the field name speaks of
      * languages; duplicate entries would collapse into one.

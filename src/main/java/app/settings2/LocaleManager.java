@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.config.CrashReporter;
 import app.playback.AppContext;
-import app.preference.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.settings.Settings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +29,9 @@ public final class LocaleManager {
     public static final LocaleManager INSTANCE = new LocaleManager();
     public static String cachedLanguage;
     public static String cachedDisplayLanguage;
+    /** The app language and the system ISO3 language, as the track and title pickers cache them. */
+    public static String language;
+    public static String iso3Language;
 
     /**
      * Switches the process default locale and the resource configuration to languageCode. With
@@ -45,6 +48,8 @@ public final class LocaleManager {
         // returning the old language.
         cachedLanguage = null;
         cachedDisplayLanguage = null;
+        language = null;
+        iso3Language = null;
 
         Locale.setDefault(locale);
 
@@ -108,7 +113,7 @@ public final class LocaleManager {
      * then the system locale. The result is cached, so later calls ignore context and any
      * preference change until applyLocale clears the cache.
      */
-    public final String getSavedLanguage(Context context) {
+    public static String getSavedLanguage(Context context) {
         if (cachedLanguage == null) {
             if (context == null) {
                 // A null context falls back to the application context.
@@ -136,10 +141,15 @@ public final class LocaleManager {
     /**
      * Matches exact codes only, so a stored value such as "ru-RU" returns false.
      */
-    public final boolean isCyrillicLanguage() {
+    public static boolean isCyrillicLanguage() {
         String lang = getSavedLanguage(AppContext.getApplication());
         return Intrinsics.areEqual(lang, "ru") ||
                 Intrinsics.areEqual(lang, "uk") ||
                 Intrinsics.areEqual(lang, "be");
+    }
+
+    /** True when the app language is Russian. */
+    public static boolean isRussian() {
+        return Intrinsics.areEqual(getSavedLanguage(AppContext.getApplication()), "ru");
     }
 }

@@ -506,7 +506,7 @@ public final class PlayerMenu {
 
     public final void playNextProgram(final PlaybackController playbackController, final PlayerActivity activity) {
         // Runs when `playbackState` is 1 or when the channel is playable.
-        if (playbackController.playbackState == 1 || playbackController.channel.playable) {
+        if (playbackController.playbackState == 1 || playbackController.channel.expires) {
             PlaybackManager.instance.scheduleCallback(10, new PlayNextAction(playbackController, activity));
         }
     }

@@ -44,6 +44,13 @@ class ContentSyncTask @JvmOverloads constructor(
     private val target: RequestContext? = null,
 ) : Runnable {
 
+    /**
+     * A reload asked for by the user: [force] or [fullReload] applies even an empty result and
+     * waits for the lock; [provider] limits it to one provider.
+     */
+    constructor(logger: ((String) -> Unit)?, force: Boolean, fullReload: Boolean, provider: RequestContext?) :
+        this(logger, false, 0L, 0L, force || fullReload, provider)
+
     fun loadSection(ctx: RequestContext): Pair<Int, List<Channel>>? {
         // Providers with attribute "womlv" set to "1" are skipped entirely and yield null.
         if (ctx.attrs["womlv"] == "1") return null
@@ -299,7 +306,7 @@ class ContentSyncTask @JvmOverloads constructor(
                     recentApplyTimes.removeAll(recentApplyTimes.filter { it.first == provider.id })
                     recentApplyTimes.add(Pair(provider.id, System.currentTimeMillis() + CrashReporter.clockOffset))
                     CrashReporter.runOnMain {
-                        PlaybackManager.submit(10, ContentSyncTask(target = provider))
+                        PlaybackManager.submit(10) { ContentSyncTask(target = provider).run() }
                     }
                 }
             }

@@ -132,7 +132,7 @@ public final class FeedSync {
                 try {
                     EpgResponseHandler handler = new EpgResponseHandler(reader, cat, offsetSeconds, items);
                     reader.beginObject();
-                    JsonStreams.readFields(reader, handler);
+                    JsonStreams.forEachName(reader, handler);
                     reader.endObject();
                 } catch (Throwable thrown) {
                     // Closes the reader while keeping the original failure as the primary one,
@@ -246,7 +246,7 @@ public final class FeedSync {
                 // Filter to channels missing EPG
                 ArrayList<Channel> needEpg = new ArrayList<>();
                 for (Channel ch : channels) {
-                    if (ch.needsEpg) needEpg.add(ch);
+                    if (ch.refreshNeeded) needEpg.add(ch);
                 }
                 boolean parallel = Settings.getBoolean(Settings.PARALLEL_SYNC, false, 1, null);
                 ExecutorService pool = Executors.newFixedThreadPool(parallel ? 3 : 1);

@@ -37,7 +37,7 @@ public final class DetailsParser extends Lambda<Unit> implements Function1<Strin
 					// Only the value 1 sets the flag; any other number leaves it as it was.
 					int adult = reader.nextInt();
 					if(adult == 1)
-						data.favorite = true;
+						data.isFavorite = true;
 				}
 				case "year" -> data.yearText = JsonStrings.readString(reader);
 				// Each of the array readers here consumes the whole array value.

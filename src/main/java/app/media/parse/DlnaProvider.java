@@ -44,7 +44,7 @@ public final class DlnaProvider extends PlaylistSource {
     }
 
     @Override
-    public final ArrayList<VodItem> loadGroups(CatalogLoader.Request request) {
+    public final ArrayList<VodItem> loadGroups(CatalogLoader.LoadState request) {
         if (!Settings.isEnabled$default(Settings.INSTANCE, false, 1, null)) {
             return new ArrayList<>();
         }

@@ -82,7 +82,7 @@ public final class DraftTreeBuilder extends Lambda implements Function0 {
                 VodItem vodItemOf2 = new VodItem(vodItemOf, CategoryType.Show);
                 vodItemOf2.adult = zBooleanValue;
                 vodItemOf2.setTitle(item.name);
-                vodItemOf2.description = vodParser.resolveUrl(item.video, vodParser.baseUrls);
+                vodItemOf2.description = vodParser.resolveUrl(item.video, vodParser.provider);
                 vodParser.applyInfo(vodItemOf2, item.info, null, null);
                 vodParser.applyHeaders(vodItemOf2, item.drm, item.drmKey, item.headers);
                 vodItemOf.children.add(vodItemOf2);
@@ -130,7 +130,7 @@ public final class DraftTreeBuilder extends Lambda implements Function0 {
                         episodeInfo.season = next.season;
                         episodeInfo.episode = next2.priority;
                         episodeInfo.subtitle = next2.title;
-                        vodItemOf5.description = vodParser.resolveUrl(next2.link, vodParser.baseUrls);
+                        vodItemOf5.description = vodParser.resolveUrl(next2.link, vodParser.provider);
                         // Info falls back from episode to season to show, in that order.
                         vodParser.applyInfo(vodItemOf5, next2.info, next.info, item.info);
                         vodParser.applyHeaders(vodItemOf5, next2.drm, next2.drmKey, next2.headers);

@@ -27,7 +27,7 @@ public final class ItemListReader extends kotlin.jvm.internal.Lambda implements 
     @Override
     public Object invoke() {
         try {
-            VodParser.StreamItem item = new VodParser.StreamItem();
+            VodParser.Stream item = new VodParser.Stream();
             JsonToken peek = this.reader.peek();
             if (peek == JsonToken.STRING) {
                 item.link = JsonStrings.readString(this.reader);

@@ -40,7 +40,7 @@ public final class SeasonFieldReader2 extends Lambda implements Function1 {
                 } else if (str.equals("episodes")) {
                     // A fresh Counter per season, so positional episode numbering restarts within
                     // each season.
-                    this.seasonDraft.streams = JsonStreams.readList(this.reader, new EpisodeReader(this.reader, new IntRef(), this.parser));
+                    this.seasonDraft.streams = JsonStreams.readList(this.reader, new ItemListReader(this.reader, new IntRef(), this.parser));
                 } else {
                     this.reader.skipValue();
                 }

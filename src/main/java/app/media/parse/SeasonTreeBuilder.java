@@ -33,7 +33,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         try {
-            VodCatalog.Details details = new VodCatalog.Details();
+            VodCatalog.VodItemData details = new VodCatalog.VodItemData();
             this.reader.beginObject();
             // The reader must sit at the start of the entry object; DetailsParser fills details
             // one field name at a time, and endObject then requires every value to have been

@@ -11,13 +11,13 @@ import app.settings2.StringUtils;
  */
 public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final VodParser.StreamItem item;
+    public final VodParser.Stream item;
 
     public final JsonReader reader;
 
     public final VodParser parser;
 
-    public StreamFieldReader(VodParser.StreamItem item, JsonReader reader, VodParser parser) {
+    public StreamFieldReader(VodParser.Stream item, JsonReader reader, VodParser parser) {
         super(1);
         this.item = item;
         this.reader = reader;

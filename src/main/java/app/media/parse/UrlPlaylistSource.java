@@ -35,6 +35,8 @@ import wl.ztv.R;
 public class UrlPlaylistSource extends PlaylistSource {
 	public static final FormatDetector detector = new FormatDetector(null);
 	public static final CopyOnWriteArrayList<Pair<String, Integer>> knownFormats = new CopyOnWriteArrayList<>();
+	/** Where the loaders write their log lines; none unless a screen installs one. */
+	public static volatile Object logWriter;
 
 	public final int format;
 	public final String title;

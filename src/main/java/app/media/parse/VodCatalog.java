@@ -71,7 +71,7 @@ public final class VodCatalog {
     }
 
     public static final class GenreEntry {
-        public String value = "";
+        public String title = "";
     }
 
     public final void fillItem(VodItem result, VodItemData data) {
@@ -83,7 +83,7 @@ public final class VodCatalog {
         if (genres != null) {
             categories = new ArrayList();
             for (GenreEntry it : genres) {
-                String it4 = StringUtils.trimToNull(it.value);
+                String it4 = StringUtils.trimToNull(it.title);
                 if (it4 != null) {
                     categories.add(it4);
                 }

@@ -95,6 +95,21 @@ public final class VodItem implements Comparable<Object> {
         return Sorter.instance.compareItems(this, o);
     }
 
+    /** Re-reads the title parts after the title changed (applyTitleParts). */
+    public final void titleChanged() {
+        applyTitleParts();
+    }
+
+    /** The item's children. */
+    public final List<VodItem> children() {
+        return children;
+    }
+
+    /** The ancestors, root first (ancestors). */
+    public final List<VodItem> getAncestors() {
+        return ancestors();
+    }
+
     // Splits the raw title into name, season/episode markers, year and subtitle.
     public final void applyTitleParts() {
         String rawTitle = this.info.title;

@@ -65,6 +65,12 @@ public final class VodParser
 		public Info info;
 		public Map<String, String> headers;
 		public List<Season> seasons;
+		/** Stream address, poster, subtitle and DRM of the entry, as the field readers fill them. */
+		public String video;
+		public String icon;
+		public String subtitle;
+		public String drm;
+		public String drmKey;
 
 		@Override
 		public String toString()
@@ -76,6 +82,8 @@ public final class VodParser
 	public static final class Season
 	{
 		public int number = 1;
+		/** The season's number; 0 until read, then SeasonReader numbers it by position. */
+		public int season;
 		public List<Stream> streams = CollectionsKt.emptyList();
 		public Info info;
 	}
@@ -89,6 +97,9 @@ public final class VodParser
 		public String link = "";
 		public Map<String, String> headers;
 		public Info info;
+		/** DRM scheme and license key of the stream, when it has them. */
+		public String drm;
+		public String drmKey;
 	}
 
 	public static final class Info
@@ -370,7 +381,7 @@ public final class VodParser
 		return resolved;
 	}
 
-	public final List<VodItem> loadItems(UrlBuilder urlBuilder)
+	public final ArrayList<VodItem> loadItems(UrlBuilder urlBuilder)
 	{
 		try
 		{

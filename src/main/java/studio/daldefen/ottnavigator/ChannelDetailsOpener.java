@@ -41,7 +41,7 @@ public final class ChannelDetailsOpener extends Lambda implements Function1 {
         if (category2 != null) {
             DisplayModeActions.addCrumbs(categoryType, category2, bread.crumbs);
         } else {
-            bread.crumbs.add(new Bread.Crumb(categoryType, channel.categoryId));
+            bread.crumbs.add(new Bread.Crumb(categoryType, channel.category));
         }
         // The channel crumb must come last so the trail ends at the channel.
         bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Channel, channel));

@@ -218,6 +218,11 @@ public final class MainActivity extends BaseActivity {
         return null;
     }
 
+    /** The home screen while it shows, under the name the other screens use. */
+    public final MainFragment getMainFragment() {
+        return getFragment();
+    }
+
     /**
      * Supplies menu entries as triples of an icon, a title and an action run on an activity.
      */

@@ -39,7 +39,7 @@ public final class OpenChannelDetailsFunction extends Lambda implements Function
         if (category != null) {
             DisplayModeActions.addCrumbs(categoryType, category, bread.crumbs);
         } else {
-            bread.crumbs.add(new Bread.Crumb(categoryType, channel.categoryId));
+            bread.crumbs.add(new Bread.Crumb(categoryType, channel.category));
         }
         // The channel crumb must be last so the trail ends at the channel being opened.
         bread.crumbs.add(new Bread.Crumb(Bread.CrumbType.Channel, channel));

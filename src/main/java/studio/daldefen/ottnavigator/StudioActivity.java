@@ -104,6 +104,14 @@ public final class StudioActivity extends BaseActivity {
      * remove tiles.
      */
     public final CopyOnWriteArrayList<ChannelPlayerView> views = new CopyOnWriteArrayList<>();
+    /** The tiles under the name the studio actions use. */
+    public final CopyOnWriteArrayList<ChannelPlayerView> channelViews = views;
+    /** The tiles' holder under the name the tiles use; set with holder. */
+    public FrameLayout studioHolder;
+    /** The kind of screen, as ClickDispatcher reads it. */
+    public static int STATE = 2;
+    /** The sheets and dialogs open over the tiles; while any is open, keys go to it. */
+    public final CopyOnWriteArrayList<Object> overlays = new CopyOnWriteArrayList<>();
     /**
      * Bumped by every updateLabels call; a HideIndexTask hides labels only if its number still
      * matches, so an older timer cannot hide labels a newer refresh just showed.
@@ -224,6 +232,7 @@ public final class StudioActivity extends BaseActivity {
         View holderView = findViewById(R.id.studio_screen_holder);
         StringDecoder.decode(-8489198401948L);
         holder = (FrameLayout) holderView;
+        studioHolder = holder;
         View topView = findViewById(R.id.screen_top_layer);
         StringDecoder.decode(-8660997093788L);
         topLayer = (FrameLayout) topView;
@@ -1009,6 +1018,11 @@ public final class StudioActivity extends BaseActivity {
         }
     }
 
+    /** Goes back to the menu of the tile (the back action of its sub-sheets). */
+    public final void moveChannel(int index, ChannelPlayerView view) {
+        showViewMenu(index, view);
+    }
+
     public final void showChannelMenu(final ChannelPlayerView v) {
         if (v == null) {
             new ChannelActionSheet(null, null, null, null,
@@ -1035,7 +1049,7 @@ public final class StudioActivity extends BaseActivity {
         } else {
             final ChannelPlayerView playerWindow = v;
             Channel channel = v.getChannel();
-            ChannelActionSheet sheet = new ChannelActionSheet(channel == null ? null : channel.icon, null, null,
+            ChannelActionSheet sheet = new ChannelActionSheet(channel == null ? null : channel.imageUrl, null, null,
                     v.getChannel(),
                     new Function2() {
                         @Override

@@ -29,6 +29,9 @@ public final class Sorter {
     public static final Sorter instance = new Sorter();
     public static volatile boolean sortDisabled;
     public static volatile boolean sortLocked;
+    /** Channel numbers are list positions (sorting off) or positions in the category (sorting locked). */
+    public static volatile boolean positionNumbering;
+    public static volatile boolean categoryNumbering;
     public static volatile SortMode sortMode = SortMode.Frequency;
     public static volatile boolean favoritesFirst = true;
     public static volatile boolean useSecondaryKey = true;
@@ -253,11 +256,11 @@ public final class Sorter {
             int ordinal = sortMode2.ordinal();
             int i = 0;
             if (ordinal == 0) {
-                Double d = channel.score;
+                Double d = channel.cachedScore;
                 // Frequency mode uses the channel score, or the cache's max value when the score
                 // is null; arguments are swapped so a higher score comes first.
                 double maxValue = d != null ? d.doubleValue() : syncService.getMaxValue(channel);
-                Double d2 = ((Channel) obj).score;
+                Double d2 = ((Channel) obj).cachedScore;
                 double maxValue2 = d2 != null ? d2.doubleValue() : syncService.getMaxValue((Channel) obj);
                 int j = Double.compare(maxValue2, maxValue);
                 i = j != 0 ? j : i;
@@ -300,7 +303,7 @@ public final class Sorter {
             if (num != null) {
                 return num.intValue();
             }
-            return Intrinsics.compare(channel.rank, ((Channel) obj).rank);
+            return Intrinsics.compare(channel.order, ((Channel) obj).order);
         } else if (obj instanceof Program) {
             return -1;
         } else {

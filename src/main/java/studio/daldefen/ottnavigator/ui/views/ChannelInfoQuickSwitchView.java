@@ -54,7 +54,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         }
     }
 
-    public final class QuickSwitchViews {
+    public class QuickSwitchViews {
         public final ChannelIconView channelIcon = (ChannelIconView) ChannelInfoQuickSwitchView.this.findViewById(R.id.channel_info_icon);
         public final View selectedChannelView = ChannelInfoQuickSwitchView.this.findViewById(R.id.selected_channel);
         public final TextView channelName = (TextView) ChannelInfoQuickSwitchView.this.findViewById(R.id.channel_info_name);
@@ -66,6 +66,18 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
 
         public QuickSwitchViews() {
         }
+    }
+
+    /** The child views under the name the lazy factory builds them by. */
+    public final class ItemAdapter extends QuickSwitchViews {
+    }
+
+    /** What the confirm key runs while the view is open (switch to the selected channel). */
+    public Runnable onConfirm;
+
+    /** Whether the quick switch shows. */
+    public final boolean isOpen() {
+        return getVisibility() == View.VISIBLE;
     }
 
     public ChannelInfoQuickSwitchView(Context context, AttributeSet attrs) {

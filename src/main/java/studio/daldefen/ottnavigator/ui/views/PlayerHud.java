@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import app.settings.Settings;
 
 import app.settings2.AppUi;
-import app.settings2.DisplayNameFormatter;
+import app.settings2.RandomWords;
 import app.settings2.PlaylistProviderType;
 import app.settings2.TimeFormatter;
 
@@ -87,6 +87,8 @@ import wl.ztv.R;
 public final class PlayerHud extends FrameLayout {
     public PlayerActivity playerActivity;
     public PlaybackController playerState;
+    /** The controller under the name the HUD's buttons use; set with playerState. */
+    public PlaybackController session;
     public final boolean hideOverlays;
     public TextView currentTime;
     public TextView streamQualityText;
@@ -150,6 +152,18 @@ public final class PlayerHud extends FrameLayout {
         PlayerActivity.refreshHud(playerState2.activity, false, 1);
     }
     
+    /** Shows the given position (ms into the programme) on the seek bar while seeking. */
+    public final void updateSeekPosition(long positionMs) {
+        setSeekPosition(positionMs);
+    }
+
+    /** Builds the HUD again after its settings changed (nothing to do before bind). */
+    public final void reset() {
+        if (this.playerActivity != null && this.playerState != null) {
+            rebuild();
+        }
+    }
+
     /**
      * Stores the activity and controller, which every later update dereferences; call this before
      * updateInfo, updateChannel or the seek helpers.
@@ -157,6 +171,7 @@ public final class PlayerHud extends FrameLayout {
     public final void bind(PlayerActivity playerActivity, PlaybackController playerState) {
         this.playerActivity = playerActivity;
         this.playerState = playerState;
+        this.session = playerState;
         FollowingShowView model = this.followingShowView;
         if (model != null) {
             model.showModel = playerState;
@@ -482,8 +497,8 @@ public final class PlayerHud extends FrameLayout {
             if (program != null) {
                 name = NameGenerator.pickName(program);
             } else {
-                DisplayNameFormatter formatter = DisplayNameFormatter.INSTANCE;
-                name = formatter.format(DisplayNameFormatter.formatOrDefault(formatter, RangesKt.random(new IntRange(2, 4), Random.Default), null, 2));
+                RandomWords formatter = RandomWords.INSTANCE;
+                name = formatter.format(RandomWords.formatOrDefault(formatter, RangesKt.random(new IntRange(2, 4), Random.Default), null, 2));
                 Locale locale = Locale.getDefault();
                 // Capitalize the first letter
                 if (name.length() > 0) {

@@ -13,6 +13,6 @@ public final class FrameRateItem extends kotlin.jvm.internal.Lambda implements k
     }
 
     public Object invoke(Object obj) {
-        return new kotlin.Triple(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2, null, ((PlaybackController) obj).channel.description);
+        return new kotlin.Triple(net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.W2, null, ((PlaybackController) obj).channel.getName());
     }
 }

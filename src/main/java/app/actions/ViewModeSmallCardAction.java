@@ -1,0 +1,25 @@
+package app.actions;
+
+import kotlin.jvm.internal.Lambda;
+import app.settings.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stores the "card_s" layout mode and asks the host to reopen so the new layout is used.
+ */
+public final class ViewModeSmallCardAction extends Lambda implements Function0 {
+    public final SettingsMenuBuilder this$0;
+
+    public ViewModeSmallCardAction(SettingsMenuBuilder settingsMenuBuilder) {
+        super(0);
+        this.this$0 = settingsMenuBuilder;
+    }
+
+    @Override // za.Function0
+    public Object invoke() {
+        Settings.Companion.put(Settings.LAYOUT_MODE, "card_s");
+        this.this$0.host.reopenLater();
+        return Unit.INSTANCE;
+    }
+}

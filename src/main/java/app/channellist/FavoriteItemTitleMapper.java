@@ -1,0 +1,23 @@
+package app.channellist;
+
+import app.channel.Program;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The title the archive browser's favorite level groups a programme under: its own title, so the
+ * episodes of one show fall into one group.
+ */
+public final class FavoriteItemTitleMapper extends Lambda implements Function1 {
+    public static final FavoriteItemTitleMapper INSTANCE = new FavoriteItemTitleMapper();
+
+    public FavoriteItemTitleMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        String title = item instanceof Program ? ((Program) item).getTitle() : String.valueOf(item);
+        return title == null ? "" : title;
+    }
+}
