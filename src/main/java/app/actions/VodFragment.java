@@ -40,7 +40,7 @@ import app.playback.AppContext;
 import app.playback.ClickDispatcher;
 import app.playback.KeyHandler;
 import app.playback.SearchClickListener;
-import app.settings.AppState;
+import app.settings.SettingsKeys;
 import app.settings.Settings;
 import app.settings.SharedState;
 import app.settings2.AppUi;
@@ -109,7 +109,7 @@ public final class VodFragment extends BaseFragment {
      * the fragment is being constructed.
      */
     public VodFragment() {
-        sortPrefKey = AppState.vodSort.get();
+        sortPrefKey = SettingsKeys.hdrMode.get();
         isCompactLayout = Closeables.lazy(LayoutModeCheck.INSTANCE);
         // the directory list is only offered with the list layouts and when enabled in the settings
         showDirList = Closeables.lazy(() -> !isCompactLayout.getValue()

@@ -210,7 +210,7 @@ object CatalogCache {
 
     class ExcludeFilter(val isRuProfile: Boolean, val exclusions: Lazy<Array<String>>) : (String) -> Boolean {
         override fun invoke(str: String): Boolean {
-            return !e.p_2.n(str) && (!isRuProfile || str !in exclusions.value)
+            return !str.isBlank() && (!isRuProfile || str !in exclusions.value)
         }
     }
 

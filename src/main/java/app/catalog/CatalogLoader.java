@@ -1036,6 +1036,61 @@ public final class CatalogLoader extends ScheduledJob {
         }
     }
 
+    /** Reloads one node: its children are dropped and loaded again; without force only an empty node is. */
+    public final void refreshItem(VodItem item, boolean force) {
+        if (!force && !item.children.isEmpty()) {
+            return;
+        }
+        item.children.clear();
+        expand(item, null);
+    }
+
+    /** Sets the address a node's children are loaded from (what expand reads when given none). */
+    public final void setUrl(VodItem item, String url) {
+        item.cachedData = url;
+    }
+
+    /** Walks the subtree under the node (the node itself not included), as forEachNode does. */
+    public final void forEachNode(VodItem node, boolean showsOnly, kotlin.jvm.functions.Function1<? super VodItem, kotlin.Unit> action) {
+        forEachNode(node.children, showsOnly, action);
+    }
+
+    /** The VOD item played last (set when playback of an item starts). */
+    public final WeakReference<VodItem> getLastOpened() {
+        return ownerRef;
+    }
+
+    public final String resolveUrl(VodItem item, boolean flag) {
+        return getUrl(item, flag);
+    }
+
+    /**
+     * Loads the catalog when asked to or when it is empty, waits (at most half a minute) until
+     * every source has answered, then runs the callback. Runs on a background thread.
+     */
+    public final void load(boolean reload, kotlin.jvm.functions.Function0<?> callback) {
+        if (reload || root.children.isEmpty()) {
+            LoadState state = startLoading();
+            long until = System.currentTimeMillis() + 30000L;
+            while (state.done < state.total && System.currentTimeMillis() < until) {
+                try {
+                    Thread.sleep(200L);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        }
+        callback.invoke();
+    }
+
+    /** The provider nodes under the root, each with the provider id as its sortOrder. */
+    public final Catalog cache = new Catalog();
+
+    public final class Catalog {
+        public final List<VodItem> items = root.children;
+    }
+
     // Members above under the names other code uses.
     public final String resolve(VodItem vodItem, boolean flag) {
         return getUrl(vodItem, flag);

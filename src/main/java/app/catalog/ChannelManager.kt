@@ -36,6 +36,14 @@ import java.util.concurrent.CopyOnWriteArraySet
 class ChannelManager : ScheduledJob() {
 
     var index: ChannelIndex = ChannelIndex()
+        set(value) {
+            field = value
+            channelIndex = value
+        }
+
+    /** The current index as a field for Java callers; it follows every swap of [index]. */
+    @JvmField
+    var channelIndex: ChannelIndex = index
     @JvmField
     var favorites: List<String> = emptyList()
     val epgLoader = ModeCache()
@@ -746,6 +754,12 @@ class ChannelManager : ScheduledJob() {
         val channelsById = ConcurrentHashMap<String, Category>(100)
         val programsByGroup = ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>>(100)
         val programsById = ConcurrentHashMap<String, Channel>(1000)
+
+        /** The same maps under the names Java callers use: channels by group key, groups by key. */
+        @JvmField
+        val channelsByGroup = programsByGroup
+        @JvmField
+        val categories = channelsById
     }
 
     // Lookups under the names other code uses.
@@ -770,6 +784,20 @@ class ChannelManager : ScheduledJob() {
     fun getChannelMeta(channel: Channel): ChannelMeta = PlaybackManager.syncService.getState(channel)
 
     fun getCategoryMeta(category: Category?): CatMeta = PlaybackManager.syncService.getCategoryMeta(category)
+
+    fun isFavorite(channel: Channel): Boolean = PlaybackManager.syncService.isFavorite(channel)
+
+    fun setFavorite(channel: Channel, favorite: Boolean) = PlaybackManager.syncService.setFavorite(channel, favorite)
+
+    /**
+     * The channel stops being the shown copy of its group (another source of it is promoted next):
+     * its cached list position is dropped, so the number is worked out again.
+     */
+    fun invalidate(channel: Channel) {
+        channel.groupPosition = null
+    }
+
+    fun moveChannel(channel: Channel) = invalidate(channel)
 
     /**
      * Java forms of the methods with default arguments: bit n of mask set means argument n (from

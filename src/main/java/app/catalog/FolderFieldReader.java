@@ -10,12 +10,12 @@ import app.settings2.JsonStreams;
  * Reads one JSON field into the CatMeta by name. The reader must be positioned at the field's
  * value.
  */
-public final class FolderFieldReader extends Lambda implements Function1 {
+public final class FolderFieldReader extends Lambda<Unit> implements Function1<Object, Unit> {
    public final CatMeta target;
    public final JsonReader reader;
 
    @Override
-   public Object invoke(Object key) {
+   public Unit invoke(Object key) {
       try {
          String name = (String)key;
          switch(name) {

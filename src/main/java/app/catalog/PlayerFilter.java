@@ -31,7 +31,7 @@ public final class PlayerFilter extends kotlin.jvm.internal.Lambda implements ko
         }
     }
 
-    public PlayerFilter(kotlin.jvm.functions.Function1<? super EpgProgram, Integer> function1) {
+    public PlayerFilter(kotlin.jvm.functions.Function1<? super EpgProgram, ?> function1) {
         super(1);
         this.predicate = (kotlin.jvm.functions.Function1<EpgProgram, Integer>) function1;
     }

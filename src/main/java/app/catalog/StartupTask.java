@@ -287,6 +287,11 @@ public final class StartupTask extends Service {
         return StringUtils.parseLong(getString(key, null), def);
     }
 
+    /** getLong under the name EpgCleanupScheduler calls. */
+    public static long getLongValue(StartupTask task, String key, long fallback, int mask) {
+        return getLong(task, key, fallback, mask);
+    }
+
     public final int getIntValue(String key, int def) {
         return getInt(key, def);
     }

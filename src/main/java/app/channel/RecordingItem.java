@@ -16,4 +16,12 @@ public final class RecordingItem {
         this.secondsFactor = steps;
         this.time = time;
     }
+
+    /**
+     * Presses within a second gather into one seek: it is due one second after the last press (at
+     * once for an item without a press time).
+     */
+    public boolean isValid() {
+        return time + 1000L <= System.currentTimeMillis() + app.config.CrashReporter.clockOffset;
+    }
 }

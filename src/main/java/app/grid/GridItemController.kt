@@ -57,7 +57,7 @@ class GridItemController<T>(
         if (mask and 8 != 0) null else keyListener,
         if (mask and 16 != 0) null else onItemSelected,
         if (mask and 32 != 0) null else onRangeChanged,
-        if (mask and 64 != 0) (if (Settings.ITEM_SPACING.isEnabled()) AppUi.dpToPx(2) else 0) else spacing,
+        if (mask and 64 != 0) (if (Settings.ITEM_SPACING.isEnabled()) (2 * android.content.res.Resources.getSystem().displayMetrics.density).toInt() else 0) else spacing,
         if (mask and 128 != 0) true else enabled,
         mask and 256 == 0 && wrapInRecyclerView,
         if (mask and 512 != 0 || itemPredicate == null) {
@@ -71,7 +71,7 @@ class GridItemController<T>(
     val itemList = ArrayObjectAdapter()
     val animateChildLayout = lazy(FocusEnabledProvider(enabled))
     val isMultiRow = gridSize != 1
-    val scrollMode = lazy(ExperimentFlagProvider)
+    val scrollMode = lazy(ExperimentFlagProvider.INSTANCE)
     val isVertical = gridWidget is VerticalGridView
     // Starts as the leanback grid itself. It is reassigned only in init when the grid is swapped
     // for a plain RecyclerView, so equality with gridWidget marks the leanback path.
@@ -284,6 +284,9 @@ class GridItemController<T>(
         }
     }
 
+    /** The item that has the focus, under the name the key handlers use. */
+    fun getItemCell(): T? = getSelectedItem()
+
     fun setSelectedIndex(index: Int) {
         // Out-of-range indexes, including any index on an empty list, are ignored silently.
         if (index >= 0 && index < itemList.size()) {
@@ -370,5 +373,24 @@ class GridItemController<T>(
             setSelectedIndex(max(0, selectedIndex - visibleCount + 2))
         }
     }
+
+    /**
+     * Form used by BottomSheet: a grid with one presenter and a key handler, scrolled with the
+     * given focus-scroll strategy; selectable turns the focus behaviour on.
+     */
+    constructor(
+        gv: BaseGridView,
+        presenter: Presenter?,
+        keyHandler: View.OnKeyListener?,
+        scrollMode: Int,
+        selectable: Boolean
+    ) : this(gv, presenter, null, keyHandler, enabled = selectable) {
+        gv.focusScrollStrategy = scrollMode
+    }
+
+    /** The focused item as a property (Kotlin callers write grid.selectedItem). */
+    @get:JvmName("selectedItemOrNull")
+    val selectedItem: T?
+        get() = getSelectedItem()
 
 }

@@ -8,7 +8,7 @@ import app.channel.CategoryType;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.media.MediaEntry;
+import app.media.parse.VodItem;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -34,10 +34,10 @@ public final class LibraryClick extends Lambda implements Function2 {
 
         PlaybackManager pbm = PlaybackManager.instance;
         String channelId = config.resolve();
-        MediaEntry channel = PlaybackManager.mediaLibrary.find(channelId);
+        VodItem channel = PlaybackManager.mediaLibrary.find(channelId);
 
         if (channel != null) {
-            MediaEntry validChannel = (channel.kind != CategoryType.Show) ? channel : null;
+            VodItem validChannel = (channel.kind != CategoryType.Show) ? channel : null;
 
             if (validChannel != null) {
                 String screenTag = StringDecoder.decode(-181378811935132L);

@@ -7,7 +7,7 @@ import app.catalog.PlaybackManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.media.MediaEntry;
+import app.media.parse.VodItem;
 import app.storage.ConfigValue;
 import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainFragment;
@@ -33,7 +33,7 @@ public final class LibraryLongClick extends Lambda implements Function2 {
 
         PlaybackManager pbm = PlaybackManager.instance;
         String channelId = config.resolve();
-        MediaEntry channel = PlaybackManager.mediaLibrary.find(channelId);
+        VodItem channel = PlaybackManager.mediaLibrary.find(channelId);
 
         if (channel != null) {
             ItemMenu.INSTANCE.show(activity, channel, null, null);

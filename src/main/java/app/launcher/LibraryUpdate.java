@@ -3,7 +3,7 @@ package app.launcher;
 import app.catalog.PlaybackManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.media.MediaEntry;
+import app.media.parse.VodItem;
 import app.playback.AppContext;
 import app.playback.HexIdHolder;
 import app.storage.ConfigValue;
@@ -33,7 +33,7 @@ public final class LibraryUpdate extends Lambda implements Function1 {
         if ((HexIdHolder.counter & 128) == 128 && AppContext.getLicense().isPremium()) {
             PlaybackManager pbm = PlaybackManager.instance;
             String channelId = config.resolve();
-            MediaEntry channel = PlaybackManager.mediaLibrary.find(channelId);
+            VodItem channel = PlaybackManager.mediaLibrary.find(channelId);
 
             if (channel != null) {
                 String path = channel.path();

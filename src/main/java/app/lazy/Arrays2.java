@@ -130,6 +130,18 @@ public class Arrays2 {
         return (float) Math.hypot(f3 - f, f4 - f2);
     }
 
+    /** A fixed-size list view of the array. */
+    @SafeVarargs
+    public static <T> List<T> asList(T... tArr) {
+        return Arrays.asList(tArr);
+    }
+
+    /** A new growable list of the elements, as newArrayList. */
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... tArr) {
+        return newArrayList(tArr);
+    }
+
     public static final <T> List<T> listOf(T t) {
         return Collections.singletonList(t);
     }
@@ -209,5 +221,10 @@ public class Arrays2 {
      */
     public static float lerp(float f, float f2, float f3) {
         return (f2 * f3) + ((1.0f - f3) * f);
+    }
+
+    /** The non-null elements, in order (listOfNotNull for an array). */
+    public static <T> List<T> withoutNulls(T[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
     }
 }

@@ -97,6 +97,15 @@ public class CompareStrings {
         return ((Comparable) t).compareTo(t2);
     }
 
+    /** compareNullable under the names the comparators call (null first). */
+    public static <T extends Comparable<?>> int compare(T t, T t2) {
+        return compareNullable(t, t2);
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T t, T t2) {
+        return compareNullable(t, t2);
+    }
+
     public static void logFormatted(String str, String str2, Object obj) {
         getLogTag(str);
         String.format(str2, obj);

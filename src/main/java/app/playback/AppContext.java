@@ -78,6 +78,8 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     public static AppContext instance;
     public static final HashMap<String, String> globalValues = new HashMap<>();
     public NavDatabaseHelper dataRepository;
+    /** A cache flushed on resume (StartJobsTask); none is set up by default. */
+    public app.cache.Cache cache;
     public ResumedActivityMonitor dispatcher;
     public boolean uiReady;
     public boolean pendingReset;
@@ -693,4 +695,17 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     public final void markTipShown() {
         this.tipShown = true;
     }
+
+    public final String version() {
+        return versionName();
+    }
+
+    /** The activity in the foreground, kept by the screens as they resume and pause. */
+    public final activity.ActivityHolder holder = new activity.ActivityHolder();
+    /** A feed loaded on first read; none is set up unless a feed is configured. */
+    public app.feed.FeedResult feedResult;
+    /** The device kind sent with events; null is sent as 0. */
+    public platform.PlatformKind platformKind;
+    /** The cache flushed when the app comes back; none unless one is installed. */
+    public app.cache.Cache cache;
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackupButtonLabel extends Lambda implements Function1 {
     public static final BackupButtonLabel INSTANCE = new BackupButtonLabel();
+    public static final BackupButtonLabel instance = INSTANCE;
 
     public BackupButtonLabel() {
         super(1);

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackupSectionTitle extends Lambda implements Function1 {
     public static final BackupSectionTitle INSTANCE = new BackupSectionTitle();
+    public static final BackupSectionTitle instance = INSTANCE;
 
     public BackupSectionTitle() {
         super(1);

@@ -13,7 +13,7 @@ import app.actions.VodFragment;
 import app.config.CrashReporter;
 import kotlin.Lazy;
 import app.epg.ContentFilter;
-import app.player.PlayerController;
+import app.player.PlaybackController;
 import app.player2.BaseDialog;
 import app.player2.BottomSheet;
 import app.player2.LetterSearchDialog;
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    PlayerController l = ((PlayerLayerOverlayView) target).session;
+                    PlaybackController l = ((PlayerLayerOverlayView) target).session;
                     Objects.requireNonNull(l);
                     // Toggles the overlay based on the session's current overlay state.
                     l.activity.showOverlay(!l.overlayShown);

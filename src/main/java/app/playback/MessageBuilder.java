@@ -18,4 +18,9 @@ public final class MessageBuilder {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** The same message under the name most callers use. */
+    public static String build(int resId, long hashSeed1, StringBuilder sb, long hashSeed2, int resId2, long hashSeed3, char suffix) {
+        return buildMessage(resId, hashSeed1, sb, hashSeed2, resId2, hashSeed3, suffix);
+    }
 }

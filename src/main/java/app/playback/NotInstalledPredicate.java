@@ -11,6 +11,7 @@ import app.strings.StringDecoder;
  */
 public final class NotInstalledPredicate extends Lambda implements Function1 {
     public static final NotInstalledPredicate INSTANCE = new NotInstalledPredicate();
+    public static final NotInstalledPredicate instance = INSTANCE;
 
     @Override
     public Object invoke(Object o) {

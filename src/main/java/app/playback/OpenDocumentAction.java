@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OpenDocumentAction extends Lambda implements Function1 {
     public static final OpenDocumentAction INSTANCE = new OpenDocumentAction();
+    public static final OpenDocumentAction instance = INSTANCE;
 
     public OpenDocumentAction() {
         super(1);

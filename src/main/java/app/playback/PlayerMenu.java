@@ -57,6 +57,22 @@ public final class PlayerMenu {
             this.enabled = enabled;
             this.visible = visible;
         }
+
+        /** Rows that only premium users may use (drawn struck through for the others). */
+        public boolean premiumOnly;
+
+        /** The parts as the menu grid reads them, evaluated now. */
+        public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon() {
+            return icon == null ? null : (net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue) icon.invoke();
+        }
+
+        public final String title() {
+            return title == null ? "" : String.valueOf(title.invoke());
+        }
+
+        public final boolean visible() {
+            return visible == null || Boolean.TRUE.equals(visible.invoke());
+        }
     }
 
     // Menu items

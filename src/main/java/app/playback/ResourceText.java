@@ -12,4 +12,18 @@ public final class ResourceText {
         StringDecoder.decode(j);
         return string;
     }
+
+    /** The same lookup under the names most callers use. */
+    public static String get(int i, long j) {
+        return getString2(i, j);
+    }
+
+    public static String getString(int i, long j) {
+        return getString2(i, j);
+    }
+
+    /** The string resource with its format arguments filled in. */
+    public static String format(int i, Object... args) {
+        return AppContext.getInstance().getString(i, args);
+    }
 }

@@ -20,6 +20,7 @@ import java.util.Locale;
  */
 public final class ShareLogIntentAction extends Lambda implements Function1 {
     public static final ShareLogIntentAction INSTANCE = new ShareLogIntentAction();
+    public static final ShareLogIntentAction instance = INSTANCE;
 
     @Override
     public Object invoke(Object o) {

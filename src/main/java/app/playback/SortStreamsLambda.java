@@ -35,7 +35,7 @@ public final class SortStreamsLambda extends Lambda implements Function0 {
         List list;
         // With next-episode play off or no current item, the list is empty, so the task closes the
         // activity.
-        if (state.playNextEpisode && (item = vodItem) != null) {
+        if (controller.state.premium && (item = vodItem) != null) {
             PlaybackManager manager = PlaybackManager.instance;
             CatalogLoader prefetchService = PlaybackManager.prefetchService;
             ArrayList<VodItem> mutableList = new ArrayList<>();

@@ -40,19 +40,22 @@ import studio.daldefen.ottnavigator.ui.CastProxy
 import studio.daldefen.ottnavigator.ui.widget.PlayerMenuWidget
 import wl.ztv.R
 
-class VodPlayerController(val activity: VodPlayActivity) {
+class VodPlayerController(@JvmField val activity: VodPlayActivity) {
 
     lateinit var inflater: LayoutInflater
     lateinit var views: PlayerViews
     lateinit var state: VodState
     lateinit var handler: UiHandler
-    var player: com.google.android.exoplayer2.ExoPlayer? = null
-    var trackSelector: com.google.android.exoplayer2.trackselection.DefaultTrackSelector? = null
+    @JvmField var player: com.google.android.exoplayer2.ExoPlayer? = null
+    @JvmField var mediaSource: com.google.android.exoplayer2.trackselection.DefaultTrackSelector? = null
     var hudShownAt: Long = 0L
+    @JvmField
     var seeking: Boolean = false
     var recording: RecordingItem? = null
     var displayMode: DisplayModeHelper.DisplayMode? = null
+    @JvmField
     var videoWidth: Int = 0
+    @JvmField
     var videoHeight: Int = 0
     var pixelAspectWidth: Int = 0
     var pixelAspectHeight: Int = 0
@@ -61,8 +64,78 @@ class VodPlayerController(val activity: VodPlayActivity) {
     var resumeOfferedAt: Long = 0L
     var screenWidth: Lazy<Double> = lazy { AppUi.screenSize(activity).first.toDouble() }
     var screenHeight: Lazy<Double> = lazy { AppUi.screenSize(activity).second.toDouble() }
+    @JvmField
     var scaleMode: Int = Settings.toInt(Settings.VIDEO_SCALE.stringValue())
-    val menu: VodPlayerMenu = VodPlayerMenu(activity, this)
+    @JvmField val menu: PlayerMenu = PlayerMenu(activity, this)
+
+    /** The selector of [mediaSource] under the name the player code here uses. */
+    var trackSelector: com.google.android.exoplayer2.trackselection.DefaultTrackSelector?
+        get() = mediaSource
+        set(value) {
+            mediaSource = value
+        }
+
+    // The picture's size and pixel ratio as the player reports them (PlayerEventListener).
+    @JvmField var surfaceWidth: Int = 0
+    @JvmField var surfaceHeight: Int = 0
+    @JvmField var videoPixelWidth: Int = 0
+    @JvmField var videoPixelHeight: Int = 0
+
+    /** When casting was last put off after a playback error; casting is retried 10 s later. */
+    @JvmField var delayedCastUntil: Long = 0L
+
+    /** Lays the picture out again from the size and ratio last reported. */
+    fun applyVideoLayout() {
+        frameWidth = surfaceWidth
+        frameHeight = surfaceHeight
+        pixelAspectWidth = videoPixelWidth
+        pixelAspectHeight = videoPixelHeight
+        updateLayout()
+    }
+
+    /** Takes the duration from the player and moves the seek bar to the position. */
+    fun refreshProgress(force: Boolean) {
+        val exoPlayer = player ?: return
+        if (force || state.durationMs <= 0L) {
+            state.durationMs = Math.max(0L, exoPlayer.duration)
+        }
+        if (!seeking) {
+            views.seekBar.position = currentPosition().toFloat() / Math.max(1L, state.durationMs)
+        }
+    }
+
+    fun startPlayback(offerResume: Boolean) = play(offerResume)
+
+    /** The per-item playback values the listeners keep (duration of the item, in ms). */
+    open inner class State {
+        @JvmField var durationMs: Long = 0L
+    }
+
+    /** The once-a-second update of the seek bar, HUD, stats and clock. */
+    inner class ProgressTask : Runnable {
+        private val ticker = ProgressTicker()
+
+        override fun run() = ticker.run()
+    }
+
+    /** Java forms with the default arguments (bit 1 of mask: the first argument at its default). */
+    companion object {
+        @JvmStatic
+        fun showMenu(controller: VodPlayerController, item: PlayerMenu.MenuItem2?, mask: Int) =
+            controller.showMenu(if (mask and 1 != 0) null else item)
+
+        /** The select key: opens the menu, with the controls. */
+        @JvmStatic
+        fun toggleControls(controller: VodPlayerController, item: PlayerMenu.MenuItem2?, mask: Int) =
+            showMenu(controller, item, mask)
+
+        @JvmStatic
+        fun reportProgress(controller: VodPlayerController, position: Int?, mask: Int) =
+            controller.saveProgress(if (mask and 1 != 0) null else position)
+
+        @JvmStatic
+        fun selectTrack(controller: VodPlayerController, type: Int) = controller.selectTrack(type)
+    }
 
     fun selectTrack(type: Int) {
         AnalyticsLogger.event(null, "player", "track")
@@ -87,23 +160,23 @@ class VodPlayerController(val activity: VodPlayActivity) {
         }
     }
 
-    fun showMenu(item: VodPlayerMenu.MenuItem? = null) {
+    fun showMenu(item: PlayerMenu.MenuItem2? = null) {
         // The HUD is shown along with the menu. The auto-hide check skips hiding while the menu is
         // visible.
         showHud(false)
         val presenter = MenuAdapter()
         // The menu does not wrap around at its ends. Items whose visible() returns false are
         // dropped before display.
-        val controller = GridItemController<VodPlayerMenu.MenuItem>(views.menuView, presenter, wrapAround = false)
+        val controller = GridItemController<PlayerMenu.MenuItem2>(views.menuView, presenter)
         presenter.controller = controller
         val items = listOf(
-            menu.AudioItem(),
-            menu.SubtitlesItem(),
-            menu.VideoQualityItem(),
-            menu.ZoomItem(),
-            menu.SpeedItem(),
-            menu.InfoItem(),
-            menu.CastItem()
+            menu.PauseItem(),
+            menu.SearchItem(),
+            menu.PlaybackParamsItem(),
+            menu.TracksItem(),
+            menu.AutoNextItem(),
+            menu.CodecSwitchItem(),
+            menu.ResizeItem()
         ).filter { it.visible() }
         controller.replaceItems(items)
         views.menuView.visibility = View.VISIBLE
@@ -272,10 +345,15 @@ class VodPlayerController(val activity: VodPlayActivity) {
 
     inner class MenuAdapter : Presenter() {
 
-        var controller: GridItemController<VodPlayerMenu.MenuItem>? = null
+        var controller: GridItemController<PlayerMenu.MenuItem2>?
+            get() = menuAdapter
+            set(value) {
+                menuAdapter = value
+            }
+        @JvmField var menuAdapter: GridItemController<PlayerMenu.MenuItem2>? = null
 
         override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {
-            val menuItem = item as VodPlayerMenu.MenuItem
+            val menuItem = item as PlayerMenu.MenuItem2
             val holder = viewHolder as PlayerMenuWidget.Holder
             // Premium-only entries get a strikethrough for non-premium users. The flag is cleared
             // in the other branch because views are recycled between items.
@@ -309,15 +387,27 @@ class VodPlayerController(val activity: VodPlayActivity) {
     }
 
     inner class PlayerViews {
+        @JvmField
         val playerHolder: FrameLayout = activity.findViewById(R.id.vod_play_holder)
+        @JvmField
         val surface: SurfaceView = activity.findViewById(R.id.vod_play_surface)
         val subtitles: SubtitleView = activity.findViewById(R.id.vod_play_subtitles)
+        @JvmField
         val hudLayer: View = activity.findViewById(R.id.vod_play_hud_layer)
         val title: TextView = activity.findViewById(R.id.vod_play_title)
         val description: TextView = activity.findViewById(R.id.vod_play_desc)
+        @JvmField
         val seekBar: FluidSlider = activity.findViewById(R.id.vod_play_seek_bar)
+        @JvmField
         val menuView: androidx.leanback.widget.BaseGridView = activity.findViewById(R.id.vod_play_menu)
+        // The same views under the names the screen and the listeners use.
+        @JvmField val menuPanel: View = menuView
+        @JvmField val infoPanel: View = hudLayer
+        @JvmField val surfaceView: SurfaceView = surface
+        @JvmField val frame: FrameLayout = playerHolder
+        @JvmField val subtitleView: SubtitleView = subtitles
         val currentTimeOverlay: TextView
+        @JvmField
         val topLayer: FrameLayout
         val qualityText: TextView
 
@@ -403,14 +493,21 @@ class VodPlayerController(val activity: VodPlayActivity) {
         }
     }
 
-    inner class VodState {
-        var progressMs: Long = 0L
+    inner class VodState : State() {
+        val progressMs: Long
+            get() = durationMs
+        @JvmField
         var title: String? = activity.intent?.getStringExtra("vod_title")
         var description: String? = activity.intent?.getStringExtra("vod_desc")
+        @JvmField
         var url: String? = activity.intent?.getStringExtra("vod_url")
+        @JvmField
         val userAgent: String? = activity.intent?.getStringExtra("vod_ua")
+        @JvmField
         val referer: String? = activity.intent?.getStringExtra("vod_ref")
+        @JvmField
         var premium: Boolean = AppState.current().isPremium()
+        @JvmField
         var vodItem: VodItem?
 
         init {
@@ -439,8 +536,8 @@ class VodPlayerController(val activity: VodPlayActivity) {
             if (found == null) {
                 PlaybackManager.submit(10) {
                     PlaybackManager.library.load(
-                        reload = true,
-                        callback = VodItemLoadedCallback(this@VodState, name, season, episode, episodeName)
+                        true,
+                        VodItemLoadedCallback(this@VodState, name, season, episode, episodeName)
                     )
                 }
             }

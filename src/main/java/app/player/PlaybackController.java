@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lazy.Closeables;
 import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
-import settings.PlayerAction;
+import app.settings.KeyAction;
 import app.settings.Settings;
 import app.settings2.AppUi;
 
@@ -58,6 +58,9 @@ import wl.ztv.R;
 public final class PlaybackController {
 
     public static final Companion companion = new Companion(null);
+    /** The companion under the names other callers use. */
+    public static final Companion Companion = companion;
+    public static final Companion COMPANION = companion;
     public int playbackState;
     public Program currentShow;
     public Bread breadcrumb;
@@ -72,6 +75,8 @@ public final class PlaybackController {
     public Integer pendingTrackIndex;
     public PlayerLayerOverlayView.OverlayInfo currentOverlayInfo;
     public boolean userPaused;
+    /** Whether the HUD shows (PlayerActivity.showHud keeps it), so that a tap on the overlay toggles it. */
+    public boolean overlayShown;
     public int subtitleIndex;
     public int audioIndex;
     public int videoIndex;
@@ -87,8 +92,28 @@ public final class PlaybackController {
      */
     public Lazy<PlayerViews> views;
 
+    // ----- the names other callers use
+    /** The player screen, under the names the menus, widgets and launchers use. */
+    public final PlayerActivity player;
+    public final PlayerActivity host;
+    public final PlayerActivity playback;
+    /** playbackState, breadcrumb, the channel and its key, as updateState last set them. */
+    public int mode;
+    public Bread bread;
+    public Channel selection;
+    public String channelId;
+    /** The screen lock: while it is on, keys other than the unlocking one are ignored. */
+    public boolean screenLocked;
+    /** A sleep timer (minutes) that overrides the setting; null uses the setting. */
+    public Integer pendingCode;
+    /** The player chosen for this stream in the codec menu; null keeps the default. */
+    public Integer playerPriority;
+
     public PlaybackController(PlayerActivity playerActivity, Channel channel) {
         this.activity = playerActivity;
+        this.player = playerActivity;
+        this.host = playerActivity;
+        this.playback = playerActivity;
         this.channel = channel;
         this.lastState = new ModeState(null, null, 3);
         this.playbackSpeed = 1.0d;
@@ -112,6 +137,19 @@ public final class PlaybackController {
      */
     public static String formatPositionDefault(PlaybackController playbackController, long positionMs, int mask) {
         return playbackController.formatPosition((mask & 1) != 0 ? playbackController.shiftMs : positionMs);
+    }
+
+    /** resolveInfo under the names the keys and the mode checks use. */
+    public final EpgProgram getCurrentProgram(boolean withArchive) {
+        return resolveInfo(withArchive);
+    }
+
+    public static EpgProgram getCurrentProgram(PlaybackController playbackController, boolean withArchive, int mask) {
+        return resolveInfoDefault(playbackController, withArchive, mask);
+    }
+
+    public static EpgProgram getPlayingProgram(PlaybackController playbackController, boolean withArchive, int mask) {
+        return resolveInfoDefault(playbackController, withArchive, mask);
     }
 
     /**
@@ -172,8 +210,18 @@ public final class PlaybackController {
         return false;
     }
 
-    public final boolean isSupported(PlayerAction playerAction) {
+    public final boolean isSupported(KeyAction playerAction) {
         return activity.keyHandler.runAction(playerAction);
+    }
+
+    /** A key the channel list passes on to the player (e.g. BACK after it closed). */
+    public final boolean onRemoteKey(KeyAction key) {
+        return isSupported(key);
+    }
+
+    /** Runs a player action, as a key bound to it would (see settings.PlaybackFeature). */
+    public final boolean requestFeature(KeyAction feature) {
+        return isSupported(feature);
     }
 
     public final boolean updateState(int mode, Channel newChannel, Program program, Bread bread, int flags, long shift) {
@@ -220,6 +268,10 @@ public final class PlaybackController {
         shiftMs = shift;
         this.breadcrumb = newBreadcrumb;
         openFlags = flags;
+        this.mode = mode;
+        this.bread = newBreadcrumb;
+        this.selection = newChannel;
+        this.channelId = newChannel == null ? null : newChannel.key;
         stateTimestamp = System.currentTimeMillis() + CrashReporter.clockOffset;
         isPrepared = false;
         currentOverlayInfo = null;
@@ -446,6 +498,17 @@ public final class PlaybackController {
                     }
                 }
             }
+        }
+
+        /** open$default under the names other callers use. */
+        public static void open(Companion companion, Activity activity, int mode, Channel channel, Program program,
+                Bread breadcrumb, long shift, Map map, boolean finishActivity, int mask) {
+            open$default(companion, activity, mode, channel, program, breadcrumb, shift, map, finishActivity, mask);
+        }
+
+        public static void play(Companion companion, Activity activity, int mode, Channel channel, Program program,
+                Bread breadcrumb, long shift, Map map, boolean finishActivity, int mask) {
+            open$default(companion, activity, mode, channel, program, breadcrumb, shift, map, finishActivity, mask);
         }
 
         /**

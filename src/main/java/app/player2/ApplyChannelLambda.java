@@ -25,7 +25,7 @@ public final class ApplyChannelLambda extends Lambda implements Function0 {
         Channel picked = ProviderSelector.pickProvider(this.outer.host.activity, this.channel, Arrays2.wrap(this.outer.host.channel));
         // A null pick means nothing was chosen, so playback is left unchanged.
         if (picked != null) {
-            this.outer.host.activity.playbackController.getValue().play(picked);
+            this.outer.host.activity.channelSwitcher.getValue().switchTo(picked);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ class BottomSheet(
     private var dialog: InfoSheetDialog? = null
     private var grid: GridItemController<Item>? = null
     var extraButton: Pair<Int, () -> Unit>? = null
-    private val colors by lazy(ItemColorsProvider(this))
+    @Suppress("UNCHECKED_CAST") private val colors by lazy(ItemColorsProvider(this) as () -> List<Int>)
     private val keyState = AppUi.KeyRepeatGuard()
 
     /**
@@ -172,7 +172,7 @@ class BottomSheet(
 
             // Click listeners are set on every bind, so a recycled view always acts on the item
             // bound last.
-            holder.view.setOnClickListener(ItemClickListener(this@BottomSheet, data, item, this, viewHolder))
+            holder.view.setOnClickListener(MenuItemClickListener(this@BottomSheet, data, item, this, viewHolder))
             holder.view.setOnLongClickListener(ClickListener(item, this@BottomSheet))
         }
     }
@@ -359,7 +359,7 @@ class BottomSheet(
                 else -> {
                     val accentColor = AppUi.getThemeColor(activity, R.attr.fg_normal)
                     val bgColor = AppUi.getThemeColor(activity, R.attr.bg_dark)
-                    statusView.text = AppUi.joinWithSpans(statusLines, fgColor = accentColor, bgColor = bgColor, bgAlpha = 0.6, fgAlpha = 0.8)
+                    statusView.text = AppUi.joinWithSpans(AppUi.INSTANCE, statusLines, " ", (bgColor and 0xffffff) or (153 shl 24), (accentColor and 0xffffff) or (204 shl 24), null, null, null, IntRange(0, Int.MAX_VALUE), 0)
                 }
             }
         }
@@ -519,7 +519,7 @@ class BottomSheet(
             BottomSheet(title)
                 .addStatus(status)
                 .addItem(text = R.string.yes, materialIcon = yesIcon, action = doYes)
-                .addItem(text = R.string.no, materialIcon = noIcon, action = CallbackAction(doNo))
+                .addItem(text = R.string.no, materialIcon = noIcon, action = CallbackAction(doNo) as () -> Unit)
                 .show(context)
         }
     }

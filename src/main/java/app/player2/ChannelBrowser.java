@@ -22,7 +22,6 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
 import app.config.CrashReporter;
-import app.dialogs.PickerDialog;
 import app.launcher.ClickListener;
 import app.settings.Settings;
 import kotlin.Lazy;
@@ -314,7 +313,7 @@ public final class ChannelBrowser {
     /** The programme guide of the channel: live programmes play the channel, past ones the archive. */
     public final void showChannelPrograms(Category category, Channel channel, Object target) {
         Function3 archive = new ArchiveAction();
-        new PickerDialog(false, channel, category, onSelect.action, archive, 0).show(activity);
+        new ChannelPickerDialog(false, channel, category, onSelect.action, archive).show(activity);
     }
 
     /** Plays an archive programme chosen in the guide. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.dialogs.PickerDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -19,6 +18,6 @@ final class ChannelPickers {
 
     static void show(Activity activity, boolean previousSelected, Category category, Channel channel, Function2<?, ?, ?> onChannel,
             Function3<?, ?, ?, ?> onProgram) {
-        new PickerDialog(previousSelected, channel, category, onChannel, onProgram, 0).show(activity);
+        new ChannelPickerDialog(previousSelected, channel, category, onChannel, onProgram).show(activity);
     }
 }

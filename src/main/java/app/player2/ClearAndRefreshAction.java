@@ -3,6 +3,7 @@ package app.player2;
 import java.util.Objects;
 
 import app.catalog.PlaybackManager;
+import app.catalog.ResizeModeChange;
 import app.provider.PlaybackEngine;
 import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
 
@@ -23,7 +24,7 @@ public final class ClearAndRefreshAction extends kotlin.jvm.internal.Lambda impl
     @Override // za.a_2
     public final Object invoke() {
         PlaybackManager playbackManager = PlaybackManager.instance;
-        PlaybackManager.syncService.forChannel(this.widget.model.channel).submit(new NativeTask(this.position));
+        PlaybackManager.syncService.forChannel(this.widget.model.channel).update(new ResizeModeChange(this.position));
         PlaybackEngine playbackEngine = this.widget.model.host.engine;
         // The playback engine must already exist here; a null engine throws before the layout
         // update.

@@ -14,7 +14,7 @@ import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.grid.GridItemController;
 import app.media.parse.VodItem;
-import app.settings.RemoteKey;
+import app.settings.KeyAction;
 import app.settings.Settings;
 import app.settings2.KeyCodeSets;
 import app.settings2.PlayerMenu;
@@ -48,11 +48,11 @@ public final class KeyHandler implements View.OnKeyListener {
                 // mapped to a remote action.
                 if (event.getAction() == 1 && !event.isCanceled() && event.getRepeatCount() == 0
                         && !KeyCodeSets.primaryKeyCodes.contains(keyCode)) {
-                    RemoteKey remoteKey = PlayerMenu.instance.resolveAction(keyCode, null);
+                    KeyAction remoteKey = PlayerMenu.instance.resolveAction(keyCode, null);
                     switch (remoteKey) {
                         case BACK: {
                             widget.hide();
-                            widget.remoteKeys.onRemoteKey(RemoteKey.BACK);
+                            widget.remoteKeys.onRemoteKey(KeyAction.BACK);
                             return true;
                         }
                         default:

@@ -20,7 +20,7 @@ import app.playback.MessageHelper;
 import app.provider.AnalyticsLogger;
 import app.provider.Provider;
 import app.provider.ProviderRepository;
-import app.settings.AppPreferences;
+import app.settings.Settings;
 import app.settings2.AppUi;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class ProviderWidget extends BaseDialog {
 
                 // Persists this provider before any loading, so a failed load still leaves the
                 // setting saved.
-                repo.addOrUpdateProvider(provider, AppPreferences.current.getPreferences());
+                repo.addOrUpdateProvider(provider, Settings.defaults.getPreferences());
 
                 if (!provider.active) {
                     PlaybackManager.prefetchService.removeChannel(provider);

@@ -90,7 +90,7 @@ class PlaylistParser {
                                 }
                             } catch (ignored: IOException) {
                             } catch (e: Exception) {
-                                CrashReporter.instance.reportCrash(e, null)
+                                CrashReporter.reportCrash(e, null)
                             }
                         }
 

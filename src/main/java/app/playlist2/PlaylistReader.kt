@@ -2,7 +2,7 @@ package app.playlist2
 
 import app.playlist.PlaylistParser.PlaylistHooks
 import app.playlist.PlaylistParser.PlaylistTag
-import app.util.XmlUtils
+import app.settings2.SignatureVerifier as XmlUtils
 import app.util.sanitized
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException

@@ -2,11 +2,12 @@ package app.settings;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import java.util.Map;
 
 /**
  * Choice names for the Channel Up row, rebuilt from SettingsScreen2.instance on every call.
  */
-public final class MappedKeyM2 extends Lambda<String[]> implements Function1<ServiceSetupState, String[]> {
+public final class MappedKeyM2 extends Lambda<Map<String, String>> implements Function1<ServiceSetupState, Map<String, String>> {
     public static final MappedKeyM2 INSTANCE = new MappedKeyM2();
 
     public MappedKeyM2() {
@@ -14,7 +15,7 @@ public final class MappedKeyM2 extends Lambda<String[]> implements Function1<Ser
     }
 
     @Override
-    public final String[] invoke(ServiceSetupState changed) {
+    public final Map<String, String> invoke(ServiceSetupState changed) {
         return SettingsScreen2.instance.buildLocaleMap();
     }
 }

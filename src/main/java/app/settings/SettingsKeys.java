@@ -104,4 +104,25 @@ public final class SettingsKeys {
     );
 
     public static final SettingsKeys instance = INSTANCE;
+
+    // The launcher's slots, the main screen's categories and the start channel: the key of the
+    // chosen channel, category or library item, kept under keys of the program's own.
+    public static final ConfigValue launcherChannel1 = slot("launcher_channel_1");
+    public static final ConfigValue launcherChannel2 = slot("launcher_channel_2");
+    public static final ConfigValue launcherChannel3 = slot("launcher_channel_3");
+    public static final ConfigValue launcherCategory1 = slot("launcher_category_1");
+    public static final ConfigValue launcherCategory2 = slot("launcher_category_2");
+    public static final ConfigValue launcherCategory3 = slot("launcher_category_3");
+    public static final ConfigValue launcherLibrary1 = slot("launcher_library_1");
+    public static final ConfigValue launcherLibrary2 = slot("launcher_library_2");
+    public static final ConfigValue launcherLibrary3 = slot("launcher_library_3");
+    public static final ConfigValue firstMainCategory = slot("main_category_1");
+    public static final ConfigValue secondMainCategory = slot("main_category_2");
+    public static final ConfigValue thirdMainCategory = slot("main_category_3");
+    public static final ConfigValue startChannel = slot("start_channel");
+
+    /** A plain text value with the defaults (flags 766) that may be unset. */
+    private static ConfigValue slot(String key) {
+        return new ConfigValue(key, false, null, false, false, null, false, false, true, null, 766);
+    }
 }

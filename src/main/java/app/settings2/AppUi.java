@@ -166,7 +166,7 @@ public final class AppUi {
         return (Boolean) ((kotlin.Lazy) tvModeFlag).getValue();
     }
 
-    public final boolean isPhoneDevice() {
+    public static boolean isPhoneDevice() {
         return (Boolean) ((kotlin.Lazy) phoneDeviceFlag).getValue();
     }
 
@@ -182,7 +182,7 @@ public final class AppUi {
         return activity.getWindowManager().getDefaultDisplay();
     }
 
-    public final net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue getIconForState(boolean active) {
+    public static net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue getIconForState(boolean active) {
         return active ? defaultIcon
                 : net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.I;
     }
@@ -214,7 +214,7 @@ public final class AppUi {
     /**
      * Берём цвет атрибута темы (с кешем).
      */
-    public final int getThemeColor(Context context, int attrId) {
+    public static int getThemeColor(Context context, int attrId) {
         LruCache<Integer, Integer> cache = valueCache;
         Integer cached = cache.get(attrId);
         if (cached == null) {
@@ -252,7 +252,7 @@ public final class AppUi {
     /**
      * Перевод dp → px (через системную density).
      */
-    public final int dpToPx(int dp) {
+    public static int dpToPx(int dp) {
         // Unit 1 is dp. Rounds up, so 1 dp at density 1.5 gives 1.5, which becomes 2 px. System
         // resources are used, so app-level density overrides are ignored.
         return (int) (float) Math.ceil(
@@ -292,7 +292,7 @@ public final class AppUi {
     /**
      * Returns (longer side, shorter side) of the real display, regardless of orientation.
      */
-    public final kotlin.Pair<Integer, Integer> getScreenSize(Activity activity) {
+    public static kotlin.Pair<Integer, Integer> getScreenSize(Activity activity) {
         Point screenPoint = new Point();
         Display display = AppUi.INSTANCE.getDisplayCompat(activity);
         display.getRealSize(screenPoint);
@@ -340,6 +340,11 @@ public final class AppUi {
                 CrashReporter.INSTANCE.reportCrash(e, null);
             }
         }
+    }
+
+    /** The same message for callers that use AppUi as a Kotlin object (AppUi.showMessage(...)). */
+    public static void showMessage(Activity activity, String message, Integer duration) {
+        INSTANCE.showMessage(activity, message, (Number) duration);
     }
 
     /**
@@ -476,7 +481,7 @@ public final class AppUi {
     /**
      * true, если touch-режим уже замечен (запоминается) или это телефон.
      */
-    public final boolean checkTouchMode(View view) {
+    public static boolean checkTouchMode(View view) {
         // Once touch mode has been seen, or on phones, no further view checks are made.
         if (!touchModeActive && !isPhoneDevice()) {
             View child = view;
@@ -490,7 +495,7 @@ public final class AppUi {
     /**
      * Ставим фокус‑аниматор из настроек; в touch-режиме и на телефоне — ничего.
      */
-    public final void applyFocusAnimator(View view) {
+    public static void applyFocusAnimator(View view) {
         if (view == null) return;
         // Touch or phone: any existing animator is left as it is. Settings values other than 0 or
         // 1 also leave it unchanged.
@@ -600,7 +605,7 @@ public final class AppUi {
     /**
      * View показан и виден целиком.
      */
-    public final boolean isFullyVisible(View view) {
+    public static boolean isFullyVisible(View view) {
         boolean fullyVisible = false;
         View childView = view;
         // Needs the view to be shown, with a visible rect of exactly its full width and height.
@@ -867,5 +872,71 @@ public final class AppUi {
     public static CharSequence joinWithSpans$default(AppUi ui, List<String> items, String separator, int bgColor, int textColor,
             Double ratio, Double paddingH, Double paddingV, kotlin.ranges.IntRange spanRange, int defaults) {
         return joinWithSpans(ui, items, separator, bgColor, textColor, ratio, paddingH, paddingV, spanRange, defaults);
+    }
+
+    // Static forms under the names Kotlin callers use (AppUi.x(...)).
+
+    public static int attrColor(Context context, int attrId) {
+        return getThemeColor(context, attrId);
+    }
+
+    public static float attrDimension(Context context, int attrId) {
+        return INSTANCE.getThemeDimension(context, attrId);
+    }
+
+    /** dp in px, as dpToPx rounds it. */
+    public static float dp(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue iconForState(boolean active) {
+        return getIconForState(active);
+    }
+
+    public static boolean isTelevision() {
+        return INSTANCE.isTvMode();
+    }
+
+    /** Touch has been used, or the device is a phone. */
+    public static boolean isTouchUi() {
+        return touchModeActive || isPhoneDevice();
+    }
+
+    public static kotlin.Pair<Integer, Integer> screenSize(Activity activity) {
+        return getScreenSize(activity);
+    }
+
+    /** Gives a view of a dialog or list the focus animator of the settings. */
+    public static void setupView(View view) {
+        applyFocusAnimator(view);
+    }
+
+    /** Google Play services are installed (the package of the given context, else the app's). */
+    public static boolean hasGooglePlayServices(Context context) {
+        Context ctx = context != null ? context : AppContext.getInstance();
+        try {
+            ctx.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The device has a platform (MediaCodec) video decoder for H.264. */
+    public static boolean hasNativeDecoders() {
+        try {
+            for (android.media.MediaCodecInfo info : new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+                if (!info.isEncoder()) {
+                    for (String type : info.getSupportedTypes()) {
+                        if ("video/avc".equalsIgnoreCase(type)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            CrashReporter.INSTANCE.reportCrash(e, null);
+        }
+        return false;
     }
 }

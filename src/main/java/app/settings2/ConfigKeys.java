@@ -112,4 +112,39 @@ public final class ConfigKeys {
         return urlBuilder.toString();
     }
 
+    // The keys under the names the callers read them by (Kotlin reads them as properties).
+    public static final Lazy<String> nameKey = nameKey$delegate;
+    public static final Lazy<String> passwordKey = passwordKey$delegate;
+    public static final Lazy<String> countryKey = countryKey$delegate;
+    public static final Lazy<String> categoryKey = categoryKey$delegate;
+    public static final Lazy<String> proxyKey = proxyKey$delegate;
+    public static final Lazy<String> hostKey = hostKey$delegate;
+    public static final Lazy<String> pathKey = pathKey$delegate;
+    public static final Lazy<String> portKey = portKey$delegate;
+    public static final Lazy<String> deviceKey = deviceKey$delegate;
+    public static final Lazy<Set<String>> supportedLanguages = supportedLanguages$delegate;
+
+    // The actions of the Xtream Codes player API (a public protocol) that the VOD client asks for.
+    public static final Lazy<String> liveAction = kotlin.LazyKt.lazy(() -> "get_live_streams");
+    public static final Lazy<String> vodAction = kotlin.LazyKt.lazy(() -> "get_vod_streams");
+    public static final Lazy<String> seriesAction = kotlin.LazyKt.lazy(() -> "get_series");
+    public static final Lazy<String> vodInfoAction = kotlin.LazyKt.lazy(() -> "get_vod_info");
+
+    /**
+     * The night mode's eye-comfort image comes from the remote configuration, which this build
+     * does not have: an empty address, so the view stays clear and nothing is fetched.
+     */
+    public static final Lazy<Uri> nightModeEyeConfortImageUrl = kotlin.LazyKt.lazy(() -> Uri.EMPTY);
+
+    /** Names of the middleware choices in the add-provider list. */
+    public static final String xcTitle = "Xtream Codes";
+    public static final String stalkerTitle = "Stalker";
+    /** The playlist formats named under the add-playlist choice. */
+    public static final String playlistHint = "m3u, m3u8";
+    /**
+     * The playlist the first start probes for when no provider exists. Its address is one of the
+     * hidden strings and none is known here: the probe finds nothing.
+     */
+    public static final String probePlaylistUrl = "";
+    public static final String probePlaylistName = "Playlist";
 }

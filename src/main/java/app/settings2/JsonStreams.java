@@ -160,4 +160,79 @@ public final class JsonStreams {
     }
 
     public static final JsonStreams INSTANCE = instance;
+
+    /** Kotlin's table for the JsonToken switch of readFlag: BOOLEAN 1, NUMBER 2, STRING 3, NULL 4. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$android$util$JsonToken = new int[JsonToken.values().length];
+
+        static {
+            $SwitchMap$android$util$JsonToken[JsonToken.BOOLEAN.ordinal()] = 1;
+            $SwitchMap$android$util$JsonToken[JsonToken.NUMBER.ordinal()] = 2;
+            $SwitchMap$android$util$JsonToken[JsonToken.STRING.ordinal()] = 3;
+            $SwitchMap$android$util$JsonToken[JsonToken.NULL.ordinal()] = 4;
+        }
+
+        private WhenMappings() {
+        }
+    }
+
+    public static final JsonReader newReader(Reader source) {
+        return createReader(source);
+    }
+
+    /** readFlag's forms; a JSON null gives null. */
+    public static final Boolean nextBooleanOrNull(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
+        return readFlag(reader);
+    }
+
+    public static final boolean readBoolean(JsonReader reader) throws IOException {
+        return readFlag(reader);
+    }
+
+    /** The elements of an array: the action consumes one element per call. */
+    public static final <T> List<T> readList(JsonReader reader, Function0<? extends T> action) {
+        return readArray(reader, action);
+    }
+
+    public static final void forEachInArray(JsonReader reader, Function0<?> action) {
+        try {
+            reader.beginArray();
+            while (reader.hasNext()) {
+                action.invoke();
+            }
+            reader.endArray();
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Hands each name of an object to fn (see forEachName). Called on an object value, it opens and
+     * closes the object itself; called inside an opened object, it reads up to its end.
+     */
+    public static final void readObject(JsonReader reader, Function1<? super String, Unit> fn) {
+        try {
+            if (reader.peek() == JsonToken.BEGIN_OBJECT) {
+                reader.beginObject();
+                forEachName(reader, fn);
+                reader.endObject();
+            } else {
+                forEachName(reader, fn);
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public static final void withObject(JsonReader reader, Function1<? super String, Unit> fn) {
+        readObject(reader, fn);
+    }
+
+    public static final void readFields(JsonReader reader, Function1<? super String, Unit> fn) {
+        readObject(reader, fn);
+    }
 }

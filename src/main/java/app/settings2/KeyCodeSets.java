@@ -33,4 +33,19 @@ public final class KeyCodeSets {
             111     // KEYCODE_ESCAPE
         });
     }
+
+    /** Keys that select: the confirm keys. */
+    public static final Set<Integer> selectKeys = primaryKeyCodes;
+    /** Keys that open the studio's menu: the confirm keys and the menu key. */
+    public static final Set<Integer> keyzs;
+    /** Keys whose long press the studio handles (the arrows). */
+    public static final Set<Integer> touch_by_finger = secondaryKeyCodes;
+    /** Keys whose long press leaves the studio for the player (the back keys). */
+    public static final Set<Integer> NEXT_PREV = tertiaryKeyCodes;
+
+    static {
+        java.util.HashSet<Integer> menuKeys = new java.util.HashSet<>(primaryKeyCodes);
+        menuKeys.add(82); // KEYCODE_MENU
+        keyzs = java.util.Collections.unmodifiableSet(menuKeys);
+    }
 }

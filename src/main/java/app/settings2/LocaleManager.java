@@ -152,4 +152,9 @@ public final class LocaleManager {
     public static boolean isRussian() {
         return Intrinsics.areEqual(getSavedLanguage(AppContext.getApplication()), "ru");
     }
+
+    /** A stored language code without blanks; null when none is left. */
+    public static String normalize(String language) {
+        return StringUtils.trimToNull(language);
+    }
 }

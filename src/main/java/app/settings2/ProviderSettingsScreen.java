@@ -46,6 +46,8 @@ import wl.ztv.R;
 public final class ProviderSettingsScreen {
     public final Activity activity;
     public final Provider config;
+    /** The same provider, under the name the preference actions use. */
+    public final Provider provider;
 
     /**
      * The sheet is built and shown as soon as the object is created, so the activity and provider
@@ -56,6 +58,7 @@ public final class ProviderSettingsScreen {
         StringDecoder.decode(-232231224719772L);
         this.activity = activity;
         this.config = provider;
+        this.provider = provider;
         buildItems();
     }
 

@@ -39,6 +39,11 @@ public final class SignatureVerifier {
         startTimeSeconds = (int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000);
     }
 
+    /** The start-up signature check: the same test as matchesSignature. */
+    public static boolean verify(Context context, int[] checksums) {
+        return matchesSignature(context, checksums);
+    }
+
     @SuppressLint("PackageManagerGetSignatures")
     public static boolean matchesSignature(Context context, int[] checksums) {
         StringDecoder.decode(-244596435564956L);

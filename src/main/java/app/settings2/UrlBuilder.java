@@ -28,6 +28,11 @@ public final class UrlBuilder {
 			return companion.newBuilder(baseUrl, (flags & 2) != 0 ? false : useFirstPrefix, (flags & 4) != 0 ? null : customPrefix);
 		}
 
+		/** create in the instance form EpgLoader calls. */
+		public final UrlBuilder create(String baseUrl, boolean useFirstPrefix, String customPrefix, int flags) {
+			return create(this, baseUrl, useFirstPrefix, customPrefix, flags);
+		}
+
 		public final UrlBuilder newBuilder(String baseUrl, boolean useFirstPrefix, String customPrefix) {
 			// A scheme prefix is prepended only when the lookup returns false; otherwise baseUrl
 			// is used as given.
@@ -64,6 +69,11 @@ public final class UrlBuilder {
 
 	public static UrlBuilder appendSegment$default(UrlBuilder urlBuilder, String segment, boolean isEncoded, int flags) {
 		return addPathWithDefaults(urlBuilder, segment, isEncoded, flags);
+	}
+
+	/** appendSegment in the instance form EpgLoader calls. */
+	public final UrlBuilder appendSegment(String segment, boolean isEncoded) {
+		return addPath(segment, isEncoded);
 	}
 
 	public final UrlBuilder addQueryParameter(String key, Object value) {

@@ -124,4 +124,42 @@ public final class ConfigValue {
         }
         cache.writePageMeta(this, repr, null);
     }
+
+    // What the settings screens read (Kotlin reads the getters as properties).
+
+    /** No config value is offered to premium users only. */
+    public final boolean getPremiumOnly() {
+        return false;
+    }
+
+    /** An on/off value: shown as a switch, without a value line (the persistent flag). */
+    public final boolean isBoolean() {
+        return persistent;
+    }
+
+    /** The title shown when the item gives none. */
+    public final Function0<String> getTitleProvider() {
+        return lazyFallback;
+    }
+
+    public final boolean getHasChoices() {
+        return hasMapFallback;
+    }
+
+    /** The choices, value to label. */
+    public final Function0<Map<String, String>> getChoices() {
+        return mapFallback;
+    }
+
+    public final boolean getBoolean() {
+        return isTruthy();
+    }
+
+    public final String getString() {
+        return resolve();
+    }
+
+    public final String getValue() {
+        return resolve();
+    }
 }

@@ -1,16 +1,16 @@
 package app.settings.model;
 
 /**
- * Settings row. 'initial' is fixed at construction and is true only when state is 0.
+ * Settings row (a user profile). 'defaultChoice' is fixed at construction and is true only when kind is 0.
  */
 public final class ConfigEntry {
 
-    public final int state;
-    public String message;
-    public boolean active;
-    public String primaryValue;
-    public String secondaryValue;
-    public final boolean initial;
+    public final int kind;
+    public String title;
+    public boolean enabled;
+    public String summary;
+    public String detail;
+    public final boolean defaultChoice;
 
     // Bit 4 of the mask makes 'active' fall back to false; both values start out null.
     public ConfigEntry(int state, String message, boolean active, String primaryValue, String secondaryValue, int mask) {
@@ -20,11 +20,24 @@ public final class ConfigEntry {
     }
 
     public ConfigEntry(int state, String message, boolean active, String primaryValue, String secondaryValue) {
-        this.state = state;
-        this.message = message;
-        this.active = active;
-        this.primaryValue = primaryValue;
-        this.secondaryValue = secondaryValue;
-        this.initial = state == 0;
+        this.kind = state;
+        this.title = message;
+        this.enabled = active;
+        this.summary = primaryValue;
+        this.detail = secondaryValue;
+        this.defaultChoice = state == 0;
+    }
+
+    public ConfigEntry(int kind, String title, boolean enabled) {
+        this(kind, title, enabled, null, null);
+    }
+
+    public ConfigEntry(int kind, String title) {
+        this(kind, title, false, null, null);
+    }
+
+    /** The profile's key, as Kotlin callers read it (profile.key). */
+    public int getKey() {
+        return kind;
     }
 }

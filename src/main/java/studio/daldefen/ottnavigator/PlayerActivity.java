@@ -87,7 +87,8 @@ public final class PlayerActivity extends BaseActivity {
     public Lazy<ChannelSwitcher> channelSwitcher;
     public DelayedTaskQueue taskRunner;
     public PlaybackUpdater updater;
-    public Runnable progressTask;
+    /** The 333 ms tick of the HUD and the overlay. */
+    public app.player.PlayerProgressTask progressTask;
     public final ActionDispatcher actionDispatcher = new ActionDispatcher();
     /** The wallpaper shown behind the player while nothing plays (see PlayerProgressTask). */
     public final Lazy<RetainingDataSourceSupplier<CloseableReference<CloseableImage>>> backgroundSupplier =
@@ -206,18 +207,13 @@ public final class PlayerActivity extends BaseActivity {
         updater = new PlaybackUpdater(this);
         handler.getValue().postDelayed(updater, 60000L);
         try {
-            progressTask = newProgressTask(controller);
+            progressTask = new app.player.PlayerProgressTask(this, controller);
             handler.getValue().postDelayed(progressTask, 333L);
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }
         startPlayback(controller.playbackState, controller.currentShow, controller.channel, controller.breadcrumb, 0,
                 controller.shiftMs, false);
-    }
-
-    /** The 333 ms tick of the HUD and the overlay. */
-    private Runnable newProgressTask(PlaybackController controller) {
-        return new app.player.PlayerProgressTask(this, controller);
     }
 
     @Override
@@ -372,6 +368,11 @@ public final class PlayerActivity extends BaseActivity {
     public static void playAt$default(PlayerActivity activity, Channel channel, Program program, Bread bread, long position,
             boolean force, int mask) {
         activity.playAt(channel, program, bread, (mask & 8) != 0 ? 0L : position, (mask & 16) == 0 && force);
+    }
+
+    /** playAt under the name PlaybackLauncher uses. */
+    public final void openChannel(Channel channel, Program program, Bread bread, long position, boolean force) {
+        playAt(channel, program, bread, position, force);
     }
 
     public final void play(Channel channel, Program program, Bread bread, long position, boolean force) {
@@ -566,6 +567,9 @@ public final class PlayerActivity extends BaseActivity {
         lastInteractionTime = System.currentTimeMillis() + CrashReporter.clockOffset;
         hud.setVisibility(show ? View.VISIBLE : View.GONE);
         hudShown = show;
+        if (playback != null) {
+            playback.overlayShown = show;
+        }
         if (show) {
             hud.updateInfo(0L);
         }

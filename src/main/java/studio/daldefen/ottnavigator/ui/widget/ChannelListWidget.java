@@ -67,6 +67,10 @@ public final class ChannelListWidget extends BaseDialog {
     public final PlaybackController playbackController;
     public final PlaybackController parent;
     public final PlaybackController selected;
+    /** The same, as the entries' actions and the keys name it (remoteKeys takes the keys the list passes on). */
+    public final PlaybackController model;
+    public final PlaybackController host;
+    public final PlaybackController remoteKeys;
 
     /** The grid of the entries, under both names the callers use. */
     public GridItemController<Object> gridController;
@@ -84,6 +88,9 @@ public final class ChannelListWidget extends BaseDialog {
         this.playbackController = controller;
         this.parent = controller;
         this.selected = controller;
+        this.model = controller;
+        this.host = controller;
+        this.remoteKeys = controller;
     }
 
     /** When the menu opened; clicks in the first two seconds are ignored. */
@@ -162,6 +169,8 @@ public final class ChannelListWidget extends BaseDialog {
         public final Function1<PlaybackController, Unit> onSelected;
         public final Function2<PlaybackController, ChannelListWidget, Unit> onSelectedWithList;
         public final boolean requiresPremium;
+        /** What a long press on the entry runs (see KeyHandler). */
+        public final EntryAction action = new EntryAction(this);
 
         @SuppressWarnings("unchecked")
         FilterItem(String key, int labelRes, Function1<?, ?> display, Function1<?, ?> visible, Function1<?, ?> enabledCheck,
@@ -189,6 +198,24 @@ public final class ChannelListWidget extends BaseDialog {
     }
 
     // ----- the entries' own actions
+
+    /** An entry's long press: it runs as a click does, and the list stays open. */
+    public static final class EntryAction {
+        public final FilterItem item;
+
+        EntryAction(FilterItem item) {
+            this.item = item;
+        }
+
+        public final void b(PlaybackController controller, ChannelListWidget widget) {
+            if (item.onSelected != null) {
+                item.onSelected.invoke(controller);
+            }
+            if (item.onSelectedWithList != null) {
+                item.onSelectedWithList.invoke(controller, widget);
+            }
+        }
+    }
 
     /** There is a previous channel to go back to. */
     static final class PreviousChannelCheck extends Lambda implements Function1 {

@@ -8,8 +8,8 @@ import wl.ztv.R;
 /**
  * Title for the list column count setting.
  */
-public final class ListColumnsTitle extends Lambda implements Function1 {
-    public static final ListColumnsTitle INSTANCE = new ListColumnsTitle();
+public final class ListColumnsItemTitle extends Lambda implements Function1 {
+    public static final ListColumnsItemTitle INSTANCE = new ListColumnsItemTitle();
 
     @Override
     public Object invoke(Object o) {
@@ -17,7 +17,7 @@ public final class ListColumnsTitle extends Lambda implements Function1 {
         return AppContext.getContext().getString(R.string.list_num_columns);
     }
 
-    public ListColumnsTitle() {
+    public ListColumnsItemTitle() {
         super(1);
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Action run after the fold duplicate toggle changes. It refreshes channel grouping so the new
  * setting takes effect.
  */
-public final class ClearCacheAction extends Lambda implements Function1 {
-    public static final ClearCacheAction INSTANCE = new ClearCacheAction();
+public final class RegroupChannelsAction extends Lambda implements Function1 {
+    public static final RegroupChannelsAction INSTANCE = new RegroupChannelsAction();
 
     @Override
     public Object invoke(Object o) {
@@ -19,7 +19,7 @@ public final class ClearCacheAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ClearCacheAction() {
+    public RegroupChannelsAction() {
         super(1);
     }
 }
