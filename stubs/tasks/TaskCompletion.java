@@ -5,11 +5,11 @@
  */
 package tasks;
 
-public class TaskCompletion<T> {
-    private T result;
+public class TaskCompletion {
+    private Object result;
     private boolean complete;
 
-    public synchronized void setResult(T result) {
+    public synchronized void setResult(Object result) {
         this.result = result;
         this.complete = true;
     }

@@ -24,7 +24,7 @@ import app.channel.Channel;
 import app.channel.Program;
 import app.channellist.CategoryRowPresenter;
 import app.channellist.RecentStreamsPresenter;
-import channellist.StreamsPresenter;
+import app.channellist.RecentStreamsPresenter;
 import kotlin.collections.CollectionsKt;
 import app.config.CrashReporter;
 import kotlin.Lazy;
@@ -420,7 +420,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				return;
 			}
 			case 11: {
-				final StreamsPresenter channelList=(RecentStreamsPresenter)source;
+				final RecentStreamsPresenter channelList=(RecentStreamsPresenter)source;
 				final Object item=payload;
 				channelList.onChannelClick.invoke((Channel)item);
 				return;

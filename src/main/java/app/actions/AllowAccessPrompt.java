@@ -46,7 +46,7 @@ public final class AllowAccessPrompt extends Lambda implements Function0 {
         }
 
         if (anyProtected) {
-            PermissionRequester.request(PermissionRequester.INSTANCE, capturedActivity, false, new DelayedTask(showDialog), 2);
+            PermissionRequester.request(PermissionRequester.INSTANCE, capturedActivity, false, new ProceedAction(showDialog), 2);
         } else {
             showDialog.invoke();
         }

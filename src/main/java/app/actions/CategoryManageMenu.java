@@ -40,6 +40,22 @@ public final class CategoryManageMenu {
      */
     public static final CategoryManageMenu INSTANCE;
 
+    /** The shared instance under the name other callers use (assigned with INSTANCE). */
+    public static CategoryManageMenu instance;
+
+    /** showCategoryMenu on this instance, under the names the actions use. */
+    public final void show(Category category, Activity activity, Function0 onChanged, Function1 onRearrange) {
+        showCategoryMenu(this, category, activity, onChanged, onRearrange);
+    }
+
+    public final void showCategoryMenu(Category category, Activity activity, Function0 onChanged, Function1 onRearrange) {
+        showCategoryMenu(this, category, activity, onChanged, onRearrange);
+    }
+
+    public final void showMultiChannelMenu(Category category, Activity activity, Function0<Unit> onChanged, Function1<? super Category, Unit> onRearrange) {
+        showMultipleChannelsMenu(category, activity, onChanged, onRearrange);
+    }
+
     /**
      * Builds and shows the sheet for one category. System categories get a reduced menu chosen by
      * type ordinal, and other categories get the full management menu. Nothing is shown when the
@@ -145,13 +161,13 @@ public final class CategoryManageMenu {
             // Exactly one of show and hide is offered, depending on the current hidden state.
             if (hidden) {
                 IconValue showIcon = IconValue.R2;
-                BottomSheet.addItem(sheet, null, R.string.ch_manage_show, null, 0, new OpenSettingsAction(category), null, false, true, null, showIcon, null, null, null, false, null, null, null, null, 261485);
+                BottomSheet.addItem(sheet, null, R.string.ch_manage_show, null, 0, new ClearChannelsAction(category), null, false, true, null, showIcon, null, null, null, false, null, null, null, null, 261485);
             } else {
                 IconValue hideIcon = IconValue.Z;
                 BottomSheet.addItem(sheet, null, R.string.channel_more_hide_desc, null, 0, new DeleteChannelAction(category, onChanged, activity), null, false, true, null, hideIcon, null, null, null, false, null, null, null, null, 261485);
             }
 
-            BottomSheet.addItem(sheet, null, R.string.ch_manage_rename, null, 0, new RenameCategoryAction(category, activity, onChanged), null, false, true, null, renameIcon, null, null, null, false, null, null, null, null, 261485);
+            BottomSheet.addItem(sheet, null, R.string.ch_manage_rename, null, 0, new RenameChannelAction2(category, activity, onChanged), null, false, true, null, renameIcon, null, null, null, false, null, null, null, null, 261485);
             // Changing the category type needs a manage mode above zero.
             if (manageMode > 0) {
                 AppState appState = AppState.INSTANCE;
@@ -167,7 +183,7 @@ public final class CategoryManageMenu {
             }
 
             AppState appState = AppState.INSTANCE;
-            BottomSheet.addItem(sheet, null, R.string.cat_man_mass_action, ResourceText.get(R.string.cfg_channel_manager, -188890709735836L), 0, new MassActionMenuAction(category, activity, onChanged), null, false, true, null, massActionIcon, null, null, null, false, null, null, null, null, 261481);
+            BottomSheet.addItem(sheet, null, R.string.cat_man_mass_action, ResourceText.get(R.string.cfg_channel_manager, -188890709735836L), 0, new RunWithPermissionAction(category, activity, onChanged), null, false, true, null, massActionIcon, null, null, null, false, null, null, null, null, 261481);
             IconValue multipleIcon = IconValue.Q0;
             BottomSheet.addItem(sheet, null, R.string.action_with_multiple_channels, null, 0, new PlaylistDialogAction(category, activity, onChanged), null, false, true, null, multipleIcon, null, null, null, false, null, null, null, null, 261485);
             boolean isStartCategory = StringsKt.equals(category.name, PlaybackManager.liveService.getString(StringDecoder.decode(-189045328558492L), null), true);
@@ -218,7 +234,7 @@ public final class CategoryManageMenu {
     public static final void showSortModeMenu(CategoryManageMenu menu, Category category, Activity activity, Function0 onChanged) {
         AppState appState = AppState.INSTANCE;
         String title = ResourceText.get(R.string.settings_channel_sort_mode, -190338113714588L);
-        SortSheetBackAction onBack = new SortSheetBackAction(category, activity, onChanged);
+        OpenSettingsAction onBack = new OpenSettingsAction(category, activity, onChanged);
         BottomSheet sheet = new BottomSheet(title, onBack, false, 4);
         PlaybackManager manager = PlaybackManager.instance;
         Integer currentMode = PlaybackManager.syncService.getCategoryState(category).sort;
@@ -310,5 +326,6 @@ public final class CategoryManageMenu {
     static {
         CategoryManageMenu menu = new CategoryManageMenu();
         INSTANCE = menu;
+        instance = menu;
     }
 }

@@ -55,7 +55,7 @@ public final class CategoryMenuAction2 extends Lambda
          // which arguments are passed.
          BottomSheet.addItem$default(channel, good2.name(),
          0, null, 0,
-         new SearchSession(field, good2,
+         new ChannelConfigAssigner(field, good2,
                   onConfirm), null, false, false, null,
          good2.iconResource, null,
          null, null, false, null,

@@ -44,7 +44,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 VodItem item = this.item;
                 VodFragment fragment = this.fragment;
                 switch (item.kind) {
-                    case SERIES: {
+                    case Show: {
                         // For series, the info dialog is used when enabled. Otherwise the catalog
                         // is loaded from the prefetch service.
                         if (Settings.isEnabled(Settings.VOD_INFO_DIALOG, false, 1, null)) {

@@ -31,6 +31,8 @@ public final class ChannelManagerDialog {
     public final Category category;
     public Lazy<BottomSheet> dialogHolder;
     public final Function0<Unit> onDone;
+    /** onDone under the name the close actions use. */
+    public final Function0<Unit> callback;
     public final Object target;
 
     public ChannelManagerDialog(Activity activity2, Category category2, Object target2, Function0<Unit> function0, boolean skipDelay) {
@@ -38,6 +40,7 @@ public final class ChannelManagerDialog {
         this.category = category2;
         this.target = target2;
         this.onDone = function0;
+        this.callback = function0;
         // With skipDelay the list is built at once on the main handler. Otherwise an offer sheet
         // is shown first, and the list is built only when the offer is accepted.
         if (skipDelay) {

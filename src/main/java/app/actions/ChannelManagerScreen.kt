@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView
 import wl.ztv.R
 
 class ChannelManagerScreen(
-	private val onClose: Function0<Unit>?,
+	private val onClose: Function0<*>?,
 	private val filterTitle: String? = null,
 	private val items: List<Any>? = null
 
@@ -72,6 +72,9 @@ class ChannelManagerScreen(
 		}
 	}
 
+	/** The label this screen shows for a category or channel (KeyedComparator sorts by it). */
+	fun itemLabel(o: Any?): String = itemLabel(this, o)
+
 	override fun onDismissed() {
 		// The close callback is optional; nothing happens on dismiss when it is null.
 		this.onClose?.invoke()
@@ -82,10 +85,10 @@ class ChannelManagerScreen(
 		// The dialog must exist after super.show, since the views below are looked up on it.
 		super.show(activity)
 		list = dialog!!.findViewById<ListView>(R.id.manage_list)
-		val adapter = Adapter(activity)
+		val adapter = ItemAdapter(activity)
 		list.adapter = adapter
 		list.onItemClickListener = ItemClickListener(adapter, activity)
-		list.onKeyListener = KeyNavigationListener(this)
+		list.setOnKeyListener(KeyNavigationListener(this))
 		val current = dialog!!.findViewById<TextView>(R.id.current_filter)
 		current.text = filterTitle
 		items?.let {
@@ -200,7 +203,7 @@ class ChannelManagerScreen(
 		return R.layout.manage_screen
 	}
 
-	inner class Adapter(
+	inner class ItemAdapter(
 		activity: Activity
 	) : ArrayAdapter<Any>(activity, 0) {
 		override fun getView(

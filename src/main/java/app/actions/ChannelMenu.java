@@ -39,6 +39,7 @@ import wl.ztv.R;
  */
 public final class ChannelMenu {
    public static final ChannelMenu INSTANCE = new ChannelMenu();
+   public static final ChannelMenu instance = INSTANCE;
 
    public final void buildMenu(Channel channel, Activity activity, Function0<Unit> onDone, Function1<? super Channel, Unit> onChange, Function1<? super BottomSheet, Unit> onEdit) {
       // A null channel, or the disabled flag, means nothing is shown and no callback runs.
@@ -225,5 +226,30 @@ public final class ChannelMenu {
    // Default-argument bridge: mask bits 4 and 8 drop onDone and onChange; onEdit is always passed on as null.
    public static void buildMenuWithDefaults(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
       menu.buildMenu(channel, activity, (mask & 4) != 0 ? null : onDone, (mask & 8) != 0 ? null : onChange, null);
+   }
+
+   // buildMenuWithDefaults under the names the other callers use.
+   public static void buildMenu(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
+      buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
+   }
+
+   public static void buildMenu$default(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
+      buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
+   }
+
+   public static void buildMenuDefault(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
+      buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
+   }
+
+   public static void show$default(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
+      buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
+   }
+
+   public static void showMenu$default(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
+      buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
+   }
+
+   public static void showChannelMenu$default(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
+      buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
    }
 }

@@ -22,8 +22,8 @@ class ChannelMenuTask (
 	private val files: List<File>,
 	private val activity: Activity,
 	private val onDone: Function0<Unit>,
-	private val onFileSelected: Function1<File, Unit>,
-	private val onFolderSelected: Function1<File, Unit>
+	private val onFileSelected: Function1<Channel, Unit>,
+	private val onFolderSelected: Function1<BottomSheet, Unit>
 
 	) : Runnable {
 

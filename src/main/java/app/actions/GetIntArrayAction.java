@@ -19,4 +19,6 @@ public final class GetIntArrayAction extends Lambda<int[]>
    }
    public static final GetIntArrayAction
       INSTANCE = new GetIntArrayAction();
+   /** The same instance under the name the channel manager uses. */
+   public static final GetIntArrayAction DEFAULT = INSTANCE;
 }

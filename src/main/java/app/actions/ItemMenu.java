@@ -21,6 +21,8 @@ import wl.ztv.R;
 
 public final class ItemMenu {
    public static final ItemMenu INSTANCE = new ItemMenu();
+   /** The same object under the name the library items use. */
+   public static final ItemMenu instance = INSTANCE;
 
    /**
     * The two later items and the mask are ignored, so this always builds the menu with no parent
@@ -28,6 +30,15 @@ public final class ItemMenu {
     */
    public static void showMenu$default(ItemMenu itemMenu, Activity activity, VodItem vodItem, VodItem vodItem2, Function0 function0, int i) {
       itemMenu.showMenu(activity, vodItem, null, null);
+   }
+
+   // showMenu under the names the search and the dialogs use.
+   public static void showMenuDefault(ItemMenu itemMenu, Activity activity, VodItem vodItem, VodItem vodItem2, Function0 function0, int i) {
+      showMenu$default(itemMenu, activity, vodItem, vodItem2, function0, i);
+   }
+
+   public final void show(Activity activity, VodItem vodItem, VodItem vodItem2, Function0<Unit> function0) {
+      showMenu(activity, vodItem, vodItem2, function0);
    }
 
    public final void showMenu(Activity activity, VodItem vodItem, VodItem vodItem2, Function0<Unit> function0) {

@@ -254,6 +254,11 @@ public final class LocalFileImporter {
      * Overwrites fileName in the app files directory with the stream's full content. The stream
      * itself is left open for the caller to close.
      */
+    /** copyStream under the name the file picker's copy uses. */
+    public static final void importStream(LocalFileImporter localFileImporter, InputStream inputStream) throws IOException {
+        copyStream(localFileImporter, inputStream);
+    }
+
     public static final void copyStream(LocalFileImporter localFileImporter, InputStream inputStream) throws IOException {
         AppContext appContext = AppContext.INSTANCE;
         File filesDir = AppContext.context().getFilesDir();

@@ -33,12 +33,12 @@ public final class OptionClickListener implements View.OnClickListener {
             if (engine == null) {
                 return;
             }
-            int next = engine.resizeMode + 1;
+            int next = engine.scaleMode + 1;
             if (next < 1 || next > 8) {
                 next = 1;
             }
             PlaybackManager.channels.settingsFor(player.playback.channel).update(new ResizeModeChange(next));
-            engine.resizeMode = next;
+            engine.scaleMode = next;
             engine.applyResizeMode();
         } else {
             ChannelListWidget.showCodecChoices(new ChannelListWidget(player.playback), null, 1);

@@ -1214,6 +1214,15 @@ public final class ProviderEditFragment extends BaseFragment {
     /**
      * When flag bit 1 is set, v is ignored and the button is shown.
      */
+    /** setApplyButtonVisible and postPrompt under the names the field editors use. */
+    public static void setApplyButtonVisible$default(ProviderEditFragment fragment, boolean v, int flags) {
+        setApplyButtonVisible(fragment, v, flags);
+    }
+
+    public static void postPrompt$default(ProviderEditFragment fragment, String id, String title, Function1 filter, Function1 handler, int flags) {
+        postPrompt(fragment, id, title, filter, handler, flags);
+    }
+
     public static void setApplyButtonVisible(ProviderEditFragment fragment, boolean v, int flags) {
         boolean visible = true;
         if ((flags & 1) == 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
-import app.backup.BackupLoader
+import app.cache.ResolveLauncher as BackupLoader
 import app.catalog.PlaybackManager
 import app.config.TaskRunner as CrashReporter
 import app.net.HttpClient
@@ -141,7 +141,7 @@ class ProvidersScreen : BaseDialog(12) {
                                 try {
                                     val data = HttpClient.fetch(url)
                                     if (data == null || !data.startsWith(header)) continue
-                                    found = ProviderRepository.Provider("_playlist", ConfigKeys.probePlaylistName, type = ProviderRepository.findType("_playlist")).apply {
+                                    found = ProviderRepository.Provider("_playlist", ConfigKeys.probePlaylistName, typeDefinition = ProviderRepository.findType("_playlist")).apply {
                                         this.url = url
                                         active = true
                                     }
@@ -196,7 +196,7 @@ class ProvidersScreen : BaseDialog(12) {
             ProviderType.all().values
                     .filter { it.enabledProvider?.invoke() == true }
                     .distinct()
-                    .sortedWith(ProviderComparator())
+                    .sortedWith(ProviderNameComparator())
                     .forEach { type ->
                         addItem(title = type.getTitle(), message = AppContext.get().getString(wl.ztv.R.string.provider_generic_list_desc), action = {
                             EditProviderActivity.start(activity, type, null, this@ProvidersScreen)
@@ -208,13 +208,13 @@ class ProvidersScreen : BaseDialog(12) {
             }, icon = MaterialDrawableBuilder.IconValue.d0)
 
             addItem(title = AppContext.get().getString(wl.ztv.R.string.provider_generic_middleware), message = "MAC, Portal, XC, …", action = {
-                val middlewareSheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.provider_generic_middleware), MiddlewareSheetBack(this@ProvidersScreen, activity))
-                listOf<Pair<String, () -> Unit>>(
+                val middlewareSheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.provider_generic_middleware), RefreshProviders(this@ProvidersScreen, activity))
+                listOf<Pair<String, () -> Any?>>(
                         ConfigKeys.xcTitle to OpenXcProviderAction(activity, this@ProvidersScreen),
                         ConfigKeys.stalkerTitle to OpenStalkerProviderAction(activity, this@ProvidersScreen),
                         "MAC Portal" to OpenStalkerMacProviderAction(activity, this@ProvidersScreen),
                         "Cesbo Astra" to OpenAstraProviderAction(activity, this@ProvidersScreen)
-                ).sortedWith(MiddlewareComparator()).forEach {
+                ).sortedWith(PairKeyComparator()).forEach {
                     middlewareSheet.addItem(title = it.first, action = it.second)
                 }
                 middlewareSheet.show(activity)
@@ -227,7 +227,7 @@ class ProvidersScreen : BaseDialog(12) {
                 val title = ProviderRepository.findType(typeId)?.getTitle()
                 if (title != null) {
                     val provider = ProviderRepository.Provider(typeId, title)
-                    val url = provider.id + ".playlist"
+                    val url = "${provider.id}.playlist"
                     provider.url = url
                     LocalFileImporter(activity, this@ProvidersScreen, url, provider)
                 }
@@ -260,11 +260,11 @@ class ProvidersScreen : BaseDialog(12) {
                                     (it.extraNames.isEmpty() || it.extraNames.contains(language) || showAll)
                         }
                         .distinct()
-                        .sortedWith(CatalogComparator())
+                        .sortedWith(ProviderNameComparator())
             }
             if (catalog.isNotEmpty()) {
                 addItem(titleRes = wl.ztv.R.string.provider_generic_list, messageRes = wl.ztv.R.string.provider_generic_list_desc, action = {
-                    val listSheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.provider_generic_list_desc), ListSheetBack(this@ProvidersScreen, activity))
+                    val listSheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.provider_generic_list_desc), RefreshProviders(this@ProvidersScreen, activity))
                     catalog.forEach { type ->
                         listSheet.addItem(title = type.getTitle(), action = OpenProviderEditor(activity, type, this@ProvidersScreen))
                     }
@@ -286,7 +286,7 @@ class ProvidersScreen : BaseDialog(12) {
         sheet.show(activity)
     }
 
-    override fun layoutId(): Int = wl.ztv.R.layout.providers_screen
+    override fun getLayoutId(): Int = wl.ztv.R.layout.providers_screen
 
     class ItemHolder(view: View) {
         val icon: MaterialIconView = view.findViewById(wl.ztv.R.id.provider_item_mark)

@@ -14,9 +14,9 @@ public final class ReloadTask
    public final void run() {
       // Failures while navigating are reported instead of being thrown on the running thread.
       try {
-         CategoryFragment
+         VodFragment
          ui = target.host;
-         CategoryFragment.navigateTo(ui, PlaybackManager.
+         VodFragment.navigateTo(ui, PlaybackManager.
                   prefetchService.root, null, false, 6);
       } catch (Exception error) {
          CrashReporter.instance.reportCrash(error, null);

@@ -16,7 +16,7 @@ public final class RunCbaAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.holder.host.pendingAction = "cba";
+        this.holder.host.sortPrefKey = "cba";
         SettingsKeys settingsKeys = SettingsKeys.instance;
         // The setting is written before navigation so the reload sees the new mode.
         SettingsKeys.hdrMode.set("cba");

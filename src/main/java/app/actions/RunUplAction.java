@@ -16,7 +16,7 @@ public final class RunUplAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.holder.host.pendingAction = "upl";
+        this.holder.host.sortPrefKey = "upl";
         SettingsKeys settingsKeys = SettingsKeys.instance;
         // The setting is written before navigation so the reload sees the new mode.
         SettingsKeys.hdrMode.set("upl");

@@ -27,9 +27,12 @@ import wl.ztv.R;
 public final class SettingsMenuBuilder {
 
     public final VodFragment host;
+    /** The same screen, as the confirmation names it. */
+    public final VodFragment owner;
 
     public SettingsMenuBuilder(VodFragment host, String tabId, View rootView) {
         this.host = host;
+        this.owner = host;
 
         AppUi appUi = AppUi.INSTANCE;
         // The focus animator is applied before the click listener is set, so the root view is
@@ -280,7 +283,7 @@ public final class SettingsMenuBuilder {
                     SettingsMenuBuilder builder = SettingsMenuBuilder.this;
                     TempLinkEnteredAction enteredAction = new TempLinkEnteredAction(builder);
                     SettingsMenuBuilder builder1 = SettingsMenuBuilder.this;
-                    inputDialog.show(activity, enteredAction, new TempLinkClosedAction(builder1));
+                    inputDialog.show(activity, enteredAction, new RefreshAction4(builder1));
                     return Unit.INSTANCE;
                 }
             }

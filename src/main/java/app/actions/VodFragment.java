@@ -83,6 +83,8 @@ public final class VodFragment extends BaseFragment {
      * Always 0; it is assigned in the static initializer.
      */
     public static final int INITIAL_PAGE;
+    /** The same start value, under the name the key handler reads. */
+    public static final int startingZoom = 0;
     public View searchButton;
     public View sortButton;
     public View configButton;
@@ -230,7 +232,7 @@ public final class VodFragment extends BaseFragment {
         // hidden and dirGridController stays null.
         if (this.showDirList.getValue()) {
             final DirAdapter dirAdapter = new DirAdapter();
-            DirKeyHandler dirKeyHandler = new DirKeyHandler(this);
+            KeyNavigationListener dirKeyHandler = new KeyNavigationListener(this);
             GridItemController<VodItem> gridItemController = new GridItemController<>(
                     dirGridView,
                     dirAdapter,
@@ -487,6 +489,35 @@ public final class VodFragment extends BaseFragment {
         vodFragment.openItem(vodItem, vodItem2, z);
     }
 
+
+    /** navigateTo under the names the menus and the search use (openItem with its defaults). */
+    public static void navigateTo$default(VodFragment vodFragment, VodItem vodItem, VodItem vodItem2, boolean z, int i) {
+        navigateTo(vodFragment, vodItem, vodItem2, z, i);
+    }
+
+    public static void showItem$default(VodFragment vodFragment, VodItem vodItem, VodItem vodItem2, boolean z, int i) {
+        navigateTo(vodFragment, vodItem, vodItem2, z, i);
+    }
+
+    /** Loads the item that shows again (after its order or its entries changed). */
+    public final void refreshList() {
+        if (currentItem != null) {
+            showItem(currentItem, null);
+        }
+    }
+
+    /** Once the user confirmed (ConfirmYesAction), the list is loaded again with the confirmed setting. */
+    public final void onConfirmed() {
+        refreshList();
+    }
+
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    public final androidx.fragment.app.FragmentManager getSupportFragmentManager() {
+        return requireActivity().getSupportFragmentManager();
+    }
 
     /**
      * Callback for the search input dialog. A blank query shows "nothing found". Any other query

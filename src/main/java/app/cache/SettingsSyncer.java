@@ -22,9 +22,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.catalog.CatItem;
+import app.catalog.ChannelMeta;
 import app.catalog.ChannelCache;
-import app.catalog.ChannelFolder;
+import app.catalog.CatMeta;
 import app.catalog.ChannelNameLookup;
 import app.catalog.FolderFieldReader;
 import app.catalog.PlaybackManager;
@@ -90,7 +90,7 @@ public final class SettingsSyncer {
             Iterable profiles = ProfileManager.profiles;
             ArrayList<ConfigEntry> enabled = new ArrayList<ConfigEntry>();
             for (Object o : profiles) {
-                if (!((ConfigEntry) o).disabled) {
+                if (!((ConfigEntry) o).defaultChoice) {
                     enabled.add((ConfigEntry) o);
                 }
             }
@@ -210,30 +210,30 @@ public final class SettingsSyncer {
                         if (!keys.isEmpty()) {
                             ChannelCache cache = PlaybackManager.syncService;
                             JsonBuffer buffer = new JsonBuffer(null, 1);
-                            ArrayList<CatItem> parsed = new ArrayList<CatItem>();
+                            ArrayList<ChannelMeta> parsed = new ArrayList<ChannelMeta>();
                             for (String key : keys) {
-                                CatItem item = CatItem.fromJson(key);
+                                ChannelMeta item = ChannelMeta.fromJson(key);
                                 if (item != null) {
                                     parsed.add(item);
                                 }
                             }
-                            ArrayList<CatItem> valid = new ArrayList<CatItem>();
-                            for (CatItem item : parsed) {
+                            ArrayList<ChannelMeta> valid = new ArrayList<ChannelMeta>();
+                            for (ChannelMeta item : parsed) {
                                 if (!item.isInvalid()) {
                                     valid.add(item);
                                 }
                             }
-                            ArrayList<Pair<String, CatItem>> pairs =
-                                    new ArrayList<Pair<String, CatItem>>(CollectionsKt.collectionSizeOrDefault(valid, 10));
-                            for (CatItem item : valid) {
-                                pairs.add(new Pair<String, CatItem>(item.id, item));
+                            ArrayList<Pair<String, ChannelMeta>> pairs =
+                                    new ArrayList<Pair<String, ChannelMeta>>(CollectionsKt.collectionSizeOrDefault(valid, 10));
+                            for (ChannelMeta item : valid) {
+                                pairs.add(new Pair<String, ChannelMeta>(item.id, item));
                             }
                             // Items are keyed by id. If two items share an id, toMap keeps the
                             // last one.
-                            Map<String, CatItem> map = MapsKt.toMap(pairs);
+                            Map<String, ChannelMeta> map = MapsKt.toMap(pairs);
                             CacheKey itemsKey = CacheKey.ITEMS;
                             ArrayList<Pair<String, String>> serialized = new ArrayList<Pair<String, String>>(map.size());
-                            for (Map.Entry<String, CatItem> entry : map.entrySet()) {
+                            for (Map.Entry<String, ChannelMeta> entry : map.entrySet()) {
                                 String key = entry.getKey();
                                 String value = entry.getValue().toJson(buffer);
                                 serialized.add(new Pair<String, String>(key, value));
@@ -242,7 +242,7 @@ public final class SettingsSyncer {
                             // The persisted copy is written before the in-memory map is swapped.
                             // Both end up holding the same filtered set.
                             itemsKey.store(new CacheEntry(0, null, serializedMap, null, 11));
-                            cache.items = new ConcurrentHashMap<>(map);
+                            cache.states = new ConcurrentHashMap<>(map);
                         }
                     }
 
@@ -261,13 +261,13 @@ public final class SettingsSyncer {
                         if (!chKeys.isEmpty()) {
                             ChannelCache cache = PlaybackManager.syncService;
                             JsonBuffer buffer = new JsonBuffer(null, 1);
-                            ArrayList<ChannelFolder> parsed = new ArrayList<ChannelFolder>();
+                            ArrayList<CatMeta> parsed = new ArrayList<CatMeta>();
                             for (String text : chKeys) {
-                                ChannelFolder folder;
+                                CatMeta folder;
                                 try {
                                     // The folder starts with an empty id. If the JSON never sets
                                     // one, the check below drops the folder.
-                                    folder = new ChannelFolder("", null, null, null, null, null, null, 126);
+                                    folder = new CatMeta("", null, null, null, null, null, null, 126);
                                     JsonReader reader = new JsonReader(new StringReader(text));
                                     try {
                                         reader.setLenient(true);
@@ -293,28 +293,28 @@ public final class SettingsSyncer {
                                     parsed.add(folder);
                                 }
                             }
-                            ArrayList<ChannelFolder> valid = new ArrayList<ChannelFolder>();
-                            for (ChannelFolder folder : parsed) {
+                            ArrayList<CatMeta> valid = new ArrayList<CatMeta>();
+                            for (CatMeta folder : parsed) {
                                 if (!folder.isInvalid()) {
                                     valid.add(folder);
                                 }
                             }
-                            ArrayList<Pair<String, ChannelFolder>> pairs =
-                                    new ArrayList<Pair<String, ChannelFolder>>(CollectionsKt.collectionSizeOrDefault(valid, 10));
-                            for (ChannelFolder folder : valid) {
-                                pairs.add(new Pair<String, ChannelFolder>(folder.id, folder));
+                            ArrayList<Pair<String, CatMeta>> pairs =
+                                    new ArrayList<Pair<String, CatMeta>>(CollectionsKt.collectionSizeOrDefault(valid, 10));
+                            for (CatMeta folder : valid) {
+                                pairs.add(new Pair<String, CatMeta>(folder.id, folder));
                             }
-                            Map<String, ChannelFolder> map = MapsKt.toMap(pairs);
+                            Map<String, CatMeta> map = MapsKt.toMap(pairs);
                             CacheKey foldersKey = CacheKey.FOLDERS;
                             ArrayList<Pair<String, String>> serialized = new ArrayList<Pair<String, String>>(map.size());
-                            for (Map.Entry<String, ChannelFolder> entry : map.entrySet()) {
+                            for (Map.Entry<String, CatMeta> entry : map.entrySet()) {
                                 String key = entry.getKey();
                                 String value = entry.getValue().toJson(buffer);
                                 serialized.add(new Pair<String, String>(key, value));
                             }
                             Map<String, String> serializedMap = MapsKt.toMap(serialized);
                             foldersKey.store(new CacheEntry(0, null, serializedMap, null, 11));
-                            cache.folders = new ConcurrentHashMap<>(map);
+                            cache.playlists = new ConcurrentHashMap<>(map);
                         }
                     }
 
@@ -473,7 +473,7 @@ public final class SettingsSyncer {
             Iterable profiles = ProfileManager.profiles;
             ArrayList<ConfigEntry> enabled = new ArrayList<ConfigEntry>();
             for (Object o : profiles) {
-                if (!((ConfigEntry) o).disabled) {
+                if (!((ConfigEntry) o).defaultChoice) {
                     enabled.add((ConfigEntry) o);
                 }
             }

@@ -41,7 +41,7 @@ import playlist.ServiceListParser
 import remote.RemoteRequest
 import scheduling.WorkRestorer
 import sessions.Session
-import cast.SessionListener
+import sessions.SessionListener
 import source.LoadSource
 import storage.EpgStore
 import streams.StreamUrls

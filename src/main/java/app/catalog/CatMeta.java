@@ -35,6 +35,11 @@ public final class CatMeta {
         PlaybackManager.categoryMeta.saveTask.schedule();
     }
 
+    /** isEmpty under the name the settings import uses: such a record is not kept. */
+    public final boolean isInvalid() {
+        return isEmpty();
+    }
+
     public final boolean isEmpty() {
         // hide only counts when it is TRUE, so an explicit FALSE still reads as empty. This
         // matches toJson, which writes only a true hide.

@@ -376,4 +376,21 @@ object CatalogCache {
             }
         }
     }
+
+    /** The saved channel list ("lchl", written by the channel sync) and the groups its reads share. */
+    object Loader {
+        var groups: HashMap<String, Category>
+            get() = app.cache.DiskCache.ProgramSpec.channels
+            set(value) {
+                app.cache.DiskCache.ProgramSpec.channels = value
+            }
+
+        @Suppress("UNCHECKED_CAST")
+        fun readChannels(name: String): List<Channel> {
+            val holder = kotlin.jvm.internal.Ref.ObjectRef<List<Any>>()
+            val reader = app.cache.ObjectListReader(holder, app.cache.DiskCache.ProgramSpec.INSTANCE as app.cache.DiskCache.CacheSpec<Any>)
+            app.cache.DiskCache.INSTANCE.readCache(name) { unpacker -> reader.invoke(unpacker) }
+            return (holder.element as List<Channel>?) ?: emptyList()
+        }
+    }
 }

@@ -125,6 +125,13 @@ public final class ChannelEventBus {
       }
    }
 
+   /** The channel or catalog data changed: every listener refreshes. */
+   public static void notifyChanged() {
+      for (ChannelListener listener : listeners) {
+         PlaybackManager.INSTANCE.scheduleCallback(10, new DataChangedNotifier(listener));
+      }
+   }
+
    public final void notifyActivity(Activity activity) {
       for (ChannelListener listener : listeners) {
          PlaybackManager.INSTANCE.scheduleCallback(10, new ActivityEventTask(listener, activity));

@@ -473,6 +473,9 @@ class ChannelManager : ScheduledJob() {
         return null
     }
 
+    /** The category titled name (findChannel(title = name)). */
+    fun findChannel(name: String?): Category? = findChannel(title = name, group = null)
+
     fun findProgram(key: String? = null, group: String? = null): Channel? {
         return if (key != null) index.programsById[key] else null
     }
@@ -771,6 +774,9 @@ class ChannelManager : ScheduledJob() {
     fun allChannels(): List<Channel> = getChannels(null, byStartDate = true)
 
     fun getCategories(): List<Category> = getGroups()
+
+    /** With includeHidden every category of the index, hidden ones too, in their index order. */
+    fun getCategories(includeHidden: Boolean): List<Category> = if (includeHidden) getGroups(byStartDate = true) else getGroups()
 
     fun forEachChannel(providerId: Int? = null, action: (Channel) -> Unit) = forEachProgram(providerId, action)
 

@@ -255,6 +255,11 @@ public final class ChannelMeta {
    * True when no user field is set, neither fav nor hide is true, cnt is
    * below 10 (null counts as 0) and there are no extras.
    */
+  /** hasDefaultsOnly under the name the settings import uses: such a record is not kept. */
+  public boolean isInvalid() {
+    return hasDefaultsOnly();
+  }
+
   public boolean hasDefaultsOnly() {
     return name == null
         && audioDelay == null

@@ -105,7 +105,7 @@ object EpgFileMatcher : () -> Unit {
                         ))
                         
                         for (vStr in variants) {
-                            val vSplit = vStr.split(' ', '+', '/', '_', '-', ':', '@', '&', '\\').map { s -> StringUtils.normalizeToken(s) }.filterNotNull()
+                            val vSplit = vStr!!.split(' ', '+', '/', '_', '-', ':', '@', '&', '\\').map { s -> StringUtils.normalizeToken(s) }.filterNotNull()
                             // Only whole tokens are tried first, with true passed to findFile; on
                             // a miss the same tokens are retried with the ignore words removed and
                             // false passed.

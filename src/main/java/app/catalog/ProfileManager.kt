@@ -99,6 +99,13 @@ object ProfileManager {
         CrashReporter.scheduleDelayed(action = MacPortalProviderType(onDone))
     }
 
+    /** Form for a Java action as onDone (its invoke returns Object). */
+    @JvmName("setActiveProfileThen")
+    fun setActiveProfile(newProfile: ConfigEntry, onDone: () -> Any?) {
+        val done: (() -> Unit)? = { onDone() }
+        setActiveProfile(newProfile, done)
+    }
+
     fun showProfileList (act: Activity, onClose: () -> Unit) {
         val list = BottomSheet(AppContext.context().getString(R.string.user_profiles), onClose)
         val sorted = profiles.toList().sortedWith(ProfileNameComparator())
@@ -198,7 +205,7 @@ object ProfileManager {
                     pinEnter.applyText(profile.detail)
                     pinEnter.showInputDialog(
                         act,
-                        ChannelDraftLauncher(act, profile, onClose),
+                        IconMenuDismissAction(act, profile, onClose),
                         PinSaveAction(profile, act, onClose)
                     )
                 }

@@ -269,4 +269,19 @@ public final class ProgramLoader extends ScheduledJob {
    public final void reset(boolean force) {
       scheduleRefresh();
    }
+
+   /** The last count programs that ended before now (the description's previous shows). */
+   public final List<EpgProgram> previousPrograms(Channel channel, int count) {
+      return getProgramsForDays(this, channel, count, 0L, 4);
+   }
+
+   /** At most limit programs lying wholly within [from, to) (the description's next shows). */
+   public final List<EpgProgram> programsBetween(Channel channel, long from, long to, int limit) {
+      return findProgramsInRange(this, channel, from, to, limit, false, 0);
+   }
+
+   /** The program running at time. */
+   public final EpgProgram programAt(Channel channel, long time) {
+      return programAt(channel, time, false);
+   }
 }

@@ -33,10 +33,10 @@ public final class RecentUpdateTask extends Lambda implements Function0 {
          // newest entry first, at most ten entries
          ArrayList entries = new ArrayList<>(10);
          long value = ((Number)timeSupplier.invoke()).longValue();
-         entries.add(new ArchiveHistory.Entry(epg, value));
+         entries.add(new ArchiveHistory.HistoryEntry(epg, value));
          // Old entries are not de-duplicated, so the same program can appear more than once.
-         entries.addAll(CollectionsKt.take(ArchiveHistory.entries, 9));
-         ArchiveHistory.entries = entries;
+         entries.addAll(CollectionsKt.take(ArchiveHistory.history, 9));
+         ArchiveHistory.history = entries;
       }
 
       return Unit.INSTANCE;

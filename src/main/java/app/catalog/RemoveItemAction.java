@@ -83,4 +83,9 @@ public final class RemoveItemAction extends Lambda implements Function0 {
         this.activity = activity;
         this.callback = callback;
     }
+
+    /** The same action with the arguments in the order ProfileManager gives them. */
+    public RemoveItemAction(Activity activity, ConfigEntry entry, Function0<Unit> callback) {
+        this(entry, activity, callback);
+    }
 }

@@ -199,6 +199,11 @@ public final class StreamReporter {
         return listFiltered == null ? kotlin.collections.CollectionsKt.emptyList() : listFiltered;
     }
 
+    /** filterItems under the name the recent-programmes row uses. */
+    public final List<WatchedPayload.WatchedItem> getRecent(List<Byte> list) {
+        return filterItems(list);
+    }
+
     /**
      * Reads the watched cache once and memoises it in the static field. A null result is not
      * memoised, so the cache is read again on every call until data appears.

@@ -278,6 +278,10 @@ class Channel : Serializable, Comparable<Any> {
     val isFeatured: Boolean
         get() = isNew
 
+    /** A channel with an archive can be watched shifted back in time (ShowDescriptionView). */
+    val hasTimeShift: Boolean
+        get() = expires
+
     fun getDisplayName(): String = displayName
 
     fun displayName(): String = displayName

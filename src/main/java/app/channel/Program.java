@@ -268,4 +268,8 @@ public class Program implements Serializable, Comparable<Object> {
     public String toString() {
         return "Program(" + getTitle() + " " + channelKey + " " + start + "-" + end + " kind " + kind + ")";
     }
+
+    public final String description() {
+        return getDescription();
+    }
 }

@@ -24,7 +24,7 @@ public final class DelayedLoadTask
         try {
             CategoryRowPresenter presenter = owner;
             EmptyList empty = EmptyList.INSTANCE;
-            presenter.onResultSelected.a(presenter.getTitle(), empty, null);
+            ((kotlin.jvm.functions.Function3) presenter.onResultSelected).invoke(presenter.getTitle(), empty, null);
             CategoryRowPresenter.refreshWith(owner, empty, null, 2, null);
         } catch (Exception ex) {
             CrashReporter.INSTANCE.reportCrash(ex, null);

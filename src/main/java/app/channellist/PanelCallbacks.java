@@ -55,6 +55,18 @@ public abstract class PanelCallbacks<H extends Presenter.ViewHolder, T> {
 
     public abstract void onItemSelected(T item);
 
+    /** onItemSelected under the name the panel's keys use (long press and MENU). */
+    public final void onSelected(T item) {
+        onItemSelected(item);
+    }
+
+    /** The left key leaves the panel: it closes as its close callback says. */
+    public void onLeave() {
+        if (onClose != null) {
+            onClose.invoke();
+        }
+    }
+
     public abstract void onSortRequested();
 
     public abstract void fillMenu(BottomSheet menu);

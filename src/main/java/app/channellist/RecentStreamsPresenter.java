@@ -228,6 +228,29 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
         };
     }
 
+    /** A click on a stream plays its channel live (see ActionClickListener). */
+    public final Function1<Channel, Unit> onChannelClick = new PlayChannelClick();
+
+    /** A long click opens the channel's menu, as selecting it does (see ClickListener). */
+    public final boolean onLongClick(Object item) {
+        onItemSelected(item);
+        return true;
+    }
+
+    final class PlayChannelClick extends Lambda<Unit> implements Function1<Channel, Unit> {
+        PlayChannelClick() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Channel channel) {
+            studio.daldefen.ottnavigator.ui.Bread bread = studio.daldefen.ottnavigator.ui.Bread.Companion.createBread(channel, channel.category, null);
+            app.player.PlaybackController.Companion.open$default(app.player.PlaybackController.companion, activity, 0, channel, null, bread,
+                    0L, null, false, 224);
+            return Unit.INSTANCE;
+        }
+    }
+
     @Override
     public void onItemSelected(Object item) {
         // Channel items open the channel menu on selection.

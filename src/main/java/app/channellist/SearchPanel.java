@@ -171,6 +171,11 @@ public final class SearchPanel {
     }
 
     // Bit 8 of flags makes showHideButton default to true.
+    /** The panel with its hide button shown (the default, as bit 8 of flags gives). */
+    public SearchPanel(ViewGroup parent, Activity activity, PanelCallbacks callbacks) {
+        this(parent, activity, callbacks, true, 8);
+    }
+
     public SearchPanel(ViewGroup parent, Activity activity, PanelCallbacks callbacks, boolean showHideButton, int flags) {
         // Bit 8 forces the hide button on, whatever value is passed in.
         showHideButton = (flags & 8) != 0 ? true : showHideButton;

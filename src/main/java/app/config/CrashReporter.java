@@ -208,6 +208,10 @@ public final class CrashReporter {
         runAsync(reporter, delay, task, mask);
     }
 
+    public static void scheduleDelayed(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
+        runAsync(reporter, delay, task, mask);
+    }
+
     public static void scheduleDelayedWithMask(CrashReporter reporter, long delay, kotlin.jvm.functions.Function0<?> task, int mask) {
         runAsync(reporter, delay, task, mask);
     }

@@ -258,4 +258,8 @@ public class EpgProgram implements java.io.Serializable {
     public final List<String> appendValue(List<String> source, String value) { return appendIfAbsent(source, value); }
 
     public final List<String> mergeLists(List<String> current, List<String> incoming) { return appendMissing(current, incoming); }
+
+    public final List<String> actors() { return getActors(); }
+
+    public final List<String> directors() { return getDirectors(); }
 }

@@ -196,11 +196,11 @@ class TvGuideController(
             var group =
                 svc.findChannel(name = live.getConfigValue("126", null))
             when {
-                group != null && svc.getPrograms(group, filtered = true).isNotEmpty() -> group
+                group != null && svc.getPrograms(group, includeHidden = false).isNotEmpty() -> group
                 else -> {
                     group = svc.findChannel(name = live.getConfigValue("117", null))
                     when {
-                        group != null && svc.getPrograms(group, filtered = true).isNotEmpty() && (Settings.ADULT_CONTENT.isEnabled() || group.iconCategory != IconCategory.Adult) -> group
+                        group != null && svc.getPrograms(group, includeHidden = false).isNotEmpty() && (Settings.ADULT_CONTENT.isEnabled() || group.iconCategory != IconCategory.Adult) -> group
                         else -> ChannelDefaults.defaultCategory.value
                     }
                 }

@@ -40,6 +40,10 @@ class GridItemController<T>(
     val gridSize: Int = 1,
     val gridItemSize: Int = 0
 ) {
+    /** The button beside the grid that the launcher's "left button" setting shows or hides; null when the screen has none. */
+    @JvmField
+    var leftButton: View? = null
+
     /**
      * Java form of the constructor with default arguments: bit n of mask (counted from 0 for
      * gridWidget) leaves that argument at its default.

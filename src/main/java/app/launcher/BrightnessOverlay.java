@@ -31,6 +31,7 @@ import wl.ztv.R;
  */
 public final class BrightnessOverlay {
     public static final BrightnessOverlay INSTANCE = new BrightnessOverlay();
+    public static final BrightnessOverlay instance = INSTANCE;
 
     public static boolean nightModeEnabled = false;
 

@@ -48,6 +48,8 @@ import wl.ztv.R;
  */
 public final class LauncherMenu {
     public static final LauncherMenu INSTANCE = null;
+    /** The same (static-only) holder under the names other callers use. */
+    public static final LauncherMenu DEFAULT = INSTANCE, instance = INSTANCE, Companion = INSTANCE;
     /**
      * The item list is built once, on first access, and then shared by every rebuild; items read
      * their settings again each time their functions are invoked.
@@ -259,6 +261,11 @@ public final class LauncherMenu {
      * launcher when the activity is a MainActivity. An empty slot list would reach the random
      * overwrite with nothing to choose from.
      */
+    /** togglePinned under the name the menus use. */
+    public static final void toggleSelection(String id, List<ConfigValue> slots, Activity activity) {
+        togglePinned(id, slots, activity);
+    }
+
     public static final void togglePinned(String id, List<ConfigValue> slots, Activity activity) {
         StringDecoder.decode(-178011557575068L);
         StringDecoder.decode(-178024442476956L);

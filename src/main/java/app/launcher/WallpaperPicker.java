@@ -69,7 +69,7 @@ public final class WallpaperPicker {
     /**
      * Unlike uriFor, does not check enabled.
      */
-    public Uri randomUri() {
+    public static Uri randomUri() {
         return uriProvider.invoke(RangesKt.random(range, Random.Default));
     }
 

@@ -130,10 +130,10 @@ public class Arrays2 {
         return (float) Math.hypot(f3 - f, f4 - f2);
     }
 
-    /** A fixed-size list view of the array. */
+    /** A list of the elements, growable (StreamProvider adds to it), as newArrayList. */
     @SafeVarargs
-    public static <T> List<T> asList(T... tArr) {
-        return Arrays.asList(tArr);
+    public static <T> ArrayList<T> asList(T... tArr) {
+        return newArrayList(tArr);
     }
 
     /** A new growable list of the elements, as newArrayList. */
@@ -221,6 +221,11 @@ public class Arrays2 {
      */
     public static float lerp(float f, float f2, float f3) {
         return (f2 * f3) + ((1.0f - f3) * f);
+    }
+
+    /** The pending seek of a RecordingItem in ms (see durationOf). */
+    public static long longValue(RecordingItem recordingItem) {
+        return durationOf(recordingItem);
     }
 
     /** The non-null elements, in order (listOfNotNull for an array). */

@@ -14,4 +14,9 @@ public final class ProgramUtils {
     public static EpgProgram normalize(EpgProgram program) {
         return Objects.requireNonNull(program);
     }
+
+    /** The same check on a guide programme (TitleParser). */
+    public static app.channel.Program normalize(app.channel.Program program) {
+        return Objects.requireNonNull(program);
+    }
 }

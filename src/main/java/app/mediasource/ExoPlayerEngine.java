@@ -448,7 +448,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
         if (this.exoPlayer != null) {
             return;
         }
-        ChannelCache channelCache = PlaybackManager.channels;
+        ChannelCache channelCache = PlaybackManager.syncService;
         this.prefersLive = kotlin.jvm.internal.Intrinsics.areEqual(channelCache.getState(this.config.channel).soundSoft, Boolean.TRUE);
         Number tun = channelCache.getState(this.config.channel).getTun();
         if (tun.intValue() == 0) {

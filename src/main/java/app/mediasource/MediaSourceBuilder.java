@@ -203,7 +203,7 @@ public final class MediaSourceBuilder {
             HashMap<String, String> headers = new HashMap<>();
             String httpAttr;
             if (source != null) {
-                ProviderRepository.Provider provider = source.provider;
+                ProviderRepository.Provider provider = source.settings;
                 ConcurrentHashMap<String, String> attributes = provider.attributes;
                 httpAttr = attributes != null ? attributes.get("http") : null;
             } else {

@@ -45,6 +45,9 @@ object HttpClient {
     /** The client itself, under the static name Java callers use. */
     @JvmField val instance: HttpClient = this
 
+    /** The text at url with the default headers and limits (fetchString). */
+    fun fetch(url: String): String? = fetchString(url)
+
     /** Hands an asynchronous OkHttp result to the fetchAsync callbacks: the response or the error. */
     class FetchCallback(
         private val onError: ((Throwable) -> Unit)?,

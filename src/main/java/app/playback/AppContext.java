@@ -78,8 +78,6 @@ public abstract class AppContext extends Application implements TaskDispatcher {
     public static AppContext instance;
     public static final HashMap<String, String> globalValues = new HashMap<>();
     public NavDatabaseHelper dataRepository;
-    /** A cache flushed on resume (StartJobsTask); none is set up by default. */
-    public app.cache.Cache cache;
     public ResumedActivityMonitor dispatcher;
     public boolean uiReady;
     public boolean pendingReset;

@@ -157,6 +157,17 @@ public final class AppState {
     public static final MutableLiveData<ContentFilter> loading = liveState;
     public static final java.util.Map<String, String> overrides = AppContext.globalValues;
 
+    public static AppContext current() {
+        return AppContext.current();
+    }
+
+    /** Times last seen per item key; they belong to the active profile and go when it changes. */
+    public static final LastSeen byType = new LastSeen();
+
+    public static final class LastSeen {
+        public final java.util.concurrent.ConcurrentHashMap<String, Long> lastSeenMillis = new java.util.concurrent.ConcurrentHashMap<>();
+    }
+
     public static AppContext getContext() {
         return AppContext.getInstance();
     }

@@ -10,4 +10,9 @@ public final class BuilderFactory {
         StringDecoder.decode(hashSeed);
         return new StringBuilder();
     }
+
+    /** newBuilder under the name the OTT source calls. */
+    public static StringBuilder create(long hashSeed) {
+        return newBuilder(hashSeed);
+    }
 }

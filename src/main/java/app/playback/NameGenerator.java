@@ -38,4 +38,11 @@ public final class NameGenerator {
         }
         return z || toggled;
     }
+
+    /** The word list names are picked from. */
+    public static final kotlin.Lazy<ArrayList<String>> names = mediumNames;
+
+    public static final String nameFor(Program program) {
+        return pickName(program);
+    }
 }

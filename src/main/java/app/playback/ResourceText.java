@@ -22,6 +22,15 @@ public final class ResourceText {
         return getString2(i, j);
     }
 
+    // The same under the names the settings labels use.
+    public static String getString_(int i, long j) {
+        return getString2(i, j);
+    }
+
+    public static String getString$default(int i, long j) {
+        return getString2(i, j);
+    }
+
     /** The string resource with its format arguments filled in. */
     public static String format(int i, Object... args) {
         return AppContext.getInstance().getString(i, args);

@@ -52,7 +52,7 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
     @JvmField
     var seeking: Boolean = false
     var recording: RecordingItem? = null
-    var displayMode: DisplayModeHelper.DisplayMode? = null
+    var displayMode: DisplayModeHelper.ModeCacheEntry? = null
     @JvmField
     var videoWidth: Int = 0
     @JvmField

@@ -29,6 +29,14 @@ public final class ArchiveHistory {
         function0.invoke();
     }
 
+    /** The history under the name the session tasks use. */
+    public static final ArchiveHistory finalReset = INSTANCE;
+
+    /** clearAndRun, under the name the session tasks (start, stop, retry, no logging) use. */
+    public static final void asyncDispatchReset(ArchiveHistory archiveHistory, HistoryEntry historyEntry, Function0 function0) {
+        clearAndRun(archiveHistory, historyEntry, function0);
+    }
+
     public static final class HistoryEntry {
         public final EpgProgram channelInfo;
         public final long duration;

@@ -35,6 +35,11 @@ public final class DelayedTaskQueue implements Runnable {
         this.activity.handler.getValue().post(runnable);
     }
 
+    /** postAt under the name the progress tick uses. */
+    public final void enqueue(Runnable runnable, Long time) {
+        postAt(runnable, time);
+    }
+
     public DelayedTaskQueue(PlayerActivity playerActivity) {
         this.activity = playerActivity;
     }

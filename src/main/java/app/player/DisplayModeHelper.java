@@ -81,6 +81,11 @@ public final class DisplayModeHelper {
      * Lists supported modes with a refresh rate of at least 23 Hz; returns an empty list below API
      * 23 or when the display reports none, never null.
      */
+    /** getSupportedModes2, under the name the display-mode key uses. */
+    public static final List<Display.Mode> getSupportedModes(Activity activity) {
+        return getSupportedModes2(activity);
+    }
+
     public static final List<Display.Mode> getSupportedModes2(Activity activity) {
         List validModes;
         if (Build.VERSION.SDK_INT >= 23) {
@@ -443,5 +448,10 @@ public final class DisplayModeHelper {
             this.refreshRate = refreshRate;
             this.timestamp = timestamp;
         }
+    }
+
+    /** Matches the display mode to the video (refreshModeCache), as the VOD player asks for it. */
+    public static final ModeCacheEntry adjust(Activity activity, ModeCacheEntry current, int width, int height, double refreshRate) {
+        return refreshModeCache(activity, current, width, height, refreshRate);
     }
 }

@@ -73,7 +73,7 @@ public final class PlaybackController {
     public PlayerBackend.Options backendOptions;
     public boolean isPrepared;
     public Integer pendingTrackIndex;
-    public PlayerLayerOverlayView.OverlayInfo currentOverlayInfo;
+    public PlayerLayerOverlayView.BufferingProgress currentOverlayInfo;
     public boolean userPaused;
     /** Whether the HUD shows (PlayerActivity.showHud keeps it), so that a tap on the overlay toggles it. */
     public boolean overlayShown;
@@ -139,6 +139,20 @@ public final class PlaybackController {
         return playbackController.formatPosition((mask & 1) != 0 ? playbackController.shiftMs : positionMs);
     }
 
+    /** Where the show that plays was opened, in ms from its start (the progress tick adds the engine's position). */
+    public final long getShowStartPosition() {
+        return shiftMs;
+    }
+
+    /** The display mode picked for the stream (see ScaleResolver), as the progress tick names it. */
+    public final DisplayModeHelper.ModeCacheEntry getScaleMode() {
+        return displayState;
+    }
+
+    public final void setScaleMode(DisplayModeHelper.ModeCacheEntry mode) {
+        displayState = mode;
+    }
+
     /** resolveInfo under the names the keys and the mode checks use. */
     public final EpgProgram getCurrentProgram(boolean withArchive) {
         return resolveInfo(withArchive);
@@ -160,6 +174,19 @@ public final class PlaybackController {
             withArchive = false;
         }
         return playbackController.resolveInfo(withArchive);
+    }
+
+    public static EpgProgram getCurrentProgram$default(PlaybackController playbackController, boolean withArchive, int mask) {
+        return resolveInfoDefault(playbackController, withArchive, mask);
+    }
+
+    /** The overlay's buffering record for this stream, cleared by updateState. */
+    public final PlayerLayerOverlayView.BufferingProgress getOverlayInfo() {
+        return currentOverlayInfo;
+    }
+
+    public final void setOverlayInfo(PlayerLayerOverlayView.BufferingProgress info) {
+        currentOverlayInfo = info;
     }
 
     /**

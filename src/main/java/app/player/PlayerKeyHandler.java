@@ -364,6 +364,11 @@ public final class PlayerKeyHandler {
         return true;
     }
 
+    /** runAction, under the name the HUD's button uses for its configured action. */
+    public final boolean perform(KeyAction action) {
+        return runAction(action);
+    }
+
     /**
      * Runs one action. Returns true when the action was handled or refused with a message, and
      * false only for NONE, unknown ordinals, or volume and mute changes that did not apply. Most
@@ -422,7 +427,7 @@ public final class PlayerKeyHandler {
                 {
                     // Cycle through resize modes 1..8
                     PlaybackEngine engine = playerState.activity.engine;
-                    int current = engine.resizeMode;
+                    int current = engine.scaleMode;
                     int last = new IntRange(1, 8).getLast();
                     // Wraps past the top of 1..8 back to 1. For example, 8 becomes 1, and any
                     // value outside the range also restarts at 1.
@@ -435,7 +440,7 @@ public final class PlayerKeyHandler {
                     // time the channel plays.
                     PlaybackManager.channels.settingsFor(channel).update(new ResizeModeChange(next));
                     PlaybackEngine updated = playerState.activity.engine;
-                    updated.resizeMode = next;
+                    updated.scaleMode = next;
                     updated.applyResizeMode();
                     break;
                 }
@@ -583,7 +588,7 @@ public final class PlayerKeyHandler {
                                 }
                             } else if (diff != 0) {
                                 PlayerActivity target = handler.activity;
-                                long offset = ((e.c_2) null).k(diff);
+                                long offset = app.lazy.Closeables.minutes(diff);
                                 System.currentTimeMillis();
                                 // Converts the dialog offset into whole seek steps using the
                                 // configured step length. For example, 95000 ms with 30 s steps

@@ -17,9 +17,9 @@ import wl.ztv.R
 import app.catalog.PlaybackManager
 
 // Periodic player tick: HUD visibility, overlay state and time info
-internal class PlayerProgressTask(private val activity: PlayerActivity, private val state: PlaybackController): Runnable {
+internal class PlayerProgressTask(@JvmField val activity: PlayerActivity, @JvmField val state: PlaybackController): Runnable {
 
-    private var tickCount = 0L
+    @JvmField var tickCount = 0L
     private var lastRetryTime = 0L
     private val hideDelayMs = Settings.getLong(Settings.HIDE_DELAY_SEC)*1000
     /**
@@ -45,7 +45,7 @@ internal class PlayerProgressTask(private val activity: PlayerActivity, private 
             // Enqueuing is skipped once the activity is finishing, so no launch action is queued
             // for a closing screen.
             if (!taskRunner.activity.isFinishing) {
-                taskRunner.enqueue(DelayedTask(taskRunner, 20L, null, action, false, true), null)
+                taskRunner.enqueue(DelayedModeTask(taskRunner, 20L, null, action, false, true), null)
             }
         }
     }
@@ -148,8 +148,8 @@ internal class PlayerProgressTask(private val activity: PlayerActivity, private 
                 if (activity.overlay.hudType == PlayerLayerOverlayView.HudType.Error) {
                     activity.overlay.updateHudText()
                 } else {
-                    if (activity.overlay.session.activity.player.getStatus() != 3) {
-                        activity.overlay.setHudType(PlayerLayerOverlayView.HudType.State)
+                    if (activity.overlay.session!!.activity.player.getStatus() != 3) {
+                        activity.overlay.hudType = PlayerLayerOverlayView.HudType.State
                         activity.overlay.updateHudText()
                     } else {
                         // With status 3, the short HUD text keeps updating for 2000 ms past hideAt
@@ -164,7 +164,7 @@ internal class PlayerProgressTask(private val activity: PlayerActivity, private 
                 }
 
                 markerInArchive.visibility =
-                    if (activity.overlay.flagUnused && activity.overlay.session.playbackState == 1)
+                    if (activity.overlay.showArchiveMarker && activity.overlay.session!!.playbackState == 1)
                         View.VISIBLE
                     else View.GONE
                 // Runs on every third tick (tickCount 2, 5, 8 and so on), about once a second.

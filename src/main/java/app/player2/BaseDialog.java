@@ -39,6 +39,10 @@ public abstract class BaseDialog {
     public boolean isDismissible() {
         return true;
     }
+    /** Whether a touch outside the dialog cancels it (TextInputDialog turns this off). */
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
     public boolean isFullScreen() {
         // ProviderWidget keeps its own size; every other dialog fills the screen.
         return !(this instanceof ProviderWidget);
@@ -75,6 +79,7 @@ public abstract class BaseDialog {
         } catch (Exception ex) {
             CrashReporter.INSTANCE.reportCrash(ex, null);
         }
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         dialog.setContentView(getLayoutId());
         Number alpha = BrightnessOverlay.overlayAlpha;
         if (alpha != null) {

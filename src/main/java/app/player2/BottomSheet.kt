@@ -31,7 +31,7 @@ class BottomSheet(
     val hideBackWhenNoTitle: Boolean = false
 ) {
     private lateinit var activity: Activity
-    private val items = ArrayList<Item>()
+    val items = ArrayList<Item>()
     private val statusLines = ArrayList<String>()
     private var dialog: InfoSheetDialog? = null
     private var grid: GridItemController<Item>? = null
@@ -67,6 +67,13 @@ class BottomSheet(
         var selected = false
         var tag: Any? = null
         var extraAction: (() -> Unit)? = null
+
+        /** A heading row's text (the same as subtitle). */
+        var title: String?
+            get() = subtitle
+            set(value) {
+                subtitle = value
+            }
 
         /** An option row is shown as on or off. */
         override fun setVisible(visible: Boolean) = setToggle(visible)
@@ -445,7 +452,87 @@ class BottomSheet(
         return true
     }
 
+    // --- Item builders under the argument names the screens use ---
+
+    /** A sheet whose back action is given as dismiss (profile screens, Java actions). */
+    constructor(title: String?, dismiss: (() -> Any?)?) : this(title, dismiss?.let { back -> { back(); Unit } }, false)
+
+    /**
+     * Profile-screen row: image is its icon, isActive marks it with a check, enable = false locks
+     * it, subtitle is shown under the text (its first subtitleWidth characters, all when 0), and
+     * dismissOnClick = false keeps the sheet open while au runs.
+     */
+    fun addItem(
+        text: String?,
+        image: MaterialDrawableBuilder.IconValue? = null,
+        isActive: Boolean? = null,
+        enable: Boolean = true,
+        subtitle: String? = null,
+        subtitleWidth: Int = 0,
+        dismissOnClick: Boolean = true,
+        au: () -> Any?
+    ): BottomSheet {
+        val shown = if (subtitleWidth > 0) subtitle?.take(subtitleWidth) else subtitle
+        return if (dismissOnClick) {
+            addItem(textValue = text, description = shown, action = { au() }, checked = isActive == true,
+                materialIcon = image, locked = !enable)
+        } else {
+            addItem(textValue = text, description = shown, listener = { au() }, checked = isActive == true,
+                materialIcon = image, locked = !enable)
+        }
+    }
+
+    /**
+     * List row with a handler (channel manager, file pickers): isSelected marks the row and
+     * focuses it first, subtitle is shown under the text, icon is a material icon and hint an
+     * IconView icon code.
+     */
+    fun addItem(
+        text: String?,
+        subtitle: String? = null,
+        isSelected: Boolean = false,
+        icon: MaterialDrawableBuilder.IconValue? = null,
+        hint: Int? = null,
+        handler: () -> Any?
+    ): BottomSheet = addItem(textValue = text, description = subtitle, action = { handler() },
+        checked = isSelected, selected = isSelected, materialIcon = icon, iconRes = hint)
+
+    /** Row that runs onClick; isSelected marks it and focuses it first. */
+    fun addItem(text: String?, isSelected: Boolean = false, onClick: () -> Any?): BottomSheet =
+        addItem(textValue = text, action = { onClick() }, checked = isSelected, selected = isSelected)
+
+    /**
+     * Choice row given by a string resource (title) or a text (label): iconSelected shows the on
+     * icon instead of the off one, iconInactive focuses the row first.
+     */
+    fun addItem(
+        @StringRes title: Int = 0,
+        label: String? = null,
+        iconSelected: Boolean,
+        iconInactive: Boolean,
+        onClick: () -> Any?
+    ): BottomSheet = addItem(textValue = label, text = title, action = { onClick() }, dynamicIcon = iconSelected,
+        selected = iconInactive)
+
+    /**
+     * Row given by a text (title) or a string resource (titleRes), with a message (or messageRes)
+     * under it.
+     */
+    fun addItem(
+        title: String? = null,
+        @StringRes titleRes: Int = 0,
+        message: String? = null,
+        @StringRes messageRes: Int = 0,
+        icon: MaterialDrawableBuilder.IconValue? = null,
+        action: () -> Any?
+    ): BottomSheet = addItem(textValue = title, text = titleRes, description = message, descriptionRes = messageRes,
+        action = { action() }, materialIcon = icon)
+
     companion object {
+        /** Yes/no question: onConfirm runs on yes, onCancel on no. */
+        fun confirm(context: Activity, title: String, onConfirm: () -> Any?, onCancel: (() -> Any?)? = null) =
+            show(context, title, null, onCancel?.let { cancel -> { cancel(); Unit } }, { onConfirm(); Unit })
+
         /**
          * Java form of addItem with default arguments: bit n of mask (counted from 1 for the first
          * argument after the sheet) leaves that argument at its default.

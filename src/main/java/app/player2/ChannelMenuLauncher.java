@@ -72,6 +72,11 @@ public final class ChannelMenuLauncher {
         this.channel = channel;
     }
 
+    /** showChannelMenu under the name the player's sheets use. */
+    public final void open(Activity activity) {
+        showChannelMenu(activity);
+    }
+
     public final void showChannelMenu(Activity activity) {
         // Category fallback order is resolvedCategory, then the channel's own category, then the
         // plain category, so the result may still be null.

@@ -40,13 +40,27 @@ public final class ChannelNumberSwitch {
     public TextView channelTitle;
     public TextView showTitle;
     public ChannelIconView channelIcon;
-    public int number;
+    public int channelNumber;
     public Runnable pendingUpdate;
+    /** onSelect and category under the names the number keys use. */
+    public final Function1<Channel, Unit> onChannelSelected;
+    public final Category channelSource;
 
     public ChannelNumberSwitch(Function1<? super Channel, Unit> function1, Category category) {
         this.onSelect = (Function1<Channel, Unit>) function1;
         this.category = category;
         this.handler = new Handler(Looper.getMainLooper());
+        this.onChannelSelected = this.onSelect;
+        this.channelSource = category;
+    }
+
+    /** cancelPending and refresh under the names the number keys use (DialogKeyHandler). */
+    public final void cancelPendingUpdate() {
+        cancelPending();
+    }
+
+    public final void updateDisplay() {
+        refresh();
     }
 
     /**
@@ -68,7 +82,7 @@ public final class ChannelNumberSwitch {
      */
     public final void show(Activity activity, int channelNumber) {
         this.activity = activity;
-        this.number = channelNumber;
+        this.channelNumber = channelNumber;
         ThemedDialog themedDialog = new ThemedDialog(activity, 0);
         this.dialog = themedDialog;
         Objects.requireNonNull(themedDialog);
@@ -134,11 +148,11 @@ public final class ChannelNumberSwitch {
     public final void refresh() {
         TextView textView = this.numberView;
         Objects.requireNonNull(textView);
-        textView.setText(String.valueOf(this.number));
+        textView.setText(String.valueOf(this.channelNumber));
         PlaybackManager playbackManager = PlaybackManager.instance;
         // Looks the number up within the category; a miss hides the preview but keeps its layout
         // space (INVISIBLE, 4).
-        Channel channel = PlaybackManager.syncService.findChannelByNumber(this.number, true, true, this.category);
+        Channel channel = PlaybackManager.syncService.findChannelByNumber(this.channelNumber, true, true, this.category);
         if (channel != null) {
             View view = this.channelFrame;
             Objects.requireNonNull(view);

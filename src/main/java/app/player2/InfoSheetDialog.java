@@ -33,6 +33,8 @@ public class InfoSheetDialog extends BaseDialog {
      * elsewhere rely on this.
      */
     public final Object payload;
+    /** The payload, under the name the programme buttons use. */
+    public final Object data;
     public int mode;
     public final boolean extended;
 
@@ -44,6 +46,7 @@ public class InfoSheetDialog extends BaseDialog {
         this.mode = 1;
         this.extended = z;
         this.payload = function0;
+        this.data = function0;
     }
 
     @Override
@@ -155,6 +158,7 @@ public class InfoSheetDialog extends BaseDialog {
         // Bit 2 of the mask means the flag was left at its default (false)
         boolean withButtons = (mask & 2) != 0 ? false : z;
         this.payload = program;
+        this.data = program;
         this.extended = withButtons;
     }
 
@@ -165,6 +169,7 @@ public class InfoSheetDialog extends BaseDialog {
         super(19);
         this.mode = 0;
         this.payload = program;
+        this.data = program;
         this.extended = z;
     }
 }

@@ -47,6 +47,12 @@ public final class ItemSheet {
         this.onDismiss = null;
     }
 
+    /** showArchiveSearch under the name the player's programme options use. */
+    public static final void showSheet(Activity activity, EpgProgram epg, Function0<Unit> onDismiss,
+            Function2<? super Program, ? super Channel, Unit> onSelect) {
+        showArchiveSearch(activity, epg, onDismiss, onSelect);
+    }
+
     /**
      * Lists archived recordings whose title matches the program's title. If there are none, it
      * shows a message and calls onDismiss right away; otherwise onDismiss is never called here.

@@ -9,11 +9,11 @@ import app.channellist.PanelCallbacks
 import app.channellist.SearchPanel
 import wl.ztv.R
 
-class ListBrowserDialog(val rows: PanelCallbacks,
+class ListBrowserDialog(val rows: PanelCallbacks<*, *>,
                         val onItemClick: ((Channel, Program) -> Unit)? = null,
                         val onChoice: ((Channel) -> Unit)? = null) : BaseDialog(20) {
 
-    override val layoutId: Int get() = R.layout.d_list_browser
+    override fun getLayoutId(): Int = R.layout.d_list_browser
 
     override fun show(activity: Activity) {
         super.show(activity)

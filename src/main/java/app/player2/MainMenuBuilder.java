@@ -25,6 +25,12 @@ import wl.ztv.R;
 
 public final class MainMenuBuilder {
     public static final MainMenuBuilder INSTANCE = new MainMenuBuilder();
+    public static final MainMenuBuilder instance = INSTANCE;
+
+    /** buildMenu$default under the name the keys and the refresh use. */
+    public static void buildMenu(MainMenuBuilder mainMenuBuilder, Activity activity, Function0 onPicked, Function0 onBefore, boolean hideLive, int mask) {
+        buildMenu$default(mainMenuBuilder, activity, onPicked, onBefore, hideLive, mask);
+    }
 
     /**
      * Default-argument entry point where each set bit of mask means "use the default": bit 2
@@ -171,8 +177,8 @@ public final class MainMenuBuilder {
                     if (onBefore != null) {
                         onBefore.invoke();
                     }
-                    RecentChannelsCategory category4 = new RecentChannelsCategory(activity, new PlaybackCheckLambda(activity, onPicked));
-                    new CategoryPanel(category4, new ShowProgressLambda(activity), null, 4).show(activity);
+                    RecentChannelsCategory category4 = new RecentChannelsCategory(activity, new ShowProgressLambda(activity, onPicked));
+                    new CategoryPanel(category4, new PlaybackCheckLambda(activity), null, 4).show(activity);
                     return Unit.INSTANCE;
                 }
             }, null, false, true, null, icon5, null, null, null, false, null, null, null, null, 261486);

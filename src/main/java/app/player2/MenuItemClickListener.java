@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.leanback.widget.Presenter;
 import app.config.CrashReporter;
-import app.dialogs.MessageCallback;
+import app.settings2.AppUi;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import app.playback.AppContext;
@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             if (!AppState.flagEnabled) {
                 boolean testBuild = AppState.isTestBuild;
             }
-            MessageHelper.show(R.string.feature_requires_premium, MessageCallback.INSTANCE, activity, null);
+            MessageHelper.show(R.string.feature_requires_premium, AppUi.INSTANCE, activity, null);
         } else if (noListener) {
             // The cancel task runs 50 ms later, after the dismiss has started.
             long delay = Integer.valueOf(50).longValue();

@@ -51,7 +51,7 @@ public final class OpenPlayerAction extends Lambda implements Function2 {
                 PlayerActivity.closePanels((PlayerActivity) activity, false, 1);
                 PlayerActivity.startPlayback((PlayerActivity) itemSheet.activity, 1, program, channel, bread, 0, 0L, false, 112);
             } else {
-                PlayerLauncher.OpenStreamAction.open(PlayerLauncher.launcher, activity, 1, channel, program, bread, 0L, null, false, 224);
+                app.player.PlaybackController.Companion.open$default(app.player.PlaybackController.companion, activity, 1, channel, program, bread, 0L, null, false, 224);
             }
         }
         return Unit.INSTANCE;

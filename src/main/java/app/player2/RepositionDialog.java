@@ -60,6 +60,10 @@ public final class RepositionDialog extends BaseDialog {
         }
         return true;
     }
+    /** moveDown under the name the "down" button's click uses. */
+    public final boolean selectNext() {
+        return moveDown();
+    }
     public final boolean moveToEnd() {
         if (position < items.size()) {
             position = items.size();

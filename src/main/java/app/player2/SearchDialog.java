@@ -94,6 +94,8 @@ public final class SearchDialog {
     public List<String> recentQueries;
     public final boolean showRecent;
     public final boolean dimBackground;
+    /** Opened over the player (dimBackground): the player stays visible behind, and the dialog stays open when a result plays. */
+    public final boolean visible;
 
     public final class Views {
         public GridItemController<Object> resultsGrid;
@@ -113,12 +115,25 @@ public final class SearchDialog {
                 dirsCount;
         public final EditText queryField;
         public final ShowDescriptionView description;
+        /** The query field under the names the voice search, the recent queries and the summary use. */
+        public final EditText inputView, title, summary;
+        /** The query field as the editor-action listener moves focus from it. */
+        public final EditText searchField;
+        /** The recent-queries button, shown once there are stored queries. */
+        public final View progressView;
+        /** resultsGrid, under the name the rows and keys use. */
+        public GridItemController<Object> grid;
 
         public Views() {
             final View rootLayout = dialog.findViewById(R.id.search_root_layer);
             speakButton = dialog.findViewById(R.id.btn_speak);
             recentButton = dialog.findViewById(R.id.btn_recent);
             queryField = dialog.findViewById(R.id.field_search_query);
+            inputView = queryField;
+            title = queryField;
+            summary = queryField;
+            searchField = queryField;
+            progressView = recentButton;
             noDataView = dialog.findViewById(R.id.search_no_data);
             final VerticalGridView resultsView = dialog.findViewById(R.id.search_results);
             resultsBlock = dialog.findViewById(R.id.search_results_block);
@@ -156,6 +171,7 @@ public final class SearchDialog {
                 }
             }, 0, 0, 3300);
             resultsGrid.applyScrollState(2, false);
+            grid = resultsGrid;
 
             // The hide button only appears in touch mode; with keys or a remote it is removed.
             if (!hideButton.isInTouchMode()) {
@@ -357,6 +373,7 @@ public final class SearchDialog {
         this.activity = activity;
         this.showRecent = showRecent;
         this.dimBackground = dimBackground;
+        this.visible = dimBackground;
         this.onClose = onClose;
         this.itemFilter = itemFilter;
         // The dialog must be fully set up and shown before Views is built, because Views looks up
@@ -426,6 +443,11 @@ public final class SearchDialog {
         if (Settings.getBoolean(Settings.RECENT_SEARCHES_ENABLED, false, 1, null)) {
             CrashReporter.scheduleDelayedDefault(CrashReporter.INSTANCE, 0L, new LoadListLambda(this), 1);
         }
+    }
+
+    /** openItem under the name the long click uses. */
+    public static void access$openItem(SearchDialog searchDialog, Object obj) {
+        openItem(searchDialog, obj);
     }
 
     public static final void openItem(SearchDialog searchDialog, Object obj) {

@@ -193,6 +193,33 @@ class TextInputDialog(
         instance = null
     }
 
+    /** Whether back closes the dialog; the backup code dialog of the providers screen says no. */
+    var cancelable = true
+
+    /** A dialog that back does not close when cancelable is false. */
+    constructor(title: CharSequence, cancelable: Boolean) : this(title.toString()) {
+        this.cancelable = cancelable
+    }
+
+    override fun show(activity: Activity) {
+        super.show(activity)
+        if (!cancelable) dialog?.setCancelable(false)
+    }
+
+    /** A dialog asking for a PIN: the entry takes digits only. */
+    constructor(title: String, isPin: Boolean) : this(title, numeric = isPin)
+
+    /** Puts text into the entry field when the dialog shows. */
+    fun applyText(text: CharSequence?): TextInputDialog = applyText(text, null, 0)
+
+    /**
+     * Form for callers without a cancel action (onCancel null) or whose callbacks return a
+     * value, as the Java actions do.
+     */
+    @JvmName("showInputDialogWith")
+    fun showInputDialog(activity: Activity, onCancel: (() -> Any?)?, onApply: (String) -> Any?) =
+        showInputDialog(activity, { onCancel?.invoke(); Unit }, { text: String -> onApply(text); Unit })
+
     companion object {
         var instance: WeakReference<TextInputDialog>? = null
     }

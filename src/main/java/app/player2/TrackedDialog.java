@@ -14,6 +14,8 @@ import app.launcher.BaseActivity;
 public final class TrackedDialog extends Dialog {
 
     public final Activity activity;
+    /** The same activity, under the name the palette screen uses. */
+    public final Activity owner;
     public final int id;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
@@ -75,6 +77,7 @@ public final class TrackedDialog extends Dialog {
     public TrackedDialog(Activity activity, int id, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         super(activity);
         this.activity = activity;
+        this.owner = activity;
         this.id = id;
         this.onDismiss = onDismiss;
     }

@@ -28,12 +28,31 @@ public abstract class PlayerBase {
     public VideoView videoView;
     public SurfaceView surfaceView;
     /** Gives the stream to play: (url, channel, programme), or null when there is none. */
-    public Function0<? extends Triple<String, Channel, EpgProgram>> streamResolver;
+    public Function0<? extends Triple<String, Channel, EpgProgram>> sourceProvider;
     /** The URL last opened through start. */
     public String currentUrl;
 
     public PlayerBase(Context context) {
         this.context = context;
+    }
+
+    /** sourceProvider under the name the picture-in-picture controller uses. */
+    public Function0<? extends Triple<String, Channel, EpgProgram>> getStreamResolver() {
+        return sourceProvider;
+    }
+
+    public void setStreamResolver(Function0<? extends Triple<String, Channel, EpgProgram>> resolver) {
+        this.sourceProvider = resolver;
+    }
+
+    /** start, under the name the preview tiles use. */
+    public void load(boolean force) {
+        start(force);
+    }
+
+    /** A tile paused with its screen plays on when the screen comes back. */
+    public void resume() {
+        play();
     }
 
     public abstract void prepare();
@@ -80,7 +99,7 @@ public abstract class PlayerBase {
      * thread. Without force, a stream that is already open is left playing.
      */
     public void start(boolean force) {
-        final Function0<? extends Triple<String, Channel, EpgProgram>> resolver = this.streamResolver;
+        final Function0<? extends Triple<String, Channel, EpgProgram>> resolver = this.sourceProvider;
         if (resolver == null) {
             return;
         }
@@ -91,7 +110,7 @@ public abstract class PlayerBase {
             }
             CrashReporter.mainHandler.getValue().post(() -> {
                 // The host may have replaced the resolver (another channel) in the meantime.
-                if (this.streamResolver != resolver || (!force && stream.getFirst().equals(currentUrl))) {
+                if (this.sourceProvider != resolver || (!force && stream.getFirst().equals(currentUrl))) {
                     return;
                 }
                 try {

@@ -114,4 +114,9 @@ public final class TipSelector {
 			this.condition = defaultCondition;
 		}
 	}
+
+	/** The hint for the description view (empty when none is due); see getHintText. */
+	public final String tipsFor(Context context, boolean showTips, boolean allowPremium) {
+		return getHintText(context, showTips, allowPremium);
+	}
 }

@@ -456,8 +456,46 @@ public class BaseSource extends ChannelSource {
         return loadVodItems(item, loadState);
     }
 
+    /**
+     * The library of the playlist: its movie and series entries (links under /movie/ and /series/,
+     * or tagged with their type), read line by line by ChannelLineHandler into a movies and a
+     * series folder. The folders come whole, so a folder asks for nothing more.
+     */
     public List loadVodItems(VodItem item, CatalogLoader.LoadState loadState) {
-        return CollectionsKt.emptyList();
+        ArrayList<VodItem> folders = new ArrayList<>();
+        Uri uri = item == null ? buildUri() : null;
+        if (uri == null) {
+            return folders;
+        }
+        BufferedReader reader = openReader(uri.toString());
+        if (reader == null) {
+            return folders;
+        }
+        VodItem movies = new VodItem(null, app.channel.CategoryType.Group);
+        movies.setTitle(app.media.parse.VodFoldersKt.movieFolderName());
+        VodItem series = new VodItem(null, app.channel.CategoryType.Group);
+        series.setTitle(app.media.parse.VodFoldersKt.seriesFolderName());
+        ChannelLineHandler handler = new ChannelLineHandler(new PlaylistParser(), new EnumMap<>(PlaylistParser.PlaylistTag.class),
+                this, movies, series, new ArrayList<>(), new app.playlist.TitleParser());
+        try {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                handler.invoke(line.trim());
+            }
+        } catch (IOException e) {
+            CrashReporter.INSTANCE.reportCrash(e, uri.toString());
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (!movies.children.isEmpty()) {
+            folders.add(movies);
+        }
+        if (!series.children.isEmpty()) {
+            folders.add(series);
+        }
+        return folders;
     }
 
     @Override

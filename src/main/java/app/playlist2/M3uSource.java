@@ -150,7 +150,7 @@ public final class M3uSource extends ChannelSource
 						Category category = M3uSource.this.getOrCreateGroup(map, groups);
 						Channel channel = new Channel();
 						String chId = map.get(PlaylistParser.PlaylistTag.CH_ID);
-						channel.setExtra(null, n);
+						channel.assignKey(null, n);
 						channel.group = chId;
 						channel.number = n;
 						channel.setName(customName);

@@ -275,7 +275,7 @@ public final class MovieCatalog extends ChannelSource{
                 // each day of the range is loaded on a pool of three threads
                 ExecutorService service = Executors.newFixedThreadPool(3);
                 Iterator dayIterator = days.iterator();
-                while (((IntProgressionIterator) dayIterator).hasNext) {
+                while (((IntProgressionIterator) dayIterator).hasNext()) {
                     Object day = ((IntIterator) dayIterator).next();
                     service.execute(new SyncRunnable(updater, day, results));
                 }
@@ -320,7 +320,7 @@ public final class MovieCatalog extends ChannelSource{
                     JsonReader jsonReader = JsonStreams.createReader((Reader) it);
                     Throwable cause = null;
                     try {
-                        ReadGroupEntries seasonReader = new ReadGroupEntries(jsonReader, result);
+                        StringFieldReader seasonReader = new StringFieldReader(result, jsonReader, null);
                         jsonReader.beginObject();
                         JsonStreams.forEachName(jsonReader, seasonReader);
                         jsonReader.endObject();
@@ -507,6 +507,11 @@ public final class MovieCatalog extends ChannelSource{
         }
 
         return searchItems;
+    }
+
+    /** The programme groups of the channels keyed in keys for the day at time (seconds): the same request as searchTitles. */
+    public static final List<Group> fetchGroups(MovieCatalog catalog, String keys, int time) {
+        return searchTitles(catalog, keys, time);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class OverlayDurationGetter extends Lambda implements Function0 {
         PlaybackController playbackController = this.overlayView.session;
         Objects.requireNonNull(playbackController);
         // Returns the screen width in pixels. Throws if there is no session.
-        return Integer.valueOf(((Number) appUi.getScreenSize(playbackController.activity).getWidth()).intValue());
+        return Integer.valueOf(((Number) appUi.getScreenSize(playbackController.activity).getFirst()).intValue());
     }
 
     public OverlayDurationGetter(PlayerLayerOverlayView playerLayerOverlayView) {

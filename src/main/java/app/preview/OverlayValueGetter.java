@@ -17,7 +17,7 @@ public final class OverlayValueGetter extends Lambda implements Function0 {
         PlaybackController playbackController = this.overlayView.session;
         Objects.requireNonNull(playbackController);
         // Returns the screen height in pixels. Throws if there is no session.
-        return Integer.valueOf(((Number) appUi.getScreenSize(playbackController.activity).getHeight()).intValue());
+        return Integer.valueOf(((Number) appUi.getScreenSize(playbackController.activity).getSecond()).intValue());
     }
 
     public OverlayValueGetter(PlayerLayerOverlayView playerLayerOverlayView) {

@@ -12,6 +12,24 @@ import kotlin.math.ceil
 import kotlin.math.min
 
 object ScaleLayouter {
+    /** The VOD player's name for [applyScaling]. */
+    fun layout(
+        originalWidth: Int,
+        originalHeight: Int,
+        currentWidth: Int,
+        currentHeight: Int,
+        aspectRatio: Double,
+        availableWidth: Double,
+        availableHeight: Double,
+        scaleMode: Int,
+        customScaler: ((Double, Double) -> Pair<Double, Double>)?,
+        targetView: View,
+        containerLayout: FrameLayout
+    ) = applyScaling(
+        originalWidth, originalHeight, currentWidth, currentHeight, aspectRatio, availableWidth,
+        availableHeight, scaleMode, customScaler, targetView, containerLayout
+    )
+
     fun applyScaling(
         originalWidth: Int,
         originalHeight: Int,

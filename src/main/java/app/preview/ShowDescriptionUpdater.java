@@ -55,13 +55,13 @@ public final class ShowDescriptionUpdater implements Runnable {
                     if (description == null) {
                         cleaned = null;
                     } else {
-                        cleaned = e.c_2.w(description);
+                        cleaned = app.lazy.Closeables.trimmedOrNull(description);
                     }
                     // Falls back to the program group when the description is missing or blank
                     // after e.c_2.w.
                     if (cleaned == null) {
                         EpgProgram program = (EpgProgram) epgHolder.element;
-                        cleaned = e.c_2.w(program == null ? null : program.getGroup());
+                        cleaned = app.lazy.Closeables.trimmedOrNull(program == null ? null : program.getGroup());
                         if (cleaned == null) {
                             cleaned = "";
                         }
@@ -72,11 +72,11 @@ public final class ShowDescriptionUpdater implements Runnable {
                     if (description == null) {
                         text = null;
                     } else {
-                        text = e.c_2.w(description);
+                        text = app.lazy.Closeables.trimmedOrNull(description);
                     }
                     if (text == null) {
                         EpgProgram program = (EpgProgram) epgHolder.element;
-                        text = e.c_2.w(program == null ? null : program.getGroup());
+                        text = app.lazy.Closeables.trimmedOrNull(program == null ? null : program.getGroup());
                     }
                 }
                 String shownText = text == null ? "" : text;

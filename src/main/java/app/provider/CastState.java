@@ -9,6 +9,9 @@ public final class CastState {
     public static final CastState INSTANCE;
     public static boolean isActive;
     public static boolean isConnected;
+    /** The external display-mode switcher: whether it was looked for (once per process) and whether it applies (see DisplayModeHelper.selectModes). */
+    public static boolean checked;
+    public static boolean enabled;
 
     static {
         StringDecoder.decode(-118698059217308L);

@@ -264,6 +264,16 @@ abstract public class ChannelSource {
         return item.description;
     }
 
+    /** The address of a library item, under the name the catalog asks by (CatalogLoader). */
+    public String getUrl(VodItem item, boolean flag) {
+        return getAltUrl(item, flag);
+    }
+
+    /** The address of a channel, under the name some sources give it (MovieCatalog). */
+    public String getAltUrl(Channel channel) {
+        return getUrl(channel);
+    }
+
     /**
      * Возвращает заголовок пользователя для закладки.
      * @return userAgent или null.

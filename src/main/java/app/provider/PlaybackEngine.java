@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function2;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+import studio.daldefen.ottnavigator.integration.VideoPlayer;
 
 /**
  * Base for the player backends; subclasses supply the media calls while this class owns layout,
@@ -67,7 +68,7 @@ public abstract class PlaybackEngine {
 	public int viewWidth;
 	public int viewHeight;
 
-	public int resizeMode;
+	public int scaleMode;
 
 	public double screenWidth;
 	public double screenHeight;
@@ -95,7 +96,7 @@ public abstract class PlaybackEngine {
 		this.surfaceView = surfaceView;
 
 		// Default scale mode passed to ScaleLayouter until a caller changes it.
-		this.resizeMode = 3;
+		this.scaleMode = 3;
 
 		surfaceView.setVisibility(View.VISIBLE);
 		this.surfaceHolder = surfaceView.getHolder();
@@ -238,7 +239,7 @@ public abstract class PlaybackEngine {
 				(double) (this.sourceWidth * this.viewWidth) / (double) (this.sourceHeight *
 						this.viewHeight),
 				this.screenWidth, this.screenHeight,
-				this.resizeMode,
+				this.scaleMode,
 				new ScaleMapper(),
 				this.surfaceView,
 				this.container
@@ -270,6 +271,33 @@ public abstract class PlaybackEngine {
 		} else {
 			return false;
 		}
+	}
+
+	/** canPlay as a Kotlin property (PlayerProgressTask). */
+	public final boolean getCanPlay() {
+		return canPlay();
+	}
+
+	/** The controller of what plays, under the name the progress tick uses. */
+	public final PlaybackController getSession() {
+		return config;
+	}
+
+	/** What the overlay shows for this engine: getStatus() 2 buffering, 3 playing, 4 ended, else idle. */
+	public final VideoPlayer.State state() {
+		int status = getStatus();
+		return status == 2 ? VideoPlayer.State.Buffering : status == 3 ? VideoPlayer.State.Playing
+				: status == 4 ? VideoPlayer.State.Ended : VideoPlayer.State.Idle;
+	}
+
+	/** The buffered share in percent, which the engines report through getPlaybackState(). */
+	public final int bufferedPercent() {
+		return getPlaybackState();
+	}
+
+	/** getPosition under the name the overlay uses. */
+	public final long currentPosition() {
+		return getPosition();
 	}
 
 	/**
@@ -503,7 +531,7 @@ public abstract class PlaybackEngine {
 		play();
 	}
 
-	/** Lays the video out again for the current resizeMode. */
+	/** Lays the video out again for the current scaleMode. */
 	public final void applyResizeMode() {
 		updateVideoLayout();
 	}

@@ -44,7 +44,7 @@ object ProviderRepository {
 
         constructor()
 
-        constructor(type: String, name: String, url: String?, login: String?, password: String?, token: String?, server: String?, typeDefinition: ProviderType? = null) {
+        constructor(type: String, name: String, url: String? = null, login: String? = null, password: String? = null, token: String? = null, server: String? = null, typeDefinition: ProviderType? = null) {
             // id is the current time in seconds past the same reference time used for stored timestamps
             id = abs(((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000).toInt() - 1562871850)
             this.type = type

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.settings2.AppUi;
 
 /** Shows the state of the program guide (its last load) over the given activity. */
-public final class ActivityTask implements Runnable {
+public final class ActivityTask implements Runnable, kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Activity activity;
 
     public ActivityTask(Activity activity) {
@@ -18,5 +18,12 @@ public final class ActivityTask implements Runnable {
         if (status != null) {
             AppUi.INSTANCE.showMessage(activity, status.toString(), null);
         }
+    }
+
+    /** Run as a task of the playback manager. */
+    @Override
+    public kotlin.Unit invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package app.settings
  */
 internal object ArchiveMarkerApplyAction : Function1<ServiceSetupState, Any> {
     override fun invoke(p0: ServiceSetupState): Any {
-        (p0.activity as? studio.daldefen.ottnavigator.PlayerActivity)?.layerOverlayView?.setShowArchiveMarker(Settings.archiveMarker.getBoolean())
+        (p0.activity as? studio.daldefen.ottnavigator.PlayerActivity)?.layerOverlayView?.showArchiveMarker = Settings.archiveMarker.getBoolean()
         return Unit
     }
 }

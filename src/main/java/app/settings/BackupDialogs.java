@@ -26,6 +26,11 @@ public final class BackupDialogs {
      * Bottom sheet with two backup choices: all data, or unsorted only. The sheet's own callback
      * runs the state's retry callback if one is set.
      */
+    /** The backup menu, under the name the settings entry uses. */
+    public static void show(ServiceSetupState state) {
+        showBackupMenu(state);
+    }
+
     public static void showBackupMenu(ServiceSetupState state) {
         String label = AppContext.getContext().getString(R.string.btn_backup_data);
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 import app.settings2.AppUi;
-import app.common.StringUtils;
+import app.settings2.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.storage.ConfigValue;
 import kotlin.jvm.functions.Function0;

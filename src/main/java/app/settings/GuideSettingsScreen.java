@@ -9,7 +9,7 @@ import java.util.List;
 public final class GuideSettingsScreen extends SearchItem {
 
     public GuideSettingsScreen() {
-        super(false, SectionDescProvider.instance, PremiumFeaturePreviewProvider.instance, null, IconProvider.instance, null, null,
+        super(false, SectionDescProvider.instance, PremiumFeaturePreviewProvider.instance, null, GuideSectionIcon.instance, null, null,
                 null, null, null, null, null,
                 createItems(), null, null,
                 false, null, null, false, false, false, false, 4190185);

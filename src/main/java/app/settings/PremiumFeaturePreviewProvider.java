@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.playback.ResourceText;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import wl.ztv.R;

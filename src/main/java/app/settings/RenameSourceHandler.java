@@ -6,7 +6,7 @@ import java.util.List;
 import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
 import kotlin.collections.CollectionsKt;
-import app.common.StringUtils;
+import app.settings2.StringUtils;
 import app.media.parse.VodItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -821,6 +821,15 @@ public enum Settings {
     public final long getLong() { return getLong(false); }
     public final String getString() { return getString(false); }
     public final String stringValue() { return getString(false); }
+    /** The stored string; when none is stored, the default, or null for an empty default. */
+    public final String getValue(boolean fresh) {
+        Object v = stored(fresh);
+        if (v != null) {
+            return v.toString();
+        }
+        String d = defaultValue();
+        return d.isEmpty() ? null : d;
+    }
 
     /** Index of the current value among the overlay positions, 0 when it is none of them. */
     public final int selectedIndex() {

@@ -5,4 +5,6 @@ package app.settings;
  */
 public final class SharedState {
     public static String value;
+    /** The path of the VOD folder shown last, which the VOD screen reopens. */
+    public static String lastVodPath;
 }

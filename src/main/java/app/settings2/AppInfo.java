@@ -19,6 +19,8 @@ import tracking.UserTracker;
 
 public class AppInfo {
     public static volatile String cachedDeviceId;
+    /** Read (and not used further) when the application starts. */
+    public static volatile Integer cachedValue;
     public static volatile Long cachedInstallTime;
     public static Integer cachedVersionCode;
     public static AudioManager audioManager;
@@ -126,5 +128,10 @@ public class AppInfo {
     }
 
     public interface KeyValueStore {
+    }
+
+    /** The current time on the corrected clock (device time plus CrashReporter.clockOffset). */
+    public static long currentTime() {
+        return System.currentTimeMillis() + app.config.CrashReporter.clockOffset;
     }
 }

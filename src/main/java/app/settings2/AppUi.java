@@ -666,6 +666,11 @@ public final class AppUi {
             }
             return false;
         }
+
+        /** handleRepeatKey under the name the dialogs' key handler uses. */
+        public final boolean handleKey(int keyCode, KeyEvent event) {
+            return handleRepeatKey(keyCode, event);
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.ChannelDefaults;
 import app.channel.Program;
+import app.epg2.EpgProgram;
 import app.playback.AppContext;
 import app.playback.ListItemFactory;
 import app.playback.ResourceText;
@@ -509,6 +510,53 @@ public final class PlayerMenu {
         if (playbackController.playbackState == 1 || playbackController.channel.expires) {
             PlaybackManager.instance.scheduleCallback(10, new PlayNextAction(playbackController, activity));
         }
+    }
+
+    /** The next programme (from the archive, or live once it runs), for the "next" key. */
+    public final void playNext(final PlaybackController playbackController, final PlayerActivity activity) {
+        playCurrentProgram(playbackController, activity);
+    }
+
+    /** The programme before the one that plays, from the archive, for the "previous" key. */
+    public final void playPrevious(final PlaybackController playbackController, final PlayerActivity activity) {
+        playNextProgram(playbackController, activity);
+    }
+
+    /**
+     * Moves what plays by |ms| (forward or back): live, into the archive of the programme at that
+     * time (a forward move stays live); from the archive, within the programme that plays.
+     */
+    public final void seekBy(final PlaybackController playbackController, final boolean forward, final int ms) {
+        PlayerActivity activity = playbackController.activity;
+        long amount = Math.abs((long) ms);
+        if (playbackController.playbackState == 1) {
+            app.provider.PlaybackEngine engine = activity.engine;
+            long position = playbackController.shiftMs + (engine == null ? 0L : engine.getPosition());
+            activity.seekTo(Math.max(0L, forward ? position + amount : position - amount));
+            return;
+        }
+        if (forward || !playbackController.channel.expires) {
+            return;
+        }
+        long time = System.currentTimeMillis() + app.config.CrashReporter.clockOffset - amount;
+        EpgProgram program = PlaybackManager.archiveService.findProgramAt(playbackController.channel, time, false);
+        if (program != null) {
+            activity.switchChannel(playbackController.channel, new Program(program), playbackController.breadcrumb, time - program.startTime, true);
+        }
+    }
+
+    /** The player's quick menu (the HUD's menu button and the "menu" key). */
+    public final void open(final PlaybackController playbackController, final PlayerActivity activity) {
+        new studio.daldefen.ottnavigator.ui.widget.ChannelListWidget(playbackController).showPanel(activity);
+    }
+
+    public final void showExtraMenu(final PlaybackController playbackController) {
+        open(playbackController, playbackController.activity);
+    }
+
+    /** The playback parameters: tracks, picture in picture, aspect ratio. */
+    public final void showPlaybackMenu(final PlaybackController playbackController) {
+        new studio.daldefen.ottnavigator.ui.widget.ChannelListWidget(playbackController).showPlayerSettings(playbackController);
     }
 
     /**

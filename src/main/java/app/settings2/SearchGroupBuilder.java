@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.media.parse.VodItem;
 import app.playback.AppContext;
-import provider.HttpRequest;
+import app.provider.ChannelSource;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +48,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
 
       while(providerIterator.hasNext()) {
          Object candidate = providerIterator.next();
-         HttpRequest session = ((ProviderRepository.Provider)candidate).session;
+         ChannelSource session = ((ProviderRepository.Provider)candidate).session;
          // Only providers that expose a paged loader can search; the rest are dropped before any
          // request.
          if(session.getPagedLoader() != null) {
@@ -64,7 +64,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
 
       while(searchableIterator.hasNext()) {
          ProviderRepository.Provider provider = (ProviderRepository.Provider)searchableIterator.next();
-         HttpRequest session = provider.session;
+         ChannelSource session = provider.session;
          Object match = null;
          Function2 loader = session.getPagedLoader();
          if(loader != null) {
@@ -107,7 +107,7 @@ public final class SearchGroupBuilder extends Lambda implements Function0 {
                         break;
                      }
                      previous = childIterator.next();
-                  } while(((VodItem)previous).type != CategoryType.SearchGroup);
+                  } while(((VodItem)previous).kind != CategoryType.SearchGroup);
 
                   VodItem oldGroup = (VodItem)previous;
                   if(oldGroup != null) {

@@ -287,6 +287,15 @@ public class TimeFormatter {
         return text;
     }
 
+    /** The time of day as "13:05" (formatTime24) or with AM/PM (formatTime12), whatever the setting. */
+    public static String formatTime24(long timestamp) {
+        return formatTimeWith12h(timestamp, false);
+    }
+
+    public static String formatTime12(long timestamp) {
+        return formatTimeWith12h(timestamp, true);
+    }
+
     public static String formatTimeWith12h(long timestamp, boolean use12h) {
         long adjusted = toLocalTime(timestamp);
         ThreadLocal<SimpleDateFormat> formatter;
@@ -505,6 +514,25 @@ public class TimeFormatter {
     }
 
     public static String formatElapsed(long timestamp, Resources resources) {
+        return formatRelativeTime(timestamp, resources);
+    }
+
+    /** A span of milliseconds as [h:]mm:ss, as the seek bar's bubble shows it. */
+    public static String formatDuration(long millis) {
+        return android.text.format.DateUtils.formatElapsedTime(Math.max(0L, millis) / 1000L);
+    }
+
+    /** The clock overlay: with seconds (long) or hours and minutes (short). */
+    public static String formatLongTime(long timestamp) {
+        return formatTimeHms(timestamp);
+    }
+
+    public static String formatShortTime(long timestamp) {
+        return formatTimeDefault(timestamp);
+    }
+
+    /** How far a programme's start lies from now, as the next-programmes list shows it. */
+    public static String formatShift(long timestamp, Resources resources) {
         return formatRelativeTime(timestamp, resources);
     }
 }

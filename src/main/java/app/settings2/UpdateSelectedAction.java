@@ -54,7 +54,7 @@ public final class UpdateSelectedAction extends Lambda<Unit> implements Function
                     // The current program is checked again because the search may take time; a
                     // result for a stale title is discarded.
                     if (Intrinsics.areEqual(str, info.title)) {
-                        presenter.archivePrograms = CollectionsKt.toList(sorted);
+                        presenter.selectedTracks = CollectionsKt.toList(sorted);
                     }
                 }
             }

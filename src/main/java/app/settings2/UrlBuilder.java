@@ -28,6 +28,15 @@ public final class UrlBuilder {
 			return companion.newBuilder(baseUrl, (flags & 2) != 0 ? false : useFirstPrefix, (flags & 4) != 0 ? null : customPrefix);
 		}
 
+		/** create under the default-argument names the playlist sources call. */
+		public static UrlBuilder create$default(Companion companion, String baseUrl, boolean useFirstPrefix, String customPrefix, int flags) {
+			return create(companion, baseUrl, useFirstPrefix, customPrefix, flags);
+		}
+
+		public static UrlBuilder instance$default(Companion companion, String baseUrl, boolean useFirstPrefix, String customPrefix, int flags) {
+			return create(companion, baseUrl, useFirstPrefix, customPrefix, flags);
+		}
+
 		/** create in the instance form EpgLoader calls. */
 		public final UrlBuilder create(String baseUrl, boolean useFirstPrefix, String customPrefix, int flags) {
 			return create(this, baseUrl, useFirstPrefix, customPrefix, flags);

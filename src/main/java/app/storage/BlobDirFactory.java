@@ -22,7 +22,7 @@ public final class BlobDirFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Context context = ResponseCache.appContext;
+        Context context = app.dexload.AppContextHolder.context;
         Objects.requireNonNull(context);
         File filesDir = context.getFilesDir();
         File blobDir = new File(filesDir, "blob");

@@ -24,7 +24,7 @@ public final class MmkvInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Context context = ResponseCache.appContext;
+        Context context = app.dexload.AppContextHolder.context;
         Objects.requireNonNull(context);
         MMKV.initialize(context, MMKVLogLevel.LevelNone);
         MMKV.registerHandler(new MmkvErrorHandler());

@@ -200,7 +200,7 @@ class ContentSyncTask @JvmOverloads constructor(
                         // A strip that would leave an empty name is ignored.
                         if (name.isNotEmpty() && name != ch.number) {
                             ch.number = name
-                            ch.updateName(null, name)
+                            ch.assignKey(null, name)
                         }
                     }
                 }

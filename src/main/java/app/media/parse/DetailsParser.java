@@ -37,17 +37,17 @@ public final class DetailsParser extends Lambda<Unit> implements Function1<Strin
 					// Only the value 1 sets the flag; any other number leaves it as it was.
 					int adult = reader.nextInt();
 					if(adult == 1)
-						data.isFavorite = true;
+						data.adult = true;
 				}
 				case "year" -> data.yearText = JsonStrings.readString(reader);
 				// Each of the array readers here consumes the whole array value.
 				case "genres" -> data.genres = JsonStreams.readArray(reader, new CategoryReader(reader));
 				case "rating" -> data.ratingText = JsonStrings.readString(reader);
 				case "poster" -> data.imageUrl = JsonStrings.readString(reader);
-				case "files" -> data.actors = JsonStreams.readArray(reader, new FileEntryReader(reader));
+				case "files" -> data.files = JsonStreams.readArray(reader, new FileEntryReader(reader));
 				case "seasons" -> data.seasons = JsonStreams.readArray(reader, new SeriesReader(reader, catalog));
 				// Read without trimming, unlike the other string fields.
-				case "category" -> data.episodeNumberText = reader.nextString();
+				case "category" -> data.group = reader.nextString();
 				case "description" -> data.description = JsonStrings.readString(reader);
 				// Several JSON keys go into fields with differing names; the mapping is kept
 				// exactly as written.

@@ -10,11 +10,11 @@ import app.settings2.JsonStreams;
  */
 public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final VodParser.MovieInfo movieInfo;
+    public final VodParser.Info movieInfo;
 
     public final JsonReader reader;
 
-    public MovieFieldReader(VodParser.MovieInfo movieInfo, JsonReader reader) {
+    public MovieFieldReader(VodParser.Info movieInfo, JsonReader reader) {
         super(1);
         this.movieInfo = movieInfo;
         this.reader = reader;
@@ -28,33 +28,33 @@ public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implement
                 case "duration":
                     // Numeric fields use nextInt, which throws on a fractional or out-of-int-range
                     // value and stops the parse.
-                    this.movieInfo.duration = this.reader.nextInt();
+                    this.movieInfo.endTime = this.reader.nextInt();
                     break;
                 case "poster":
-                    this.movieInfo.posterUrl = JsonStrings.readString(this.reader);
+                    this.movieInfo.iconUrl = JsonStrings.readString(this.reader);
                     break;
                 case "rating":
                     this.movieInfo.rating = JsonStrings.readString(this.reader);
                     break;
                 case "bg":
-                    this.movieInfo.backgroundUrl = JsonStrings.readString(this.reader);
+                    this.movieInfo.poster = JsonStrings.readString(this.reader);
                     break;
                 case "ttl":
-                    this.movieInfo.ttl = this.reader.nextInt();
+                    this.movieInfo.timeoutSeconds = this.reader.nextInt();
                     break;
                 case "cast":
                     // List fields are read element by element as strings, each through its own
                     // single-purpose reader.
-                    this.movieInfo.cast = JsonStreams.readArray(this.reader, new CastReader(this.reader));
+                    this.movieInfo.genres = JsonStreams.readArray(this.reader, new CastReader(this.reader));
                     break;
                 case "plot":
-                    this.movieInfo.plot = JsonStrings.readString(this.reader);
+                    this.movieInfo.title = JsonStrings.readString(this.reader);
                     break;
                 case "year":
-                    this.movieInfo.year = this.reader.nextInt();
+                    this.movieInfo.channelNumber = this.reader.nextInt();
                     break;
                 case "added":
-                    this.movieInfo.added = this.reader.nextInt();
+                    this.movieInfo.cacheIndex = this.reader.nextInt();
                     break;
                 case "adult":
                     // adult goes through readBoolean rather than nextBoolean, so its accepted
@@ -62,10 +62,10 @@ public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implement
                     this.movieInfo.adult = JsonStreams.readBoolean(this.reader);
                     break;
                 case "genre":
-                    this.movieInfo.genres = JsonStreams.readArray(this.reader, new GenreReader(this.reader));
+                    this.movieInfo.categories = JsonStreams.readArray(this.reader, new GenreReader(this.reader));
                     break;
                 case "director":
-                    this.movieInfo.directors = JsonStreams.readArray(this.reader, new DirectorReader(this.reader));
+                    this.movieInfo.actors = JsonStreams.readArray(this.reader, new DirectorReader(this.reader));
                     break;
                 case "country":
                     this.movieInfo.countries = JsonStreams.readArray(this.reader, new CountryReader(this.reader));

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PageFetcher
 {
-	public final List<VodItem> fetchPage(String url, VodItem parent, CatalogLoader.LoadState session, int depth)
+	public final ArrayList<VodItem> fetchPage(String url, VodItem parent, CatalogLoader.LoadState session, int depth)
 	{
 		ArrayList<VodItem> items = new ArrayList<>();
 		ArrayList<String> pageUrls = new ArrayList<>();

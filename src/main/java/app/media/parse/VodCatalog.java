@@ -52,6 +52,10 @@ public final class VodCatalog {
         public String directorCsv;
         public String durationMinutes;
         public Integer sortRank;
+        /** The entry's adult flag, file list and group (category) under the names the tree builder reads. */
+        public boolean adult;
+        public List<TitleEntry> files;
+        public String group;
     }
 
     public static final class ResourceEntry {

@@ -14,6 +14,8 @@ public final class VodCatalog2 {
     public final LinkedHashMap<String, VodItem> children = new LinkedHashMap();
     public final ArrayList<VodItem> items = new ArrayList();
     public final HashMap<String, List<String>> listCache = new HashMap();
+    /** The groups by name, under the name the item reader uses (the same map as children). */
+    public final LinkedHashMap<String, VodItem> categories = children;
 
     public VodCatalog2(String title) {
         this.title = title;

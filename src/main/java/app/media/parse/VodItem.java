@@ -105,6 +105,11 @@ public final class VodItem implements Comparable<Object> {
         return children;
     }
 
+    /** The ancestors, root first, as the path shown over a description. */
+    public final List<VodItem> getPathSegments() {
+        return ancestors();
+    }
+
     /** The ancestors, root first (ancestors). */
     public final List<VodItem> getAncestors() {
         return ancestors();
@@ -297,5 +302,20 @@ public final class VodItem implements Comparable<Object> {
             description = value + " children";
         }
         return stringBuilder.append(description).toString();
+    }
+
+    /** The item's request headers ("ua", "ref"), kept with its attributes; may be null. */
+    public final Map<String, String> getHeaders() {
+        return attributes;
+    }
+
+    /** The item's guide data, as Kotlin callers read it (item.program). */
+    public final EpgProgram getProgram() {
+        return info;
+    }
+
+    /** The item's extra attributes (e.g. "bdi", the backdrop image), as item.extras. */
+    public final Map<String, String> getExtras() {
+        return attributes;
     }
 }

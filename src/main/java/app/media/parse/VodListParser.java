@@ -21,6 +21,22 @@ public final class VodListParser extends Lambda implements Function1 {
         this.builder = vodCatalog;
     }
 
+    /** The paged list reader a live TV portal's library uses (parseUrl, parseChildren); no catalog. */
+    public VodListParser() {
+        this(null);
+    }
+
+    /** The items of the library page at url, read by PageFetcher. */
+    public java.util.List<VodItem> parseUrl(String url, app.catalog.CatalogLoader.LoadState state) {
+        return new PageFetcher().fetchPage(url, null, state, 0);
+    }
+
+    /** The items under item: the page at url, else the page address the item keeps in cachedData. */
+    public java.util.List<VodItem> parseChildren(VodItem item, app.catalog.CatalogLoader.LoadState state, String url) {
+        String address = url != null ? url : item.cachedData instanceof String ? (String) item.cachedData : null;
+        return address == null ? kotlin.collections.CollectionsKt.<VodItem>emptyList() : new PageFetcher().fetchPage(address, item, state, 0);
+    }
+
     @Override
     public Object invoke(Object obj) {
         JsonReader reader = new JsonReader((Reader) obj);

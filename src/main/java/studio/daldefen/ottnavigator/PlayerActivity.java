@@ -505,7 +505,7 @@ public final class PlayerActivity extends BaseActivity {
             return;
         }
         if (ended && state.playbackState == 1) {
-            app.settings2.PlayerMenu.instance.playNextProgram(state, this);
+            app.settings2.PlayerMenu.instance.playNext(state, this);
             return;
         }
         showError(reason, true);

@@ -6,5 +6,5 @@
  */
 package com.google.android.gms.cast.framework;
 
-public class a_2 {
+public class a_2 extends sessions.Session {
 }

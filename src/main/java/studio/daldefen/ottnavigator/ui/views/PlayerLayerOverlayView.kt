@@ -70,6 +70,8 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
     val brightnessHideToken = AtomicInteger(1)
     val clickCatcher: View
     val current_time_overlay: TextView
+    /** The clock shown over the video (current_time_overlay). */
+    val currentTimeOverlay: TextView get() = current_time_overlay
     val shortHudInfo: TextView
     val markerInArchive: View
     internal val markerInPause: View

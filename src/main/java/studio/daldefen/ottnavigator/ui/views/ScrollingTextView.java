@@ -136,4 +136,6 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
         public float slowFactor = 1.0F;
         public boolean tickerStarted;
         public boolean restartPending;
+        /** Cleared when a scroll pass starts (ScrollRunnable). */
+        public boolean paused;
 }

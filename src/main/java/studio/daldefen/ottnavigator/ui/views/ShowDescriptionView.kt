@@ -143,10 +143,10 @@ open class ShowDescriptionView : RelativeLayout {
     // Work runs off the main thread after a 50 ms delay, so rapid calls collapse: each non-forced
     // call bumps requestCounter and earlier tasks see a newer id and exit here.
     CrashReporter.runInBackground(50L) {
-      if (requestId != requestCounter.get()) return@runInBackground
+      if (requestId != requestCounter.get()) return@runInBackground Unit
       // A non-forced load of the item already bound is skipped; forced loads go on so the data is
       // rebuilt.
-      if (lastShowRef?.get() == show && !force) return@runInBackground
+      if (lastShowRef?.get() == show && !force) return@runInBackground Unit
       lastShowRef = WeakReference(show)
       var description: String? = null
       var program: EpgProgram? = show as? EpgProgram
@@ -197,7 +197,7 @@ open class ShowDescriptionView : RelativeLayout {
       }
       val found = currentProgram
       if (found != null) {
-        channel = PlaybackManager.channels.findChannel(found.channelId)
+        channel = PlaybackManager.channels.findProgram(found.channelId)
         channelName = channel?.displayName() ?: channelName
         description = found.description()
         // Only items without their own EpgProgram borrow the current program's EPG; the loaded
@@ -213,7 +213,7 @@ open class ShowDescriptionView : RelativeLayout {
       }
       // A forced reload that resolves to the same EPG entry as the last bind changes nothing and
       // is dropped.
-      if (force && lastProgramRef?.get() == program) return@runInBackground
+      if (force && lastProgramRef?.get() == program) return@runInBackground Unit
       lastProgramRef = WeakReference(program)
       // The id is checked here and again on the main thread, since a newer request may start
       // between posting and running.
@@ -518,7 +518,7 @@ open class ShowDescriptionView : RelativeLayout {
     // A backdrop image, when set, replaces the poster: the poster branch below is skipped.
     if (backdrop != null) {
       val fallbackImage = when {
-        NameGenerator.active -> WallpaperPicker.randomUri()?.toString()
+        NameGenerator.toggled -> WallpaperPicker.randomUri()?.toString()
         // For VOD items the backdrop comes from the "bdi" extra, if present.
         vodShow != null -> vodShow.extras?.get("bdi")
         else -> null
@@ -531,7 +531,7 @@ open class ShowDescriptionView : RelativeLayout {
     }
     if (poster != null && !metaDataAssigned) {
       var fallbackImage = if (currentShow != null) {
-        if (!NameGenerator.active) currentShow.posterUrl
+        if (!NameGenerator.toggled) currentShow.posterUrl
         else WallpaperPicker.randomUri()?.toString()
       } else null
       if (fallbackImage == null && vodShow != null) {
@@ -569,7 +569,7 @@ open class ShowDescriptionView : RelativeLayout {
     // Year and age rating share yearView as tags, e.g. year 2010 and rating 16 show as "2010" and
     // "16+".
     yearView.visibility = if (titleInfo.isNotEmpty() && showDescriptionEnabled.value) View.VISIBLE else View.GONE
-    yearView.text = AppUi.tagsText(titleInfo, fgColor = AppUi.attrColor(context, R.attr.fg_normal), bgColor = AppUi.attrColor(context, R.attr.bg_light), paddingH = 0.4, paddingV = 0.8)
+    yearView.text = AppUi.joinWithSpans(AppUi.INSTANCE, titleInfo, " ", AppUi.attrColor(context, R.attr.bg_light), AppUi.attrColor(context, R.attr.fg_normal), null, 0.4, 0.8, IntRange(0, Int.MAX_VALUE), 0)
     if (yearView.visibility == View.VISIBLE) {
       yearRatingBlock?.visibility = View.VISIBLE
     }
@@ -587,7 +587,7 @@ open class ShowDescriptionView : RelativeLayout {
     if (currentShow != null && showDescriptionEnabled.value) {
       if (currentShow.categories().isNotEmpty()) {
         categoriesView.visibility = View.VISIBLE
-        categoriesView.text = AppUi.tagsText(currentShow.categories(), fgColor = AppUi.attrColor(context, R.attr.fg_normal), bgColor = AppUi.attrColor(context, R.attr.bg_light), paddingH = 0.4, paddingV = 0.8)
+        categoriesView.text = AppUi.joinWithSpans(AppUi.INSTANCE, currentShow.categories(), " ", AppUi.attrColor(context, R.attr.bg_light), AppUi.attrColor(context, R.attr.fg_normal), null, 0.4, 0.8, IntRange(0, Int.MAX_VALUE), 0)
       }
       if (currentShow.actors().isNotEmpty()) {
         actorsView.visibility = View.VISIBLE
@@ -599,7 +599,7 @@ open class ShowDescriptionView : RelativeLayout {
       }
     }
 
-    if (NameGenerator.active) {
+    if (NameGenerator.toggled) {
       showName?.visibility = View.VISIBLE
       showName?.text = if (currentShow != null) {
         val names = NameGenerator.names.value

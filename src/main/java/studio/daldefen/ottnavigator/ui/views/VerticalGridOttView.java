@@ -29,9 +29,9 @@ public final class VerticalGridOttView extends VerticalGridView {
     }
 
     @Override
-    public boolean H(int position, int offset) {
+    public boolean fling(int position, int offset) {
         // The requested position is ignored, and 0 is always passed with the given offset.
-        return super.H(0, offset);
+        return super.fling(0, offset);
     }
 
     public float downX;

@@ -171,6 +171,7 @@ public final class ChannelListWidget extends BaseDialog {
         public final boolean requiresPremium;
         /** What a long press on the entry runs (see KeyHandler). */
         public final EntryAction action = new EntryAction(this);
+        public final EntryAction callback = action;
 
         @SuppressWarnings("unchecked")
         FilterItem(String key, int labelRes, Function1<?, ?> display, Function1<?, ?> visible, Function1<?, ?> enabledCheck,
@@ -205,6 +206,10 @@ public final class ChannelListWidget extends BaseDialog {
 
         EntryAction(FilterItem item) {
             this.item = item;
+        }
+
+        public final void onLongPress(PlaybackController controller, ChannelListWidget widget) {
+            b(controller, widget);
         }
 
         public final void b(PlaybackController controller, ChannelListWidget widget) {

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the icon constant for the guide section.
  */
-public final class IconProvider extends Lambda implements Function1 {
+public final class GuideSectionIcon extends Lambda implements Function1 {
 
-    public static final IconProvider instance = new IconProvider();
+    public static final GuideSectionIcon instance = new GuideSectionIcon();
 
-    public IconProvider() {
+    public GuideSectionIcon() {
         super(1);
     }
 

@@ -1,0 +1,18 @@
+package app.concurrent;
+
+import app.strings.StringDecoder;
+
+/**
+ * Resolves three of the program's encoded strings ahead of their use (the share targets); the
+ * string stand-in returns tokens, nothing else happens here (as u4.ThreadLauncher).
+ */
+public final class ThreadLauncher {
+    private ThreadLauncher() {
+    }
+
+    public static void decodeAll(long first, long second, long third) {
+        StringDecoder.decode(first);
+        StringDecoder.decode(second);
+        StringDecoder.decode(third);
+    }
+}
