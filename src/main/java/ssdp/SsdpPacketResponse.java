@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 import app.lazy.DateRange;
-import text.Service;
+import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import upnp.SsdpPacket;
@@ -52,7 +52,7 @@ public final class SsdpPacketResponse implements SsdpResponse {
             if (cache != null && StringsKt.startsWith(cache, "max-age", false)) {
                 // Takes the text after the first '=' in the lowercased header, so "max-age=120"
                 // gives 120.
-                Integer val = Service.toIntOrNull(StringsKt.substringAfter(cache, '=', ""));
+                Integer val = StringsKt.toIntOrNull(StringsKt.substringAfter(cache, '=', ""));
                 if (val != null) {
                     maxAge = val;
                 }

@@ -12,4 +12,9 @@ public final class d0_2 {
     public static void a(Bread.CrumbType type, Object value, List<Bread.Crumb> crumbs) {
         CrumbUtils.addCategory(type, value, crumbs);
     }
+
+    /** The same, with the crumb type named by the Kind constant of the same name. */
+    public static void a(Bread.Kind kind, Object value, List<Bread.Crumb> crumbs) {
+        crumbs.add(new Bread.Crumb(kind, value));
+    }
 }

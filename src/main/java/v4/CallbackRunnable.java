@@ -28,6 +28,9 @@ public final class CallbackRunnable implements Runnable {
                 ((StreamCache) owner).entries.values().removeIf(entry -> entry.stream.endTime < now);
             } else if (owner instanceof CatalogLoader) {
                 ((CatalogLoader) owner).startLoading();
+            } else if (owner instanceof app.playback.VodPlayerController) {
+                // The seek keys of the VOD player, gathered for a second, are applied now.
+                ((app.playback.VodPlayerController) owner).applyPendingSeek();
             } else if (owner instanceof Runnable) {
                 ((Runnable) owner).run();
             }

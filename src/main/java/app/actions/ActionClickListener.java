@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
 							null, null, null, valCba, false, null, null, null, null, 258030);
 					BottomSheet.addItem(menu, summary, 0, null, 0, new RunUplAction(filterList), null, false, true, null,
 							null, null, null, val, false, null, null, null, null, 257902);
-					menu.show(filterList.host.getSupportFragmentManager());
+					menu.show(filterList.host.requireActivity());
 				}
 				return;
 			}

@@ -28,7 +28,7 @@ public final class BindPathLabelsAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String value = (String) obj;
         StringDecoder.decode(-199507868891548L);
-        TextView textView = this.fragment.directoryLabel;
+        TextView textView = this.fragment.urlInput;
         // The label must already be bound before this runs. Otherwise a NullPointerException is
         // thrown.
         if (textView == null) {
@@ -42,7 +42,7 @@ public final class BindPathLabelsAction extends Lambda implements Function1 {
         }
         // A fixed suffix is appended to the trimmed directory part.
         textView.setText(Intrinsics.stringPlus(StringsKt.trim((CharSequence) head).toString(), StringDecoder.decode(-199804221634972L)));
-        TextView textView2 = this.fragment.fileNameLabel;
+        TextView textView2 = this.fragment.tokenInput;
         if (textView2 == null) {
             StringDecoder.decode(-199812811569564L);
             throw null;

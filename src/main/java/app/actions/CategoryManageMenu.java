@@ -153,7 +153,7 @@ public final class CategoryManageMenu {
             PlaybackManager manager = PlaybackManager.instance;
             ChannelCache cache = PlaybackManager.syncService;
             // Only an explicit TRUE counts as hidden, so null is treated as visible.
-            boolean hidden = Intrinsics.areEqual(cache.getCategoryState(category).hidden, Boolean.TRUE);
+            boolean hidden = Intrinsics.areEqual(cache.getCategoryState(category).hide, Boolean.TRUE);
             if (hidden) {
                 BottomSheet.addHeader(sheet, null, R.string.ch_manage_status_hidden, 1);
             }
@@ -215,7 +215,7 @@ public final class CategoryManageMenu {
             // therefore always added.
             if (manageMode >= 0) {
                 // The subtitle shows the current parent category and may be null.
-                String otherCategory = cache.getCategoryState(category).parentCategory;
+                String otherCategory = cache.getCategoryState(category).folder;
                 String placeTitle = ResourceText.get(R.string.place_in_other_category, -189702458554780L);
                 IconValue placeIcon = IconValue.j0;
                 BottomSheet.addItem(sheet, placeTitle, 0, otherCategory, 0, new EditGuardAction2(activity, category, onChanged, onRearrange), null, false, true, null, placeIcon, null, null, null, false, null, null, null, null, 261482);

@@ -25,12 +25,12 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView
 import wl.ztv.R
 
 class ChannelManagerScreen(
-	private val onClose: Function0<*>?,
+	@JvmField val onClose: Function0<*>?,
 	private val filterTitle: String? = null,
 	private val items: List<Any>? = null
 
 ) : BaseDialog(11) {
-	private lateinit var list: ListView
+	lateinit var list: ListView
 
 	companion object {
 		@JvmStatic
@@ -57,6 +57,13 @@ class ChannelManagerScreen(
 			w2.show(activity)
 		}
 
+		// Java forms of show: the first opens a nested screen listing the given channels, the second its categories.
+		@JvmStatic
+		fun `show$default`(w: ChannelManagerScreen, activity: Activity, filterTitle: String?, items: List<Any>?) = show(w, activity, filterTitle, items)
+
+		@JvmStatic
+		fun showCategoryList(w: ChannelManagerScreen, activity: Activity, filterTitle: String?, items: List<Any>?) = show(w, activity, filterTitle, items)
+
 		@JvmStatic
 		fun openWithAccessCheck(activity: Activity, proceed: Function0<Unit>) {
 			// Editing is blocked only when the restriction setting is on, the context is
@@ -71,6 +78,15 @@ class ChannelManagerScreen(
 			}
 		}
 	}
+
+	/** Java form of the constructor with default arguments (the mask is not needed: nulls are the defaults). */
+	constructor(onClose: Function0<*>?, filterTitle: String?, items: List<Any>?, mask: Int) : this(onClose, filterTitle, items)
+
+	/** Reopens the manager menu (after a nested dialog closes). */
+	fun open(activity: Activity) = showMenu(activity)
+
+	/** The back icon's click: closes the screen, which hands back to onClose. */
+	fun handleClick() = dismiss()
 
 	/** The label this screen shows for a category or channel (KeyedComparator sorts by it). */
 	fun itemLabel(o: Any?): String = itemLabel(this, o)

@@ -252,4 +252,9 @@ public final class ChannelMenu {
    public static void showChannelMenu$default(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
       buildMenuWithDefaults(menu, channel, activity, onDone, onChange, onEdit, mask);
    }
+
+   /** buildMenu under the name the number and export actions use to reshow the menu. */
+   public final void show(Channel channel, Activity activity, Function0<Unit> onDone, Function1<? super Channel, Unit> onChange, Function1<? super BottomSheet, Unit> onEdit) {
+      buildMenu(channel, activity, onDone, onChange, onEdit);
+   }
 }

@@ -42,7 +42,7 @@ public final class EditGuardAction2 extends Lambda implements Function0 {
                 AppUi.INSTANCE.showMessage(this.activity, AppContext.get().getString(R.string.editing_is_restricted), null);
                 // The edit action is wrapped so that it runs only after the request goes through,
                 // not straight away.
-                PermissionRequester.request(requester, this.activity, false, new ChannelManagerScreen.ProceedAction(edit), 2);
+                PermissionRequester.request(requester, this.activity, false, new ProceedAction(edit), 2);
             } else {
                 edit.invoke();
             }

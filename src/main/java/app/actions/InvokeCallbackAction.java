@@ -18,7 +18,7 @@ public final class InvokeCallbackAction extends Lambda
       ChannelManagerScreen
       viewModel = callbackHolder;
       Function0<Unit>
-      callback = viewModel.onClose;
+      callback = (Function0<Unit>) viewModel.onClose;
       if (callback != null) {
          callback.invoke();
       }

@@ -720,7 +720,7 @@ public final class ProviderEditFragment extends BaseFragment {
             StringDecoder.decode(-208763523414428L);
             throw null;
         }
-        textView4.setVisibility(provider2.isFileType() ? 0 : 8);
+        textView4.setVisibility(provider2.needsLogin() ? 0 : 8);
         TextView textView5 = this.loginLabel;
         if (textView5 == null) {
             StringDecoder.decode(-208780703283612L);
@@ -758,7 +758,7 @@ public final class ProviderEditFragment extends BaseFragment {
             StringDecoder.decode(-209231674849692L);
             throw null;
         }
-        textView8.setVisibility(provider4.isFileType() ? 0 : 8);
+        textView8.setVisibility(provider4.needsLogin() ? 0 : 8);
         TextView textView9 = this.passLabel;
         if (textView9 == null) {
             StringDecoder.decode(-209248854718876L);

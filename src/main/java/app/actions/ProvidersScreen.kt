@@ -41,6 +41,7 @@ import unnamed.NativeLib
 class ProvidersScreen : BaseDialog(12) {
 
     var providersList: ListView? = null
+    @JvmField
     var adapter: ProviderAdapter? = null
     var refreshButton: View? = null
 
@@ -186,6 +187,12 @@ class ProvidersScreen : BaseDialog(12) {
         refreshButton?.visibility = if (!ProviderRepository.canRefresh()) View.GONE else View.VISIBLE
     }
 
+    /** Java name of openAddMenu: rebuilds the add menu, with status as its message. */
+    fun buildMenu(activity: Activity, status: String?) = openAddMenu(activity, status)
+
+    /** Closes this screen (before a provider's own widget opens). */
+    fun hide() = dismiss()
+
     fun openAddMenu(activity: Activity, status: String? = null) {
         val sheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.btn_add_provider)).apply {
             if (status != null) {
@@ -287,6 +294,18 @@ class ProvidersScreen : BaseDialog(12) {
     }
 
     override fun getLayoutId(): Int = wl.ztv.R.layout.providers_screen
+
+    companion object {
+        /** Java form of openAddMenu with its default argument (bit 2 of mask: no status). */
+        @JvmStatic
+        fun openAddMenu(screen: ProvidersScreen, activity: Activity, status: String?, mask: Int) =
+            screen.openAddMenu(activity, if (mask and 2 != 0) null else status)
+
+        @JvmStatic
+        @Suppress("FunctionName")
+        fun `openAddMenu$default`(screen: ProvidersScreen, activity: Activity, status: String?, mask: Int) =
+            openAddMenu(screen, activity, status, mask)
+    }
 
     class ItemHolder(view: View) {
         val icon: MaterialIconView = view.findViewById(wl.ztv.R.id.provider_item_mark)

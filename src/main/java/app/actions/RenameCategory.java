@@ -56,7 +56,7 @@ public final class RenameCategory extends Lambda implements Function1 {
             if (copyOnWriteArraySet != null) {
                 String str2 = group;
                 // reuse an existing category with the new name, if there is one
-                Category existing = ChannelManager.findChannel$default(sourceService, null, newGroup, 1);
+                Category existing = sourceService.findChannel(null, newGroup);
                 // When a category with the new name exists, the channels merge into it instead of
                 // the renamed one.
                 if (existing != null) {

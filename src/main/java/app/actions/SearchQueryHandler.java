@@ -62,7 +62,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
             if (match == null) {
                 Provider aliasMatch = null;
                 for (Provider provider : providers.values()) {
-                    if (provider.aliases.contains(param)) {
+                    if (kotlin.collections.ArraysKt.contains(provider.aliases, param)) {
                         aliasMatch = provider;
                         break;
                     }

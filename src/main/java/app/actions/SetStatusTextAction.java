@@ -23,7 +23,7 @@ public final class SetStatusTextAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String text = (String) obj;
         StringDecoder.decode(-197218651322780L);
-        TextView loginMessage = this.holder.loginMessage;
+        TextView loginMessage = this.holder.loginInput;
         // Before the view exists the field is null, and this throws a NullPointerException instead
         // of writing.
         if (loginMessage == null) {

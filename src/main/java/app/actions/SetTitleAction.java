@@ -24,7 +24,7 @@ public final class SetTitleAction extends Lambda implements Function1 {
     public Object invoke(Object object) {
         String it = (String) object;
 
-        TextView label = this.holder.titleLabel;
+        TextView label = this.holder.param3Input;
         if (label == null) {
             // Throwing null raises a NullPointerException.
             throw null;

@@ -45,7 +45,7 @@ public final class ShowCategoriesAction extends Lambda implements Function0 {
             Category category = (Category) obj;
             PlaybackManager manager = PlaybackManager.INSTANCE;
             // Only an explicit TRUE hides a category. Null or FALSE keeps it in the list.
-            if (!Intrinsics.areEqual(PlaybackManager.syncService.getCategoryMeta(category).hidden, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(PlaybackManager.syncService.getCategoryMeta(category).hide, Boolean.TRUE)) {
                 list.add(obj);
             }
         }

@@ -53,7 +53,7 @@ public final class ShowChangeNumberDialog extends Lambda implements Function0 {
         if (current != null) {
             dialog.text = current.toString();
             // Setting initialText to the same value lets the dialog tell when nothing was changed.
-            dialog.initialText = current.toString();
+            dialog.value = current.toString();
         }
         dialog.inputType = "123";
         Activity activity = this.activity;

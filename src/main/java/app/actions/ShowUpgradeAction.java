@@ -31,14 +31,14 @@ public final class ShowUpgradeAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ProviderRepository.Provider state = this.state;
-        boolean opened = state.opened;
+        boolean opened = state.active;
         // The task is scheduled with zero delay, so it runs as soon as the reporter picks it up.
         if (opened) {
-            CrashReporter.schedule(CrashReporter.instance, 0L, new ProviderStateTask(state, this.screen), 1);
+            CrashReporter.schedule(CrashReporter.instance, 0L, new PostDelayedRefreshAction(state, this.screen), 1);
         } else if (!opened) {
             // The flag is set before the widget is shown so a repeated invoke goes to the
             // scheduled-task branch.
-            state.opened = true;
+            state.active = true;
             new ProviderWidget(state, false, null, new RefreshCacheAction(this.screen), 6).show(this.activity);
         }
         return Unit.INSTANCE;

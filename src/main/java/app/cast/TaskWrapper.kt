@@ -60,6 +60,7 @@ class TaskWrapper : ThreadHandoffProducerQueue, Guard.Section, EventStore.Functi
     val kind: Int
 
     /** Holds the object this instance works on; its type depends on [kind]. */
+    @JvmField
     var payload: Any?
 
     constructor(events: List<TimedEvent>) {

@@ -24,6 +24,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object CatalogCache {
 
+    // Java callers reach the object as CatalogCache.instance.
+    @JvmField
+    val instance: CatalogCache = this
+
+    /** Java form with default arguments: mask bit 1 leaves channels, 2 filter and 4 threads at their defaults. */
+    @JvmStatic
+    fun processInParallel(cache: CatalogCache, channels: List<Category>?, filter: ((Channel) -> Boolean)?, threads: Int, callback: (EpgProgram) -> Any, mask: Int) =
+        cache.processInParallel(
+            if (mask and 1 != 0) null else channels,
+            if (mask and 2 != 0) null else filter,
+            if (mask and 4 != 0) 2 else threads,
+            callback
+        )
+
     /**
      * Synchronized so two callers missing the cache at once cannot both build and store the same
      * index.
@@ -294,6 +308,9 @@ object CatalogCache {
         }
     }
 
+    /** Drops the cached catalog indexes (after new guide data or groups), so each rebuilds on its next request. */
+    fun prefetch() = invalidate()
+
     fun invalidate() {
         for (structId in structIds.value) {
             val key = "arch/struct/${structId}"
@@ -305,6 +322,11 @@ object CatalogCache {
     }
 
     val structIds: Lazy<List<Int>> = lazy(DefaultIdList.instance)
+
+    /** Java form with the default argument: bit 2 of mask leaves filter at null. */
+    @JvmStatic
+    fun fetchItems(cache: CatalogCache, channel: Channel, filter: Collection<*>?, mask: Int): List<Program> =
+        cache.fetchItems(channel, if (mask and 2 != 0) null else filter)
 
     fun fetchItems(channel: Channel, filter: Collection<*>? = null): List<Program> {
         return try {

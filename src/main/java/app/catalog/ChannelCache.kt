@@ -74,8 +74,14 @@ class ChannelCache : Service() {
         }
     }
 
+    @JvmField
     var states = ConcurrentHashMap<String, ChannelMeta>(300)
+    @JvmField
     var playlists = ConcurrentHashMap<String, CatMeta>(20)
+
+    // Getters for the Java callers that read the maps through them.
+    fun getStates(): ConcurrentHashMap<String, ChannelMeta> = states
+    fun getPlaylists(): ConcurrentHashMap<String, CatMeta> = playlists
     val createdAt: Long = System.currentTimeMillis() + ProfileStore.clockOffset
 
     fun getNumber(e: Channel, c: Category? = null, z: Boolean = true): Int {
@@ -350,6 +356,7 @@ class ChannelCache : Service() {
     fun channelMetaFor(e: Channel): ChannelMeta = getState(e)
     fun toChannelMeta(e: Channel): ChannelMeta = getState(e)
     fun forChannel(e: Channel): ChannelMeta = getState(e)
+    fun categoryMeta(c: Category?): CatMeta = getCategoryMeta(c)
     fun chMeta(e: Channel): ChannelMeta = getState(e)
     fun get(e: Channel): ChannelMeta = getState(e)
     fun find(e: Channel): ChannelMeta = getState(e)
@@ -376,6 +383,11 @@ class ChannelCache : Service() {
     fun chOrder(e: Channel): Int = getCount(e)
     fun getMinPosition(e: Channel): Int? = getOrder(e)
     fun findChannelByNumber(i: Int, z: Boolean, z2: Boolean, c: Category?): Channel? = findByNumber(i, z, z2, c)
+    fun findChannel(i: Int, z: Boolean, z2: Boolean, c: Category?): Channel? = findByNumber(i, z, z2, c)
+
+    /** The sorter's names: the play count (the highest among duplicates) and the sort key (the lowest). */
+    fun getMaxValue(e: Channel): Double = getCount(e).toDouble()
+    fun getMinOrder(e: Channel): Int = getSortKey(e)
     fun isAdultChannel(e: Channel): Boolean = e.isAdult
 
     /** Reloads the stored states, e.g. after a backup was restored. */

@@ -48,6 +48,10 @@ public final class ChannelEventBus {
       bus.notifyChannelChange(channel, category, null);
    }
 
+   public static void notifyChannelChange$default(ChannelEventBus bus, Channel channel, Category category, Program program, int mask) {
+      notifyChannelChangeDefault(bus, channel, category, program, mask);
+   }
+
    public final void notifyChannelUpdated(Channel channel) {
       for (ChannelListener listener : listeners) {
          PlaybackManager.INSTANCE.scheduleCallback(10, new ChannelChangedTask(listener, channel));
@@ -123,6 +127,11 @@ public final class ChannelEventBus {
             PlaybackManager.INSTANCE.scheduleCallback(delay, new PlayTimedEventTask(listener, channel, program, position));
          }
       }
+   }
+
+   /** Java form of notifyPlayback with defaults: bit 2 of mask drops the program, bit 4 the position. */
+   public static void notifyPlayback(ChannelEventBus bus, Channel channel, Program program, Long position, int mask) {
+      bus.notifyPlayback(channel, (mask & 2) != 0 ? null : program, (mask & 4) != 0 ? null : position);
    }
 
    /** The channel or catalog data changed: every listener refreshes. */

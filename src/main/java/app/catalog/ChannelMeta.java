@@ -435,6 +435,18 @@ public final class ChannelMeta {
     update(block);
   }
 
+  public void addCallback(Function1<? super ChannelMeta, Unit> block) {
+    update(block);
+  }
+
+  public void apply(Function1<? super ChannelMeta, Unit> block) {
+    update(block);
+  }
+
+  public void subscribe(Function1<? super ChannelMeta, Unit> block) {
+    update(block);
+  }
+
   // Kotlin callers name some fields differently.
   public Boolean getHidden() {
     return hide;

@@ -27,7 +27,7 @@ public final class ChannelVisibilityFilter extends Lambda implements Function1 {
             // The expiry is in seconds and is compared with the current time adjusted by the clock
             // offset.
             if (TimeMath.offsetTime(14, (long) expiry * 1000L) < System.currentTimeMillis() + CrashReporter.clockOffset) {
-                CategoryType type = item.type;
+                CategoryType type = item.kind;
                 if (type != CategoryType.Show && type != CategoryType.DeferredGroup && !type.hidden) {
                     isValid = true;
                 } else {
@@ -35,7 +35,7 @@ public final class ChannelVisibilityFilter extends Lambda implements Function1 {
                 }
             }
         } else {
-            CategoryType type = item.type;
+            CategoryType type = item.kind;
             if (type != CategoryType.Show && type != CategoryType.DeferredGroup && !type.hidden) {
                 isValid = true;
             } else {

@@ -28,8 +28,8 @@ public final class PathUpdateAction extends Lambda implements Function1 {
         String parsed = StringUtils.nullIfBlank(input);
 
         // Blank input or an unchanged path skips the save, but the entry is still opened.
-        if (parsed != null && !Intrinsics.areEqual(parsed, entry.path)) {
-            entry.path = parsed;
+        if (parsed != null && !Intrinsics.areEqual(parsed, entry.title)) {
+            entry.title = parsed;
             ProfileManager.INSTANCE.save(entry);
         }
 

@@ -22,8 +22,14 @@ import kotlin.random.nextInt
 
 object ProfileManager {
 
+    @JvmField
     val profilesEnabled = SettingsScreen2.SettingsDefaults.restrictedByDefault
+    @JvmField
     var profiles = CopyOnWriteArrayList<ConfigEntry>()
+
+    // Java callers reach the object as ProfileManager.instance.
+    @JvmField
+    val instance: ProfileManager = this
 
     val defaultIcon = IconValue.d
     val fallbackIcon = IconValue.U2
@@ -81,6 +87,7 @@ object ProfileManager {
         activeProfile = active
     }
 
+    @JvmField
     var activeProfile = ConfigEntry(0,"default",true)
 
     fun setActiveProfile(newProfile: ConfigEntry, onDone: (() -> Unit)? = null) {
@@ -98,6 +105,11 @@ object ProfileManager {
         AppState.byType.lastSeenMillis.clear()
         CrashReporter.scheduleDelayed(action = MacPortalProviderType(onDone))
     }
+
+    /** Java form of setActiveProfile with default arguments (bit 2 of mask leaves onDone out). */
+    @JvmStatic
+    fun setActiveProfile(manager: ProfileManager, newProfile: ConfigEntry, onDone: (() -> Unit)?, marker: Any?, mask: Int) =
+        manager.setActiveProfile(newProfile, if (mask and 2 != 0) null else onDone)
 
     /** Form for a Java action as onDone (its invoke returns Object). */
     @JvmName("setActiveProfileThen")
@@ -149,6 +161,11 @@ object ProfileManager {
         profiles = CopyOnWriteArrayList(profiles.filter { it.key != profile.key } + profile)
         CacheKey.profileKey.write(CacheEntry(metadata = ProfilePayload(profiles.toList())))
     }
+
+    // Java callers' names for storing a changed profile and reopening its menu.
+    fun removeProfile(profile: ConfigEntry) = addFirstPending(profile)
+    fun save(profile: ConfigEntry) = addFirstPending(profile)
+    fun open(act: Activity, profile: ConfigEntry, onClose: () -> Unit) = showProfileMenu(act, profile, onClose)
 
     fun showProfileMenu (act: Activity, profile: ConfigEntry, onClose: () -> Unit) {
         // Closing this menu goes back to the profile list.

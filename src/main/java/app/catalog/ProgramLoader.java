@@ -126,6 +126,11 @@ public final class ProgramLoader extends ScheduledJob {
       return program;
    }
 
+   /** The programme airing at the time. */
+   public final EpgProgram findProgramAt(Channel channel, long time) {
+      return findProgramAt(channel, time, false);
+   }
+
    public final EpgProgram findProgramAt(Channel channel, long time, boolean upcoming) {
       EpgProgram program;
       if (channel == null || channel.extras.get("ext") != null) {

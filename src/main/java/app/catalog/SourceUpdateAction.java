@@ -42,10 +42,10 @@ public final class SourceUpdateAction extends Lambda implements Function0 {
         for (Object obj : itemIds) {
             VodItem current = (VodItem) obj;
             String id;
-            if (current.type == CategoryType.SearchGroup) {
+            if (current.kind == CategoryType.SearchGroup) {
                 // Search-group children append their path after a separator so that the same id
                 // under different paths stays distinct.
-                id = current.info.getId() + "🗀" + current.path;
+                id = current.info.getId() + "🗀" + current.path();
             } else {
                 id = current.info.getId();
             }
@@ -53,7 +53,7 @@ public final class SourceUpdateAction extends Lambda implements Function0 {
         }
 
         String key = item.info.title;
-        int revision = item.revision;
+        int revision = item.version;
         // Key and revision are stored but are not part of the duplicate check.
         RecordEntry newRecord = new RecordEntry(folder, ids, key, revision);
 

@@ -18,4 +18,8 @@ class StructIndex(
     @JvmField val years: Map<String, List<Program>> = years
     @JvmField val ages: Map<String, List<Program>> = ratings
     @JvmField val countries: Map<String, List<Program>> = countries
+
+    /** Every program of the structure: the featured ones and those of each grouping (duplicates kept). */
+    @JvmField val items: List<Program> =
+        featured + directors.values.flatten() + years.values.flatten() + ratings.values.flatten() + countries.values.flatten()
 }

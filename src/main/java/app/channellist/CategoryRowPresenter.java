@@ -161,7 +161,7 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
     public static final List buildFilteredItems(CategoryRowPresenter presenter, int kind)
     {
         TreeSet<Object> set = new TreeSet<>();
-        CatalogCache.forEachItem(CatalogCache.INSTANCE, Collections.singletonList(ChannelDefaults.favoritesGroup.getValue()), null, 0, new FavoriteCollector(kind, set), 6);
+        CatalogCache.processInParallel(CatalogCache.INSTANCE, Collections.singletonList(ChannelDefaults.favoritesGroup.getValue()), null, 0, new FavoriteCollector(kind, set), 6);
         return presenter.groupItems(kotlin.collections.CollectionsKt.toList(set), FavoriteItemTitleMapper.INSTANCE);
     }
 

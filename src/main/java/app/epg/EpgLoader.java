@@ -212,9 +212,9 @@ public final class EpgLoader {
 
         for (Object item : allChannels) {
             Channel channelObj = (Channel) item;
-            // Channels whose sync state is TRUE, or that carry an "ext" extra, are left out of
+            // Hidden channels, and channels that carry an "ext" extra, are left out of
             // guide matching.
-            if (!Intrinsics.areEqual(PlaybackManager.syncService.getState(channelObj).state, Boolean.TRUE) && channelObj.extras.get("ext") == null) {
+            if (!Intrinsics.areEqual(PlaybackManager.syncService.getState(channelObj).hide, Boolean.TRUE) && channelObj.extras.get("ext") == null) {
                 filteredChannels.add(item);
             }
         }

@@ -44,6 +44,7 @@ class TvGuideController(
     val onTimeRangeAction: (Program) -> Unit
 ) {
     // The window starts at the current 30-minute slot and spans six hours
+    @JvmField
     val state =
         EpgLoadContext(
             activity, emptyList(), null, null,

@@ -27,15 +27,20 @@ import app.settings2.AppUi
  * checks gridWidget == recyclerView to choose which path applies.
  */
 class GridItemController<T>(
+    @JvmField
     val gridWidget: BaseGridView,
+    @JvmField
     val childSelectedListener: Presenter? = null,
     presenterSelector: PresenterSelector? = null,
     val keyListener: View.OnKeyListener? = null,
+    @JvmField
     val onItemSelected: ((T) -> Unit)? = null,
+    @JvmField
     val onRangeChanged: ((Int, Int) -> Unit)? = null,
     val spacing: Int = if (Settings.ITEM_SPACING.isEnabled()) AppUi.dpToPx(2) else 0,
     enabled: Boolean = true,
     wrapInRecyclerView: Boolean = false,
+    @JvmField
     val itemPredicate: (T) -> Boolean = { wrapInRecyclerView },
     val gridSize: Int = 1,
     val gridItemSize: Int = 0
@@ -72,14 +77,22 @@ class GridItemController<T>(
         if (mask and 2048 != 0) 0 else gridItemSize
     )
 
+    @JvmField
     val itemList = ArrayObjectAdapter()
+
+    /** The item list under the name the Java callers read. */
+    @JvmField
+    val adapter: ArrayObjectAdapter = itemList
     val animateChildLayout = lazy(FocusEnabledProvider(enabled))
     val isMultiRow = gridSize != 1
     val scrollMode = lazy(ExperimentFlagProvider.INSTANCE)
     val isVertical = gridWidget is VerticalGridView
     // Starts as the leanback grid itself. It is reassigned only in init when the grid is swapped
     // for a plain RecyclerView, so equality with gridWidget marks the leanback path.
+    @JvmField
     var recyclerView: RecyclerView = gridWidget
+
+    fun getRecyclerView(): RecyclerView = recyclerView
 
     fun getItemCount(): Int = itemList.size()
 
@@ -262,6 +275,9 @@ class GridItemController<T>(
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** Java name of replaceItems. */
+    fun setItems(items: List<T>) = replaceItems(items)
+
     fun replaceItems(items: List<T>) {
         CrashReporter.updateLastActionTime()
         itemList.setItems(items, null)
@@ -397,4 +413,16 @@ class GridItemController<T>(
     val selectedItem: T?
         get() = getSelectedItem()
 
+    companion object {
+        /** Java form of selectItemOrFallback with default arguments (bit 2 leaves lastSelectedIndex out). */
+        @JvmStatic
+        fun selectItemOrFallback(controller: GridItemController<Any?>, item: Any?, lastSelectedIndex: (() -> Int)?, mask: Int) =
+            controller.selectItemOrFallback(item, if (mask and 2 != 0) null else lastSelectedIndex)
+
+        /** The wallpaper picker's name for it: selects the stored item once the items are set. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun addItemsWithDefaults(controller: GridItemController<*>, item: Any?, lastSelectedIndex: (() -> Int)?, mask: Int) =
+            selectItemOrFallback(controller as GridItemController<Any?>, item, lastSelectedIndex, mask)
+    }
 }

@@ -253,7 +253,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     if (names == null || names.isEmpty()) {
                         return;
                     }
-                    WeakReference<TextInputDialog> inputRef = TextInputDialog.currentInstance;
+                    WeakReference<TextInputDialog> inputRef = TextInputDialog.instance;
                     if (inputRef != null) {
                         TextInputDialog input = inputRef.get();
                         if (input != null) {

@@ -28,10 +28,12 @@ import wl.ztv.R
 import java.lang.ref.WeakReference
 
 class PipController(
+    @JvmField
     val activity: PlayerActivity,
     val settings: PlaybackController
 ) {
     val pipLayer: FrameLayout = activity.findViewById(R.id.player_pip_layer)
+    @JvmField
     var playingItem: WeakReference<Channel>? = null
 
     var surfaceView: SurfaceView? = null

@@ -17,6 +17,6 @@ public final class ProfilesTitle extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ProfileManager profileManager = ProfileManager.instance;
-        return ProfileManager.activeProfile.name;
+        return ProfileManager.activeProfile.title;
     }
 }

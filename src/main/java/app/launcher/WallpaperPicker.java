@@ -105,7 +105,7 @@ public final class WallpaperPicker {
             }
 
             WallpaperAdapter adapter = new WallpaperAdapter(inflater, activity, this);
-            GridItemController<Integer, WallpaperViewHolder> controller = new GridItemController<>(grid, adapter, null, null, null, null, 0, false, true, null, 0, 0, 3836);
+            GridItemController<Integer> controller = new GridItemController<>(grid, adapter, null, null, null, null, 0, false, true, null, 0, 0, 3836);
 
             VerticalGridView gridView = this.wallpaperList;
             if (gridView == null) {
@@ -203,11 +203,11 @@ public final class WallpaperPicker {
 
         public static final class DelayedLoadRunnable implements Runnable {
             public DelayedLoadRunnable(WeakReference reference, WeakReference reference1, WeakReference reference2,
-                                       GridItemController<Integer, WallpaperViewHolder> controller) {
+                                       GridItemController<Integer> controller) {
                 this.controller = controller;
             }
 
-            public final GridItemController<Integer, WallpaperViewHolder> controller;
+            public final GridItemController<Integer> controller;
 
             /**
              * Adds the saved wallpaper setting to the grid; a failure is reported, not thrown.

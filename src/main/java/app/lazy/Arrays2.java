@@ -146,6 +146,11 @@ public class Arrays2 {
         return Collections.singletonList(t);
     }
 
+    /** The one element as a list (listOf under the name the provider picker's callers use). */
+    public static final <T> List<T> wrap(T t) {
+        return listOf(t);
+    }
+
     public static final <T> List<T> asListOrEmpty(T... tArr) {
         // No arguments return the shared EMPTY list; otherwise the list is a fixed-size view
         // backed by the array.

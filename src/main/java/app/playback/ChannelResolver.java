@@ -30,7 +30,7 @@ public final class ChannelResolver extends Lambda implements Function2 {
 
         // Looks the name up in the source service first; only when that gives no category do the
         // settings below decide the result.
-        Category category = ChannelManager.findChannel(PlaybackManager.sourceService, categoryName, null, 2);
+        Category category = ChannelManager.findCategory(PlaybackManager.sourceService, categoryName, null, 2);
 
         if (category == null) {
             // With the category setting on, the whole branch below is skipped and the default
@@ -57,5 +57,10 @@ public final class ChannelResolver extends Lambda implements Function2 {
             category = (Category) ChannelDefaults.defaultCategory.getValue();
         }
         return category;
+    }
+
+    /** The category the channel is shown under, for the given category name (may be null). */
+    public final Category resolveChannel(Channel channel, String categoryName) {
+        return (Category) invoke(channel, categoryName);
     }
 }

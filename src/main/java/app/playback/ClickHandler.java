@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The enabled check runs after the action, so it reflects the state the
                         // action left behind: still enabled refreshes the grid, otherwise the menu
                         // is hidden.
-                        Boolean bool = item.enabled.invoke();
+                        Boolean bool = (Boolean) item.enabled.invoke();
                         if (bool.booleanValue()) {
                             GridItemController<PlayerMenu.MenuItem2> menuAdapter = adapter.menuAdapter;
                             if (menuAdapter != null) {
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                     AppUi.INSTANCE.markTouchMode(itemView);
                     MainFragment fragment = menu.navigator;
                     fragment.u0();
-                    item.onClick.b(menu.activity, fragment);
+                    item.onClick.invoke(menu.activity, fragment);
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.ObjectRef textRef = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                 Activity activity4 = (Activity) this.third;
 
-                EditText editText = dialog2.editText;
+                EditText editText = dialog2.entryField;
                 Objects.requireNonNull(editText);
                 editText.setText((CharSequence) textRef.element);
                 dialog2.hideKeyboard(activity4);

@@ -3,7 +3,7 @@ package app.playback;
 import java.lang.ref.WeakReference;
 
 import app.config.CrashReporter;
-import app.player.PlayerControl;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class DelayedTickTask implements Runnable {
     public final VodPlayerController host;
@@ -13,7 +13,7 @@ public final class DelayedTickTask implements Runnable {
     public final void run() {
         try {
             // A null player means nothing is playing, so the task does nothing.
-            PlayerControl controller = this.host.player;
+            ExoPlayer controller = this.host.player;
             if (controller != null) {
                 // Seeks one second before the given mark, in milliseconds: 10 gives 9000 ms, and 0
                 // gives -1000.

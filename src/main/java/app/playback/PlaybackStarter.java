@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.actions.BitFlagCheck;
 import app.actions.VodFragment;
 import app.catalog.CatalogLoader;
 import app.catalog.ChannelManager;
@@ -167,7 +168,7 @@ public final class PlaybackStarter implements Runnable {
                     VodFragment vodFragment = new VodFragment();
                     vodFragment.initialItem = vodItem;
                     // FlagCheck gates this navigation on bit 128 still being set.
-                    this.activity.navigateTo("vod", vodFragment, false, FlagCheck.INSTANCE);
+                    this.activity.navigateTo("vod", vodFragment, false, BitFlagCheck.INSTANCE);
                 } else {
                     CatalogLoader.openNode$default(PlaybackManager.prefetchService, this.activity.getHostActivity(), vodItem, false, false, null, 28);
                 }

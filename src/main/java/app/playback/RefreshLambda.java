@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Refreshes the provider settings when invoked.
  */
 public final class RefreshLambda extends Lambda implements Function0 {
-    public final ProviderSettings<ProviderSettings.Connection> settings;
+    public final ProviderSettings<ProviderSettings.ProviderConfig> settings;
 
     @Override
     public Object invoke() {
@@ -17,7 +17,7 @@ public final class RefreshLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RefreshLambda(ProviderSettings<ProviderSettings.Connection> providerSettings) {
+    public RefreshLambda(ProviderSettings<ProviderSettings.ProviderConfig> providerSettings) {
         super(0);
         this.settings = providerSettings;
     }

@@ -35,7 +35,7 @@ public final class RunAndCallbackTask implements Runnable {
         if (forced) {
             hasArchive = false;
             for (ProviderRepository.Provider provider : ProviderRepository.instance.getProviderList(true)) {
-                ChannelSource channelSource = provider.source;
+                ChannelSource channelSource = provider.session;
                 // A provider without a source fails here with an exception rather than being
                 // skipped.
                 Objects.requireNonNull(channelSource);

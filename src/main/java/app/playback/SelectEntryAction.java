@@ -18,7 +18,7 @@ public final class SelectEntryAction extends Lambda implements Function0 {
     @Override // app.functions.Function0
     public Object invoke() {
         // Only the key is stored; the entry's value is not used.
-        this.target.selectedKey = this.entry.getKey();
+        this.target.serviceIndex = this.entry.getKey();
         this.task.refresh();
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Replaces the second value of the provider's extras pair with the normalized input and keeps the
+ * Replaces the second value of the provider's library login pair with the normalized input and keeps the
  * first value, then reloads.
  */
 public final class SetDecodedValue extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class SetDecodedValue extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         String value = (String) it;
-        HashMap<String, Pair<String, String>> map = this.$cfgItem.extras;
+        HashMap<String, Pair<String, String>> map = this.$cfgItem.libraryLogins;
         String name = this.$item.name;
         Pair<String, String> pair = map.get(name);
         String first = pair != null ? pair.getFirst() : null;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Replaces the first value of the provider's extras pair with the normalized input and keeps the
+ * Replaces the first value of the provider's library login pair with the normalized input and keeps the
  * second value, then reloads.
  */
 public final class SetEncodedValue extends Lambda implements Function1 {
@@ -27,10 +27,10 @@ public final class SetEncodedValue extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         String value = (String) it;
-        Map<String, Pair<String, String>> map = this.$cfgItem.extras;
+        Map<String, Pair<String, String>> map = this.$cfgItem.libraryLogins;
         String str = this.$item.name;
         String strNormalize = StringUtils.normalize(value);
-        Pair<String, String> pair = this.$cfgItem.extras.get(this.$item.name);
+        Pair<String, String> pair = this.$cfgItem.libraryLogins.get(this.$item.name);
         // With no existing pair, the second value becomes null.
         map.put(str, new Pair<>(strNormalize, pair != null ? pair.getSecond() : null));
         this.$reloader.refresh();

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Stores an entered value as the connection password and refreshes the settings.
  */
 public final class SetUrlLambda extends Lambda implements Function1 {
-    public final ProviderSettings.Connection state;
-    public final ProviderSettings<ProviderSettings.Connection> settings;
+    public final ProviderSettings.ProviderConfig state;
+    public final ProviderSettings<ProviderSettings.ProviderConfig> settings;
 
     @Override
     public Object invoke(Object obj) {
@@ -23,8 +23,8 @@ public final class SetUrlLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SetUrlLambda(ProviderSettings.Connection connection,
-            ProviderSettings<ProviderSettings.Connection> providerSettings) {
+    public SetUrlLambda(ProviderSettings.ProviderConfig connection,
+            ProviderSettings<ProviderSettings.ProviderConfig> providerSettings) {
         super(1);
         this.state = connection;
         this.settings = providerSettings;

@@ -20,6 +20,6 @@ public final class TagMatcher extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return Boolean.valueOf(Intrinsics.areEqual(((View) it).getTag(), this.$activity.selectedTag));
+        return Boolean.valueOf(Intrinsics.areEqual(((View) it).getTag(), this.$activity.currentTag));
     }
 }

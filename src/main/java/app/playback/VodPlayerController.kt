@@ -51,6 +51,18 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
     var hudShownAt: Long = 0L
     @JvmField
     var seeking: Boolean = false
+
+    /** Seek key presses gathered into one jump (VodPlayActivity); applied a second later by applyPendingSeek. */
+    @JvmField
+    var pendingSeek: seek.SeekJump? = null
+
+    /** Moves playback by the gathered jump, once, and ends the key seek. */
+    fun applyPendingSeek() {
+        val jump = pendingSeek ?: return
+        pendingSeek = null
+        seeking = false
+        player?.seekTo(currentPosition() + ext.SeekMath.offsetMillis(jump))
+    }
     var recording: RecordingItem? = null
     var displayMode: DisplayModeHelper.ModeCacheEntry? = null
     @JvmField

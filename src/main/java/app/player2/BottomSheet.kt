@@ -30,11 +30,13 @@ class BottomSheet(
     var backAction: (() -> Unit)? = null,
     val hideBackWhenNoTitle: Boolean = false
 ) {
-    private lateinit var activity: Activity
+    lateinit var activity: Activity
+    @JvmField
     val items = ArrayList<Item>()
     private val statusLines = ArrayList<String>()
-    private var dialog: InfoSheetDialog? = null
-    private var grid: GridItemController<Item>? = null
+    @JvmField
+    var dialog: InfoSheetDialog? = null
+    @JvmField var grid: GridItemController<Item>? = null
     var extraButton: Pair<Int, () -> Unit>? = null
     @Suppress("UNCHECKED_CAST") private val colors by lazy(ItemColorsProvider(this) as () -> List<Int>)
     private val keyState = AppUi.KeyRepeatGuard()
@@ -52,21 +54,31 @@ class BottomSheet(
     // --- Inner classes ---
 
     class Item : OptionsDialog.Option {
+        @JvmField
         var text: String? = null
         var iconRes: Int? = null
+        @JvmField
         var description: CharSequence? = null
+        @JvmField
         var locked = false
+        @JvmField
         var action: Callback? = null
+        @JvmField
         var listener: ((Item) -> Unit)? = null
         var checked = false
         var hasMaterialIcon = false
         var materialIcon: MaterialDrawableBuilder.IconValue? = null
         var sideIconRes: Int? = null
         @ColorInt var tintColor: Int? = null
+        @JvmField
         var subtitle: String? = null
         var selected = false
         var tag: Any? = null
+        @JvmField
         var extraAction: (() -> Unit)? = null
+
+        /** The entry a settings row stands for (SettingsScreen2's secondaryFlags). */
+        var data: Any? = null
 
         /** A heading row's text (the same as subtitle). */
         var title: String?
@@ -88,7 +100,7 @@ class BottomSheet(
         fun run()
     }
 
-    private inner class ItemPresenter(
+    inner class ItemPresenter(
         private val inflater: LayoutInflater
     ) : Presenter() {
 
@@ -101,6 +113,9 @@ class BottomSheet(
         }
 
         override fun onUnbindViewHolder(holder: ViewHolder?) {}
+
+        /** Binds the row again (after its listener changed the item). */
+        fun bind(holder: ViewHolder?, item: Any?) = onBindViewHolder(holder, item)
 
         override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {
             val data = item as Item
@@ -454,6 +469,64 @@ class BottomSheet(
 
     // --- Item builders under the argument names the screens use ---
 
+    /** The extra button (icon code, action), under the name the settings screens give it. */
+    var keyHandler: Pair<Int, () -> Unit>?
+        get() = extraButton
+        set(value) {
+            extraButton = value
+        }
+
+    /**
+     * Settings row (SettingsScreen2). subtitle is the row's text and summary the line under it
+     * (badge, a string resource, when there is no summary); badgeIcon shows a boolean setting's on
+     * or off icon; iconRes (else startOffset, an IconView code) or materialIcon is the row's icon
+     * and dialogTag the IconView code of its side icon. action runs after the sheet closes; with
+     * secondaryAction the sheet stays open instead, secondaryAction runs and the row's on/off icon
+     * flips. actionFlags runs on a long press, locked rows ask for premium, and secondaryFlags is
+     * kept as the item's data.
+     */
+    fun addItem(
+        subtitle: String?,
+        @StringRes badge: Int = 0,
+        badgeIcon: Boolean? = null,
+        summary: CharSequence? = null,
+        startOffset: Int? = null,
+        action: () -> Any?,
+        secondaryAction: (() -> Any?)? = null,
+        iconRes: Int? = null,
+        materialIcon: MaterialDrawableBuilder.IconValue? = null,
+        dialogTag: Int? = null,
+        tag: Any? = null,
+        locked: Boolean? = null,
+        secondaryFlags: Any? = null,
+        actionFlags: (() -> Unit)? = null
+    ): BottomSheet {
+        var on = badgeIcon == true
+        val toggle: ((Item) -> Unit)? = secondaryAction?.let { run ->
+            { item: Item ->
+                run()
+                on = !on
+                if (badgeIcon != null) item.setToggle(on)
+            }
+        }
+        addItem(
+            textValue = subtitle,
+            description = summary,
+            descriptionRes = if (summary == null) badge else 0,
+            action = if (toggle == null) ({ action(); Unit }) else null,
+            listener = toggle,
+            iconRes = iconRes ?: startOffset,
+            materialIcon = materialIcon,
+            sideIconRes = dialogTag,
+            dynamicIcon = badgeIcon,
+            tag = tag,
+            extraAction = actionFlags,
+            locked = locked
+        )
+        items.lastOrNull()?.data = secondaryFlags
+        return this
+    }
+
     /** A sheet whose back action is given as dismiss (profile screens, Java actions). */
     constructor(title: String?, dismiss: (() -> Any?)?) : this(title, dismiss?.let { back -> { back(); Unit } }, false)
 
@@ -579,6 +652,16 @@ class BottomSheet(
         @JvmStatic
         @Suppress("FunctionName")
         fun `addStatus$default`(sheet: BottomSheet, status: String?, statusRes: Int?, mask: Int): BottomSheet =
+            addStatus(sheet, status, statusRes, mask)
+
+        @JvmStatic
+        @Suppress("FunctionName")
+        fun `setHeader$default`(sheet: BottomSheet, status: String?, statusRes: Int?, mask: Int): BottomSheet =
+            addStatus(sheet, status, statusRes, mask)
+
+        /** The mass-hide sheet's name for it: the category shows as the status line. */
+        @JvmStatic
+        fun setSubtitle(sheet: BottomSheet, status: String?, statusRes: Int?, mask: Int): BottomSheet =
             addStatus(sheet, status, statusRes, mask)
 
         /** A heading line of the sheet, given like a status line. */

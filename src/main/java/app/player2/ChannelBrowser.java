@@ -106,6 +106,11 @@ public final class ChannelBrowser {
                 action.invoke(category, channel);
             }
         }
+
+        /** Same as select, under the function-style name some callers use. */
+        public final void invoke(Category category, Channel channel) {
+            select(category, channel);
+        }
     }
 
     /** Plays a programme of a channel from the archive, position ms into it. */

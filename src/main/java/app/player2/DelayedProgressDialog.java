@@ -111,6 +111,11 @@ public final class DelayedProgressDialog {
         }
     }
 
+    /** Closes the spinner, or keeps it from showing when it has not shown yet. */
+    public final void dismiss() {
+        cancel();
+    }
+
     /**
      * Mask bit 2 replaces the delay with 333 ms.
      */

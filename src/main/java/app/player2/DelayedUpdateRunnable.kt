@@ -7,7 +7,7 @@ import app.settings2.TimeFormatter
 
 import java.lang.ref.WeakReference
 
-class DelayedUpdateRunnable(extraRef: WeakReference<*>?, val viewRef: WeakReference<View?>?, callbackRef: WeakReference<*>?, val requestId: Int, val host: GridRowController, val obj: Any?) : Runnable {
+class DelayedUpdateRunnable(extraRef: WeakReference<*>?, val viewRef: WeakReference<out View?>?, callbackRef: WeakReference<*>?, val requestId: Int, val host: GridRowController, val obj: Any?) : Runnable {
     override fun run() {
         try {
             if (viewRef != null) {

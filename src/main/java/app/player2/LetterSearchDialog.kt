@@ -22,17 +22,25 @@ import wl.ztv.R
  * Each item's first element is the text that is matched and shown.
  */
 class LetterSearchDialog(
+    @JvmField
     val items: List<Pair<String, Any>>,
+    @JvmField
     val labelMapper: (Any) -> Unit,
     val searchPath: String? = null,
     val startsWithMatch: Boolean = true,
     val maxItems: Int = 20,
 ) {
+    @JvmField
     var currentValueView: TextView? = null
     var resultsList: ListView? = null
+    @JvmField
     var resultsAdapter: ArrayAdapter<String>? = null
     var buttonsGrid: GridView? = null
+    @JvmField
     var buttonsAdapter: ArrayAdapter<String>? = null
+
+    /** The typed text view, for the Java callers that ask for it. */
+    fun getCurrentValueView(): TextView? = currentValueView
 
     @SuppressLint("SetTextI18n")
     fun refresh(addMissingChar: Boolean) {

@@ -62,7 +62,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             }
         } else {
             // Only rows that have a listener and are not locked run their action.
-            BottomSheet.ItemAction action = this.item.action;
+            BottomSheet.Callback action = this.item.action;
             if (action != null) {
                 action.run();
             }

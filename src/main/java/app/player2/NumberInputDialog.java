@@ -28,6 +28,11 @@ public final class NumberInputDialog extends BaseDialog {
         this.validator = validator;
     }
 
+    /** A dialog with a literal title; validator is called with the entered code. */
+    public NumberInputDialog(String title, Function1 validator) {
+        this(title, 0, validator, 2);
+    }
+
     @Override
     public void show(Activity activity) {
         super.show(activity);

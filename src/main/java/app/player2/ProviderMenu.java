@@ -110,10 +110,10 @@ public final class ProviderMenu {
             }
 
             text = AppContext.current().getString(R.string.menu_settings);
-            ArrayList<BottomSheet.MenuItem> items = sheet.items;
+            ArrayList<BottomSheet.Item> items = sheet.items;
             // A row with only a title acts as the settings section header.
-            BottomSheet.MenuItem header = new BottomSheet.MenuItem();
-            header.title = text;
+            BottomSheet.Item header = new BottomSheet.Item();
+            header.setTitle(text);
             items.add(header);
             text = AppContext.current().getString(R.string.menu_qs_keep_fav);
             // The "keep favorites" row reads and writes the threeDMode setting, in its getter and
@@ -148,7 +148,7 @@ public final class ProviderMenu {
         @Override
         public Object invoke(Object o) {
             boolean toggle = false;
-            BottomSheet.MenuItem item = (BottomSheet.MenuItem) o;
+            BottomSheet.Item item = (BottomSheet.Item) o;
             if (SettingsKeys.threeDMode.isTruthy())
                 toggle = true;
             item.setToggle(Boolean.valueOf(toggle));
@@ -348,7 +348,7 @@ public final class ProviderMenu {
          */
         @Override
         public Object invoke(Object o) {
-            BottomSheet.MenuItem item = (BottomSheet.MenuItem) o;
+            BottomSheet.Item item = (BottomSheet.Item) o;
             Function0 callback = ProviderMenu.this.onChanged;
             if (callback != null) {
                 callback.invoke();

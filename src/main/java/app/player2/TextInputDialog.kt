@@ -32,13 +32,26 @@ class TextInputDialog(
     /**
      * Recent inputs need both the constructor flag and the global setting.
      */
+    @JvmField
     val recentEnabled = recent && Settings.RECENT_INPUTS.isEnabled()
+    @JvmField
     var text: String? = null
     var sampleText: String? = null
+    @JvmField
     var value: String = ""
+    @JvmField
     var entryField: EditText? = null
+    @JvmField
     var applyButton: View? = null
+    /** The cancel button, which gets the focus when the field is reset. */
+    @JvmField
+    var cancelButton: View? = null
+    @JvmField
     var recentItems: List<String> = emptyList()
+
+    /** Characters the entry is meant for ("123": digits); the numeric flag sets the keyboard. */
+    @JvmField
+    var inputType: String? = null
 
     override fun getLayoutId(): Int = R.layout.dlg_text_input
 
@@ -102,6 +115,7 @@ class TextInputDialog(
         }
 
         dialog!!.findViewById<View>(R.id.btn_cancel)!!.apply {
+            cancelButton = this
             AppUi.applyFocusAnimator(this)
             setOnClickListener(ClickHandler(onCancel, this@TextInputDialog, onApply))
         }
@@ -193,6 +207,16 @@ class TextInputDialog(
         instance = null
     }
 
+    /**
+     * Java form of the constructor with default arguments: a set bit of mask leaves the argument
+     * at its default (2 numeric, 4 recent).
+     */
+    constructor(title: String, numeric: Boolean, recent: Boolean, mask: Int) : this(
+        title,
+        if (mask and 2 != 0) false else numeric,
+        if (mask and 4 != 0) true else recent
+    )
+
     /** Whether back closes the dialog; the backup code dialog of the providers screen says no. */
     var cancelable = true
 
@@ -205,6 +229,19 @@ class TextInputDialog(
         super.show(activity)
         if (!cancelable) dialog?.setCancelable(false)
     }
+
+    /** Shows the dialog (the form the settings search uses): see showInputDialog. */
+    fun show(activity: Activity, onCancel: (() -> Any?)?, onApply: (String) -> Any?) =
+        showInputDialog(activity, onCancel, onApply)
+
+    /** Shows the dialog with a cancel action (or none) and an apply action: see showInputDialog. */
+    fun fillEntries(activity: Activity, onCancel: (() -> Any?)?, onApply: (String) -> Any?) =
+        showInputDialog(activity, onCancel, onApply)
+
+    /** Shows the dialog, the apply action given first (the VOD settings menu's form). */
+    @JvmName("show")
+    fun showApplyFirst(activity: Activity, onApply: (String) -> Any?, onCancel: (() -> Any?)?) =
+        showInputDialog(activity, onCancel, onApply)
 
     /** A dialog asking for a PIN: the entry takes digits only. */
     constructor(title: String, isPin: Boolean) : this(title, numeric = isPin)
@@ -221,7 +258,18 @@ class TextInputDialog(
         showInputDialog(activity, { onCancel?.invoke(); Unit }, { text: String -> onApply(text); Unit })
 
     companion object {
+        @JvmField
         var instance: WeakReference<TextInputDialog>? = null
+
+        // Java forms of applyText with its mask argument (not used, as in applyText).
+        @JvmStatic fun applyText(dialog: TextInputDialog, text: CharSequence?, sample: String?, mask: Int): TextInputDialog =
+            dialog.applyText(text, sample, mask)
+
+        @JvmStatic fun `applyText$default`(dialog: TextInputDialog, text: CharSequence?, sample: String?, mask: Int): TextInputDialog =
+            dialog.applyText(text, sample, mask)
+
+        @JvmStatic fun with(dialog: TextInputDialog, text: CharSequence?, sample: String?, mask: Int): TextInputDialog =
+            dialog.applyText(text, sample, mask)
     }
 }
 

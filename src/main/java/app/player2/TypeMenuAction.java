@@ -35,7 +35,7 @@ public final class TypeMenuAction extends Lambda implements Function0 {
         BottomSheet itemSheet = new BottomSheet(menuTitle, action, false, 4);
         ChannelListWidget listWidget = this.widget;
         Activity activity = this.activity;
-        for (Triple triple : PlaylistMenu.MENU_ITEMS) {
+        for (Triple triple : PlayerMenuTypes.MENU_ITEMS) {
             String key = (String) triple.getFirst();
             String title = (String) ((Function0) triple.getThird()).invoke();
             // When no type has been stored yet, no row may be checked.

@@ -176,7 +176,7 @@ public final class ParallelSource extends ChannelSource {
                                                 if (description != null) {
                                                     description = StringUtils.nullIfEmpty(Html.fromHtml(description).toString());
                                                 }
-                                                long offset = ((e.c_2) null).j(8);
+                                                long offset = app.lazy.Closeables.hours(8);
                                                 // The end time is counted from now, not from the
                                                 // start, so a past start still gives a program that
                                                 // runs into the future.

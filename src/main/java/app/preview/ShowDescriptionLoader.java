@@ -75,7 +75,7 @@ public final class ShowDescriptionLoader extends Lambda implements Function0 {
             if (streamUrl != null && (!view.previewBlocked || source.getConnectionLimit() > 1) && requestId == view.requestCounter.get()) {
                 long delay = ((Number) view.previewDelay.getValue()).longValue();
                 WeakReference<ShowDescriptionView> viewRef = new WeakReference<>(view);
-                PreviewStartTask task = new PreviewStartTask(null, viewRef, null, requestId, view, streamUrl, channel, program);
+                PreviewPlayerTask task = new PreviewPlayerTask(null, viewRef, null, requestId, view, streamUrl, channel, program);
                 // A delay of zero or less posts at once. Either way the task runs on the main
                 // handler.
                 if (delay <= 0L) {

@@ -38,7 +38,7 @@ public final class ShowDescriptionUpdater implements Runnable {
             // request is still current.
             if (context instanceof Category && !(context instanceof ChannelGroup)) {
                 if (requestId == view.requestCounter.get()) {
-                    ShowDescriptionView.refresh$default(view, false, 1, null);
+                    view.refresh(false);
                 }
             } else {
                 String text;

@@ -66,6 +66,8 @@ public final class Provider {
     public final kotlin.jvm.functions.Function0<Boolean> enabledProvider;
     public final kotlin.jvm.functions.Function0<Map<String, String>> lazyLoader;
     public final boolean hidden;
+    /** The type's key, as a search query or a stored entry names it: the same as name. */
+    public final String id;
 
     /**
      * Each set bit of defaults swaps one argument for its default: 0x2 preferenceKey, 0x4
@@ -120,6 +122,7 @@ public final class Provider {
         kotlin.jvm.functions.Function0 enabledProviderValue = (defaults & 0x2000) != 0 ? null : enabledProvider;
         boolean hiddenValue = (defaults & 0x8000) != 0 ? false : hidden;
         this.name = name;
+        this.id = name;
         this.preferenceKey = preferenceKeyValue;
         this.titleResId = titleResIdValue;
         this.flags = flagsValue;
@@ -163,6 +166,34 @@ public final class Provider {
      */
     public boolean hasFlag32768() {
         return (flags & 32768) == 32768;
+    }
+
+    // The names the settings sheet and the catalog loader use: the edit form shows the URL row
+    // for feature 1, the token row for 4 or 32 (MAC when only 32); login and password go with 2.
+    public boolean needsUrl() {
+        return hasFlag1();
+    }
+
+    public boolean needsLogin() {
+        return hasFlag2();
+    }
+
+    public boolean needsToken() {
+        return hasFlag4();
+    }
+
+    public boolean needsMac() {
+        return hasFlag32();
+    }
+
+    /** Types with flag 2, which the provider catalog leaves out, are the media libraries. */
+    public boolean isMediaLibrary() {
+        return (flags & 2) == 2;
+    }
+
+    /** Types with flag 32768 are loaded with the others; the rest wait unless flag 0x10000 or "womlv" says so. */
+    public boolean loadsImmediately() {
+        return hasFlag32768();
     }
 
     /**

@@ -99,6 +99,7 @@ object ProviderRepository {
         @JvmField val values: ConcurrentHashMap<String, String> = attrs
         @JvmField val settingsMap: ConcurrentHashMap<String, String> = attrs
         @JvmField val properties: ConcurrentHashMap<String, String> = attrs
+        @JvmField val attributes: ConcurrentHashMap<String, String> = attrs
 
         /** The id, under the name the settings screens use. */
         val providerId: Int get() = id

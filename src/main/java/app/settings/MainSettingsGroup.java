@@ -18,7 +18,7 @@ public final class MainSettingsGroup extends SearchItem {
         // lists stored hosts.
         items[3] = new SearchItem(false, UserVodSourcesHint.INSTANCE, null, StoredLinesSummary.INSTANCE, VodIcon.INSTANCE, null, null, null, null, null, null, ExtendedVisible.INSTANCE, null, null, RunDefaultSetup.INSTANCE, false, null, null, false, true, false, false, 3651557);
         // Shown only while the setup state is not flagged as expiring soon.
-        items[4] = new ToggleItem(ExtendedTitle.INSTANCE, NotHiddenFlag.INSTANCE);
+        items[4] = new ToggleItem(ExtendedTitle.INSTANCE, NotDisabledCheck3.INSTANCE);
         items[5] = new SearchItem(false, ReloadDataTitle.INSTANCE, null, null, ReloadIcon.INSTANCE, null, null, null, null, null, null, ReloadAction.INSTANCE, null, null, MediaLibraryPage.INSTANCE, false, null, null, false, true, false, false, 3651565);
         // Shown only outside debug and when the catalog root has children.
         items[6] = new SearchItem(false, VodMergeTitle.INSTANCE, null, null, null, null, Settings.vodMergeSetting, null, null, null, null, VodMergeEnabled.INSTANCE, null, null, null, false, null, null, false, false, true, false, 3143613);

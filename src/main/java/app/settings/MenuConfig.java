@@ -67,7 +67,7 @@ public final class MenuConfig extends SearchItem {
                 // ------------------------------------------------------------
 
                 new SearchItem(false, LeftButtonLabel.INSTANCE, null, null, null, null, Settings.leftButtonVisible, null, null, null, null, null, null, UpdateOverlayVisibilityAction.INSTANCE, null, false, null, null, false, true, false, false, 3661757),
-                new SearchItem(false, BottomButtonLabel.INSTANCE, null, null, null, null, Settings.bottomButtonVisible, null, null, null, null, null, null, RestartRequiredAction.INSTANCE, null, false, null, null, false, true, false, false, 3661757),
+                new SearchItem(false, BottomButtonLabel.INSTANCE, null, null, null, null, Settings.bottomButtonVisible, null, null, null, null, null, null, RestartRequiredNotice.INSTANCE, null, false, null, null, false, true, false, false, 3661757),
                 // ------------------------------------------------------------
                 // IP ADDRESS DISPLAY
                 // ------------------------------------------------------------

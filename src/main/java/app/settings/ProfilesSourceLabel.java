@@ -14,7 +14,7 @@ public final class ProfilesSourceLabel extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ServiceSetupState receiver = (ServiceSetupState) obj;
         ProfileManager profileManager = ProfileManager.instance;
-        return ProfileManager.activeProfile.profiles;
+        return ProfileManager.activeProfile.title;
     }
 
     public ProfilesSourceLabel() {

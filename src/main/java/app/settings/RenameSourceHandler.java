@@ -46,13 +46,13 @@ public final class RenameSourceHandler extends Lambda implements Function1 {
                 HistoryEntry historyEntry = this.entry;
                 ArrayList<HistoryEntry> arrayList = this.entries;
                 PlaybackManager playbackManager = PlaybackManager.instance;
-                CatalogLoader archiveService = PlaybackManager.archiveService;
+                CatalogLoader archiveService = PlaybackManager.vodService;
                 String str3 = historyEntry.name;
-                Iterable iterable = archiveService.root.entries;
+                Iterable iterable = archiveService.root.children;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable) {
                     // Only catalog items of kind 0 are considered for renaming.
-                    if (((VodItem) obj2).kind == 0) {
+                    if (((VodItem) obj2).kind.ordinal() == 0) {
                         arrayList2.add(obj2);
                     }
                 }

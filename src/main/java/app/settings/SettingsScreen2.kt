@@ -476,7 +476,7 @@ object SettingsScreen2 {
         if (locked && !fromChannelList) {
             NumberInputDialog(
                 AppContext.context().getString(R.string.child_mode_unlock_cfg),
-                onInput = ProviderMatcher(activity)
+                ProviderMatcher(activity)
             ).show(activity)
             return
         }
@@ -493,7 +493,7 @@ object SettingsScreen2 {
         val savedTags =
             AppContext.appState().tagsLiveData.value
         // Tags are queued for sync only when some exist; null or empty tag state queues nothing.
-        if (savedTags != null && savedTags.tags.isNotEmpty()) {
+        if (savedTags != null && savedTags.isNotEmpty()) {
             PlaybackManager.enqueue(10, TagSyncTask(savedTags))
         }
         // The settings tree is built only after the permission request calls back, so nothing is

@@ -15,7 +15,7 @@ import app.playback.AppContext;
 import app.provider.AnalyticsLogger;
 import app.provider.PlaybackEngine;
 import app.settings.Settings;
-import tracking.UserTracker;
+import com.microsoft.appcenter.AppCenter;
 
 public class AppInfo {
     public static volatile String cachedDeviceId;
@@ -118,7 +118,7 @@ public class AppInfo {
                     if (id == null) {
                         id = IdGenerator.generate((IdGenerator) ((kotlin.Lazy) store).getValue(), 0, null, 3);
                         Settings.defaults.save(setting, id);
-                        UserTracker.setUserId(IdGenerator.INSTANCE.encode(id));
+                        AppCenter.setUserId(IdGenerator.INSTANCE.encode(id));
                     }
                 }
                 cachedDeviceId = id;

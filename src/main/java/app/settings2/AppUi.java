@@ -360,7 +360,7 @@ public final class AppUi {
         String emailHeader = AppContext.getInstance().getString(R.string.prov_help_contact_via_email);
         // An item with only a title acts as a section header before the email entries.
         BottomSheet.Item emailItem = new BottomSheet.Item();
-        emailItem.title = emailHeader;
+        emailItem.subtitle = emailHeader;
         sheet.items.add(emailItem);
         BottomSheet.addItem(sheet, null, R.string.prov_help_tpl, null, 0, new ProviderTemplateHelpAction(activity), null,
                 false, false, 15, null, null, null, null, false, null, null, null, null, 261869);
@@ -372,7 +372,7 @@ public final class AppUi {
                 false, false, 18, null, null, null, null, false, null, null, null, null, 261869);
         String chatHeader = AppContext.getInstance().getString(R.string.prov_help_contact_via_chat);
         BottomSheet.Item chatItem = new BottomSheet.Item();
-        chatItem.title = chatHeader;
+        chatItem.subtitle = chatHeader;
         sheet.items.add(chatItem);
         BottomSheet.addItem(sheet, null, R.string.prov_help_telegram, null, 0, new TelegramOpenAction(activity), null,
                 false, false, 19, null, null, null, null, false, null, null, null, null, 261869);
@@ -719,7 +719,7 @@ public final class AppUi {
         }
         ArrayList<kotlin.Pair> entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Category category : filtered) {
-            String sourceName = PlaybackManager.channelCache.getSource(category).name;
+            String sourceName = PlaybackManager.channelCache.getSource(category).folder;
             String label;
             if (sourceName == null) {
                 label = null;

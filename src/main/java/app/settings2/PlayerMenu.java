@@ -357,6 +357,17 @@ public final class PlayerMenu {
         }
     }
 
+    /** showPlayerMenu with its defaults (bit 8: no category), as the player's key handler calls it. */
+    public static void playProgram(PlayerMenu menu, Activity activity, Channel channel, Program program, Category category,
+            int mask) {
+        menu.showPlayerMenu(activity, channel, program, (mask & 8) != 0 ? null : category);
+    }
+
+    /** showChannelMenu under the name the player's key handler uses: plays the channel live. */
+    public final void playChannel(Activity activity, Channel channel, Category category) {
+        showChannelMenu(activity, channel, category);
+    }
+
     /**
      * Same structure as `showPlayerMenu`, but for live playback. Inside PlayerActivity a null
      * `category` falls back to the channel's own category.

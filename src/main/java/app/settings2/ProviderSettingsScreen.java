@@ -342,7 +342,7 @@ public final class ProviderSettingsScreen {
             String modulesTitle = ResourceText.getString(R.string.enabled_modules, -234267039218076L);
             ArrayList<BottomSheet.Item> items = bottomSheet.items;
             BottomSheet.Item header = new BottomSheet.Item();
-            header.title = modulesTitle;
+            header.subtitle = modulesTitle;
             items.add(header);
             String live = AppContext.context().getString(R.string.menu_live);
             StringDecoder.decode(-234425953008028L);
@@ -358,7 +358,7 @@ public final class ProviderSettingsScreen {
             String archiveTitle = ResourceText.getString(R.string.menu_archive, -234795320195484L);
             ArrayList<BottomSheet.Item> items = bottomSheet.items;
             BottomSheet.Item header = new BottomSheet.Item();
-            header.title = archiveTitle;
+            header.subtitle = archiveTitle;
             items.add(header);
             String str7 = this.config.attrs.get(StringDecoder.decode(-234949939018140L));
             final class ArchiveSubmenu extends Lambda implements Function0 {
@@ -431,7 +431,7 @@ public final class ProviderSettingsScreen {
             String stalkerTitle = StringDecoder.decode(-235095967906204L);
             ArrayList<BottomSheet.Item> items = bottomSheet.items;
             BottomSheet.Item header = new BottomSheet.Item();
-            header.title = stalkerTitle;
+            header.subtitle = stalkerTitle;
             items.add(header);
             // An unset or unparsable offset counts as 0, which also decides the marked row in the
             // submenu.
@@ -477,7 +477,7 @@ public final class ProviderSettingsScreen {
         String networkTitle = ResourceText.getString(R.string.cfg_network, -236062335547804L);
         ArrayList<BottomSheet.Item> networkItems = bottomSheet.items;
         BottomSheet.Item networkHeader = new BottomSheet.Item();
-        networkHeader.title = networkTitle;
+        networkHeader.subtitle = networkTitle;
         networkItems.add(networkHeader);
         addSwitchItem$default(this, bottomSheet, StringDecoder.decode(-236216954370460L), StringDecoder.decode(-236285673847196L), false, null, IconValue.e3, 24);
         addSwitchItem$default(this, bottomSheet, StringDecoder.decode(-236298558749084L), StringDecoder.decode(-236354393323932L), false, null, IconValue.f, 24);
@@ -544,7 +544,7 @@ public final class ProviderSettingsScreen {
         String listsTitle = ResourceText.getString(R.string.cfg_section_lists, -236899854170524L);
         ArrayList<BottomSheet.Item> listsItems = bottomSheet.items;
         BottomSheet.Item listsHeader = new BottomSheet.Item();
-        listsHeader.title = listsTitle;
+        listsHeader.subtitle = listsTitle;
         listsItems.add(listsHeader);
         String noCategories = AppContext.context().getString(R.string.cfg_no_categories);
         StringDecoder.decode(-237058767960476L);
@@ -556,7 +556,7 @@ public final class ProviderSettingsScreen {
         StringDecoder.decode(-237419545213340L);
         ArrayList<BottomSheet.Item> epgItems = bottomSheet.items;
         BottomSheet.Item epgHeader = new BottomSheet.Item();
-        epgHeader.title = epgTitle;
+        epgHeader.subtitle = epgTitle;
         epgItems.add(epgHeader);
         String disableEpg = AppContext.context().getString(R.string.disable_provider_epg);
         StringDecoder.decode(-237578459003292L);

@@ -52,7 +52,7 @@ public final class SetPositionAction extends kotlin.jvm.internal.Lambda implemen
             ArrayList<Channel> filteredList = new ArrayList<>();
             for (Channel channel : channels) {
                 // Only channels of the provider being edited are flagged.
-                if (channel.providerId == screenOwner.config.providerId) {
+                if (channel.providerId == screenOwner.config.id) {
                     filteredList.add(channel);
                 }
             }

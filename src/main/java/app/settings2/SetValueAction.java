@@ -64,7 +64,7 @@ public final class SetValueAction extends kotlin.jvm.internal.Lambda implements 
             ProviderSettingsScreen screenOwner = this.owner;
             ArrayList<Channel> filteredList = new ArrayList<>();
             for (Channel channel : channels) {
-                if (channel.providerId == screenOwner.config.providerId) {
+                if (channel.providerId == screenOwner.config.id) {
                     filteredList.add(channel);
                 }
             }

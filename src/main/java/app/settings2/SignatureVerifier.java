@@ -44,6 +44,11 @@ public final class SignatureVerifier {
         return matchesSignature(context, checksums);
     }
 
+    /** The same check against the app's expected signature (as StartupInitializer runs it). */
+    public static boolean verify(Context context) {
+        return verify(context, app.playback.AppSignature.EXPECTED);
+    }
+
     @SuppressLint("PackageManagerGetSignatures")
     public static boolean matchesSignature(Context context, int[] checksums) {
         StringDecoder.decode(-244596435564956L);

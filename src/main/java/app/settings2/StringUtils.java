@@ -31,6 +31,7 @@ public final class StringUtils {
     public static String normalizeToken(String s) { return trimToNull(s); }
     public static String normalizeLanguage(String s) { return trimToNull(s); }
     public static String trimName(String s) { return trimToNull(s); }
+    public static String toDisplayName(String s) { return trimToNull(s); }
     public static String toToken(String s) { return trimToNull(s); }
     public static String decode(String s) { return trimToNull(s); }
 

@@ -49,6 +49,11 @@ public final class WatchedPayload extends SyncPayload {
         public final int position;
         public final int count;
         public final EpgProgram data;
+        /**
+         * The provider the item was watched from; neither the stored form nor the recorder keeps
+         * one, so it stays 0 and StreamReporter's provider lookup is skipped.
+         */
+        public int providerId;
 
         public WatchedItem(String name, byte status, long ts, int pos, int acc, EpgProgram data) {
             this.name = name;

@@ -19,4 +19,12 @@ public abstract class PlaylistSource {
 	public int getIndex() {
 		return 0;
 	}
+
+	/** Called by CatalogLoader.fetchInto once the source's groups are in the tree; nothing by default. */
+	public void onLoaded() {
+	}
+
+	/** Called after onLoaded to free what the load held; nothing by default. */
+	public void release() {
+	}
 }

@@ -7,7 +7,7 @@ import catalog.ChannelOpenTask;
 import app.catalog.FlagCache;
 import app.catalog.PermissionRequester;
 
-import compat.PrefsMigration;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.CrashReporter;
 
@@ -35,11 +35,11 @@ public final class ChannelStartGuard extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         PermissionRequester permissionRequester = PermissionRequester.INSTANCE;
-        boolean sameKey = PrefsMigration.equals(str, StringUtils.nullIfEmpty(PermissionRequester.lazyKey.getValue()));
+        boolean sameKey = Intrinsics.areEqual(str, StringUtils.nullIfEmpty(PermissionRequester.lazyKey.getValue()));
         boolean z = true;
         boolean matched;
         // A match on the lazy key does not count when the key also equals the hud key.
-        if (!sameKey || PrefsMigration.equals(str, Settings.hudKey.getString())) {
+        if (!sameKey || Intrinsics.areEqual(str, Settings.hudKey.getString())) {
             matched = false;
         } else {
             CrashReporter crashReporter = CrashReporter.INSTANCE;
@@ -47,7 +47,7 @@ public final class ChannelStartGuard extends Lambda implements Function1 {
             PermissionRequester.lastRequestTime = System.currentTimeMillis() + CrashReporter.clockOffset;
             matched = true;
         }
-        if (!matched && !PrefsMigration.equals(str, Settings.getString$default(Settings.autoStartKey, false, 1, null))) {
+        if (!matched && !Intrinsics.areEqual(str, Settings.getString$default(Settings.autoStartKey, false, 1, null))) {
             z = false;
         } else {
             Activity activity = this.activity;

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import android.widget.TextView;
 
-import compat.PrefsMigration;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.CrashReporter;
 
@@ -69,7 +69,7 @@ public final class InfoTextUpdater extends Lambda implements Function0 {
             }
             ProviderRepository.Provider provider = (ProviderRepository.Provider) iterator.next();
             // Providers marked "nexp" = "1" add no line.
-            if (!PrefsMigration.equals(provider.attrs.get("nexp"), "1")) {
+            if (!Intrinsics.areEqual(provider.attrs.get("nexp"), "1")) {
                 ChannelSource session = provider.session;
                 // Empty account info is turned into null and skipped.
                 String info = StringUtils.nullIfEmpty(session.accountInfo().toString());

@@ -379,6 +379,13 @@ public final class PlayerActivity extends BaseActivity {
         playAt(channel, program, bread, position, force);
     }
 
+    /** play with its defaults (bit 4: no trail, 8: from the start, 16: not forced). */
+    public static void play$default(PlayerActivity activity, Channel channel, Program program, Bread bread, long position,
+            boolean force, int mask) {
+        activity.play(channel, program, (mask & 4) != 0 ? null : bread, (mask & 8) != 0 ? 0L : position,
+                (mask & 16) == 0 && force);
+    }
+
     public final void playArchive(Channel channel, Program program, Bread bread, long position, boolean force) {
         playAt(channel, program, bread, position, force);
     }

@@ -444,7 +444,7 @@ public final class StudioActivity extends BaseActivity {
         String extended = ResourceText.get(R.string.settings_extended, -11860747729308L);
         ArrayList<BottomSheet.Item> items = bs.items;
         BottomSheet.Item header = new BottomSheet.Item();
-        header.title = extended;
+        header.subtitle = extended;
         items.add(header);
 
         CacheEntry ce = CacheKey.STUDIO.get();

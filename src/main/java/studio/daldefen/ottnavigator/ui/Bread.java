@@ -205,5 +205,10 @@ public class Bread implements Serializable {
             // Mask 4 leaves bit 2 clear, so the chosen category is kept as-is.
             return createBreadDefault(this, channel, category, null, 4);
         }
+
+        /** createForChannel under the name the player's key handler uses. */
+        public final Bread forChannel(Bread bread, Channel channel) {
+            return createForChannel(bread, channel);
+        }
     }
 }

@@ -35,6 +35,9 @@ public final class Sorter {
     public static volatile SortMode sortMode = SortMode.Frequency;
     public static volatile boolean favoritesFirst = true;
     public static volatile boolean useSecondaryKey = true;
+    /** The channel-number settings, as the settings screen last applied them. */
+    public static volatile boolean autoNumberFavorites;
+    public static volatile boolean useLocalChannelNumbers;
 
     /**
      * Orders a VOD item by natural title, then season, then episode; only the first non-zero step

@@ -99,6 +99,11 @@ public final class ChannelIconView extends FrameLayout {
         }
     }
 
+    /** bindChannel under the name the studio screen uses. */
+    public final void setChannel(Channel channel) {
+        bindChannel(channel);
+    }
+
     public final void bindChannel(Channel channel) {
         SourceResolver.ResolvedSource resolveSource = SourceResolver.resolveSource(SourceResolver.instance, channel, false, false, 6);
         int hashCode = resolveSource.hashCode();

@@ -63,5 +63,12 @@ class LiveProgressView(context: Context, attr: AttributeSet?) : LinearLayout(con
 
     companion object{
         const val initialValue = 0
+
+        // Java forms of updateProgress with its default time shift (bit 2 of mask: no shift).
+        @JvmStatic fun `bind$default`(view: LiveProgressView, program: Program, timeShift: Long, mask: Int) =
+            view.updateProgress(program, if (mask and 2 != 0) 0L else timeShift)
+
+        @JvmStatic fun `bindProgram$default`(view: LiveProgressView, program: Program, timeShift: Long, mask: Int) =
+            `bind$default`(view, program, timeShift, mask)
     }
 }

@@ -30,9 +30,14 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
+    @JvmField
     var audioManager: AudioManager? = null
 
+    @JvmField
     var session: PlaybackController? = null
+
+    fun setSession(session: PlaybackController?) { this.session = session }
+
     var hideAt = 0L
     var hudType: HudType? = null
         set(value) {

@@ -85,8 +85,8 @@ open class ShowDescriptionView : RelativeLayout {
 
   private var lastProgramRef: WeakReference<EpgProgram?>? = null
 
-  private val updateLock = Semaphore(1)
-  private val requestCounter = AtomicInteger(0)
+  @JvmField val updateLock = Semaphore(1)
+  @JvmField val requestCounter = AtomicInteger(0)
 
   /**
    * Runs only if no other refresh holds the single-permit lock; a concurrent call returns at once
@@ -257,7 +257,7 @@ open class ShowDescriptionView : RelativeLayout {
   private var mediaVideoSizeInitialized = false
 
   private var showVodPath = false
-  private var pendingUpdate: PlayerBase? = null
+  @JvmField var pendingUpdate: PlayerBase? = null
   private var withHints = true
   /**
    * Edit mode uses fixed values so the layout preview never reads Settings.
@@ -272,7 +272,7 @@ open class ShowDescriptionView : RelativeLayout {
   private var descriptionManualScrollAllowed = true
 
   var showVideoPreview: Boolean? = null
-  private var previewBlocked: Boolean = false
+  @JvmField var previewBlocked: Boolean = false
   private var previewSuppressed: Boolean = false
   val poster: SimpleDraweeView?
 
@@ -300,7 +300,7 @@ open class ShowDescriptionView : RelativeLayout {
   }
 
   var videoPreview: View? = null
-  private var numberText: TextView? = null
+  @JvmField var numberText: TextView? = null
 
   open fun setLargePreview(largePreview: Boolean) {
     this._largePreview = largePreview
@@ -732,7 +732,65 @@ open class ShowDescriptionView : RelativeLayout {
     val shift: TextView = view.findViewById(R.id.item_shift)
   }
 
+  /** Milliseconds the preview loader waits before the player starts. */
+  @JvmField val previewDelay: Lazy<Int> = lazy { Settings.intValue(Settings.actionDelay) }
+
+  /** Java name of clearViews. */
+  fun clearContent() = clearViews()
+
+  /** Java name of expandDescriptionBlock: the show block fills the view, with no margins. */
+  fun resetPosterMargins() = expandDescriptionBlock()
+
   companion object {
     val NO_FLAGS = 0
+
+    // Java forms of the default-argument calls: a set bit of mask leaves that argument at its default.
+    @JvmStatic fun configure(view: ShowDescriptionView, fast: Boolean, mask: Int, marker: Any?) =
+      view.refresh(if (mask and 1 != 0) false else fast)
+
+    @JvmStatic fun initState(view: ShowDescriptionView, fast: Boolean, mask: Int, marker: Any?) =
+      view.refresh(if (mask and 1 != 0) false else fast)
+
+    @JvmStatic fun initLayout(view: ShowDescriptionView, blocked: Boolean, suppressed: Boolean, mask: Int, marker: Any?) =
+      view.configurePreview(if (mask and 1 != 0) false else blocked, if (mask and 2 != 0) false else suppressed)
+
+    @JvmStatic fun showItem(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      view.loadShow(item, if (mask and 2 != 0) false else force)
+
+    @JvmStatic fun `showItem$default`(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun `updateItem$default`(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun showDescription(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun `bindEpg$default`(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun loadShowDefault(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun loadShowWithDefaults(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun bindItemDefaults(view: ShowDescriptionView, item: Any?, force: Boolean, mask: Int, marker: Any?) =
+      showItem(view, item, force, mask, marker)
+
+    @JvmStatic fun refreshDefault(view: ShowDescriptionView, fast: Boolean, mask: Int, marker: Any?) =
+      view.refresh(if (mask and 1 != 0) false else fast)
+
+    @JvmStatic fun `configure$default`(view: ShowDescriptionView, blocked: Boolean, suppressed: Boolean, mask: Int, marker: Any?) =
+      initLayout(view, blocked, suppressed, mask, marker)
+
+    @JvmStatic fun refreshDefaults(view: ShowDescriptionView, blocked: Boolean, suppressed: Boolean, mask: Int, marker: Any?) =
+      initLayout(view, blocked, suppressed, mask, marker)
+
+    /** Java form of bindShow for the description updater. */
+    @JvmStatic fun populate(view: ShowDescriptionView, channelName: String?, currentShow: EpgProgram?, previousShow: Program?,
+                            previousShows: List<EpgProgram>?, nextShows: List<EpgProgram>?, channel: Channel?, vodShow: VodItem?,
+                            description: String, requestId: Int, force: Boolean) =
+      view.bindShow(channelName, currentShow, previousShow, previousShows, nextShows, channel, vodShow, description, requestId, force)
   }
 }

@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 
 import app.model.ProviderTag;
 
-import util.StringUtils;
+import app.settings2.StringUtils;
 
 /**
  * Maps a tag to its display name, or "unknown" when the name is null.

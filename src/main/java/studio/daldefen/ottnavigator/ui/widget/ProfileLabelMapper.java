@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 
 import app.model.ProviderTag;
 
-import util.StringUtils;
+import app.settings2.StringUtils;
 
 /**
  * Maps a tag to its display name, falling back to "unknown" when that name is null.

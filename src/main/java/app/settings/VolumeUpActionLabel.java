@@ -7,16 +7,16 @@ import wl.ztv.R;
 /**
  * Label made of the short volume heading and the volume up action text.
  */
-public final class VolumeUpLabel extends Lambda implements Function0 {
+public final class VolumeUpActionLabel extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only the second resource differs from VolumeDownLabel.
         return LabelBuilder.build(R.string.hud_short_volume, -45447391984028L, new StringBuilder(), -45602010806684L, R.string.cfg_play_action_vol_u, -45623485643164L);
     }
 
-    public static final VolumeUpLabel INSTANCE = new VolumeUpLabel();
+    public static final VolumeUpActionLabel INSTANCE = new VolumeUpActionLabel();
 
-    public VolumeUpLabel() {
+    public VolumeUpActionLabel() {
         super(0);
     }
 }

@@ -11,8 +11,8 @@ import options.OptionAdder;
 /**
  * Options for the list size, as percentages from 20 to 100 in steps of 5.
  */
-public final class FontSizeChoices extends Lambda implements Function1 {
-    public static final FontSizeChoices INSTANCE = new FontSizeChoices();
+public final class ListSizeChoices extends Lambda implements Function1 {
+    public static final ListSizeChoices INSTANCE = new ListSizeChoices();
 
     @Override
     public Object invoke(Object o) {
@@ -29,7 +29,7 @@ public final class FontSizeChoices extends Lambda implements Function1 {
         return MapsKt.toMap(list);
     }
 
-    public FontSizeChoices() {
+    public ListSizeChoices() {
         super(1);
     }
 }
