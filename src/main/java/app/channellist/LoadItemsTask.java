@@ -180,7 +180,7 @@ public final class LoadItemsTask extends Lambda implements Function0 {
             } else if (category != null) {
                 items.addAll(ChannelManager.getPrograms(PlaybackManager.sourceService, category, true, false, false, false, 28));
             } else if (crumb.channel != null) {
-                items.addAll(owner.groupItems(CatalogCache.fetchItems(CatalogCache.INSTANCE, crumb.channel, null, 2), ProgramTitleMapper.INSTANCE));
+                items.addAll(owner.groupItems(CatalogCache.fetchItems(CatalogCache.INSTANCE, crumb.channel, null, 2), (kotlin.jvm.functions.Function1) ProgramTitleMapper.INSTANCE));
             }
         }
 

@@ -56,4 +56,12 @@ public final class ResumedActivityMonitor {
     public final boolean isRunning() {
         return isForeground();
     }
+
+    /**
+     * Starts counting (AppInitializer): the tracker is registered on construction, so this only
+     * makes sure it exists.
+     */
+    public final void start() {
+        this.tracker.getValue();
+    }
 }

@@ -219,6 +219,8 @@ public class EpgProgram implements java.io.Serializable {
     // ── Catalog (VOD) use ───────────────────────────────────────────────────
 
     public String description;
+    /** Archive depth in days that the programme was watched with (recent-archive entries); 0 when unknown. */
+    public int archiveDay;
 
     /** When a catalog item was added, in epoch seconds; 0 when unknown. */
     public int timestamp;

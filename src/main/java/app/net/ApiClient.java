@@ -110,7 +110,7 @@ public final class ApiClient {
             // the bytes that are sent.
             AppContext.current();
             msgpackWriter.packInt(138);
-            msgpackWriter.writePayload(AppContext.current().getSession());
+            msgpackWriter.writePayload(AppContext.current().getSessionBytes());
             PlatformKind platformKind = AppContext.current().platformKind;
             // A null platform kind is written as byte 0.
             msgpackWriter.packByte(platformKind == null ? (byte) 0 : (byte) platformKind.code());

@@ -36,24 +36,22 @@ import app.settings2.IdGenerator;
 import app.settings2.LocaleManager;
 import app.settings2.StringUtils;
 import com.microsoft.appcenter.AppCenter;
-import client.ClientConfig;
-import diagnostics.LogSettings;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.common.logging.FLog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.AppHandler;
 import kotlin.Lazy;
 import kotlin.Unit;
-import loading.ClientProvider;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.microsoft.appcenter.utils.AppCenterLog;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.preference.PreferenceManager;
 import premium.PremiumManager;
 import providers.Registry;
-import runtime.ContextRef;
 import runtime.DefaultProvider;
-import scheduler.BackgroundScheduler;
+import app.catalog.PlaybackManager;
 import scheduler.HandlerRegistry;
-import scheduler.RestartTask;
 import app.strings.StringDecoder;
 import tasks.ChainedTask;
 import kotlin.LazyKt;
@@ -299,7 +297,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         playerState = new PremiumManager();
         // Assumes the concrete application is App; any other subclass fails here with a
         // ClassCastException.
-        ContextRef.context = ((App) this).getApplicationContext();
+        AppContextHolder.context = ((App) this).getApplicationContext();
         Registry registry = Registry.INSTANCE;
         DefaultProvider defaultProvider = DefaultProvider.INSTANCE;
         Registry.provider = defaultProvider;
@@ -310,12 +308,12 @@ public abstract class AppContext extends Application implements TaskDispatcher {
         // API 26 and later get an optimized client config and log level 6; older versions use the
         // default config.
         if (Build.VERSION.SDK_INT >= 26) {
-            ClientConfig.Builder builder = new ClientConfig.Builder(this, null);
-            builder.optimized = true;
-            ClientProvider.init(this, new ClientConfig(builder, null), null);
-            LogSettings.current.level = 6;
+            ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(this);
+            builder.setDownsampleEnabled(true);
+            Fresco.initialize(this, builder.build(), null);
+            FLog.setMinimumLoggingLevel(6);
         } else {
-            ClientProvider.init(this, null, null);
+            Fresco.initialize(this, null, null);
         }
         ProviderRepository repository = ProviderRepository.INSTANCE;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -334,15 +332,15 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                 int activityCode = 0;
                 if (!app.uiReady) {
                     app.uiReady = true;
-                    BackgroundScheduler scheduler = BackgroundScheduler.INSTANCE;
+                    PlaybackManager scheduler = PlaybackManager.INSTANCE;
                     InitialTask initialTask = InitialTask.INSTANCE;
                     StartupInitializer callback = new StartupInitializer(app);
                     TaskErrorCallback errorCallback = new TaskErrorCallback(app);
-                    ScheduledThreadPoolExecutor executor = BackgroundScheduler.executor;
+                    ScheduledThreadPoolExecutor executor = PlaybackManager.executor;
                     // Without an executor the initial task is skipped, yet uiReady stays true, so
                     // it is not retried.
                     if (executor != null) {
-                        scheduler.track(executor);
+                        scheduler.setExecutor(executor);
                         executor.schedule(new ChainedTask(initialTask, executor, callback, errorCallback),
                                 10L, TimeUnit.MILLISECONDS);
                     }
@@ -361,7 +359,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                     // Later starts restart the scheduler only when a reset is pending or the
                     // executor is missing or shut down.
                     if (!app.pendingReset) {
-                        ScheduledThreadPoolExecutor executor = BackgroundScheduler.executor;
+                        ScheduledThreadPoolExecutor executor = PlaybackManager.executor;
                         // the scheduler is still running
                         if (executor != null && !executor.isShutdown()) {
                             return Unit.INSTANCE;
@@ -369,9 +367,9 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                     }
                     // Cleared before restarting, so one reset request causes a single restart.
                     AppContext.this.pendingReset = false;
-                    BackgroundScheduler scheduler = BackgroundScheduler.INSTANCE;
-                    scheduler.track(scheduler.newExecutor());
-                    scheduler.start(10, RestartTask.INSTANCE);
+                    PlaybackManager scheduler = PlaybackManager.INSTANCE;
+                    scheduler.setExecutor(scheduler.createExecutor());
+                    scheduler.schedule(10, InitialTask.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -487,6 +485,17 @@ public abstract class AppContext extends Application implements TaskDispatcher {
 
     public static PremiumManager session() {
         return getPlayerState();
+    }
+
+    private byte[] sessionBytes;
+
+    /** This process's session id (16 random bytes, made once), sent in the program's API records. */
+    public final synchronized byte[] getSessionBytes() {
+        if (sessionBytes == null) {
+            sessionBytes = new byte[16];
+            new java.security.SecureRandom().nextBytes(sessionBytes);
+        }
+        return sessionBytes;
     }
 
     public static PremiumManager scheduler() {

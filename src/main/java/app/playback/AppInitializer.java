@@ -3,8 +3,8 @@ package app.playback;
 import android.os.Handler;
 import app.catalog.PlaybackManager;
 import app.config.CrashReporter;
-import app.dispatch.Dispatcher;
-import app.logging.Logger;
+import app.config.ResumedActivityMonitor;
+import com.microsoft.appcenter.AppCenter;
 import app.provider.CastInitTask;
 import app.provider.CastState2;
 import app.settings.Settings;
@@ -34,7 +34,7 @@ public final class AppInitializer extends kotlin.jvm.internal.Lambda implements 
         RandomWords words = RandomWords.INSTANCE;
         String deviceId = AppInfo.getDeviceId();
         StringDecoder.decode(-6513513445788L);
-        Logger.setUserId(words.toWords(deviceId));
+        AppCenter.setUserId(words.toWords(deviceId));
         if (Settings.isEnabled$default(Settings.SSL_INIT, false, 1, null)) {
             // A failure here is reported and startup continues.
             try {
@@ -56,7 +56,7 @@ public final class AppInitializer extends kotlin.jvm.internal.Lambda implements 
         PlaybackManager manager = PlaybackManager.instance;
         // Runs the integrity check later through the playback manager, not during startup itself.
         manager.scheduleCallback(10, new IntegrityCheck(this.$app));
-        Dispatcher dispatcher = this.$app.dispatcher;
+        ResumedActivityMonitor dispatcher = this.$app.dispatcher;
         if (dispatcher != null) {
             dispatcher.start();
         }

@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.client.ClientProvider;
-import app.request.RequestFactory;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,8 @@ public final class ClearHandlers extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RequestFactory clientConfig = ClientProvider.getClientConfig();
-        clientConfig.primary.clear();
-        clientConfig.secondary.clear();
+        ImagePipeline clientConfig = Fresco.getImagePipeline();
+        clientConfig.clearDiskCaches();
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.playback;
 
 import kotlin.jvm.internal.Lambda;
-import client.RequestFactory;
-import client.TrimObserver;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.common.internal.Predicate;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import loading.ClientProvider;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * Registers one new TrimObserver on both client event streams. Nothing here removes observers
@@ -16,11 +16,11 @@ public final class MemoryObserverSetup extends Lambda implements Function0 {
 
     @Override // functions.Function0
     public Object invoke() {
-        RequestFactory client = ClientProvider.get();
+        ImagePipelineFactory client = Fresco.getImagePipelineFactory();
         // one observer attached to both event sources
-        TrimObserver observer = new TrimObserver(client);
-        client.primaryEvents.observe(observer);
-        client.secondaryEvents.observe(observer);
+        Predicate observer = key -> true;
+        client.getBitmapMemoryCache().removeAll(observer);
+        client.getEncodedMemoryCache().removeAll(observer);
         return Unit.INSTANCE;
     }
 

@@ -6,8 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import app.config.CrashReporter;
-import app.view.ViewAnimation;
-import app.view.ViewSupport;
+import androidx.core.view.ViewCompat;
 import studio.daldefen.ottnavigator.StudioActivity;
 
 /**
@@ -28,8 +27,7 @@ public final class ViewAttachedRunnable implements Runnable {
                 if (view == null) {
                     return;
                 }
-                WeakHashMap<View, ViewAnimation> animators = ViewSupport.animators;
-                if (!view.isAttachedToWindow()) {
+                if (!ViewCompat.isAttachedToWindow(view)) {
                     return;
                 }
             }

@@ -58,6 +58,14 @@ public final class ProviderWidget extends BaseDialog {
         this.onDone = (i & 8) != 0 ? null : onDone;
     }
 
+    /**
+     * The widget for a list of providers (after a settings restore or on first run): it shows the
+     * first; with keepSelected, the load covers every active provider.
+     */
+    public ProviderWidget(List<ProviderRepository.Provider> providers, boolean keepSelected, Provider host, Function0 onDone, int i) {
+        this(providers.get(0), keepSelected, host, onDone, i);
+    }
+
     @Override
     public void show(final Activity activity) {
         super.show(activity);

@@ -113,6 +113,13 @@ object ProviderRepository {
         /** A file provider keeps its playlist as a local copy "<id>.playlist". */
         fun isCached(): Boolean = isFileType
 
+        /**
+         * Whether the edit form may apply changes to this stored entry: not while editing is
+         * restricted and locked, the same test the channel manager makes.
+         */
+        fun isEditable(): Boolean = !(app.settings.Settings.RESTRICT_EDITING.isEnabled() &&
+            app.playback.AppContext.get().isLocked() && app.catalog.PermissionRequester.isLocked())
+
         /** Java callers pass the Kotlin default mask: bit 4 and up leave url..server unset, 0x80 the type. */
         constructor(type: String, name: String, url: String?, login: String?, password: String?, token: String?, server: String?, typeDefinition: ProviderType?, mask: Int) :
             this(type, name, url, login, password, token, server, if (mask and 0x80 != 0) null else typeDefinition)

@@ -17,6 +17,10 @@ public final class VerticalGridOttView extends VerticalGridView {
         super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
+    public VerticalGridOttView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public VerticalGridOttView(Context context, AttributeSet attrs) {
         // Mask 4 makes the three-argument call drop defStyleAttr, so this constructor always
         // passes 0.
