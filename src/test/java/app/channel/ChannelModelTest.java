@@ -15,6 +15,7 @@ import org.msgpack.core.MessageBufferPacker;
 import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageUnpacker;
 
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ChannelModelTest {
 
     private static Channel channel(String key, String title, Category category) {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.LauncherMenu;
+import app.settings.SettingsKeys;
 import wl.ztv.R;
 
 /**
@@ -75,6 +76,10 @@ public class StartTest {
 
     @Test
     public void startShowsTheHomeScreenWithItsSections() {
+        // The launcher grid's column count defaults to one of the program's hidden strings, which
+        // the StringDecoder stand-in leaves a token that is no number; the run stores a count, as
+        // the home screen settings do when one is chosen there (MenuConfig, choices 1 to 20).
+        SettingsKeys.listColumns.set("4");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
