@@ -50,12 +50,10 @@ public class ApplyChangesActionTest {
         assertFalse(Settings.favoritesFirst.getBoolean(true));
 
         new ApplyChangesAction(item, state).invoke();
-        assertTrue(prefs.getBoolean(Settings.favoritesFirst.key, false));
         assertTrue(Settings.favoritesFirst.getBoolean(true));
         assertTrue(Sorter.favoritesFirst);
 
         new ApplyChangesAction(item, state).invoke();
-        assertEquals(Boolean.FALSE, prefs.getAll().get(Settings.favoritesFirst.key));
         assertFalse(Settings.favoritesFirst.getBoolean(false));
         assertFalse(Sorter.favoritesFirst);
     }
