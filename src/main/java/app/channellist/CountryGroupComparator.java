@@ -14,23 +14,4 @@ public final class CountryGroupComparator<T> implements Comparator<T> {
         String y = b instanceof Category ? ((Category) b).name : String.valueOf(b);
         return String.CASE_INSENSITIVE_ORDER.compare(x == null ? "" : x, y == null ? "" : y);
     }
-
-    static int number(String value, int fallback) {
-        if (value == null) {
-            return fallback;
-        }
-        StringBuilder digits = new StringBuilder();
-        for (char c : value.toCharArray()) {
-            if (Character.isDigit(c)) {
-                digits.append(c);
-            } else if (digits.length() > 0) {
-                break;
-            }
-        }
-        try {
-            return digits.length() == 0 ? fallback : Integer.parseInt(digits.toString());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 }

@@ -12,25 +12,6 @@ public final class YearGroupComparator<T> implements Comparator<T> {
     public int compare(T a, T b) {
         String x = a instanceof Category ? ((Category) a).name : String.valueOf(a);
         String y = b instanceof Category ? ((Category) b).name : String.valueOf(b);
-        return Integer.compare(number(y, Integer.MIN_VALUE), number(x, Integer.MIN_VALUE));
-    }
-
-    static int number(String value, int fallback) {
-        if (value == null) {
-            return fallback;
-        }
-        StringBuilder digits = new StringBuilder();
-        for (char c : value.toCharArray()) {
-            if (Character.isDigit(c)) {
-                digits.append(c);
-            } else if (digits.length() > 0) {
-                break;
-            }
-        }
-        try {
-            return digits.length() == 0 ? fallback : Integer.parseInt(digits.toString());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return Integer.compare(AgeGroupComparator.number(y, Integer.MIN_VALUE), AgeGroupComparator.number(x, Integer.MIN_VALUE));
     }
 }
