@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Queued call to onRefresh: tells one listener that a later channel sync finished. */
-public final class ChannelsRefreshedTask extends Lambda implements Function0 {
+public class ChannelsRefreshedTask extends Lambda implements Function0 {
     public final ChannelEventBus.ChannelListener listener;
 
     public ChannelsRefreshedTask(ChannelEventBus.ChannelListener listener) {

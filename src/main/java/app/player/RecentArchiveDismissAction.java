@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The prompt was closed: the channel is not offered again for now, and it plays live.
  */
-public final class RecentArchiveDismissAction extends Lambda implements Function0 {
+public class RecentArchiveDismissAction extends Lambda implements Function0 {
     public final ArchiveHistory.HistoryEntry entry;
     public final Function0<?> action;
 

@@ -1,24 +1,12 @@
 package app.player;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the channel live; it is not offered again for now.
  */
-public final class RecentArchiveLiveAction extends Lambda implements Function0 {
-    public final ArchiveHistory.HistoryEntry entry;
-    public final Function0<?> action;
-
+public final class RecentArchiveLiveAction extends RecentArchiveDismissAction {
     public RecentArchiveLiveAction(ArchiveHistory.HistoryEntry entry, Function0<?> action) {
-        super(0);
-        this.entry = entry;
-        this.action = action;
-    }
-
-    @Override
-    public Object invoke() {
-        ArchiveHistory.clearAndRun(ArchiveHistory.INSTANCE, entry, action);
-        return kotlin.Unit.INSTANCE;
+        super(entry, action);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * The main menu's live picker: a channel (onChannel) or a programme (onProgram).
  * Bit 1 of mask leaves the category out, bit 8 the channel.
  */
-public final class ActionDialog {
+public class ActionDialog {
     public final Category category;
     public final Object extra1;
     public final Object extra2;

@@ -1,7 +1,5 @@
 package app.player2;
 
-import android.app.Activity;
-
 import app.channel.Category;
 import app.channel.Channel;
 import kotlin.jvm.functions.Function2;
@@ -11,25 +9,9 @@ import kotlin.jvm.functions.Function3;
  * Picks the second stream's channel (onChannel) among the channels of the category.
  * Bit 1 of mask leaves the category out, bit 8 the channel.
  */
-public final class ProviderChooser {
-    public final Category category;
-    public final Object extra1;
-    public final Object extra2;
-    public final Channel channel;
-    public final Function2<?, ?, ?> onChannel;
-    public final Function3<?, ?, ?, ?> onProgram;
-
+public final class ProviderChooser extends ActionDialog {
     public ProviderChooser(Category category, Object extra1, Object extra2, Channel channel, Function2<?, ?, ?> onChannel,
             Function3<?, ?, ?, ?> onProgram, int mask) {
-        this.category = (mask & 1) != 0 ? null : category;
-        this.extra1 = extra1;
-        this.extra2 = extra2;
-        this.channel = (mask & 8) != 0 ? null : channel;
-        this.onChannel = onChannel;
-        this.onProgram = onProgram;
-    }
-
-    public final void show(Activity activity) {
-        ChannelPickers.show(activity, false, category, channel, onChannel, onProgram);
+        super(category, extra1, extra2, channel, onChannel, onProgram, mask);
     }
 }
