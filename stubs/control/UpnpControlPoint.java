@@ -4,8 +4,8 @@
  * devices' NOTIFY messages received), each new device's description fetched over HTTP and read
  * (upnp.Device), listeners told of devices added and gone. SOAP actions: upnp.Service.
  *
- * The SSDP group is a setting: ssdpGroup, from the system property upnp.ssdp.group, by default the
- * standard 239.255.255.250:1900. Runs and tests set it to 127.0.0.1:<port>: a group that is not a
+ * The SSDP group is a setting: the system property upnp.ssdp.group, read when a control point
+ * opens, by default the standard 239.255.255.250:1900. Runs and tests set it to 127.0.0.1:<port>: a group that is not a
  * multicast address names one peer, which alone gets the M-SEARCH; no socket is bound on it, and
  * that peer's answers and NOTIFY messages arrive on the search socket.
  *
@@ -55,9 +55,6 @@ import upnp.UpnpDefaults;
 import upnp.UpnpRegistry;
 
 public class UpnpControlPoint implements UpnpRegistry {
-    /** "address:port" of the SSDP group (see the top of this file). */
-    public static volatile String ssdpGroup = System.getProperty("upnp.ssdp.group", "239.255.255.250:1900");
-
     public final CopyOnWriteArrayList<DeviceEvents.Listener> listeners = new CopyOnWriteArrayList<>();
     /** Runs the receive loops and the description loads. */
     public final DelegatingTaskExecutor taskGroup = new DelegatingTaskExecutor(
@@ -85,6 +82,8 @@ public class UpnpControlPoint implements UpnpRegistry {
         if (group != null) {
             return;
         }
+        // "address:port" of the SSDP group (see the top of this file)
+        String ssdpGroup = System.getProperty("upnp.ssdp.group", "239.255.255.250:1900");
         URI uri = URI.create("udp://" + ssdpGroup);
         InetAddress address;
         try {
