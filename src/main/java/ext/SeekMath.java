@@ -9,6 +9,6 @@ public final class SeekMath {
     }
 
     public static long offsetMillis(SeekJump jump) {
-        return jump == null ? 0L : Settings.getDurationSeconds$default(Settings.INSTANCE, false, 1, null) * 1000L * jump.steps;
+        return jump == null ? 0L : Settings.getDurationSeconds$default(Settings.seekStepSeconds, false, 1, null) * 1000L * jump.steps;
     }
 }

@@ -218,7 +218,7 @@ public class Arrays2 {
     public static final long durationOf(RecordingItem recordingItem) {
         // A null item gives 0. The product is computed in long, so 30 seconds with secondsFactor 2
         // gives 60000.
-        return recordingItem == null ? 0L : Settings.getDurationSeconds$default(Settings.INSTANCE, false, 1, null) * 1000L * recordingItem.secondsFactor;
+        return recordingItem == null ? 0L : Settings.getDurationSeconds$default(Settings.seekStepSeconds, false, 1, null) * 1000L * recordingItem.secondsFactor;
     }
 
     /**

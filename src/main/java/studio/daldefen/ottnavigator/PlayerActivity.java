@@ -200,6 +200,9 @@ public final class PlayerActivity extends BaseActivity {
         channelSwitcher = LazyKt.lazy(ChannelSwitcher::new);
         taskRunner = new DelayedTaskQueue(this);
         overlayView.setSession(controller);
+        // The HUD and the playback starter read the engine from the start: the channel's engine
+        // is made here, and each start reuses or replaces it.
+        setEngine(PlaybackEngine.Companion.createEngine(controller, null));
         hud.bind(this, controller);
         timerStart = System.currentTimeMillis() + CrashReporter.clockOffset;
         lastInteractionTime = timerStart;

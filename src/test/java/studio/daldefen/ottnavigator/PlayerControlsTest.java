@@ -1,0 +1,142 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.ramotion.fluidslider.FluidSlider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.catalog.PlaybackManager;
+import app.channel.Category;
+import app.channel.Channel;
+import app.channel.Program;
+import app.config.CrashReporter;
+import app.epg2.EpgProgram;
+import app.launcher.LauncherMenu;
+import app.player.StartPlayerTask;
+import app.provider.IconCategory;
+import app.settings.SettingsKeys;
+import studio.daldefen.ottnavigator.ui.CastProxy;
+import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
+
+/**
+ * The player's controls on the program's own screens, through the stand-ins for the outside
+ * libraries: the HUD's cast button (no cast device here) and seek slider on the player screen,
+ * and the icons of the home screen's section tiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+
+    private static void collectTiles(View view, List<LauncherMenu.LauncherItemView> tiles) {
+        if (view instanceof LauncherMenu.LauncherItemView && view.isShown()) {
+            tiles.add((LauncherMenu.LauncherItemView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTiles(group.getChildAt(i), tiles);
+            }
+        }
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static KeyEvent right() {
+        return new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+    }
+
+    @Test
+    public void theHudShowsTheCastButtonWithNoDeviceAndItsSliderFollowsTheSeekKeys() {
+        Channel channel = new Channel();
+        channel.number = "One";
+        channel.assignKey("one", "One");
+        channel.url = "http://127.0.0.1:9/live/one.m3u8";
+        channel.category = new Category(IconCategory.News, "news", "News");
+        PlaybackManager.sourceService.updateChannels(Arrays.asList(channel), false, false);
+        // An archive show of one hour, played from its start.
+        int now = (int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L);
+        EpgProgram entry = new EpgProgram((now - 7200) * 1000L, (now - 3600) * 1000L, "one");
+        entry.title = "Show";
+        entry.description = "About the show";
+        Program show = new Program(entry);
+
+        // The program's own start of the player: the intent it builds, the screen it opens.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        new StartPlayerTask(null, null, null, caller, 1, channel, show, null, 0L, null, false).run();
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isFinishing());
+        PlayerHud hud = player.hud;
+
+        // The cast button is in the HUD; with no cast device around it stays hidden and disabled.
+        CastProxy cast = hud.castProxy;
+        MediaRouteButton button = cast.getButton();
+        assertNotNull(button);
+        assertTrue(isInside(button, hud));
+        assertEquals(View.GONE, cast.getVisibility());
+        assertFalse(button.isEnabled());
+
+        // The slider stands at the show's start, its bubble telling the time there.
+        FluidSlider slider = hud.seekBar;
+        assertEquals(0f, slider.getPosition(), 0f);
+        assertEquals("00:00", slider.getBubbleText());
+
+        // Back hides the HUD; each press of a seek key brings it up with the slider one seek step
+        // (10 s by default) further on, and the bubble tells the time there.
+        player.onBackPressed();
+        assertFalse(hud.isShown());
+        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, right()));
+        assertTrue(slider.isShown());
+        assertEquals("00:10", slider.getBubbleText());
+        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, right()));
+        assertEquals("00:20", slider.getBubbleText());
+        assertEquals(20_000L, hud.getSeekBarMs());
+    }
+
+    @Test
+    public void theHomeScreenTilesShowTheirIcons() {
+        SettingsKeys.listColumns.set("4");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<LauncherMenu.LauncherItemView> tiles = new ArrayList<>();
+        collectTiles(activity.getWindow().getDecorView(), tiles);
+        assertFalse(tiles.isEmpty());
+        for (LauncherMenu.LauncherItemView tile : tiles) {
+            ChannelIconView icon = tile.getIcon();
+            assertNotNull(icon.icon);
+            assertTrue(icon.iconView.isShown());
+            assertNotNull(icon.iconView.getDrawable());
+        }
+    }
+}
