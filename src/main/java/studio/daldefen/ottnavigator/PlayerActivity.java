@@ -65,7 +65,7 @@ public final class PlayerActivity extends BaseActivity {
     public PlaybackController playbackController;
     public PlaybackController playerController;
 
-    /** The engine that plays (null before the first start); set through setEngine. */
+    /** The engine that plays, made for the intent's channel in onCreate; set through setEngine. */
     public PlaybackEngine engine;
     public PlaybackEngine playbackEngine;
     public PlaybackEngine player;
@@ -193,6 +193,8 @@ public final class PlayerActivity extends BaseActivity {
             finish();
             return;
         }
+        // The HUD and the playback starter read the engine from the start: the one for the channel.
+        setEngine(PlaybackEngine.Companion.createEngine(controller, null));
         keyHandler = new PlayerKeyHandler(this, controller);
         pip = LazyKt.lazy(() -> new PipController(this, controller));
         pipController = pip;
