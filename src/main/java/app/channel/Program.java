@@ -112,8 +112,10 @@ public class Program implements Serializable, Comparable<Object> {
         return epg == null ? null : epg.getGroup();
     }
 
+    /** The guide entry's description; empty when there is none (the HUD flattens it as it is). */
     public final String getDescription() {
-        return epg == null ? null : epg.getDescription();
+        String description = epg == null ? null : epg.getDescription();
+        return description == null ? "" : description;
     }
 
     // ── Times in milliseconds ───────────────────────────────────────────────
