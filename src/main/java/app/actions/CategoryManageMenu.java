@@ -200,7 +200,7 @@ public final class CategoryManageMenu {
             }
 
             StringDecoder.decode(sortKey);
-            BottomSheet.addItem(sheet, sortTitle, 0, sortSubtitle, 0, new EditChannelAction(category, activity, onChanged), null, false, true, null, sortIcon, null, null, null, false, null, null, null, null, 261482);
+            BottomSheet.addItem(sheet, sortTitle, 0, sortSubtitle, 0, new ConfirmRenameChannelAction(category, activity, onChanged), null, false, true, null, sortIcon, null, null, null, false, null, null, null, null, 261482);
             String[] mainScreenKeys = new String[3];
             SettingsKeys settingsKeys = SettingsKeys.INSTANCE;
             mainScreenKeys[0] = SettingsKeys.firstMainCategory.getValue();

@@ -85,6 +85,7 @@ class TextInputDialog(
     }
 
     @SuppressLint("SetTextI18n")
+    @JvmName("showInputDialogStrict")
     fun showInputDialog(activity: Activity, onCancel: () -> Unit, onApply: (String) -> Unit) {
         show(activity)
         // Only the most recently shown dialog is held, weakly so it does not keep a dismissed
@@ -251,9 +252,8 @@ class TextInputDialog(
 
     /**
      * Form for callers without a cancel action (onCancel null) or whose callbacks return a
-     * value, as the Java actions do.
+     * value, as the Java actions do (they call it by this name, onCancel often null).
      */
-    @JvmName("showInputDialogWith")
     fun showInputDialog(activity: Activity, onCancel: (() -> Any?)?, onApply: (String) -> Any?) =
         showInputDialog(activity, { onCancel?.invoke(); Unit }, { text: String -> onApply(text); Unit })
 
