@@ -1,0 +1,188 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.catalog.ChannelManager;
+import app.catalog.PlaybackManager;
+import app.channel.Channel;
+import app.mediasource.ExoPlayerEngine;
+import app.player.StartPlayerTask;
+import app.provider.ProviderRepository;
+import app.settings.Settings;
+
+/**
+ * Jobs of the player screen through the program's own keys, on channels of an M3U playlist served
+ * on this machine: the aspect key cycles the resize mode and the channel keeps it; digits keyed in
+ * the player (premium) switch to the channel of that number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    private HttpServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private byte[] playlist;
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = playlist;
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        premium.BillingStandIn.setPurchasedForTest(false);
+        app.playback.AppContext.getInstance().playerState.sync();
+        server.stop(0);
+    }
+
+    private String address(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    /** Adds an M3U provider (served here) and loads its channels as a refresh does. */
+    private ProviderRepository.Provider loadPlaylist(int id, String playlist) {
+        this.playlist = playlist.getBytes(StandardCharsets.UTF_8);
+        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Playlist " + id, null, null, null, null, null, null, 252);
+        provider.id = id;
+        provider.url = address("/list" + id + ".m3u");
+        provider.active = true;
+        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
+        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        return provider;
+    }
+
+    private static Channel loaded(String name) {
+        for (Channel channel : PlaybackManager.sourceService.getChannels(null, true)) {
+            if (name.equals(channel.number)) {
+                return channel;
+            }
+        }
+        throw new AssertionError(name + " not loaded");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    private PlayerActivity open(Intent intent) {
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The player screen as the program starts it for a live channel. */
+    private PlayerActivity playLive(Channel channel) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        new StartPlayerTask(null, null, null, caller, 0, channel, null, null, 0L, null, false).run();
+        return open(shadowOf(caller).getNextStartedActivity());
+    }
+
+    private static String playedUrl(PlayerActivity player) throws InterruptedException {
+        idleUntil(() -> player.engine instanceof ExoPlayerEngine && ((ExoPlayerEngine) player.engine).exoPlayer != null
+                && ((ExoPlayerEngine) player.engine).exoPlayer.getCurrentMediaItem() != null);
+        MediaItem item = ((ExoPlayerEngine) player.engine).exoPlayer.getCurrentMediaItem();
+        assertNotNull("the engine was handed a stream", item);
+        return item.localConfiguration.uri.toString();
+    }
+
+    private static void press(Activity activity, int keyCode) {
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
+        activity.onKeyDown(keyCode, down);
+        activity.onKeyUp(keyCode, up);
+        idle();
+    }
+
+    @Test
+    public void theAspectKeyCyclesTheResizeModeAndTheChannelKeepsIt() throws Exception {
+        loadPlaylist(9302, "#EXTM3U\n#EXTINF:-1 group-title=\"Aspect\",Wide\nhttp://127.0.0.1:9/live/wide.ts\n"
+                + "#EXTINF:-1 group-title=\"Aspect\",Narrow\nhttp://127.0.0.1:9/live/narrow.ts\n");
+        PlayerActivity player = playLive(loaded("Wide"));
+        playedUrl(player);
+        int first = player.engine.scaleMode;
+        press(player, KeyEvent.KEYCODE_Z);
+        press(player, KeyEvent.KEYCODE_Z);
+        int expected = first + 1 > 8 ? 1 : first + 1;
+        expected = expected + 1 > 8 ? 1 : expected + 1;
+        assertEquals(expected, player.engine.scaleMode);
+
+        // Played again, the channel comes back in its mode; another channel keeps its own.
+        PlayerActivity again = playLive(loaded("Wide"));
+        playedUrl(again);
+        assertEquals(expected, again.engine.scaleMode);
+        PlayerActivity other = playLive(loaded("Narrow"));
+        playedUrl(other);
+        assertEquals(first, other.engine.scaleMode);
+        assertNotEquals(first, expected);
+    }
+
+    @Test
+    public void digitsKeyedInThePlayerSwitchToThatChannel() throws Exception {
+        premium.BillingStandIn.setPurchasedForTest(true);
+        app.playback.AppContext.getInstance().playerState.sync();
+        loadPlaylist(9303, "#EXTM3U\n#EXTINF:-1 group-title=\"Numbers\",First\nhttp://127.0.0.1:9/live/first.ts\n"
+                + "#EXTINF:-1 group-title=\"Numbers\",Second\nhttp://127.0.0.1:9/live/second.ts\n"
+                + "#EXTINF:-1 group-title=\"Numbers\",Third\nhttp://127.0.0.1:9/live/third.ts\n");
+        PlayerActivity player = playLive(loaded("First"));
+        assertEquals("http://127.0.0.1:9/live/first.ts", playedUrl(player));
+
+        String number = String.valueOf(loaded("Third").position);
+        press(player, KeyEvent.KEYCODE_0 + number.charAt(0) - '0');
+        for (int i = 1; i < number.length(); i++) {
+            android.app.Dialog overlay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("the number overlay", overlay);
+            overlay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + number.charAt(i) - '0'));
+            overlay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + number.charAt(i) - '0'));
+        }
+        assertTrue("number " + number, number.length() > 0 && !number.equals("0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Third", player.playback.channel.number);
+        assertEquals("http://127.0.0.1:9/live/third.ts", playedUrl(player));
+    }
+}
