@@ -86,7 +86,7 @@ public class SearchBackupTest {
         }
         Settings.defaults.put(Settings.favoritesFirst, false);
         for (ProviderRepository.Provider p : ProviderRepository.INSTANCE.getProviderList(false)) {
-            if (p.id == 9301 || p.id == 9302) {
+            if (p.id == 9401 || p.id == 9402) {
                 ProviderRepository.INSTANCE.removeProvider(p, Settings.defaults.getPreferences());
             }
         }
@@ -181,7 +181,7 @@ public class SearchBackupTest {
             }
         });
         server.start();
-        provider = playlist(9301, "Search list", "http://127.0.0.1:" + server.getAddress().getPort() + "/search.m3u");
+        provider = playlist(9401, "Search list", "http://127.0.0.1:" + server.getAddress().getPort() + "/search.m3u");
         assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
 
         SettingsKeys.listColumns.set("4");
@@ -210,7 +210,7 @@ public class SearchBackupTest {
 
     @Test
     public void backupWrittenToAFileRestoresTheSettingAndTheProvider() throws Exception {
-        provider = playlist(9302, "Backup list", "http://127.0.0.1:9/backup.m3u");
+        provider = playlist(9402, "Backup list", "http://127.0.0.1:9/backup.m3u");
         SettingsKeys.listColumns.set("4");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity screen = shadowOf(main);
@@ -263,7 +263,7 @@ public class SearchBackupTest {
         new ApplyChangesAction(favoritesFirst, state).invoke();
         assertFalse(Settings.favoritesFirst.getBoolean(true));
         assertTrue(ProviderRepository.INSTANCE.removeProvider(provider, Settings.defaults.getPreferences()));
-        assertEquals(null, ProviderRepository.INSTANCE.findProviderById(9302, false));
+        assertEquals(null, ProviderRepository.INSTANCE.findProviderById(9402, false));
 
         SettingsScreen2.INSTANCE.buildAction(state, findByClick(settings, OpenDocumentTreeIntent.INSTANCE)).invoke();
         ShadowActivity.IntentForResult open = screen.getNextStartedActivityForResult();
@@ -272,7 +272,7 @@ public class SearchBackupTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue("the setting is restored", Settings.favoritesFirst.getBoolean(true));
-        ProviderRepository.Provider restored = ProviderRepository.INSTANCE.findProviderById(9302, false);
+        ProviderRepository.Provider restored = ProviderRepository.INSTANCE.findProviderById(9402, false);
         assertNotNull("the provider is restored", restored);
         assertEquals("Backup list", restored.name);
         assertEquals("http://127.0.0.1:9/backup.m3u", restored.url);
