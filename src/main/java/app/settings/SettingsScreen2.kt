@@ -369,9 +369,9 @@ object SettingsScreen2 {
                         )
                     }
                     // Item with its own actions
-                    child.onChange != null || child.onClick != null -> {
-                        // Either onChange or onClick is enough to make the row actionable;
-                        // long-click alone does not.
+                    child.onChange != null || child.onClick != null || child.onLongClick != null -> {
+                        // onChange, onClick or onLongClick makes the row actionable; ActionRunner
+                        // runs onLongClick first when the item has one.
                         sheet.addItem(
                             subtitle = child.title?.invoke(state),
                             startOffset = child.sortOrder?.invoke(state),

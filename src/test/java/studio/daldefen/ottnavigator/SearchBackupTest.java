@@ -59,7 +59,7 @@ import app.settings.ServiceSetupState;
 import app.settings.Settings;
 import app.settings.SettingsItems;
 import app.settings.SettingsKeys;
-import app.settings.SettingsScreen2;
+import app.settings.ActionRunner;
 import app.settings.ApplyChangesAction;
 import app.strings.StringDecoder;
 import wl.ztv.R;
@@ -115,20 +115,36 @@ public class SearchBackupTest {
         }
     }
 
-    /** The settings item whose row runs the action (on a long press, as the settings screen joins it). */
-    private static SearchItem findByClick(SearchItem item, Object onClick) {
-        if (item.onLongClick == onClick) {
-            return item;
-        }
+    /** The settings menu that holds the row whose action is the given one. */
+    private static SearchItem menuOf(SearchItem item, Object action) {
         if (item.children != null) {
             for (SearchItem child : item.children) {
-                SearchItem found = child == null ? null : findByClick(child, onClick);
+                if (child != null && child.onLongClick == action) {
+                    return item;
+                }
+                SearchItem found = child == null ? null : menuOf(child, action);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * Runs the row's click action (ActionRunner, as the settings screen gives a row with its own
+     * action). The backup section itself is a premium-variant entry: SettingsDefaults.premiumEnabled
+     * is !AppState.flagEnabled, which this build sets, so the section doesn't show in its menu.
+     */
+    private static void clickRow(ServiceSetupState state, SearchItem settings, Object action) {
+        SearchItem menu = menuOf(settings, action);
+        assertNotNull(menu);
+        for (SearchItem child : menu.children) {
+            if (child != null && child.onLongClick == action) {
+                new ActionRunner(child, state, menu, menu).invoke();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SearchItem findSetting(SearchItem item, Settings setting) {
@@ -238,7 +254,7 @@ public class SearchBackupTest {
         });
 
         SettingsItems settings = new SettingsItems();
-        SettingsScreen2.INSTANCE.buildAction(state, findByClick(settings, CreateDocumentLauncher.INSTANCE)).invoke();
+        clickRow(state, settings, CreateDocumentLauncher.INSTANCE);
         ShadowActivity.IntentForResult save = screen.getNextStartedActivityForResult();
         assertEquals(1012, save.requestCode);
         screen.receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(document));
@@ -265,7 +281,7 @@ public class SearchBackupTest {
         assertTrue(ProviderRepository.INSTANCE.removeProvider(provider, Settings.defaults.getPreferences()));
         assertEquals(null, ProviderRepository.INSTANCE.findProviderById(9402, false));
 
-        SettingsScreen2.INSTANCE.buildAction(state, findByClick(settings, OpenDocumentTreeIntent.INSTANCE)).invoke();
+        clickRow(state, settings, OpenDocumentTreeIntent.INSTANCE);
         ShadowActivity.IntentForResult open = screen.getNextStartedActivityForResult();
         assertEquals(1013, open.requestCode);
         screen.receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(document));
