@@ -162,7 +162,7 @@ public class VodJobsTest {
     @Test
     public void movieChosenInTheLibraryPlaysInTheVodPlayer() throws Exception {
         ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Film Club", null, null, null, null, null, null, 252);
-        provider.id = 9301;
+        provider.id = 9601;
         provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/vod.m3u";
         provider.active = true;
         assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
@@ -211,7 +211,7 @@ public class VodJobsTest {
         // The movie played is the newest entry of the continue-watching list.
         ItemEntry watched = PlaybackManager.prefetchService.entries.get(PlaybackManager.prefetchService.entries.size() - 1);
         assertEquals("Long Ride", watched.title);
-        assertEquals(9301, watched.providerId);
+        assertEquals(9601, watched.providerId);
 
         // Back in the library: the movie's menu adds it to the favourites (premium users only).
         BillingStandIn.setPurchasedForTest(true);
