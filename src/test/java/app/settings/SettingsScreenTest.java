@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ public class SettingsScreenTest {
     private HttpServer server;
     private MainActivity main;
     private String columns;
+
+    @Before
+    public void keepColumns() {
+        columns = ResponseCache.INSTANCE.readPageMeta(SettingsKeys.listColumns, null);
+    }
 
     @After
     public void tearDown() {
@@ -130,7 +136,6 @@ public class SettingsScreenTest {
         assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
         assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
 
-        columns = ResponseCache.INSTANCE.readPageMeta(SettingsKeys.listColumns, null);
         SettingsKeys.listColumns.set("4");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
