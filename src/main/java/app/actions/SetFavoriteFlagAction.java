@@ -7,7 +7,7 @@ import app.catalog.ChannelMeta;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sets the favorite flag on a ChannelMeta from the captured boolean and channel.
+ * Sets the restricted flag on a ChannelMeta from the captured boolean and channel.
  */
 public final class SetFavoriteFlagAction extends Lambda implements Function1 {
     public final boolean enabled;
@@ -23,11 +23,11 @@ public final class SetFavoriteFlagAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ChannelMeta meta = (ChannelMeta) obj;
         if (this.enabled) {
-            meta.fav = Boolean.TRUE;
+            meta.restricted = Boolean.TRUE;
         } else if (this.channel.extras.get("p_k") != null) {
-            meta.fav = Boolean.FALSE;
+            meta.restricted = Boolean.FALSE;
         } else {
-            meta.fav = null;
+            meta.restricted = null;
         }
         return Unit.INSTANCE;
     }

@@ -13,9 +13,10 @@ import kotlin.jvm.internal.Lambda;
 import wl.ztv.R;
 
 /**
- * The PIN gate. Once an access code is set (Settings.ACCESS_CODE), guarded actions ask for it
- * first; a correct code grants access until the app is resumed again (StartJobsTask resets
- * lastRequestTime) or, with "keep access" set, for that many minutes.
+ * The PIN gate. Once an access code is set (Settings.restrictedCode), guarded actions ask for it
+ * first; a correct code grants access until the user leaves the app (StartJobsTask, run when no
+ * screen of the app stays resumed, resets lastRequestTime) or, with "keep access" set, for that
+ * many minutes.
  * Callers reach the gate both on the object and on the class, so the members are static.
  */
 public final class PermissionRequester {
@@ -38,7 +39,7 @@ public final class PermissionRequester {
     static final class CodeValue implements Lazy<String> {
         @Override
         public String getValue() {
-            String code = Settings.ACCESS_CODE.getString(true);
+            String code = Settings.restrictedCode.getString(true);
             return code == null ? "" : code;
         }
 
@@ -160,7 +161,7 @@ public final class PermissionRequester {
                 CrashReporter.getMainHandler().postDelayed(new RetryShowTask(null, null, null, activity, attempt), 300L);
                 return Boolean.TRUE;
             }
-            Settings.put(Settings.ACCESS_CODE, value);
+            Settings.put(Settings.restrictedCode, value);
             lastRequestTime = System.currentTimeMillis() + CrashReporter.clockOffset;
             return Boolean.TRUE;
         }

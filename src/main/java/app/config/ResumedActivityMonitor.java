@@ -31,9 +31,7 @@ public final class ResumedActivityMonitor {
                                   int mask) {
         // Bit 1 of the mask drops the creation callback.
         Function1 actualCreated = (mask & 2) != 0 ? null : (Function1) onCreated;
-        // The stop callback is always passed as null here, so the onStopped argument is never
-        // used.
-        this.tracker = Closeables.lazy(new ActivityTrackerFactory(actualCreated, this, null));
+        this.tracker = Closeables.lazy(new ActivityTrackerFactory(actualCreated, this, (mask & 4) != 0 ? null : onStopped));
         Context appContext = context.getApplicationContext();
         Application app = appContext instanceof Application ? (Application) appContext : null;
         // With a context whose application context is not an Application, nothing is registered
