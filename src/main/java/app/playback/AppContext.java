@@ -378,7 +378,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                 super(1);
             }
         }
-        ResumedActivityMonitor monitor = new ResumedActivityMonitor(this, new ActivityStartListener(), app.catalog.StartJobsTask.INSTANCE, 0);
+        ResumedActivityMonitor monitor = new ResumedActivityMonitor(this, new ActivityStartListener(), null, 4);
         StringDecoder.decode(-7020319586716L);
         // From here on getDispatcher stops throwing.
         dispatcher = monitor;
