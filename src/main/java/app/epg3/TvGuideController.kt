@@ -224,10 +224,10 @@ class TvGuideController(
     fun openProgram() {
         val currentShowRow = views.currentShowRow
         // Without a bound channel there is nothing to open. Without a program, the channel itself
-        // is opened as live.
+        // is opened as live, as it is from the placeholder that stands for no guide data.
         val channel = currentShowRow.channel ?: return
         val program = currentShowRow.currentProgram
-        if (program == null) {
+        if (program == null || program.hasNoEpg()) {
             onProgramClick(channel, state.category ?: channel.category)
             return
         }

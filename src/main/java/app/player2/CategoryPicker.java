@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The player's channel picker: opens on the category, with the channel chosen; a channel plays
- * live (onChannel), a programme from the archive (onProgram).
+ * live (onChannel: channel, category), a programme from the archive (onProgram: programme,
+ * channel, category), in the guide's own order.
  */
 public final class CategoryPicker {
     public final boolean previousSelected;
@@ -28,6 +29,6 @@ public final class CategoryPicker {
     }
 
     public final void show(Activity activity) {
-        ChannelPickers.show(activity, previousSelected, category, channel, onChannel, onProgram);
+        new ChannelPickerDialog(previousSelected, channel, category, onChannel, onProgram).show(activity);
     }
 }

@@ -318,7 +318,7 @@ public final class ChannelBrowser {
     /** The programme guide of the channel: live programmes play the channel, past ones the archive. */
     public final void showChannelPrograms(Category category, Channel channel, Object target) {
         Function3 archive = new ArchiveAction();
-        new ChannelPickerDialog(false, channel, category, onSelect.action, archive).show(activity);
+        ChannelPickers.show(activity, false, category, channel, onSelect.action, archive);
     }
 
     /** Plays an archive programme chosen in the guide. */
