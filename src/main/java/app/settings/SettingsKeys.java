@@ -105,8 +105,8 @@ public final class SettingsKeys {
 
     public static final SettingsKeys instance = INSTANCE;
 
-    // The launcher's slots, the main screen's categories and the start channel: the key of the
-    // chosen channel, category or library item, kept under keys of the program's own.
+    // The launcher's slots and the main screen's categories: the key of the chosen channel,
+    // category or library item, kept under keys of the program's own.
     public static final ConfigValue launcherChannel1 = slot("launcher_channel_1");
     public static final ConfigValue launcherChannel2 = slot("launcher_channel_2");
     public static final ConfigValue launcherChannel3 = slot("launcher_channel_3");
@@ -119,7 +119,8 @@ public final class SettingsKeys {
     public static final ConfigValue firstMainCategory = slot("main_category_1");
     public static final ConfigValue secondMainCategory = slot("main_category_2");
     public static final ConfigValue thirdMainCategory = slot("main_category_3");
-    public static final ConfigValue startChannel = slot("start_channel");
+    /** The start channel is the value the channel menu's auto start toggle writes. */
+    public static final ConfigValue startChannel = sharpness;
 
     /** A plain text value with the defaults (flags 766) that may be unset. */
     private static ConfigValue slot(String key) {
