@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.findShownText;
+import static studio.daldefen.ottnavigator.Screens.idle;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,18 +31,15 @@ import app.cache.FileStore;
 import app.cache.ItemEntry;
 import app.cache.SetReader;
 import app.cache.StringSetHolder;
-import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
-import app.launcher.LauncherMenu;
 import app.media.parse.VodFoldersKt;
 import app.playback.AppContext;
-import app.provider.ProviderRepository;
 import app.settings.Settings;
-import app.settings.SettingsKeys;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import wl.ztv.R;
 
@@ -68,14 +61,7 @@ public class VodJobsTest {
     @Before
     public void serve() throws Exception {
         byte[] playlist = ("#EXTM3U\n#EXTINF:-1 group-title=\"Westerns\",Long Ride\n" + MOVIE + "\n").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/vod.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, playlist.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(playlist);
-            }
-        });
-        server.start();
+        server = Screens.serve("/vod.m3u", playlist);
     }
 
     @After
@@ -89,55 +75,23 @@ public class VodJobsTest {
         server.stop(0);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** Runs the main thread's tasks until the condition holds; loads pass worker threads. */
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 15000L;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < until);
-            idle();
-            Thread.sleep(20L);
-        }
+        Screens.waitFor(what, 20L, condition);
     }
 
     /** Waits for the row that shows text under root, then clicks the clickable view holding it. */
     private static void click(View root, String text) throws InterruptedException {
-        waitFor(text, () -> find(root, text) != null);
-        View row = find(root, text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.performClick());
+        waitFor(text, () -> findShownText(root, text) != null);
+        Screens.clickShownText(root, text);
         idle();
     }
 
     /** The row of the VOD screen's list that shows text, once it is listed. */
     private static View row(View screen, String text) throws InterruptedException {
         View list = screen.findViewById(R.id.vod_list);
-        waitFor(text, () -> find(list, text) != null);
-        View row = find(list, text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        return row;
+        waitFor(text, () -> findShownText(list, text) != null);
+        return Screens.clickable(findShownText(list, text));
     }
 
     /** Opens the folder of the list that shows name: the screen's header then names it. */
@@ -161,28 +115,15 @@ public class VodJobsTest {
 
     @Test
     public void movieChosenInTheLibraryPlaysInTheVodPlayer() throws Exception {
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Film Club", null, null, null, null, null, null, 252);
-        provider.id = 9601;
-        provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/vod.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
         // The library of a playlist loads once its channels have (ContentSyncTask), as at the start.
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        Screens.load(Screens.playlist(9601, "Film Club", Screens.urlOf(server, "/vod.m3u")));
         PlaybackManager.prefetchService.load(true, () -> Unit.INSTANCE);
         Settings.put(Settings.VOD_INFO_DIALOG, true);
-        SettingsKeys.listColumns.set("4");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What the start opened on its own is not the user's choice.
-        }
-        View tile = find(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
+        MainActivity main = Screens.openHome();
+        View tile = findShownText(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library));
         assertNotNull("the media library tile", tile);
-        while (!(tile instanceof LauncherMenu.LauncherItemView)) {
-            tile = (View) tile.getParent();
-        }
-        assertTrue(((LauncherMenu.LauncherItemView) tile).getHolder().performClick());
+        Screens.clickTileOf(tile);
         idle();
 
         View screen = main.getWindow().getDecorView();
@@ -218,7 +159,7 @@ public class VodJobsTest {
         AppContext.getInstance().playerState.sync();
         assertTrue(row(screen, "Long Ride").performLongClick());
         waitFor("the movie's menu", () -> ShadowDialog.getLatestDialog() != details
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.player_menu_favorite_on_details)) != null);
+                && findShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.player_menu_favorite_on_details)) != null);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.player_menu_favorite_on_details));
         waitFor("the stored favourite", () -> {
             Ref.ObjectRef<StringSetHolder> stored = new Ref.ObjectRef<>();

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.dialogView;
+import static studio.daldefen.ottnavigator.Screens.findShownText;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +17,6 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,18 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.channel.Category;
 import app.channel.Channel;
-import app.launcher.LauncherMenu;
 import app.playback.AppContext;
-import app.provider.ProviderRepository;
 import app.settings.Settings;
-import app.settings.SettingsKeys;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ztv.R;
 
@@ -75,20 +70,8 @@ public class ChannelEditTest {
                 + "#EXTINF:-1 group-title=\"Coastal\",Anchor\n" + base + "anchor.ts\n"
                 + "#EXTINF:-1 group-title=\"Inland\",Meadow\n" + base + "meadow.ts\n"
                 + "#EXTINF:-1 group-title=\"Valley\",Brook\n" + base + "brook.ts\n").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/edit.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, playlist.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(playlist);
-            }
-        });
-        server.start();
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Edits", null, null, null, null, null, null, 252);
-        provider.id = PROVIDER;
-        provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/edit.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        server = Screens.serve("/edit.m3u", playlist);
+        Screens.load(Screens.playlist(PROVIDER, "Edits", Screens.urlOf(server, "/edit.m3u")));
     }
 
     @After
@@ -105,22 +88,6 @@ public class ChannelEditTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void texts(View view, List<String> into) {
@@ -150,28 +117,19 @@ public class ChannelEditTest {
     /** The row of the live list that shows the text. */
     private View row(String text) {
         ListWDesc list = list();
-        View found = findText(list.getGrid(), text);
+        View found = findShownText(list.getGrid(), text);
         assertNotNull(text + " not in the list " + shown(), found);
-        while (found.getParent() != list.getGrid()) {
-            found = (View) found.getParent();
-        }
-        return found;
+        return Screens.rowOf(list, found);
     }
 
     /** A new home screen, its Live tile clicked. */
     private void openLive() {
-        SettingsKeys.listColumns.set("4");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Screens.startMain().get();
         idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What the start opened on its own is not the user's choice.
-        }
-        View live = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        Screens.dropStarted(main);
+        View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         assertNotNull(live);
-        while (!(live instanceof LauncherMenu.LauncherItemView)) {
-            live = (View) live.getParent();
-        }
-        assertTrue(((LauncherMenu.LauncherItemView) live).getHolder().performClick());
+        Screens.clickTileOf(live);
         idle();
     }
 
@@ -185,20 +143,9 @@ public class ChannelEditTest {
         idle();
     }
 
-    private static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is open", dialog);
-        return dialog.getWindow().getDecorView();
-    }
-
     /** Clicks the entry of the open sheet that shows the text. */
     private static void choose(String text) {
-        View item = findText(dialogView(), text);
-        assertNotNull("no entry " + text, item);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        assertTrue(item.performClick());
+        Screens.clickShownText(dialogView(), text);
         idle();
     }
 
@@ -310,7 +257,7 @@ public class ChannelEditTest {
         longPress("Beacon");
         choose(main.getString(R.string.ch_opt_change_number));
         enter("71");
-        assertNotNull(findText(dialogView(), main.getString(R.string.number_already_taken)));
+        assertNotNull(findShownText(dialogView(), main.getString(R.string.number_already_taken)));
         assertEquals(Integer.valueOf(71), PlaybackManager.syncService.getState(channel("Tide")).num);
         assertNull(PlaybackManager.syncService.getState(channel("Beacon")).num);
     }

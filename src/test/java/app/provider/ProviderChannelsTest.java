@@ -15,6 +15,7 @@ import app.media.parse.SingleGroupSource;
 import app.media.parse.VodItem;
 import app.playlist.UrlTemplate;
 import app.settings.Settings;
+import studio.daldefen.ottnavigator.Screens;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -115,10 +116,7 @@ public class ProviderChannelsTest {
                 + "#EXTINF:-1 group-title=\"Films\",Two\n"
                 + "#EXTVLCOPT:http-user-agent=TestAgent\n"
                 + base + "/live/two.ts\n");
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Playlist", null, null, null, null, null, null, 252);
-        provider.id = 9101;
-        provider.url = base + "/list.m3u";
-        provider.active = true;
+        ProviderRepository.Provider provider = Screens.playlist(9101, "Playlist", base + "/list.m3u");
 
         List<Channel> channels = addAndLoad(provider);
 
@@ -200,11 +198,7 @@ public class ProviderChannelsTest {
                 + "#EXTINF:-1 group-title=\"Action\",Film One\n" + movie + "\n"
                 + "#EXTINF:-1 group-title=\"Drama\",Show S01 E02\n" + episode + "\n"
                 + "#EXTINF:-1 group-title=\"News\",Live\n" + base + "/live/live.ts\n");
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Library", null, null, null, null, null, null, 252);
-        provider.id = 9103;
-        provider.url = base + "/vod.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
+        ProviderRepository.Provider provider = Screens.store(Screens.playlist(9103, "Library", base + "/vod.m3u"));
 
         ArrayList<VodItem> groups = new SingleGroupSource(provider).loadGroups(new CatalogLoader.LoadState(null, 0, 0, 7));
 
@@ -224,11 +218,7 @@ public class ProviderChannelsTest {
     /** A playlist address that answers with an error gives the provider no channels. */
     @Test
     public void missingPlaylistGivesNoChannels() {
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Missing", null, null, null, null, null, null, 252);
-        provider.id = 9104;
-        provider.url = base() + "/missing.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
+        ProviderRepository.Provider provider = Screens.store(Screens.playlist(9104, "Missing", base() + "/missing.m3u"));
 
         ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1);
 

@@ -6,20 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.findShownText;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -27,18 +23,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.launcher.LauncherMenu;
-import app.provider.ProviderRepository;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ztv.R;
 
@@ -61,20 +54,8 @@ public class ParentalLockTest {
         byte[] playlist = ("#EXTM3U\n"
                 + "#EXTINF:-1 group-title=\"Harbour\",Pilot\nhttp://127.0.0.1:9/lock/pilot.ts\n"
                 + "#EXTINF:-1 group-title=\"Harbour\",Ferry\nhttp://127.0.0.1:9/lock/ferry.ts\n").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/lock.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, playlist.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(playlist);
-            }
-        });
-        server.start();
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Lock list", null, null, null, null, null, null, 252);
-        provider.id = PROVIDER;
-        provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/lock.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        server = Screens.serve("/lock.m3u", playlist);
+        Screens.load(Screens.playlist(PROVIDER, "Lock list", Screens.urlOf(server, "/lock.m3u")));
     }
 
     @After
@@ -87,21 +68,6 @@ public class ParentalLockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is open", dialog);
@@ -110,12 +76,7 @@ public class ParentalLockTest {
 
     /** Clicks the entry of the open dialog that shows the text. */
     private static void choose(String text) {
-        View item = findText(dialog().getWindow().getDecorView(), text);
-        assertNotNull("no entry " + text, item);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        assertTrue(item.performClick());
+        Screens.clickShownText(dialog().getWindow().getDecorView(), text);
         idle();
     }
 
@@ -135,23 +96,17 @@ public class ParentalLockTest {
         if (controller != null) {
             controller.pause().stop();
         }
-        SettingsKeys.listColumns.set("4");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Screens.startMain();
         main = controller.get();
         idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What the start opened on its own is not the user's choice.
-        }
+        Screens.dropStarted(main);
     }
 
     /** The row of the live list that shows the text, in the category opened from the Live tile. */
     private View liveRow(String category, String name) {
-        View live = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         assertNotNull(live);
-        while (!(live instanceof LauncherMenu.LauncherItemView)) {
-            live = (View) live.getParent();
-        }
-        assertTrue(((LauncherMenu.LauncherItemView) live).getHolder().performClick());
+        Screens.clickTileOf(live);
         idle();
         ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
         assertTrue(row(list, category).performClick());
@@ -160,12 +115,9 @@ public class ParentalLockTest {
     }
 
     private static View row(ListWDesc list, String text) {
-        View found = findText(list.getGrid(), text);
+        View found = findShownText(list.getGrid(), text);
         assertNotNull(text + " is not in the list", found);
-        while (found.getParent() != list.getGrid()) {
-            found = (View) found.getParent();
-        }
-        return found;
+        return Screens.rowOf(list, found);
     }
 
     private static Channel channel(String name) {
@@ -186,7 +138,7 @@ public class ParentalLockTest {
         choose(main.getString(R.string.settings_extended));
         choose(main.getString(R.string.ch_man_restrict_access));
         choose(main.getString(R.string.cfg_set_restricted_code));
-        assertNotNull(findText(dialog().getWindow().getDecorView(), main.getString(R.string.cfg_set_restricted_code)));
+        assertNotNull(findShownText(dialog().getWindow().getDecorView(), main.getString(R.string.cfg_set_restricted_code)));
         type("7");
         assertEquals("0007", Settings.restrictedCode.getString(true));
 
@@ -203,7 +155,7 @@ public class ParentalLockTest {
         idle();
         Dialog prompt = dialog();
         assertTrue(prompt.isShowing());
-        assertNotNull(findText(prompt.getWindow().getDecorView(), main.getString(R.string.ch_restricted_unlock)));
+        assertNotNull(findShownText(prompt.getWindow().getDecorView(), main.getString(R.string.ch_restricted_unlock)));
 
         type("5");
         assertTrue("a wrong code leaves the prompt open", prompt.isShowing());

@@ -2,35 +2,28 @@ package app.settings;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.dialogView;
+import static studio.daldefen.ottnavigator.Screens.findText;
+import static studio.daldefen.ottnavigator.Screens.idle;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.catalog.ChannelManager;
-import app.catalog.PlaybackManager;
 import app.provider.ProviderRepository;
 import app.storage.ResponseCache;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.Screens;
 import wl.ztv.R;
 
 /**
@@ -64,26 +57,6 @@ public class SettingsScreenTest {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
@@ -97,22 +70,13 @@ public class SettingsScreenTest {
         return all.toString();
     }
 
-    private static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is open", dialog);
-        return dialog.getWindow().getDecorView();
-    }
-
     /** Clicks the row of the open bottom sheet that shows the text. */
     private static void choose(String text) {
         View grid = dialogView().findViewById(R.id.bottom_sheet_grid);
         assertNotNull("a bottom sheet is open", grid);
         View row = findText(grid, text);
         assertNotNull("no row " + text + " in " + texts(grid), row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.performClick());
+        assertTrue(Screens.clickable(row).performClick());
         idle();
     }
 
@@ -121,23 +85,10 @@ public class SettingsScreenTest {
         // A playlist with catch-up makes the provider a ready one, which the channel manager row asks for.
         byte[] m3u = ("#EXTM3U catchup-days=\"3\"\n#EXTINF:-1 group-title=\"Lighthouses\",Keeper One\n"
                 + "http://127.0.0.1:9/live/keeper.ts\n").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/manager.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, m3u.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(m3u);
-            }
-        });
-        server.start();
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Manager list", null, null, null, null, null, null, 252);
-        provider.id = 9501;
-        provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/manager.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        server = Screens.serve("/manager.m3u", m3u);
+        Screens.load(Screens.playlist(9501, "Manager list", Screens.urlOf(server, "/manager.m3u")));
 
-        SettingsKeys.listColumns.set("4");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Screens.startMain().get();
         idle();
         main.getFragment().openMenu(main);
         idle();

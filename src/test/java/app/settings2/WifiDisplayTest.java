@@ -1,18 +1,13 @@
 package app.settings2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.clickShownText;
+import static studio.daldefen.ottnavigator.Screens.findShownText;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +27,7 @@ import app.playback.VodPlayerController;
 import app.settings.Settings;
 import app.strings.StringDecoder;
 import premium.BillingStandIn;
+import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import wl.ztv.R;
 
@@ -58,37 +54,7 @@ public class WifiDisplayTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 15000L;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50L);
-        }
-    }
-
-    /** Clicks the clickable view that holds a text view showing text. */
-    private static void click(View root, String text) {
-        View row = find(root, text);
-        assertNotNull("no row " + text, row);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.performClick());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.waitFor(what, 50L, condition);
     }
 
     @Test
@@ -114,18 +80,18 @@ public class WifiDisplayTest {
             VodPlayerController controller = activity.controller;
 
             activity.findViewById(R.id.click_catcher).performClick();
-            waitFor("the menu", () -> find(controller.views.menuView, activity.getString(R.string.player_menu_playback_parameters_title)) != null);
-            click(controller.views.menuView, activity.getString(R.string.player_menu_playback_parameters_title));
+            waitFor("the menu", () -> findShownText(controller.views.menuView, activity.getString(R.string.player_menu_playback_parameters_title)) != null);
+            clickShownText(controller.views.menuView, activity.getString(R.string.player_menu_playback_parameters_title));
             waitFor("the playback sheet", () -> ShadowDialog.getLatestDialog() != null
-                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.wifi_display)) != null);
+                    && findShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.wifi_display)) != null);
             Dialog sheet = ShadowDialog.getLatestDialog();
-            click(sheet.getWindow().getDecorView(), activity.getString(R.string.wifi_display));
+            clickShownText(sheet.getWindow().getDecorView(), activity.getString(R.string.wifi_display));
 
             waitFor("the renderer list", () -> ShadowDialog.getLatestDialog() != sheet
-                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Living room") != null);
+                    && findShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Living room") != null);
             assertEquals(1, renderer.searches.size());
             assertTrue(renderer.searches.get(0).contains("HOST: " + renderer.group()));
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Living room");
+            clickShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Living room");
 
             waitFor("Play", () -> !renderer.calls(play).isEmpty());
             List<FakeUpnpDevice.Call> sent = renderer.calls(setUri);

@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.findText;
+import static studio.daldefen.ottnavigator.Screens.idle;
+import static studio.daldefen.ottnavigator.Screens.idleUntil;
+import static studio.daldefen.ottnavigator.Screens.rowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.catalog.ChannelManager;
-import app.catalog.PlaybackManager;
-import app.launcher.LauncherMenu;
 import app.mediasource.ExoPlayerEngine;
-import app.provider.ProviderRepository;
-import app.settings.Settings;
-import app.settings.SettingsKeys;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ztv.R;
 
@@ -55,14 +45,7 @@ public class LiveListTest {
     @Before
     public void serve() throws Exception {
         byte[] playlist = ("#EXTM3U\n#EXTINF:-1 group-title=\"Weather\",Forecast\n" + STREAM + "\n").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/list.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, playlist.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(playlist);
-            }
-        });
-        server.start();
+        server = Screens.serve("/list.m3u", playlist);
     }
 
     @After
@@ -73,74 +56,21 @@ public class LiveListTest {
         server.stop(0);
     }
 
-    /** The first view that shows the text, in the order of the view tree. */
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list that shows the text: the direct child of the list's grid. */
-    private static View row(ListWDesc list, String text) {
-        View found = findText(list.getGrid(), text);
-        assertNotNull(text + " not in the list", found);
-        while (found.getParent() != list.getGrid()) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Runs the main thread's tasks until the condition holds; the engine's start passes a worker thread. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-    }
-
     @Test
     public void channelChosenInTheLiveListPlaysInThePlayer() throws Exception {
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Playlist", null, null, null, null, null, null, 252);
-        provider.id = 9201;
-        provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/list.m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        Screens.load(Screens.playlist(9201, "Playlist", Screens.urlOf(server, "/list.m3u")));
 
-        SettingsKeys.listColumns.set("4");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What the start opened on its own is not the user's choice.
-        }
-
+        MainActivity main = Screens.openHome();
         View live = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         assertNotNull(live);
-        while (!(live instanceof LauncherMenu.LauncherItemView)) {
-            live = (View) live.getParent();
-        }
-        assertTrue(((LauncherMenu.LauncherItemView) live).getHolder().performClick());
+        Screens.clickTileOf(live);
         idle();
 
         ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
         assertNotNull("the live list opened", list);
-        assertTrue(row(list, "Weather").performClick());
+        assertTrue(rowOf(list, "Weather").performClick());
         idle();
-        assertTrue(row(list, "Forecast").performClick());
+        assertTrue(rowOf(list, "Forecast").performClick());
         idle();
 
         Intent intent = shadowOf(main).getNextStartedActivity();

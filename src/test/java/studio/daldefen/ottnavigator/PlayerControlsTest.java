@@ -36,7 +36,6 @@ import app.epg2.EpgProgram;
 import app.launcher.LauncherMenu;
 import app.player.StartPlayerTask;
 import app.provider.IconCategory;
-import app.settings.SettingsKeys;
 import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -125,8 +124,7 @@ public class PlayerControlsTest {
 
     @Test
     public void theHomeScreenTilesShowTheirIcons() {
-        SettingsKeys.listColumns.set("4");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.startMain().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         List<LauncherMenu.LauncherItemView> tiles = new ArrayList<>();

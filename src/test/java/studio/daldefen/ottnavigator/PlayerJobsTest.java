@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.idle;
+import static studio.daldefen.ottnavigator.Screens.idleUntil;
+import static studio.daldefen.ottnavigator.Screens.loaded;
+import static studio.daldefen.ottnavigator.Screens.press;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,14 +18,10 @@ import android.view.KeyEvent;
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.catalog.ChannelManager;
-import app.catalog.PlaybackManager;
 import app.channel.Channel;
 import app.mediasource.ExoPlayerEngine;
 import app.player.StartPlayerTask;
 import app.provider.ProviderRepository;
-import app.settings.Settings;
 
 /**
  * Jobs of the player screen through the program's own keys, on channels of an M3U playlist served
@@ -52,15 +49,7 @@ public class PlayerJobsTest {
 
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = playlist;
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        server = Screens.serve("/", () -> playlist);
     }
 
     @After
@@ -73,40 +62,10 @@ public class PlayerJobsTest {
         server.stop(0);
     }
 
-    private String address(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
-    }
-
     /** Adds an M3U provider (served here) and loads its channels as a refresh does. */
     private ProviderRepository.Provider loadPlaylist(int id, String playlist) {
         this.playlist = playlist.getBytes(StandardCharsets.UTF_8);
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Playlist " + id, null, null, null, null, null, null, 252);
-        provider.id = id;
-        provider.url = address("/list" + id + ".m3u");
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
-        return provider;
-    }
-
-    private static Channel loaded(String name) {
-        for (Channel channel : PlaybackManager.sourceService.getChannels(null, true)) {
-            if (name.equals(channel.number)) {
-                return channel;
-            }
-        }
-        throw new AssertionError(name + " not loaded");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        return Screens.load(Screens.playlist(id, "Playlist " + id, Screens.urlOf(server, "/list" + id + ".m3u")));
     }
 
     private PlayerActivity open(Intent intent) {
@@ -129,14 +88,6 @@ public class PlayerJobsTest {
         MediaItem item = ((ExoPlayerEngine) player.engine).exoPlayer.getCurrentMediaItem();
         assertNotNull("the engine was handed a stream", item);
         return item.localConfiguration.uri.toString();
-    }
-
-    private static void press(Activity activity, int keyCode) {
-        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
-        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
-        activity.onKeyDown(keyCode, down);
-        activity.onKeyUp(keyCode, up);
-        idle();
     }
 
     @Test

@@ -5,25 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.findText;
+import static studio.daldefen.ottnavigator.Screens.idle;
+import static studio.daldefen.ottnavigator.Screens.idleUntil;
+import static studio.daldefen.ottnavigator.Screens.loaded;
+import static studio.daldefen.ottnavigator.Screens.press;
+import static studio.daldefen.ottnavigator.Screens.rowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,10 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.catalog.ChannelManager;
-import app.catalog.PlaybackManager;
 import app.channel.Channel;
-import app.launcher.LauncherMenu;
 import app.mediasource.ExoPlayerEngine;
 import app.player.StartPlayerTask;
 import app.player3.HlsPlayer;
@@ -73,15 +70,7 @@ public class PlayerMenuJobsTest {
 
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = playlist;
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        server = Screens.serve("/", () -> playlist);
     }
 
     @After
@@ -100,34 +89,10 @@ public class PlayerMenuJobsTest {
     /** Adds an M3U provider (served here) and loads its channels as a refresh does. */
     private void loadPlaylist(int id, String playlist) {
         this.playlist = playlist.getBytes(StandardCharsets.UTF_8);
-        ProviderRepository.Provider provider = new ProviderRepository.Provider("_playlist", "Playlist " + id, null, null, null, null, null, null, 252);
-        provider.id = id;
+        ProviderRepository.Provider provider = Screens.playlist(id, "Playlist " + id, Screens.urlOf(server, "/list" + id + ".m3u"));
         // Two streams at a time from this provider (the provider's connections setting).
         provider.params.put("cnn", "2");
-        provider.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/list" + id + ".m3u";
-        provider.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
-    }
-
-    private static Channel loaded(String name) {
-        for (Channel channel : PlaybackManager.sourceService.getChannels(null, true)) {
-            if (name.equals(channel.number)) {
-                return channel;
-            }
-        }
-        throw new AssertionError(name + " not loaded");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        Screens.load(provider);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -155,27 +120,6 @@ public class PlayerMenuJobsTest {
 
     private static String playedUrl(PlayerActivity player, String expected) throws InterruptedException {
         return url(() -> player.engine instanceof ExoPlayerEngine ? ((ExoPlayerEngine) player.engine).exoPlayer : null, expected);
-    }
-
-    private static void press(Activity activity, int keyCode) {
-        activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        activity.onKeyUp(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        idle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String titleOf(View row) {
@@ -227,23 +171,12 @@ public class PlayerMenuJobsTest {
         Settings.put(Settings.defaultPlayer, 4);
         SettingsKeys.listColumns.set("4");
         MainActivity main = open(MainActivity.class, null);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What the start opened on its own is not the user's choice.
-        }
-        View live = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
-        while (!(live instanceof LauncherMenu.LauncherItemView)) {
-            live = (View) live.getParent();
-        }
-        assertTrue(((LauncherMenu.LauncherItemView) live).getHolder().performClick());
+        Screens.dropStarted(main);
+        Screens.clickTileOf(findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live)));
         idle();
         ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
         for (String row : new String[] {"Outside", "Elsewhere"}) {
-            View found = findText(list.getGrid(), row);
-            assertNotNull(row + " not in the list", found);
-            while (found.getParent() != list.getGrid()) {
-                found = (View) found.getParent();
-            }
-            assertTrue(found.performClick());
+            assertTrue(rowOf(list, row).performClick());
             idle();
         }
 

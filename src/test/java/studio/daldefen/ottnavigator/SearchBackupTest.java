@@ -25,14 +25,9 @@ import java.io.IOException;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -41,14 +36,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import app.catalog.ChannelManager;
-import app.catalog.PlaybackManager;
-import app.launcher.LauncherMenu;
 import app.player2.SearchDialog;
 import app.provider.ProviderRepository;
 import app.settings.ChannelSettings;
@@ -58,7 +49,6 @@ import app.settings.SearchItem;
 import app.settings.ServiceSetupState;
 import app.settings.Settings;
 import app.settings.SettingsItems;
-import app.settings.SettingsKeys;
 import app.settings.ActionRunner;
 import app.settings.ApplyChangesAction;
 import app.strings.StringDecoder;
@@ -106,13 +96,6 @@ public class SearchBackupTest {
             }
         }
         return null;
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     /** The settings menu that holds the row whose action is the given one. */
@@ -176,46 +159,25 @@ public class SearchBackupTest {
         return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
     }
 
-    private static ProviderRepository.Provider playlist(int id, String name, String url) {
-        ProviderRepository.Provider p = new ProviderRepository.Provider("_playlist", name, null, null, null, null, null, null, 252);
-        p.id = id;
-        p.url = url;
-        p.active = true;
-        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(p, Settings.defaults.getPreferences()));
-        return p;
-    }
-
     @Test
     public void channelNameTypedInTheSearchListsTheLiveChannel() throws Exception {
         byte[] m3u = ("#EXTM3U\n#EXTINF:-1 group-title=\"Coast\",Northwind Radio\nhttp://127.0.0.1:9/live/north.ts\n"
                 + "#EXTINF:-1 group-title=\"Coast\",Harbour Cam\nhttp://127.0.0.1:9/live/harbour.ts\n").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/search.m3u", exchange -> {
-            exchange.sendResponseHeaders(200, m3u.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(m3u);
-            }
-        });
-        server.start();
-        provider = playlist(9401, "Search list", "http://127.0.0.1:" + server.getAddress().getPort() + "/search.m3u");
-        assertTrue(ChannelManager.loadEpg(PlaybackManager.sourceService, false, null, provider, 1));
+        server = Screens.serve("/search.m3u", m3u);
+        provider = Screens.load(Screens.playlist(9401, "Search list", Screens.urlOf(server, "/search.m3u")));
 
-        SettingsKeys.listColumns.set("4");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = Screens.startMain().get();
+        Screens.idle();
         View tile = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_search));
         assertNotNull("the Search tile shows", tile);
-        while (!(tile instanceof LauncherMenu.LauncherItemView)) {
-            tile = (View) tile.getParent();
-        }
-        assertTrue(((LauncherMenu.LauncherItemView) tile).getHolder().performClick());
+        Screens.clickTileOf(tile);
         shadowOf(Looper.getMainLooper()).idle();
         search = SearchDialog.instance == null ? null : SearchDialog.instance.get();
         assertNotNull("the search opened", search);
 
         search.views.queryField.setText("northw");
         search.views.queryField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> findText(search.dialog.getWindow().getDecorView(), "Northwind Radio") != null);
+        Screens.idleUntil(300, () -> findText(search.dialog.getWindow().getDecorView(), "Northwind Radio") != null);
 
         View row = findText(search.dialog.getWindow().getDecorView(), "Northwind Radio");
         assertNotNull("the channel is listed", row);
@@ -226,9 +188,8 @@ public class SearchBackupTest {
 
     @Test
     public void backupWrittenToAFileRestoresTheSettingAndTheProvider() throws Exception {
-        provider = playlist(9402, "Backup list", "http://127.0.0.1:9/backup.m3u");
-        SettingsKeys.listColumns.set("4");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        provider = Screens.store(Screens.playlist(9402, "Backup list", "http://127.0.0.1:9/backup.m3u"));
+        Activity main = Screens.startMain().get();
         ShadowActivity screen = shadowOf(main);
         ServiceSetupState state = new ServiceSetupState(main);
         SearchItem favoritesFirst = findSetting(new ChannelSettings(), Settings.favoritesFirst);

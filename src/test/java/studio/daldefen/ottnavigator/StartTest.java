@@ -16,14 +16,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.LauncherMenu;
-import app.settings.SettingsKeys;
 import wl.ztv.R;
 
 /**
@@ -77,10 +75,9 @@ public class StartTest {
     @Test
     public void startShowsTheHomeScreenWithItsSections() {
         // The launcher grid's column count defaults to one of the program's hidden strings, which
-        // the StringDecoder stand-in leaves a token that is no number; the run stores a count, as
+        // the StringDecoder stand-in leaves a token that is no number; startMain stores a count, as
         // the home screen settings do when one is chosen there (MenuConfig, choices 1 to 20).
-        SettingsKeys.listColumns.set("4");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.startMain().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
