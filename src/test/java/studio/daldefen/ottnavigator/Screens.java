@@ -91,6 +91,11 @@ public final class Screens {
         return find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown());
     }
 
+    /** The first text view whose text starts with the given one, shown or not. */
+    public static View findTextStartingWith(View root, String start) {
+        return find(root, view -> view instanceof TextView && ((TextView) view).getText().toString().startsWith(start));
+    }
+
     /** The view itself or the nearest parent with a click listener. */
     public static View clickable(View view) {
         while (!view.hasOnClickListeners()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.findTextStartingWith;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,9 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -80,22 +79,6 @@ public class SearchBackupTest {
                 ProviderRepository.INSTANCE.removeProvider(p, Settings.defaults.getPreferences());
             }
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The settings menu that holds the row whose action is the given one. */
@@ -168,7 +151,7 @@ public class SearchBackupTest {
 
         MainActivity main = Screens.startMain().get();
         Screens.idle();
-        View tile = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_search));
+        View tile = findTextStartingWith(main.getWindow().getDecorView(), main.getString(R.string.menu_search));
         assertNotNull("the Search tile shows", tile);
         Screens.clickTileOf(tile);
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,13 +160,13 @@ public class SearchBackupTest {
 
         search.views.queryField.setText("northw");
         search.views.queryField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.idleUntil(300, () -> findText(search.dialog.getWindow().getDecorView(), "Northwind Radio") != null);
+        Screens.idleUntil(300, () -> findTextStartingWith(search.dialog.getWindow().getDecorView(), "Northwind Radio") != null);
 
-        View row = findText(search.dialog.getWindow().getDecorView(), "Northwind Radio");
+        View row = findTextStartingWith(search.dialog.getWindow().getDecorView(), "Northwind Radio");
         assertNotNull("the channel is listed", row);
         assertTrue(row.isShown());
         assertEquals("1", search.views.liveCount.getText().toString());
-        assertEquals(null, findText(search.dialog.getWindow().getDecorView(), "Harbour Cam"));
+        assertEquals(null, findTextStartingWith(search.dialog.getWindow().getDecorView(), "Harbour Cam"));
     }
 
     @Test
