@@ -32,7 +32,8 @@ public final class RefreshProviders extends Lambda implements Function0, View.On
 
     @Override
     public void onClick(View view) {
-        PlaybackManager.sourceService.refresh();
+        // As on a restart: the next sync is a full one, not only the providers due for a reload.
+        PlaybackManager.sourceService.onRestart();
     }
 
     public RefreshProviders(ProvidersScreen openProviders, Activity activity) {

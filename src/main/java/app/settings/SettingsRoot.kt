@@ -26,9 +26,10 @@ internal object ShortcutVisible : (ServiceSetupState) -> Boolean {
     override fun invoke(state: ServiceSetupState): Boolean = state.isEnabled
 }
 
+/** The shortcut opens the providers screen (OpenHelpAction, the first commit's onClick of this entry). */
 internal object ShortcutClick : (ServiceSetupState) -> Unit {
     override fun invoke(state: ServiceSetupState) {
-        SettingsScreen2.openProviderSettings(state.activity)
+        OpenHelpAction.INSTANCE.invoke(state)
     }
 }
 

@@ -67,8 +67,9 @@ public final class EditProviderActivity extends BaseActivity {
         String tplName = extras == null ? null : extras.getString("prov_tpl");
         String providerId = extras == null ? null : extras.getString("prov_id");
         Bundle args = new Bundle();
-        if (tplName != null) args.putString(StringDecoder.decode(-208445695834524L), tplName);
-        if (providerId != null) args.putString(StringDecoder.decode(-208484350540188L), providerId);
+        // Under the keys that ProviderEditFragment reads them by.
+        if (tplName != null) args.putString(StringDecoder.decode(-201522208553372L), tplName);
+        if (providerId != null) args.putString(StringDecoder.decode(-201560863259036L), providerId);
         fragment.setArguments(args);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
