@@ -619,7 +619,7 @@ public enum Settings {
     HISTORY("history", ""),
     SAVED_ENTRIES("saved_entries", ""),
     PREF_PROVIDER_LIST("providers", "", false),
-    PROVIDER_LIST_KEY("providers", "", false),
+    PROVIDER_LIST_KEY("vod_playlists", ""),
     PROVIDER_CFG("provider_config", false),
     providerConfig("provider_config", false),
     selectedProvider("selected_provider", 0, false),
