@@ -1,7 +1,5 @@
 package app.tasks;
 
-import app.strings.StringDecoder;
-
 /**
  * Resolves three of the program's encoded strings ahead of their use (the portal guide sync); the
  * string stand-in returns tokens, nothing else happens here (as u4.ThreadLauncher).
@@ -11,8 +9,6 @@ public final class ThreadLauncher {
     }
 
     public static void prepare(long first, long second, long third) {
-        StringDecoder.decode(first);
-        StringDecoder.decode(second);
-        StringDecoder.decode(third);
+        u4.ThreadLauncher.launch(first, second, third);
     }
 }
