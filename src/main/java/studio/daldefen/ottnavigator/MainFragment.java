@@ -493,9 +493,17 @@ public final class MainFragment extends BaseFragment {
 
     /**
      * Reloads after the providers or the settings changed: the launcher tiles, the status text and
-     * the open section screen (reopened under the same tag when reopen is set).
+     * the open section screen (reopened under the same tag when reopen is set). Called from a
+     * background thread (provider events), it hands the work to the main thread.
      */
     public final void reload(boolean providersChanged, boolean keepSelection, boolean reopen) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            CrashReporter.runOnMain(() -> {
+                reload(providersChanged, keepSelection, reopen);
+                return null;
+            });
+            return;
+        }
         if (!isAdded()) {
             return;
         }
