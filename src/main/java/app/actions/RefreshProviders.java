@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import app.catalog.PlaybackManager;
+import app.playback.HexIdHolder;
+import app.sync.ContentSyncTask;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -32,8 +34,10 @@ public final class RefreshProviders extends Lambda implements Function0, View.On
 
     @Override
     public void onClick(View view) {
-        // As on a restart: the next sync is a full one, not only the providers due for a reload.
-        PlaybackManager.sourceService.onRestart();
+        // As on a restart (bit 0x10: the next sync is a full one), with one sync run now; the timed
+        // sync of the start goes on as it was (onRestart would add one more repeating sync).
+        HexIdHolder.counter = 0x10 | HexIdHolder.counter;
+        PlaybackManager.sourceService.schedule(100L, -1L, false, new ContentSyncTask(null, false, true, null));
     }
 
     public RefreshProviders(ProvidersScreen openProviders, Activity activity) {

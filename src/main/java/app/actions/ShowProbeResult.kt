@@ -2,6 +2,9 @@ package app.actions
 
 import android.app.Activity
 import app.catalog.PlaybackManager
+import app.catalog.schedule
+import app.playback.HexIdHolder
+import app.sync.ContentSyncTask
 import app.provider.ProviderRepository
 import app.settings.Settings
 import java.lang.ref.WeakReference
@@ -27,7 +30,8 @@ class ShowProbeResult(
         if (found != null) {
             ProviderRepository.addOrUpdateProvider(found, Settings.defaults.preferences())
             screen.refreshList()
-            PlaybackManager.sourceService.refresh()
+            HexIdHolder.counter = 0x10 or HexIdHolder.counter
+            PlaybackManager.sourceService.schedule(ContentSyncTask(null, false, true, null))
         } else {
             screen.openAddMenu(activity, note)
         }

@@ -14,7 +14,7 @@ import wl.ztv.R;
 
 /**
  * The PIN gate. Once an access code is set (Settings.restrictedCode), guarded actions ask for it
- * first; a correct code grants access until the user leaves the app (StartJobsTask, run when no
+ * first; a correct code grants access until the user leaves the app (AccessEndTask, run when no
  * screen of the app stays resumed, resets lastRequestTime) or, with "keep access" set, for that
  * many minutes.
  * Callers reach the gate both on the object and on the class, so the members are static.

@@ -31,9 +31,9 @@ public final class ResumedActivityMonitor {
                                   int mask) {
         // Bit 1 of the mask drops the creation callback.
         Function1 actualCreated = (mask & 2) != 0 ? null : (Function1) onCreated;
-        // Bit 4 gives the stop callback its default: StartJobsTask, which runs once no screen of
-        // the app stays resumed (it ends a granted PIN access).
-        this.tracker = Closeables.lazy(new ActivityTrackerFactory(actualCreated, this, (mask & 4) != 0 ? app.catalog.StartJobsTask.INSTANCE : onStopped));
+        // Bit 4 gives the stop callback its default: AccessEndTask, which runs once no screen of
+        // the app stays resumed (it ends a granted PIN access and leaves the services' jobs alone).
+        this.tracker = Closeables.lazy(new ActivityTrackerFactory(actualCreated, this, (mask & 4) != 0 ? app.catalog.AccessEndTask.INSTANCE : onStopped));
         Context appContext = context.getApplicationContext();
         Application app = appContext instanceof Application ? (Application) appContext : null;
         // With a context whose application context is not an Application, nothing is registered

@@ -51,6 +51,7 @@ import premium.PremiumManager;
 import providers.Registry;
 import runtime.DefaultProvider;
 import app.catalog.PlaybackManager;
+import app.catalog.StartJobsTask;
 import scheduler.HandlerRegistry;
 import app.strings.StringDecoder;
 import tasks.ChainedTask;
@@ -369,7 +370,7 @@ public abstract class AppContext extends Application implements TaskDispatcher {
                     AppContext.this.pendingReset = false;
                     PlaybackManager scheduler = PlaybackManager.INSTANCE;
                     scheduler.setExecutor(scheduler.createExecutor());
-                    scheduler.schedule(10, InitialTask.INSTANCE);
+                    scheduler.schedule(10, StartJobsTask.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
