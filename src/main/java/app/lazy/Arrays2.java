@@ -130,10 +130,13 @@ public class Arrays2 {
         return (float) Math.hypot(f3 - f, f4 - f2);
     }
 
-    /** A list of the elements, growable (StreamProvider adds to it), as newArrayList. */
+    /**
+     * The non-null elements, in order, as a growable list (listOfNotNull: OpenStoreAction leaves
+     * out the links that don't apply; StreamProvider adds to the list).
+     */
     @SafeVarargs
     public static <T> ArrayList<T> asList(T... tArr) {
-        return newArrayList(tArr);
+        return new ArrayList<>(withoutNulls(tArr));
     }
 
     /** A new growable list of the elements, as newArrayList. */

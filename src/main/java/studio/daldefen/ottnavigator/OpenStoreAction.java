@@ -39,12 +39,12 @@ public final class OpenStoreAction extends Lambda implements Function0 {
         boolean isPm = Intrinsics.areEqual(this.storeName, "pm");
         boolean isHwi = Intrinsics.areEqual(this.storeName, "hwi");
         // Candidate store links in priority order; a link that does not apply to this store name
-        // stays null in the list.
+        // is left out of the list.
         List urls = Arrays2.asList(new String[]{isPm ? Intrinsics.stringPlus("market://details?id=", pkg) : null, isHwi ? Intrinsics.stringPlus("appmarket://details?id=", pkg) : null, isPm ? Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", pkg) : null});
         ArrayList intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
         Iterator urlIter = urls.iterator();
         while (urlIter.hasNext()) {
-            // Every entry, null ones included, becomes a VIEW intent, so the list length always
+            // Every entry becomes a VIEW intent, so the list length always
             // matches the URL list.
             intents.add(new Intent("android.intent.action.VIEW", Uri.parse((String) urlIter.next())));
         }
