@@ -1,6 +1,5 @@
 package app.net;
 
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,13 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs after a configuration reply (ConfigLoader schedules it): the reply's flag list becomes the
- * one in force.
+ * Runs after a configuration reply (ConfigLoader schedules it, with the reply's client): each flag
+ * of the reply is reported in turn through the client's usage report (ApiClient.reportUsage); the
+ * next one goes out once the answer to the one before says to go on (ResponseResultHandler and
+ * FailureHandler run this again for the rest).
  */
 public final class FlagApplier extends Lambda<Unit> implements Function0<Unit> {
-    /** The flags of the last configuration reply; empty before the first. */
-    public static volatile List<String> current = Collections.emptyList();
-
     public final List<String> flags;
     public final ApiClient client;
 
@@ -26,7 +24,9 @@ public final class FlagApplier extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        current = Collections.unmodifiableList(flags);
+        if (!flags.isEmpty()) {
+            client.reportUsage(flags.get(0), new FlagApplier(flags.subList(1, flags.size()), client));
+        }
         return Unit.INSTANCE;
     }
 }
