@@ -341,9 +341,10 @@ public enum Settings {
     // player
     playerSetting("player", "internal"),
     PLAYER_MODE("player", "internal"),
-    playerEngine("player_engine", 0),
-    PLAYER("player_engine", 0),
-    defaultPlayer("player_engine", 0),
+    // The codec choice (CODEC) read as its engine number (see getLong and codecs).
+    playerEngine("codec", 0),
+    PLAYER("codec", 0),
+    defaultPlayer("codec", 0),
     PIP_PLAYER("pip_player", 0),
     CODEC("codec", ""),
     codecSetting("studio_codec", ""),
@@ -783,6 +784,9 @@ public enum Settings {
             return (Boolean) v ? 1L : 0L;
         }
         Long parsed = v != null ? parseLong(v.toString()) : null;
+        if (parsed == null && v != null && key.equals(CODEC.key) && codecs.containsKey(v.toString())) {
+            parsed = codecs.get(v.toString()).getFirst().longValue();
+        }
         if (parsed == null) {
             parsed = parseLong(defaultValue());
         }
@@ -938,7 +942,7 @@ public enum Settings {
     static {
         codecs.put("", new Pair<>(0, R.string.by_default));
         codecs.put("exo", new Pair<>(1, R.string.play_switch_codec));
-        codecs.put("vlc", new Pair<>(2, R.string.play_switch_codec_vlc));
+        codecs.put("vlc", new Pair<>(3, R.string.play_switch_codec_vlc));
         codecs.put("ext", new Pair<>(4, R.string.play_switch_codec_ext));
         for (Map.Entry<String, Pair<Integer, Integer>> codec : codecs.entrySet()) {
             titleResources.put(codec.getKey(), codec.getValue().getSecond());

@@ -2,6 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import android.app.PictureInPictureParams;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -202,6 +203,7 @@ public final class PlayerActivity extends BaseActivity {
         channelSwitcher = LazyKt.lazy(ChannelSwitcher::new);
         taskRunner = new DelayedTaskQueue(this);
         overlayView.setSession(controller);
+        overlayView.attach((AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE));
         hud.bind(this, controller);
         timerStart = System.currentTimeMillis() + CrashReporter.clockOffset;
         lastInteractionTime = timerStart;

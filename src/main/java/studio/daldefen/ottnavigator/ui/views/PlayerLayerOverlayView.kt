@@ -5,15 +5,20 @@ import android.content.Context
 import android.graphics.Color
 import android.media.AudioManager
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.config.TaskRunner as CrashReporter
 import app.lazy.Arrays2
 import app.lazy.delayMillis
 import app.player.PlaybackController
+import app.preview.PlayerLayerTouchListener
+import app.preview.VolumeSeekSync
 import app.playback.AppContext
 import app.catalog.PlaybackManager
 import app.settings.Settings
@@ -37,6 +42,34 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
     var session: PlaybackController? = null
 
     fun setSession(session: PlaybackController?) { this.session = session }
+
+    /**
+     * Joins the overlay to the player: the music stream that the volume HUD and bar show and set
+     * (the bar follows the stream, see VolumeSeekSync), and the touch zones of the click catcher.
+     */
+    fun attach(manager: AudioManager) {
+        audioManager = manager
+        seek_bar_volume.max = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        VolumeSeekSync(this).invoke()
+        seek_bar_volume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    manager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0)
+                    hudType = HudType.Volume
+                }
+            }
+            override fun onStartTrackingTouch(bar: SeekBar) {}
+            override fun onStopTrackingTouch(bar: SeekBar) {}
+        })
+        seek_bar_volume.listener = VerticalSeekBar.ProgressListener { progress ->
+            manager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0)
+            hudType = HudType.Volume
+        }
+        val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean = showZoneHud(hudZoneOf(e.x, e.y), true, false)
+        })
+        clickCatcher.setOnTouchListener(PlayerLayerTouchListener(detector))
+    }
 
     var hideAt = 0L
     var hudType: HudType? = null

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import app.actions.ChannelMenu;
 import app.catalog.ChannelManager;
+import app.catalog.ChannelMeta;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
 import app.channel.Program;
@@ -481,32 +482,82 @@ public final class ChannelListWidget extends BaseDialog {
         BottomSheet sheet = new BottomSheet(title, null, false, 6);
         if (tracks != null) {
             for (ProviderTag track : tracks) {
-                BottomSheet.addItem(sheet, track.label, 0, null, 0, new SelectTrack(engine, type, track.key), null, false, false, null,
+                BottomSheet.addItem(sheet, (String) CodecLabelMapper.INSTANCE.invoke(track), 0, null, 0,
+                        new SelectTrack(this, engine, type, track), null, false, false, null,
                         null, null, null, null, false, null, null, null, null, 262126);
             }
+        }
+        if (type == 1 && engine instanceof app.mediasource.ExoPlayerEngine) {
+            // ExoPlayer's own choices for the channel: software audio and media tunneling.
+            addEntry(sheet, AppContext.getContext().getString(R.string.switch_audio_sw),
+                    new ChangeEngineMeta(engine, new SetFlagFromStateAction(engine)), ((app.mediasource.ExoPlayerEngine) engine).prefersLive);
+            addEntry(sheet, AppContext.getContext().getString(R.string.media_tunneling),
+                    new ChangeEngineMeta(engine, new SetTunnelModeAction(engine)),
+                    Boolean.TRUE.equals(((app.mediasource.ExoPlayerEngine) engine).prefersValue));
         }
         if (!sheet.show(controller.activity)) {
             app.settings2.AppUi.INSTANCE.showMessage(controller.activity, title + ": -", null);
         }
     }
 
+    /**
+     * Plays the chosen track; the channel keeps an audio (1) or subtitle (3) choice, which the
+     * engine's track selection applies again.
+     */
     static final class SelectTrack extends Lambda implements Function0 {
+        final ChannelListWidget widget;
         final PlaybackEngine engine;
         final int type;
-        final int key;
+        final ProviderTag track;
 
-        SelectTrack(PlaybackEngine engine, int type, int key) {
+        SelectTrack(ChannelListWidget widget, PlaybackEngine engine, int type, ProviderTag track) {
             super(0);
+            this.widget = widget;
             this.engine = engine;
             this.type = type;
-            this.key = key;
+            this.track = track;
         }
 
         @Override
         public Object invoke() {
-            engine.onTrackSelected(type, key);
+            engine.onTrackSelected(type, track.key);
+            ChannelMeta meta = PlaybackManager.syncService.forChannel(widget.controller.channel);
+            if (type == 1) {
+                meta.update(new SetFirstValueAction(track));
+                new EnableAudioTrackAction(widget).invoke(meta);
+            } else if (type == 3) {
+                meta.update(new SetSecondValueAction(track));
+                new EnableSubtitleTrackAction(widget).invoke(meta);
+            } else {
+                new EnableVideoTrackAction(widget).invoke(meta);
+            }
             return Unit.INSTANCE;
         }
+    }
+
+    /** Changes the channel's engine choice (software audio, tunneling); the stream opens again with it. */
+    static final class ChangeEngineMeta extends Lambda implements Function0 {
+        final PlaybackEngine engine;
+        final Function1<? super ChannelMeta, Unit> change;
+
+        ChangeEngineMeta(PlaybackEngine engine, Function1<? super ChannelMeta, Unit> change) {
+            super(0);
+            this.engine = engine;
+            this.change = change;
+        }
+
+        @Override
+        public Object invoke() {
+            PlaybackManager.syncService.forChannel(engine.config.channel).update(change);
+            engine.restart(true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addEntry(BottomSheet sheet, String title, Function0 action, Boolean checked) {
+        BottomSheet.addItem(sheet, title, 0, null, 0, action, null, false, false, null, null, null, null, checked, false, null, null,
+                null, null, checked == null ? 262126 : 258030);
     }
 
     /** Picture size, tracks and the picture-in-picture window's settings. */
@@ -515,6 +566,11 @@ public final class ChannelListWidget extends BaseDialog {
                 false, 6);
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.media_tracks), 0, null, 0,
                 new TrackKindMenu(), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
+        addEntry(sheet, AppContext.getContext().getString(R.string.player_menu_playback_parameters_speed), new ChoiceMenu(0), null);
+        addEntry(sheet, AppContext.getContext().getString(R.string.settings_player_resize_mode_zoom), new ChoiceMenu(1), null);
+        addEntry(sheet, AppContext.getContext().getString(R.string.player_menu_audio_delay), new ChoiceMenu(2), null);
+        addEntry(sheet, AppContext.getContext().getString(R.string.play_switch_codec), new ChoiceMenu(3), null);
+        addEntry(sheet, AppContext.getContext().getString(R.string.pla_menu_type), new app.player2.TypeMenuAction(state.activity, this), null);
         PipController pip = state.activity.pip.getValue();
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.player_menu_pip_title), 0, null, 0,
                 new OpenPlaybackMenuAction(pip, this), null, false, false, null, null, null, null, null, false, null, null, null,
@@ -531,7 +587,135 @@ public final class ChannelListWidget extends BaseDialog {
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.player_menu_pip_on_details), 0, null, 0,
                 new ReloadSelectionAction(pip), null, false, false, null, null, null, null, null, false, null, null, null, null,
                 262126);
+        app.settings2.PlayerMenu.INSTANCE.addWifiDisplayItem(sheet, state.activity, new StreamInfo(state, false), new StreamInfo(state, true));
         sheet.show(state.activity);
+    }
+
+    /** Speeds, zoom presets, audio delays or codecs of what plays (which: 0 to 3). */
+    final class ChoiceMenu extends Lambda implements Function0 {
+        final int which;
+
+        ChoiceMenu(int which) {
+            super(0);
+            this.which = which;
+        }
+
+        @Override
+        public Object invoke() {
+            if (which == 0) {
+                BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.player_menu_playback_parameters_speed), null, false, 6);
+                for (int i = 0; i < app.settings.SpeedPresets.values.length; i++) {
+                    double speed = app.settings.SpeedPresets.values[i];
+                    addEntry(sheet, app.settings.SpeedPresets.labels[i], new app.player2.SetSliderValueAction(ChannelListWidget.this, speed),
+                            controller.playbackSpeed == speed);
+                }
+                sheet.show(controller.activity);
+            } else if (which == 1) {
+                BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.settings_player_resize_mode_zoom), null, false, 6);
+                Integer zoom = PlaybackManager.syncService.forChannel(controller.channel).zoom;
+                for (int value : ZOOM_PRESETS) {
+                    addEntry(sheet, value + "%", new app.player2.QuickSelectAction(ChannelListWidget.this, value),
+                            value == (zoom == null ? 100 : zoom));
+                }
+                sheet.show(controller.activity);
+            } else if (which == 2) {
+                BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.player_menu_audio_delay), null, false, 6);
+                Integer delay = PlaybackManager.syncService.forChannel(controller.channel).audioDelay;
+                for (int value : AUDIO_DELAYS) {
+                    addEntry(sheet, value + " ms", new app.player2.FavoriteToggleLambda(ChannelListWidget.this, value),
+                            value == (delay == null ? 0 : delay));
+                }
+                sheet.show(controller.activity);
+            } else {
+                showAdvanced();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The zoom presets (percent of the picture) and audio delays (ms) the player offers. */
+    static final int[] ZOOM_PRESETS = {100, 110, 120, 130, 140, 150};
+    static final int[] AUDIO_DELAYS = {-1000, -500, -250, 0, 250, 500, 1000};
+
+    /** The title (or the stream URL) of what plays, for the Wi-Fi display. */
+    static final class StreamInfo extends Lambda implements Function0 {
+        final PlaybackController state;
+        final boolean url;
+
+        StreamInfo(PlaybackController state, boolean url) {
+            super(0);
+            this.state = state;
+            this.url = url;
+        }
+
+        /** Read off the main thread (the engine isn't asked): an archive programme from where it was opened. */
+        @Override
+        public Object invoke() {
+            return url ? state.formatPosition(state.shiftMs) : state.channel.getDisplayName();
+        }
+    }
+
+    /**
+     * The codec switch (the "codec" key action): each engine of the codec choices plays what
+     * plays now, and the codec settings.
+     */
+    public final void showAdvanced() {
+        PlayerActivity activity = controller.activity;
+        BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.play_switch_codec), null, false, 6);
+        for (Pair<Integer, Integer> codec : Settings.codecs.values()) {
+            int engine = codec.getFirst();
+            // 0 is the default choice and 4 an external player: neither is an engine to switch to.
+            if (engine != 0 && engine != 4) {
+                addEntry(sheet, AppContext.getContext().getString(codec.getSecond()), new SwitchCodec(engine),
+                        activity.engine != null && engine == engineType(activity.engine));
+            }
+        }
+        addEntry(sheet, AppContext.getContext().getString(R.string.cfg_codec_details_title), new app.playback.ShowAboutAction(activity), null);
+        sheet.show(activity);
+    }
+
+    /** The factory's number of an engine (see PlaybackEngine.EngineFactory). */
+    static int engineType(PlaybackEngine engine) {
+        return engine instanceof player2.VlcPlayer ? 3 : engine instanceof app.mediasource.VideoSurfacePlayer ? 5
+                : engine instanceof app.engine.legacy.LegacyExoEngine ? 6 : 1;
+    }
+
+    final class SwitchCodec extends Lambda implements Function0 {
+        final int engine;
+
+        SwitchCodec(int engine) {
+            super(0);
+            this.engine = engine;
+        }
+
+        @Override
+        public Object invoke() {
+            new SetPlayerPriorityAction(controller, engine).invoke();
+            PlaybackEngine previous = controller.activity.engine;
+            controller.activity.handler.getValue().post(new app.provider.SwitchCodecTask(null, null, null, engine, controller,
+                    new StartSwitchedEngine(previous)));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The switched engine takes over: the previous one lets the surface go, the new one plays. */
+    static final class StartSwitchedEngine extends Lambda implements Function1 {
+        final PlaybackEngine previous;
+
+        StartSwitchedEngine(PlaybackEngine previous) {
+            super(1);
+            this.previous = previous;
+        }
+
+        @Override
+        public Object invoke(Object engine) {
+            if (previous != null && previous != engine) {
+                previous.release();
+                previous.stop();
+            }
+            ((PlaybackEngine) engine).restart(true);
+            return Unit.INSTANCE;
+        }
     }
 
     final class TrackKindMenu extends Lambda implements Function0 {
@@ -544,10 +728,6 @@ public final class ChannelListWidget extends BaseDialog {
             showTrackMenu(null);
             return Unit.INSTANCE;
         }
-    }
-
-    public final void showAdvanced() {
-        showPlayerSettings(controller);
     }
 
     /** The codec of the picture-in-picture window. */
