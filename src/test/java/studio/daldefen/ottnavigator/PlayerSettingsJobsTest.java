@@ -150,12 +150,16 @@ public class PlayerSettingsJobsTest {
     }
 
     @Test
-    public void zoomAndAudioDelayAreKeptForTheChannelAndTheTrackKindsAreOffered() {
+    public void zoomAspectAndAudioDelayAreKeptForTheChannelAndTheTrackKindsAreOffered() {
         playbackParameters(R.string.settings_player_resize_mode_zoom);
         choose("120%");
         playbackParameters(R.string.player_menu_audio_delay);
         choose("250 ms");
+        playbackParameters(R.string.player_menu_aspect_ratio_title);
+        choose("Fill");
         ChannelMeta meta = PlaybackManager.syncService.forChannel(loaded("One"));
+        assertEquals("Fill", meta.resize);
+        assertEquals(2, player.engine.scaleMode);
         assertEquals(Integer.valueOf(120), meta.zoom);
         assertEquals(Integer.valueOf(250), meta.audioDelay);
         assertEquals(null, PlaybackManager.syncService.forChannel(loaded("Two")).zoom);

@@ -567,6 +567,7 @@ public final class ChannelListWidget extends BaseDialog {
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.media_tracks), 0, null, 0,
                 new TrackKindMenu(), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
         addEntry(sheet, AppContext.getContext().getString(R.string.player_menu_playback_parameters_speed), new ChoiceMenu(0), null);
+        addEntry(sheet, AppContext.getContext().getString(R.string.player_menu_aspect_ratio_title), new ChoiceMenu(4), null);
         addEntry(sheet, AppContext.getContext().getString(R.string.settings_player_resize_mode_zoom), new ChoiceMenu(1), null);
         addEntry(sheet, AppContext.getContext().getString(R.string.player_menu_audio_delay), new ChoiceMenu(2), null);
         addEntry(sheet, AppContext.getContext().getString(R.string.play_switch_codec), new ChoiceMenu(3), null);
@@ -575,11 +576,11 @@ public final class ChannelListWidget extends BaseDialog {
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.player_menu_pip_title), 0, null, 0,
                 new OpenPlaybackMenuAction(pip, this), null, false, false, null, null, null, null, null, false, null, null, null,
                 null, 262126);
-        BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.player_menu_aspect_ratio_title), 0, null, 0,
+        BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.change_pip_size), 0, null, 0,
                 new OpenCodecMenuAction(pip, this), null, false, false, null, null, null, null, null, false, null, null, null,
                 null, 262126);
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.settings_player_pip_codec), 0, null, 0,
-                new CodecChoicesAction(pip, this), null, false, false, null, null, null, null, null, false, null, null, null,
+                new app.player2.ShowWidgetAction(this), null, false, false, null, null, null, null, null, false, null, null, null,
                 null, 262126);
         BottomSheet.addItem(sheet, AppContext.getContext().getString(R.string.player_menu_pip_swap_details), 0, null, 0,
                 new RefreshSelectionAction(pip), null, false, false, null, null, null, null, null, false, null, null, null, null,
@@ -591,7 +592,7 @@ public final class ChannelListWidget extends BaseDialog {
         sheet.show(state.activity);
     }
 
-    /** Speeds, zoom presets, audio delays or codecs of what plays (which: 0 to 3). */
+    /** Speeds, zoom presets, audio delays, codecs or resize modes of what plays (which: 0 to 4). */
     final class ChoiceMenu extends Lambda implements Function0 {
         final int which;
 
@@ -626,10 +627,32 @@ public final class ChannelListWidget extends BaseDialog {
                             value == (delay == null ? 0 : delay));
                 }
                 sheet.show(controller.activity);
-            } else {
+            } else if (which == 3) {
                 showAdvanced();
+            } else {
+                BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.player_menu_aspect_ratio_title), null, false, 6);
+                for (Map.Entry<Integer, String> mode : Settings.labelsById.entrySet()) {
+                    addEntry(sheet, mode.getValue(), new ResizeTo(mode.getKey()), controller.activity.engine.scaleMode == mode.getKey());
+                }
+                sheet.show(controller.activity);
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /** The channel's resize mode: kept for the channel (ClearAndRefreshAction) and applied at once. */
+    final class ResizeTo extends Lambda implements Function0 {
+        final int mode;
+
+        ResizeTo(int mode) {
+            super(0);
+            this.mode = mode;
+        }
+
+        @Override
+        public Object invoke() {
+            controller.activity.engine.scaleMode = mode;
+            return new app.player2.ClearAndRefreshAction(ChannelListWidget.this, mode).invoke();
         }
     }
 
