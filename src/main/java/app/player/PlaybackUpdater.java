@@ -214,9 +214,9 @@ public final class PlaybackUpdater implements Runnable {
             }
         }
         StartTimeUpdate startTimeUpdate = new StartTimeUpdate();
-        CurrentProgramCallback programCallback = new CurrentProgramCallback(playbackController5, startTimeUpdate);
-        // Rescheduled every tick, so the live timestamp is refreshed each minute while playing
-        // live.
+        ModeCheckAction programCallback = new ModeCheckAction(playbackController5, startTimeUpdate);
+        // Checked every tick: a programme still playing has its position kept, and a new one
+        // (while live) sets the timestamp.
         PlaybackManager.INSTANCE.scheduleCallback(10, programCallback);
     }
 

@@ -490,7 +490,7 @@ public final class PlayerKeyHandler {
                             public Object invoke(Object first, Object second) {
                                 Category category = (Category) first;
                                 Channel channel = (Channel) second;
-                                new ProviderChooser(category, null, null, channel, new RetryCallback(PlayerKeyHandler.this, retry), null, 38)
+                                new ProviderChooser(category, null, null, channel, new ModeSelectAction(PlayerKeyHandler.this, retry), null, 38)
                                         .show(PlayerKeyHandler.this.activity);
                                 return Unit.INSTANCE;
                             }

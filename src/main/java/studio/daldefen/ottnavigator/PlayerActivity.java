@@ -117,11 +117,14 @@ public final class PlayerActivity extends BaseActivity {
         }
     }
 
-    /** Switches to another source of the channel that plays. */
+    /**
+     * Plays a channel chosen as the second stream (the source ProviderSelector picked) in the
+     * picture-in-picture window: the PiP key's chooser (ModeSelectAction) and the channel menu's
+     * picture-in-picture row.
+     */
     public final class ChannelSwitcher {
         public final void switchTo(Channel channel) {
-            PlaybackController state = playback;
-            startPlayback(state.playbackState, state.currentShow, channel, state.breadcrumb, 0, state.shiftMs, false);
+            pip.getValue().show(channel);
         }
     }
 
