@@ -213,14 +213,14 @@ public final class PlayerLauncher {
                             // Each action gets the entry, so it can clear that channel's history
                             // before running.
                             BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.player_live_recent_archive),
-                                    new RecentArchiveDismissAction(recentEntry, liveAction), false, 4);
+                                    new StopSessionTask(recentEntry, liveAction), false, 4);
                             BottomSheet.setHeader$default(sheet, archiveChannel == null ? null : archiveChannel.getHeader(), null, 2);
                             BottomSheet.addItem$default(sheet, null, R.string.player_live_recent_archive_archive, archiveLabel, 0,
-                                    new RecentArchiveSelectAction(recentEntry, archiveAction), null, false, false, null, archiveIcon, null, null, null, false, null, null,
+                                    new StartSessionTask(recentEntry, archiveAction), null, false, false, null, archiveIcon, null, null, null, false, null, null,
                                     null, null, 261609);
-                            BottomSheet.addItem$default(sheet, liveText, 0, liveLabel, 0, new RecentArchiveLiveAction(recentEntry, liveAction), null, false, false, null, liveIcon, null, null,
+                            BottomSheet.addItem$default(sheet, liveText, 0, liveLabel, 0, new RetrySessionTask(recentEntry, liveAction), null, false, false, null, liveIcon, null, null,
                                     null, false, null, null, null, null, 261610);
-                            BottomSheet.addItem$default(sheet, neverText, 0, null, 0, new RecentArchiveDeclineAction(recentEntry, liveAction), null, false, false, null, liveIcon, null,
+                            BottomSheet.addItem$default(sheet, neverText, 0, null, 0, new DisableLoggingSessionTask(recentEntry, liveAction), null, false, false, null, liveIcon, null,
                                     null, null, false, null, null, null, null, 261614);
                             sheet.show(playerActivity);
                             offered = true;

@@ -629,7 +629,7 @@ public enum Settings {
     PARALLEL_SYNC("parallel_sync", false),
     ALT_HOST("alt_host", false),
     analytics("analytics", true, false),
-    LOGGING_ENABLED("logging", false, false),
+    LOGGING_ENABLED("offer_recent_archive", true), // offerRecentArchive, as the recent archive prompt writes it
     deviceId("device_id", "", false),
     deviceType("device_type", 0, false),
     USER_ID("user_id", "", false),
