@@ -59,7 +59,7 @@ public class PlayerSettingsJobsTest {
     @Before
     public void play() throws Exception {
         server = Screens.serve("/", ("#EXTM3U\n#EXTINF:-1 group-title=\"Codecs\",One\nhttp://127.0.0.1:9/live/one.ts\n"
-                + "#EXTINF:-1 group-title=\"Codecs\",Two\nhttp://127.0.0.1:9/live/two.ts\n").getBytes(StandardCharsets.UTF_8));
+                + "#EXTINF:-1 tvg-rec=\"1\" group-title=\"Codecs\",Two\nhttp://127.0.0.1:9/live/two.ts\n").getBytes(StandardCharsets.UTF_8));
         Screens.load(Screens.playlist(9421, "Codecs", Screens.urlOf(server, "/codecs.m3u")));
         Settings.put(Settings.keyAction183, "playback");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -199,6 +199,30 @@ public class PlayerSettingsJobsTest {
                 app.playback.AppContext.getInstance().playerState.sync();
                 Settings.put(Settings.wifiDisplayEnabled, false);
             }
+        }
+    }
+
+    @Test
+    public void theRecentArchivePromptIsSwitchedOffFromItsSheet() throws Exception {
+        premium.BillingStandIn.setPurchasedForTest(true);
+        app.playback.AppContext.getInstance().playerState.sync();
+        try {
+            // A programme of the catch-up channel watched a minute into, as the archive player records it.
+            long now = System.currentTimeMillis();
+            new app.catalog.RecentUpdateTask(new app.channel.Program(new app.epg2.EpgProgram(now - 3600000L, now - 1800000L,
+                    loaded("Two").key)), 60000L).invoke();
+            press(player, KeyEvent.KEYCODE_MEDIA_NEXT);
+            Screens.waitFor("the recent archive prompt", 50L, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && findShownText(dialogView(), player.getString(R.string.do_not_offer_any_more)) != null);
+            choose(player.getString(R.string.do_not_offer_any_more));
+            assertFalse(Settings.offerRecentArchive.getBoolean());
+            idleUntil(() -> "Two".equals(player.playback.channel.number));
+            assertEquals("it plays live", 0, player.playback.playbackState);
+        } finally {
+            Settings.put(Settings.offerRecentArchive, true);
+            app.player.ArchiveHistory.history = new java.util.ArrayList<>();
+            premium.BillingStandIn.setPurchasedForTest(false);
+            app.playback.AppContext.getInstance().playerState.sync();
         }
     }
 }
