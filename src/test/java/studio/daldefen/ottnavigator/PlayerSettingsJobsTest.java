@@ -150,6 +150,18 @@ public class PlayerSettingsJobsTest {
     }
 
     @Test
+    public void aTapOnThePictureTogglesTheHud() {
+        View picture = player.findViewById(R.id.click_catcher);
+        boolean shown = player.hudShown;
+        float x = picture.getWidth() / 2f;
+        float y = picture.getHeight() / 2f;
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 50L, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(!shown, player.hudShown);
+    }
+
+    @Test
     public void zoomAspectAndAudioDelayAreKeptForTheChannelAndTheTrackKindsAreOffered() {
         playbackParameters(R.string.settings_player_resize_mode_zoom);
         choose("120%");

@@ -66,7 +66,23 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
             hudType = HudType.Volume
         }
         val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            // A swipe runs its zone's gesture action once, where it started.
+            var swiped = false
+
+            override fun onDown(e: MotionEvent): Boolean {
+                swiped = false
+                return true
+            }
+
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean = showZoneHud(hudZoneOf(e.x, e.y), true, false)
+
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+                if (!swiped && e1 != null) {
+                    swiped = true
+                    showZoneHud(hudZoneOf(e1.x, e1.y), false, false)
+                }
+                return true
+            }
         })
         clickCatcher.setOnTouchListener(PlayerLayerTouchListener(detector))
     }
