@@ -162,7 +162,7 @@ public final class SearchDialog {
             description.setShowVodPath(true);
             ShowDescriptionView.refreshDefault(description, false, 1, null);
             queryField.setOnEditorActionListener(new EditorActionListener(SearchDialog.this, this));
-            queryField.setOnFocusChangeListener(new QueryFocusListener(SearchDialog.this));
+            queryField.setOnFocusChangeListener(new SoftKeyboardFocusListener(SearchDialog.this));
 
             resultsGrid = new GridItemController<Object>(resultsView, new ResultsAdapter(), null, new KeyHandler(this, SearchDialog.this), new DescriptionUpdater(), null, 0, false, true, new Function1<Object, Boolean>() {
                 @Override
