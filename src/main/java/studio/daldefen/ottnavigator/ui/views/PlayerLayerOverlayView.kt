@@ -17,6 +17,8 @@ import app.config.TaskRunner as CrashReporter
 import app.lazy.Arrays2
 import app.lazy.delayMillis
 import app.player.PlaybackController
+import app.preview.OverlayDurationGetter
+import app.preview.OverlayValueGetter
 import app.preview.PlayerLayerTouchListener
 import app.preview.VolumeSeekSync
 import app.playback.AppContext
@@ -74,12 +76,12 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
                 return true
             }
 
-            override fun onSingleTapConfirmed(e: MotionEvent): Boolean = showZoneHud(hudZoneOf(e.x, e.y), true, false)
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean = showZoneHud(hudZoneOf(e.rawX, e.rawY), true, false)
 
             override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 if (!swiped && e1 != null) {
                     swiped = true
-                    showZoneHud(hudZoneOf(e1.x, e1.y), false, false)
+                    showZoneHud(hudZoneOf(e1.rawX, e1.rawY), false, false)
                 }
                 return true
             }
@@ -111,11 +113,11 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
     val remoteVolume = Settings.RemoteVolume.getValue()
     var showArchiveMarker = Settings.ShowArchiveMarker.getValue()
     /**
-     * Captured once on first use; if the view is later resized, zones are still computed against
-     * the first measured size, and a first read before measurement fixes them at zero.
+     * The screen's size (OverlayDurationGetter, OverlayValueGetter), captured once on first use;
+     * the touch zones are computed against it from the touches' screen coordinates.
      */
-    val xBounds by lazy { measuredWidth }
-    val yBounds by lazy { measuredHeight }
+    val xBounds by lazy { OverlayDurationGetter(this).invoke() as Int }
+    val yBounds by lazy { OverlayValueGetter(this).invoke() as Int }
     val edgeThreshold = AppUi.dpToPx(100)
 
     val seek_bar_brightness: VerticalSeekBar
