@@ -2,6 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import android.app.PictureInPictureParams;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -116,11 +117,14 @@ public final class PlayerActivity extends BaseActivity {
         }
     }
 
-    /** Switches to another source of the channel that plays. */
+    /**
+     * Plays a channel chosen as the second stream (the source ProviderSelector picked) in the
+     * picture-in-picture window: the PiP key's chooser (ModeSelectAction) and the channel menu's
+     * picture-in-picture row.
+     */
     public final class ChannelSwitcher {
         public final void switchTo(Channel channel) {
-            PlaybackController state = playback;
-            startPlayback(state.playbackState, state.currentShow, channel, state.breadcrumb, 0, state.shiftMs, false);
+            pip.getValue().show(channel);
         }
     }
 
@@ -202,6 +206,7 @@ public final class PlayerActivity extends BaseActivity {
         channelSwitcher = LazyKt.lazy(ChannelSwitcher::new);
         taskRunner = new DelayedTaskQueue(this);
         overlayView.setSession(controller);
+        overlayView.attach((AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE));
         hud.bind(this, controller);
         timerStart = System.currentTimeMillis() + CrashReporter.clockOffset;
         lastInteractionTime = timerStart;

@@ -5,15 +5,22 @@ import android.content.Context
 import android.graphics.Color
 import android.media.AudioManager
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.config.TaskRunner as CrashReporter
 import app.lazy.Arrays2
 import app.lazy.delayMillis
 import app.player.PlaybackController
+import app.preview.OverlayDurationGetter
+import app.preview.OverlayValueGetter
+import app.preview.PlayerLayerTouchListener
+import app.preview.VolumeSeekSync
 import app.playback.AppContext
 import app.catalog.PlaybackManager
 import app.settings.Settings
@@ -37,6 +44,50 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
     var session: PlaybackController? = null
 
     fun setSession(session: PlaybackController?) { this.session = session }
+
+    /**
+     * Joins the overlay to the player: the music stream that the volume HUD and bar show and set
+     * (the bar follows the stream, see VolumeSeekSync), and the touch zones of the click catcher.
+     */
+    fun attach(manager: AudioManager) {
+        audioManager = manager
+        seek_bar_volume.max = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        VolumeSeekSync(this).invoke()
+        seek_bar_volume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    manager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0)
+                    hudType = HudType.Volume
+                }
+            }
+            override fun onStartTrackingTouch(bar: SeekBar) {}
+            override fun onStopTrackingTouch(bar: SeekBar) {}
+        })
+        seek_bar_volume.listener = VerticalSeekBar.ProgressListener { progress ->
+            manager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0)
+            hudType = HudType.Volume
+        }
+        val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            // A swipe runs its zone's gesture action once, where it started.
+            var swiped = false
+
+            override fun onDown(e: MotionEvent): Boolean {
+                swiped = false
+                return true
+            }
+
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean = showZoneHud(hudZoneOf(e.rawX, e.rawY), true, false)
+
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+                if (!swiped && e1 != null) {
+                    swiped = true
+                    showZoneHud(hudZoneOf(e1.rawX, e1.rawY), false, false)
+                }
+                return true
+            }
+        })
+        clickCatcher.setOnTouchListener(PlayerLayerTouchListener(detector))
+    }
 
     var hideAt = 0L
     var hudType: HudType? = null
@@ -62,11 +113,11 @@ class PlayerLayerOverlayView constructor(context: Context, attrs: AttributeSet) 
     val remoteVolume = Settings.RemoteVolume.getValue()
     var showArchiveMarker = Settings.ShowArchiveMarker.getValue()
     /**
-     * Captured once on first use; if the view is later resized, zones are still computed against
-     * the first measured size, and a first read before measurement fixes them at zero.
+     * The screen's size (OverlayDurationGetter, OverlayValueGetter), captured once on first use;
+     * the touch zones are computed against it from the touches' screen coordinates.
      */
-    val xBounds by lazy { measuredWidth }
-    val yBounds by lazy { measuredHeight }
+    val xBounds by lazy { OverlayDurationGetter(this).invoke() as Int }
+    val yBounds by lazy { OverlayValueGetter(this).invoke() as Int }
     val edgeThreshold = AppUi.dpToPx(100)
 
     val seek_bar_brightness: VerticalSeekBar
