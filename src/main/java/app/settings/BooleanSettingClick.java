@@ -25,7 +25,7 @@ public final class BooleanSettingClick extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         state.pendingAction = new RefreshServiceAction(state, menu, item);
-        item.onClick.invoke(state);
+        item.onLongClick.invoke(state);
         return Unit.INSTANCE;
     }
 }

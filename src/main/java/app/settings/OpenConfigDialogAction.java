@@ -28,14 +28,14 @@ public final class OpenConfigDialogAction extends Lambda implements Function0 {
     public Object invoke() {
         String stringRepresentation;
         // A click handler takes precedence; otherwise the value is edited in a text input dialog.
-        if (this.$setting.onClick != null) {
+        if (this.$setting.onLongClick != null) {
             final ServiceSetupState serviceSetupState = this.$state;
             final SearchItem searchItem = this.$setting2;
             final SearchItem searchItem2 = this.$setting3;
             // The pending action is set before the click handler runs so the handler can invoke
             // it; it finishes the edit using the second and third items.
             serviceSetupState.pendingAction = new RunSettingAction(serviceSetupState, searchItem, searchItem2);
-            this.$setting.onClick.invoke(this.$state);
+            this.$setting.onLongClick.invoke(this.$state);
             return Unit.INSTANCE;
         }
         Function1 function1 = this.$setting.title;

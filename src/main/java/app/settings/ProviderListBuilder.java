@@ -24,11 +24,11 @@ public final class ProviderListBuilder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        if (item.onClick != null) {
+        if (item.onLongClick != null) {
             // Registers a rebuild so the screen refreshes once the item's handler reports
             // selection.
             state.pendingAction = new RefreshServiceAction(state, childItem, parentItem);
-            item.onClick.invoke(state);
+            item.onLongClick.invoke(state);
         } else {
             SettingsScreen2 settingsScreen = SettingsScreen2.instance;
             ServiceSetupState state = this.state;

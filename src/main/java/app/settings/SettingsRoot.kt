@@ -13,7 +13,7 @@ internal object TopItemsProvider : (ServiceSetupState) -> List<SearchItem> {
         ProvidersListSupplier.INSTANCE.invoke(state) as List<SearchItem>
 }
 
-/** Shortcut to the provider settings, shown once a provider is active. */
+/** Shortcut to the provider settings. */
 internal object ShortcutTitle : (ServiceSetupState) -> Any {
     override fun invoke(state: ServiceSetupState): Any = SettingsProviderLabel.INSTANCE.invoke(state) ?: ""
 }
@@ -22,8 +22,9 @@ internal object ShortcutIcon : (ServiceSetupState) -> Any {
     override fun invoke(state: ServiceSetupState): Any = PrimaryIconProvider.INSTANCE.invoke(state) ?: ""
 }
 
+/** Shown with or without a provider: a new user adds the first provider through it. */
 internal object ShortcutVisible : (ServiceSetupState) -> Boolean {
-    override fun invoke(state: ServiceSetupState): Boolean = state.isEnabled
+    override fun invoke(state: ServiceSetupState): Boolean = true
 }
 
 /** The shortcut opens the providers screen (OpenHelpAction, the first commit's onClick of this entry). */

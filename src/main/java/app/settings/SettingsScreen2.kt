@@ -140,7 +140,7 @@ object SettingsScreen2 {
         // nothing and leaves the back stack unchanged.
         if (!item.children.isNullOrEmpty()) {
             val title = item.title?.invoke(state)
-            val sheet = BottomSheet(title, SheetCallback(state, item))
+            val sheet = BottomSheet(title, AddFirstPendingAction(state, item) as () -> Unit)
             // Extra key binding (code 69) that opens backItem
             if (backItem != null) {
                 sheet.keyHandler = Pair(69, BackKeyAction(state, backItem))
@@ -219,7 +219,7 @@ object SettingsScreen2 {
                                 tag = parentItem == child,
                                 locked = true
                             )
-                        } else if (child.icon.isBoolean && child.onClick != null) {
+                        } else if (child.icon.isBoolean && child.onLongClick != null) {
                             // Boolean setting with its own click handler
                             sheet.addItem(
                                 subtitle = child.title?.invoke(state),
@@ -293,7 +293,7 @@ object SettingsScreen2 {
                                 tag = parentItem == child,
                                 locked = true
                             )
-                        } else if (child.owner.isBoolean && child.onClick != null) {
+                        } else if (child.owner.isBoolean && child.onLongClick != null) {
                             // Boolean config with its own click handler
                             sheet.addItem(
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),

@@ -16,7 +16,7 @@ public final class ShowEpgInfoAction extends Lambda implements Function1 {
     public Object invoke(Object o1) {
         Activity activity = ((ServiceSetupState) o1).activity;
         PlaybackManager manager = PlaybackManager.INSTANCE;
-        ActivityTask task = new ActivityTask(activity);
+        ShowEpgAction task = new ShowEpgAction(activity);
         // Posted through PlaybackManager with 10 as the first argument rather than run inline.
         manager.post(10, task);
         return Unit.INSTANCE;

@@ -39,6 +39,7 @@ import app.player2.BottomSheet;
 import app.player2.DescriptionPanel;
 import app.player2.MainMenuBuilder;
 import app.player2.SearchDialog;
+import app.provider.ProviderRepository;
 import app.settings.SettingsScreen2;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -249,6 +250,10 @@ public final class MainFragment extends BaseFragment {
             }
             // Opens the pending channel or VOD path, or the start channel, once the data is there.
             uiHandler.post(new PlaybackStarter(this));
+            // A fresh install has no provider yet: its setup opens first.
+            if (!ProviderRepository.isConfigured()) {
+                SettingsScreen2.INSTANCE.openProviderSettings(requireActivity());
+            }
         }
         updateScreen(false, false);
     }

@@ -1,0 +1,129 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static studio.daldefen.ottnavigator.Screens.idle;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.Screens;
+import studio.daldefen.ottnavigator.utils.Sorter;
+import wl.ztv.R;
+
+/**
+ * Rows with choices, through the home menu's Settings: the UI language row lists the languages and
+ * a pick restarts MainActivity in it; the font style and channel sort mode rows list their
+ * choices, and a pick is stored and its change action runs. (Which style or sort mode a stored
+ * key stands for is looked up under hidden strings, so under the StringDecoder stand-in every key
+ * gives the default style and mode.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class SettingsChoicesTest {
+    private final Locale locale = Locale.getDefault();
+    private MainActivity main;
+
+    @After
+    public void restore() {
+        Settings.defaults.put(Settings.languageSetting, "");
+        Settings.defaults.put(Settings.themeSetting, "Normal");
+        Settings.defaults.put(Settings.sortMode, "freq");
+        Locale.setDefault(locale);
+    }
+
+    /** Clicks the shown row holding the text in the newest open dialog that has it. */
+    private static void choose(String text) {
+        java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            View row = dialog.isShowing() ? Screens.findShownText(dialog.getWindow().getDecorView(), text) : null;
+            if (row != null) {
+                assertTrue(Screens.clickable(row).performClick());
+                idle();
+                return;
+            }
+        }
+        StringBuilder all = new StringBuilder();
+        for (Dialog dialog : dialogs) {
+            dump(dialog.getWindow().getDecorView(), all);
+            all.append(" | ");
+        }
+        throw new AssertionError("no entry " + text + " in " + all);
+    }
+
+    static void dump(View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            out.append(((android.widget.TextView) view).getText()).append("; ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private void openSettings(int... path) {
+        main = Screens.openHome();
+        main.getFragment().openMenu(main);
+        idle();
+        choose(main.getString(R.string.menu_settings));
+        for (int title : path) {
+            choose(main.getString(title));
+        }
+    }
+
+    @Test
+    public void uiLanguagePickRestartsTheHomeScreenInIt() {
+        openSettings(R.string.settings_visual, R.string.settings_ui_language);
+        assertNotNull(Screens.findShownText(Screens.dialogView(), "English (English)"));
+        choose("Deutsch (German)");
+
+        assertEquals("de", Settings.languageSetting.getString(false));
+        assertTrue(main.isFinishing());
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the home screen was started again", restart);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        idle();
+        assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void fontStylePickIsStoredAndApplied() {
+        openSettings(R.string.settings_visual, R.string.settings_font_style);
+        assertNotNull(Screens.findShownText(Screens.dialogView(), main.getString(R.string.text_normal)));
+        choose(main.getString(R.string.font_size_lr));
+
+        assertEquals("Large", Settings.themeSetting.getString(false));
+        // The change action applied the style and says the rest follows at a restart.
+        assertNotNull(Screens.findTextStartingWith(main.getWindow().getDecorView(), main.getString(R.string.feature_requires_restart)));
+    }
+
+    @Test
+    public void channelSortModePickIsStoredAndHandedToTheSorter() {
+        Sorter.sortMode = Sorter.SortMode.Number;
+        openSettings(R.string.cfg_section_lists, R.string.select_sort_order, R.string.settings_channel_sort_mode);
+        assertNotNull(Screens.findShownText(Screens.dialogView(), main.getString(R.string.settings_channel_sort_mode_freq)));
+        choose(main.getString(R.string.settings_channel_sort_mode_name));
+
+        assertEquals("name", Settings.sortMode.getString(false));
+        assertNotSame(Sorter.SortMode.Number, Sorter.sortMode);
+        assertEquals(Settings.sortMode.sortMode(), Sorter.sortMode);
+    }
+}
