@@ -59,7 +59,7 @@ public final class ProviderListBuilder extends Lambda implements Function0 {
                 // Options listed as unlocked are premium-only; without premium they show a premium
                 // notice, and tapping opens settings instead of changing the value.
                 if (isPremiumOption && !state.isPremium) {
-                    BottomSheet.addItem(sheet,option.getValue(), 0,null, R.string.feature_requires_premium, new PremiumItemClick(state, childItem, item), null, false, false, null, null, null, null, null, false, null, null, null, Boolean.TRUE, 131046);
+                    BottomSheet.addItem(sheet,option.getValue(), 0,null, R.string.feature_requires_premium, new ShowServiceDialogAction(state, childItem, item), null, false, false, null, null, null, null, null, false, null, null, null, Boolean.TRUE, 131046);
                 } else {
                     Integer icon = Intrinsics.areEqual(checkedOption, option.getKey()) ? 45 : null;
 

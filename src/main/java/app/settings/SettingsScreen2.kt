@@ -143,7 +143,7 @@ object SettingsScreen2 {
             val sheet = BottomSheet(title, AddFirstPendingAction(state, item) as () -> Unit)
             // Extra key binding (code 69) that opens backItem
             if (backItem != null) {
-                sheet.keyHandler = Pair(69, BackKeyAction(state, backItem))
+                sheet.keyHandler = Pair(69, ShowSearchAction(state, backItem) as () -> Unit)
             }
 
             // hint[state]
@@ -197,7 +197,7 @@ object SettingsScreen2 {
                     child.checked && !state.isPremium -> {
                         sheet.addItem(
                             subtitle = child.title?.invoke(state),
-                            action = PremiumItemClick(state, item, child),
+                            action = SettingDialogAction(state, item, child) as () -> Unit,
                             iconRes = numberVal,
                             materialIcon = iconVal,
                             tag = parentItem == child,
@@ -213,7 +213,7 @@ object SettingsScreen2 {
                             sheet.addItem(
                                 subtitle = child.title?.invoke(state),
                                 badge = R.string.feature_requires_premium,
-                                action = PremiumItemClick(state, item, child),
+                                action = LaunchAction(state, item, child) as () -> Unit,
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -225,7 +225,7 @@ object SettingsScreen2 {
                                 subtitle = child.title?.invoke(state),
                                 badgeIcon = child.icon.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                                action = BooleanSettingClick(state, child, item, parentItem),
+                                action = InstallCallbackAction(state, child, item, parentItem) as () -> Unit,
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -287,7 +287,7 @@ object SettingsScreen2 {
                             sheet.addItem(
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),
                                 badge = R.string.feature_requires_premium,
-                                action = PremiumItemClick(state, item, child),
+                                action = ShowServiceDialogAction(state, item, child) as () -> Unit,
                                 iconRes = numberVal,
                                 materialIcon = iconVal,
                                 tag = parentItem == child,
@@ -299,7 +299,7 @@ object SettingsScreen2 {
                                 subtitle = (child.title?.invoke(state) ?: child.owner.titleProvider?.invoke()),
                                 badgeIcon = child.owner.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                                action = BooleanSettingClick(state, child, item, parentItem),
+                                action = InstallCallbackAction(state, child, item, parentItem) as () -> Unit,
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -360,7 +360,7 @@ object SettingsScreen2 {
                             subtitle = child.title?.invoke(state),
                             startOffset = child.sortOrder?.invoke(state),
                             summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
-                            action = SubmenuClick(child, state, item),
+                            action = ConfirmThenApply(child, state, item) as () -> Unit,
                             iconRes = numberVal,
                             materialIcon = iconVal,
                             dialogTag = 24,
