@@ -156,7 +156,7 @@ class ProvidersScreen : BaseDialog(12) {
                         val resultReference = WeakReference(activity)
                         // The result goes back to the handler, found or not, so the screen is
                         // updated outside the fetching callback.
-                        val resultTask = ShowProbeResult(null, null, resultReference, found, this@ProvidersScreen, activity, note)
+                        val resultTask = ShowDialogIfActiveTask(null, null, resultReference, found, this@ProvidersScreen, activity, note)
                         if (resultDelay <= 0L) {
                             CrashReporter.handler.post(resultTask)
                         } else {

@@ -242,7 +242,7 @@ public final class ProgramLoader extends ScheduledJob {
       ContentFilter filter = sessionData.getValue();
       if (filter == null) {
          filter = new ContentFilter(enabled);
-         sessionData.setValue(filter);
+         sessionData.postValue(filter);
          CrashReporter.INSTANCE.scheduleDelayed(500L, new ResetSessionTask(filter));
       }
 

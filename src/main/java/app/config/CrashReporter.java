@@ -143,13 +143,7 @@ public final class CrashReporter {
 
     /** Runs the task on the background pool, reporting what it throws. */
     private static Runnable guarded(final kotlin.jvm.functions.Function0<?> task) {
-        return () -> {
-            try {
-                task.invoke();
-            } catch (Exception e) {
-                reportCrash(e, null);
-            }
-        };
+        return new studio.daldefen.ottnavigator.SafeRunnable(null, null, null, task);
     }
 
     private static void background(long delay, Runnable task) {

@@ -253,7 +253,7 @@ public final class ProviderSettingsScreen {
                     BottomSheet bottomSheet =
                         new BottomSheet(ResourceText.getString(R.string.cfg_stream_tech, -230706511329692L), new RefreshAction2(ProviderSettingsScreen.this), false, 4);
                     for (Map.Entry<String, String> entry : mapOf.entrySet()) {
-                        BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new PreferenceUpdater(entry.getKey(), str4, ProviderSettingsScreen.this), null, false, false, null, null, null, null, Intrinsics.areEqual(str4, entry.getKey()), false, null, null, null, null, 258030);
+                        BottomSheet.addItem$default(bottomSheet, entry.getValue(), 0, null, 0, new LanguageSaveAction(entry.getKey(), str4, ProviderSettingsScreen.this), null, false, false, null, null, null, null, Intrinsics.areEqual(str4, entry.getKey()), false, null, null, null, null, 258030);
                     }
                     bottomSheet.show(ProviderSettingsScreen.this.activity);
                     return Unit.INSTANCE;

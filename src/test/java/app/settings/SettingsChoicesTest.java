@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +32,8 @@ import wl.ztv.R;
 /**
  * Rows with choices, through the home menu's Settings: the UI language row lists the languages and
  * a pick restarts MainActivity in it; the font style and channel sort mode rows list their
- * choices, and a pick is stored and its change action runs. (Which style or sort mode a stored
+ * choices, and a pick is stored and its change action runs. Lists, "Favorites go to the top"
+ * turns the setting and the sorter's flag on; EPG, "Schedule EPG reload" starts the guide load. (Which style or sort mode a stored
  * key stands for is looked up under hidden strings, so under the StringDecoder stand-in every key
  * gives the default style and mode.)
  */
@@ -44,6 +48,7 @@ public class SettingsChoicesTest {
         Settings.defaults.put(Settings.languageSetting, "");
         Settings.defaults.put(Settings.themeSetting, "Normal");
         Settings.defaults.put(Settings.sortMode, "freq");
+        Settings.defaults.put(Settings.favoritesFirst, false);
         Locale.setDefault(locale);
     }
 
@@ -125,5 +130,38 @@ public class SettingsChoicesTest {
         assertEquals("name", Settings.sortMode.getString(false));
         assertNotSame(Sorter.SortMode.Number, Sorter.sortMode);
         assertEquals(Settings.sortMode.sortMode(), Sorter.sortMode);
+    }
+
+    @Test
+    public void favoritesGoTopTogglesAndScheduleEpgReloadLoadsTheGuide() throws Exception {
+        HttpServer server = Screens.serve("/quay.m3u", ("#EXTM3U\n#EXTINF:-1 group-title=\"Quay\",Crane\n"
+                + "http://127.0.0.1:9/live/crane.ts\n").getBytes(StandardCharsets.UTF_8));
+        try {
+            Screens.load(Screens.playlist(9981, "Quay list", Screens.urlOf(server, "/quay.m3u")));
+            Sorter.favoritesFirst = false;
+            openSettings(R.string.cfg_section_lists, R.string.select_sort_order, R.string.favorites_go_top);
+            assertTrue("the setting is on", Settings.favoritesFirst.getBoolean(false));
+            assertTrue("the sorter puts favourites first", Sorter.favoritesFirst);
+
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                dialog.dismiss();
+            }
+            idle();
+            main.getFragment().openMenu(main);
+            idle();
+            choose(main.getString(R.string.menu_settings));
+            choose(main.getString(R.string.settings_epg));
+            choose(main.getString(R.string.settings_schedule_epg_reload));
+            Screens.waitFor("the guide load shows", 10, () -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && Screens.findShownText(dialog.getWindow().getDecorView(), "EPG") != null) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } finally {
+            server.stop(0);
+        }
     }
 }
