@@ -9,23 +9,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.catalog.CatalogLoader;
 import app.channel.Category;
+import app.channel.CategoryType;
 import app.channel.Channel;
 import app.channel.Program;
 import app.config.CrashReporter;
 import app.epg.ContentFilter;
+import app.media.parse.VodFoldersKt;
+import app.media.parse.VodItem;
 import app.net.HttpClient;
+import app.playback.AppContext;
 import app.playlist.PlaylistParser;
 import app.playlist.TimeshiftKey;
 import app.playlist.UrlTemplate;
 import app.provider.ChannelSource;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.StringsKt;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import wl.ztv.R;
 
 /**
  * An Xtream Codes provider read through its JSON API (player_api.php): the account, the live
  * categories and the live streams become channels with their categories, guide ids and catch-up
- * depth; catch-up plays through the server's timeshift address (UrlTemplate.XC).
+ * depth; catch-up plays through the server's timeshift address (UrlTemplate.XC). Its films and
+ * series fill the media library through their categories (getVariants, XtreamVodClient).
  */
 public class XtreamProvider extends ChannelSource {
 
@@ -253,6 +263,129 @@ public class XtreamProvider extends ChannelSource {
             }
         }
         String status = info.status == null || "Active".equalsIgnoreCase(info.status) ? null : info.status;
-        return new AccountInfo(info.isTrial, expiration, null, status);
+        String connections = AppContext.getContext().getString(R.string.max_connections) + ": " + info.maxConnections;
+        return new AccountInfo(info.isTrial, expiration, connections, status);
+    }
+
+    // ── Films and series (the media library) ───────────────────────────────
+
+    /**
+     * The library: a movies folder and a series folder holding the VOD and series categories
+     * (XtreamVodClient.fetchCategories) as deferred groups; an opened category gives its films or
+     * its series, an opened series its episodes. A deferred group keeps in payload what it asks.
+     */
+    @Override
+    public List<VodItem> getVariants(VodItem item, CatalogLoader.LoadState loadState) {
+        ArrayList<VodItem> result = new ArrayList<>();
+        if (buildBaseUri() == null || getUsername() == null || getPassword() == null) {
+            return result;
+        }
+        if (item == null) {
+            XtreamVodClient client = new XtreamVodClient(this);
+            addFolder(result, VodFoldersKt.movieFolderName(), XtreamVodClient.fetchCategories(client, false, true, false, loadState, 0), "vod:");
+            addFolder(result, VodFoldersKt.seriesFolderName(), XtreamVodClient.fetchCategories(client, false, false, true, loadState, 0), "series:");
+            return result;
+        }
+        String key = item.payload instanceof String ? (String) item.payload : "";
+        try {
+            if (key.startsWith("vod:")) {
+                ArrayList<XtreamVodClient.VodInfo> films = new ArrayList<>();
+                HttpClient.fetchStream(HttpClient.instance, apiUrl("get_vod_streams", "category_id", key.substring(4)), headers(), false, null, null, null,
+                        new ItemListReader(films), 56);
+                for (XtreamVodClient.VodInfo film : films) {
+                    VodItem show = new VodItem(item, CategoryType.Show);
+                    show.setTitle(film.name == null ? film.title : film.name);
+                    show.info.iconUrl = StringsKt.contains(String.valueOf(film.imageUrl), "://", false) ? film.imageUrl : null;
+                    show.description = streamUrl("movie", film.streamId, film.containerExtension);
+                    show.payload = "movie:" + film.streamId;
+                    result.add(show);
+                }
+            } else if (key.startsWith("series:")) {
+                JSONArray series = new JSONArray(fetchText(apiUrl("get_series", "category_id", key.substring(7))));
+                for (int i = 0; i < series.length(); i++) {
+                    JSONObject entry = series.getJSONObject(i);
+                    VodItem group = new VodItem(item, CategoryType.DeferredGroup);
+                    group.setTitle(entry.optString("name"));
+                    group.info.iconUrl = entry.optString("cover", null);
+                    group.payload = "episodes:" + entry.optString("series_id");
+                    result.add(group);
+                }
+            } else if (key.startsWith("episodes:")) {
+                JSONObject info = new JSONObject(fetchText(apiUrl("get_series_info", "series_id", key.substring(9))));
+                JSONObject seasons = info.optJSONObject("episodes");
+                for (java.util.Iterator<String> it = seasons == null ? Collections.<String>emptyIterator() : seasons.keys(); it.hasNext(); ) {
+                    JSONArray episodes = seasons.getJSONArray(it.next());
+                    for (int i = 0; i < episodes.length(); i++) {
+                        JSONObject entry = episodes.getJSONObject(i);
+                        VodItem episode = new VodItem(item, CategoryType.Show);
+                        episode.setTitle(item.info.title);
+                        episode.info.subtitle = entry.optString("title", null);
+                        episode.info.season = entry.optInt("season");
+                        episode.info.episode = entry.optInt("episode_num");
+                        episode.info.iconUrl = item.info.iconUrl;
+                        episode.description = streamUrl("series", entry.optInt("id"), entry.optString("container_extension", "mp4"));
+                        result.add(episode);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CrashReporter.INSTANCE.reportCrash(e, null);
+        }
+        return result;
+    }
+
+    /** A film's details (get_vod_info) before they are shown. */
+    @Override
+    public void onItemClicked(VodItem item) {
+        if (!(item.payload instanceof String) || !((String) item.payload).startsWith("movie:") || item.info.description != null) {
+            return;
+        }
+        XtreamVodClient.MovieInfo details = new XtreamVodClient(this).fetchMovieInfo(((String) item.payload).substring(6));
+        if (details == null) {
+            return;
+        }
+        item.info.description = details.plot;
+        if (item.info.iconUrl == null) {
+            item.info.iconUrl = details.cover;
+        }
+        item.info.actors = details.cast == null ? null : StringsKt.split(details.cast, new String[]{", "}, false, 0);
+        item.info.directors = details.director == null ? null : StringsKt.split(details.director, new String[]{", "}, false, 0);
+        item.info.categories = details.genre == null ? null : StringsKt.split(details.genre, new String[]{", "}, false, 0);
+    }
+
+    /** One movie category or series category as a deferred group under a folder. */
+    private static void addFolder(List<VodItem> folders, String title, List<XtreamVodClient.CategoryItem> categories, String kind) {
+        VodItem folder = new VodItem(null, CategoryType.Group);
+        folder.setTitle(title);
+        for (XtreamVodClient.CategoryItem category : categories) {
+            if (category.categoryId != null && category.categoryName != null) {
+                VodItem group = new VodItem(folder, CategoryType.DeferredGroup);
+                group.setTitle(category.categoryName);
+                group.payload = kind + category.categoryId;
+                folder.children.add(group);
+            }
+        }
+        if (!folder.children.isEmpty()) {
+            folders.add(folder);
+        }
+    }
+
+    private String apiUrl(String action, String name, String value) {
+        return Uri.parse(apiUrl(action)).buildUpon().appendQueryParameter(name, value).toString();
+    }
+
+    /** The address of a film (movie) or episode (series) of the account. */
+    private String streamUrl(String kind, int id, String extension) {
+        return buildBaseUri().buildUpon().appendPath(kind).appendPath(getUsername()).appendPath(getPassword())
+                .appendPath(id + "." + (extension == null ? "mp4" : extension)).build().toString();
+    }
+
+    private String fetchText(String url) {
+        StringBuilder text = new StringBuilder();
+        HttpClient.fetchStream(HttpClient.instance, url, headers(), false, null, null, null, reader -> {
+            text.append(TextStreamsKt.readText(reader));
+            return kotlin.Unit.INSTANCE;
+        }, 56);
+        return text.toString();
     }
 }

@@ -216,7 +216,7 @@ public final class XtreamVodClient {
                 try {
                     // Lenient mode accepts the loose JSON some servers send.
                     reader.setLenient(true);
-                    DetailFieldReader fieldReader = new DetailFieldReader(info, reader, null);
+                    MovieInfoFieldReader fieldReader = new MovieInfoFieldReader(reader, info);
                     reader.beginObject();
                     JsonStreams.forEachName(reader, fieldReader);
                     reader.endObject();

@@ -124,10 +124,11 @@ public final class ConfigKeys {
     public static final Lazy<String> deviceKey = deviceKey$delegate;
     public static final Lazy<Set<String>> supportedLanguages = supportedLanguages$delegate;
 
-    // The actions of the Xtream Codes player API (a public protocol) that the VOD client asks for.
-    public static final Lazy<String> liveAction = kotlin.LazyKt.lazy(() -> "get_live_streams");
-    public static final Lazy<String> vodAction = kotlin.LazyKt.lazy(() -> "get_vod_streams");
-    public static final Lazy<String> seriesAction = kotlin.LazyKt.lazy(() -> "get_series");
+    // The actions of the Xtream Codes player API (a public protocol) that the VOD client asks for:
+    // the category lists (XtreamVodClient.fetchCategories reads them as categories).
+    public static final Lazy<String> liveAction = kotlin.LazyKt.lazy(() -> "get_live_categories");
+    public static final Lazy<String> vodAction = kotlin.LazyKt.lazy(() -> "get_vod_categories");
+    public static final Lazy<String> seriesAction = kotlin.LazyKt.lazy(() -> "get_series_categories");
     public static final Lazy<String> vodInfoAction = kotlin.LazyKt.lazy(() -> "get_vod_info");
 
     /**
