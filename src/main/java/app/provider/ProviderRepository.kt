@@ -280,7 +280,7 @@ object ProviderRepository {
     }
 
     @Synchronized
-    fun addOrUpdateProvider(provider: Provider, prefs: SharedPreferences): Boolean {
+    fun addOrUpdateProvider(provider: Provider, prefs: SharedPreferences?): Boolean {
         val type = findProviderType(provider.type) ?: return false
         provider.typeDefinition = type
         applyTypeAttributes(provider)
