@@ -547,6 +547,7 @@ class ChannelManager : ScheduledJob() {
                 // favorite archive check say.
                 category.isPinned() -> true
                 isFavorite && index.programsByGroup[category.group.lowerKey()]?.any { it.hasArchive } != true -> false
+                PlaybackManager.liveService.selectedIds().isNotEmpty() && noChannels.value -> false
                 AppHolder.prefs.activeFilters().isNotEmpty() && noChannels.value -> false
                 hideEmpty && noChannels.value -> false
                 // In parental mode, a non-children group is kept only if at least one of its
@@ -665,11 +666,14 @@ class ChannelManager : ScheduledJob() {
         }
 
         val hiddenChannels = lazy { AppHolder.prefs.activeFilters().toSet() }
+        // The providers picked in the quick provider switch (ProviderMenu); none picked: all.
+        val pickedProviders = lazy(LoadSettingsAction.INSTANCE)
         val showHidden = Settings.isUnlocked() && !parentalMode()
         val isVisible = { channel: Channel ->
             (!isFavorite || channel.hasArchive) &&
                 (showHidden || !channel.isHidden()) &&
-                (!checkHidden || channel.key !in hiddenChannels.value)
+                (!checkHidden || channel.key !in hiddenChannels.value) &&
+                (pickedProviders.value.isEmpty() || channel.providerId in pickedProviders.value)
         }
         if (firstOnly) {
             // With firstOnly set, the method returns at most the first visible channel and skips

@@ -1,0 +1,121 @@
+package app.player2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static studio.daldefen.ottnavigator.Screens.findText;
+import static studio.daldefen.ottnavigator.Screens.rowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.catalog.PlaybackManager;
+import app.playback.AppContext;
+import app.settings.SettingsKeys;
+import premium.BillingStandIn;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.Screens;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import wl.ztv.R;
+
+/**
+ * The quick provider switch (home menu, Provider; premium, set by the test's own call): with two
+ * playlists loaded, picking one stores the choice and the live list then shows only that
+ * provider's groups and channels; "All providers" brings the other back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickProviderSwitchTest {
+    private HttpServer north;
+    private HttpServer south;
+
+    @Before
+    public void serve() throws Exception {
+        north = Screens.serve("/north.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"Northern\",Polar Cam\nhttp://127.0.0.1:9/live/polar.ts\n"
+                .getBytes(StandardCharsets.UTF_8));
+        south = Screens.serve("/south.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"Southern\",Beach Cam\nhttp://127.0.0.1:9/live/beach.ts\n"
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void stop() {
+        SettingsKeys.subtitleSize.setValue(null);
+        BillingStandIn.setPurchasedForTest(false);
+        AppContext.getInstance().playerState.sync();
+        north.stop(0);
+        south.stop(0);
+    }
+
+    /** Home menu, Provider (its quick menu), Provider, then the row with the text in the provider sheet. */
+    private static void pick(MainActivity main, String text) {
+        main.getFragment().openMenu(main);
+        Screens.idle();
+        choose(main.getString(R.string.menu_qs_provider));
+        choose(main.getString(R.string.menu_qs_provider));
+        choose(text);
+    }
+
+    /** Clicks the row showing the text in the newest open sheet that holds it. */
+    private static void choose(String text) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && Screens.findShownText(dialog.getWindow().getDecorView(), text) != null) {
+                Screens.clickShownText(dialog.getWindow().getDecorView(), text);
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no open sheet shows " + text);
+    }
+
+
+    /** The Live tile's list. */
+    private static ListWDesc openLive(MainActivity main) {
+        View live = findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        assertNotNull(live);
+        Screens.clickTileOf(live);
+        Screens.idle();
+        ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
+        assertNotNull("the live list opened", list);
+        return list;
+    }
+
+    @Test
+    public void pickingOneProviderListsOnlyItsChannels() throws Exception {
+        Screens.load(Screens.playlist(9721, "North", Screens.urlOf(north, "/north.m3u")));
+        Screens.load(Screens.playlist(9722, "South", Screens.urlOf(south, "/south.m3u")));
+        BillingStandIn.setPurchasedForTest(true);
+        AppContext.getInstance().playerState.sync();
+
+        MainActivity main = Screens.openHome();
+        pick(main, "North");
+        assertArrayEquals(new int[]{9721}, PlaybackManager.liveService.selectedIds());
+
+        ListWDesc list = openLive(main);
+        assertNull("the other provider's group is not listed", findText(list.getGrid(), "Southern"));
+        assertTrue(rowOf(list, "Northern").performClick());
+        Screens.idle();
+        assertNotNull(findText(list.getGrid(), "Polar Cam"));
+        assertNull(findText(list.getGrid(), "Beach Cam"));
+
+        pick(main, main.getString(R.string.menu_qs_provider_all));
+        assertArrayEquals(new int[0], PlaybackManager.liveService.selectedIds());
+        list = openLive(main);
+        assertNotNull("all providers' groups are listed again", findText(list.getGrid(), "Southern"));
+    }
+}
