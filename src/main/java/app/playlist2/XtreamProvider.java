@@ -25,7 +25,6 @@ import app.playlist.TimeshiftKey;
 import app.playlist.UrlTemplate;
 import app.provider.ChannelSource;
 import kotlin.collections.CollectionsKt;
-import kotlin.io.TextStreamsKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -382,10 +381,7 @@ public class XtreamProvider extends ChannelSource {
 
     private String fetchText(String url) {
         StringBuilder text = new StringBuilder();
-        HttpClient.fetchStream(HttpClient.instance, url, headers(), false, null, null, null, reader -> {
-            text.append(TextStreamsKt.readText(reader));
-            return kotlin.Unit.INSTANCE;
-        }, 56);
+        HttpClient.fetchStream(HttpClient.instance, url, headers(), false, null, null, null, new StreamCopier(new char[8192], text), 56);
         return text.toString();
     }
 }
