@@ -9,6 +9,7 @@ import app.playback.AppContext
 import app.playback.AppState
 import app.playback.StatusFlags
 import app.settings.Settings
+import app.settings.SettingsKeys
 import app.settings2.ConfigKeys
 import app.settings2.HtmlUtils
 import app.settings2.LocaleManager
@@ -666,8 +667,9 @@ class ChannelManager : ScheduledJob() {
         }
 
         val hiddenChannels = lazy { AppHolder.prefs.activeFilters().toSet() }
-        // The providers picked in the quick provider switch (ProviderMenu); none picked: all.
-        val pickedProviders = lazy(LoadSettingsAction.INSTANCE)
+        // The providers picked in the quick provider switch (ProviderMenu); none picked: all. Its
+        // "keep favorites" switch leaves the favourites of every provider in their group.
+        val pickedProviders = lazy { if (category?.type?.ordinal == 12 && SettingsKeys.threeDMode.isTruthy()) IntArray(0) else LoadSettingsAction.INSTANCE.invoke() }
         val showHidden = Settings.isUnlocked() && !parentalMode()
         val isVisible = { channel: Channel ->
             (!isFavorite || channel.hasArchive) &&

@@ -1,6 +1,7 @@
 package app.player2;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.catalog.PlaybackManager;
+import app.channel.Channel;
+import app.channel.ChannelDefaults;
 import app.playback.AppContext;
 import app.settings.SettingsKeys;
 import premium.BillingStandIn;
@@ -36,7 +39,8 @@ import wl.ztv.R;
 /**
  * The quick provider switch (home menu, Provider; premium, set by the test's own call): with two
  * playlists loaded, picking one stores the choice and the live list then shows only that
- * provider's groups and channels; "All providers" brings the other back.
+ * provider's groups and channels ("keep favorites" keeps the other's favourites); "All providers"
+ * brings the other back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickProviderSwitchTest {
@@ -54,6 +58,7 @@ public class QuickProviderSwitchTest {
     @After
     public void stop() {
         SettingsKeys.subtitleSize.setValue(null);
+        SettingsKeys.threeDMode.setValue(null);
         BillingStandIn.setPurchasedForTest(false);
         AppContext.getInstance().playerState.sync();
         north.stop(0);
@@ -95,6 +100,14 @@ public class QuickProviderSwitchTest {
         return list;
     }
 
+    private static List<String> favourites() {
+        List<String> names = new ArrayList<>();
+        for (Channel channel : PlaybackManager.channels.getChannels(ChannelDefaults.favoritesCategory.getValue(), false)) {
+            names.add(channel.number);
+        }
+        return names;
+    }
+
     @Test
     public void pickingOneProviderListsOnlyItsChannels() throws Exception {
         Screens.load(Screens.playlist(9721, "North", Screens.urlOf(north, "/north.m3u")));
@@ -112,6 +125,12 @@ public class QuickProviderSwitchTest {
         Screens.idle();
         assertNotNull(findText(list.getGrid(), "Polar Cam"));
         assertNull(findText(list.getGrid(), "Beach Cam"));
+
+        // A favourite of the other provider shows in the favourites group only with "keep favorites".
+        PlaybackManager.channels.setFavorite(Screens.loaded("Beach Cam"), true);
+        assertFalse(favourites().contains("Beach Cam"));
+        ProviderMenu.FavoriteToggleAction.INSTANCE.invoke();
+        assertTrue(favourites().contains("Beach Cam"));
 
         pick(main, main.getString(R.string.menu_qs_provider_all));
         assertArrayEquals(new int[0], PlaybackManager.liveService.selectedIds());
