@@ -9,6 +9,7 @@ import app.playback.AppContext
 import app.playback.AppState
 import app.playback.StatusFlags
 import app.settings.Settings
+import app.settings.SettingsKeys
 import app.settings2.ConfigKeys
 import app.settings2.HtmlUtils
 import app.settings2.LocaleManager
@@ -547,6 +548,7 @@ class ChannelManager : ScheduledJob() {
                 // favorite archive check say.
                 category.isPinned() -> true
                 isFavorite && index.programsByGroup[category.group.lowerKey()]?.any { it.hasArchive } != true -> false
+                PlaybackManager.liveService.selectedIds().isNotEmpty() && noChannels.value -> false
                 AppHolder.prefs.activeFilters().isNotEmpty() && noChannels.value -> false
                 hideEmpty && noChannels.value -> false
                 // In parental mode, a non-children group is kept only if at least one of its
@@ -665,11 +667,15 @@ class ChannelManager : ScheduledJob() {
         }
 
         val hiddenChannels = lazy { AppHolder.prefs.activeFilters().toSet() }
+        // The providers picked in the quick provider switch (ProviderMenu); none picked: all. Its
+        // "keep favorites" switch leaves the favourites of every provider in their group.
+        val pickedProviders = lazy { if (category?.type?.ordinal == 12 && SettingsKeys.threeDMode.isTruthy()) IntArray(0) else LoadSettingsAction.INSTANCE.invoke() }
         val showHidden = Settings.isUnlocked() && !parentalMode()
         val isVisible = { channel: Channel ->
             (!isFavorite || channel.hasArchive) &&
                 (showHidden || !channel.isHidden()) &&
-                (!checkHidden || channel.key !in hiddenChannels.value)
+                (!checkHidden || channel.key !in hiddenChannels.value) &&
+                (pickedProviders.value.isEmpty() || channel.providerId in pickedProviders.value)
         }
         if (firstOnly) {
             // With firstOnly set, the method returns at most the first visible channel and skips
