@@ -2,6 +2,9 @@ package app.catalog;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.config.CrashReporter;
 import app.player2.NumberInputDialog;
 import app.settings.Settings;
@@ -109,7 +112,37 @@ public final class PermissionRequester {
             onGranted.invoke();
             return;
         }
-        new NumberInputDialog(null, R.string.ch_restricted_unlock, new ChannelChangeHandler(true, (Function0) onGranted), 1).show(activity);
+        // One prompt at a time (TrackedDialog shows a second one of its kind not at all): a
+        // request made while the prompt is open joins it, and the right code runs them all.
+        if (prompt != null && prompt.dialog != null && prompt.dialog.isShowing() && prompt.dialog.activity == activity) {
+            granted.add(onGranted);
+            return;
+        }
+        granted = new ArrayList<>();
+        granted.add(onGranted);
+        prompt = new NumberInputDialog(null, R.string.ch_restricted_unlock, new ChannelChangeHandler(true, new RunGranted(granted)), 1);
+        prompt.show(activity);
+    }
+
+    /** The open code prompt of request, and the actions its right code runs. */
+    static NumberInputDialog prompt;
+    static List<Function0<?>> granted;
+
+    static final class RunGranted extends Lambda implements Function0 {
+        final List<Function0<?>> actions;
+
+        RunGranted(List<Function0<?>> actions) {
+            super(0);
+            this.actions = actions;
+        }
+
+        @Override
+        public Object invoke() {
+            for (Function0<?> action : new ArrayList<>(actions)) {
+                action.invoke();
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     public static void request(Activity activity, Function0<?> onGranted) {
@@ -142,10 +175,14 @@ public final class PermissionRequester {
         new NumberInputDialog(null, R.string.cfg_set_restricted_code, new StoreCode(activity, attempt), 1).show(activity);
     }
 
-    /** Validator of the new-code dialog: keeps a code and grants access with it. */
+    /**
+     * Validator of the new-code dialog: the dialog checks its four pickers after each digit, so
+     * the code is kept (and access granted with it) once four digits were entered.
+     */
     static final class StoreCode extends Lambda implements Function1 {
         final Activity activity;
         final int attempt;
+        int digits;
 
         StoreCode(Activity activity, int attempt) {
             super(1);
@@ -160,6 +197,9 @@ public final class PermissionRequester {
             if (value.trim().length() == 0) {
                 CrashReporter.getMainHandler().postDelayed(new RetryShowTask(null, null, null, activity, attempt), 300L);
                 return Boolean.TRUE;
+            }
+            if (++digits < 4) {
+                return Boolean.FALSE;
             }
             Settings.put(Settings.restrictedCode, value);
             lastRequestTime = System.currentTimeMillis() + CrashReporter.clockOffset;

@@ -27,6 +27,7 @@ public final class AccessFirstAction extends Lambda<Unit> implements Function1<S
         }
         Settings.defaults.put(Settings.CHILD_MODE_ENABLED, enable);
         app.catalog.FlagCache.childModeEnabled = null;
+        app.catalog.ParentalCache.enabled = null;
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public enum Settings {
     ACCESS_CODE("child_mode_password", "", false),
     childModeName("child_mode_name", ""),
     PARENTAL_CONTROL("parental_mode", false),
-    PARENTAL_MODE("parental_mode", false),
+    PARENTAL_MODE("child_mode", false),
     parentalControl("parental_mode", false),
     PARENTAL_SHOW_GROUPS("parental_show_groups", false),
     ADULT_CHANNELS("show_adult", true),
@@ -913,9 +913,9 @@ public enum Settings {
         defaults.put(s, value);
     }
 
-    /** Hidden channels and groups show only outside child mode. */
+    /** Hidden channels and groups show only while access is granted with the access code. */
     public static boolean isUnlocked() {
-        return !CHILD_MODE_ENABLED.getBoolean(false);
+        return app.catalog.PermissionRequester.hasCode() && !app.catalog.PermissionRequester.needsPin();
     }
 
     /** Id of a resize mode label such as "Fit" (see {@link #labelsById}); unknown labels give the first mode. */

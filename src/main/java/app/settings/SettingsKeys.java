@@ -106,24 +106,20 @@ public final class SettingsKeys {
     public static final SettingsKeys instance = INSTANCE;
 
     // The launcher's slots and the main screen's categories: the key of the chosen channel,
-    // category or library item, kept under keys of the program's own.
-    public static final ConfigValue launcherChannel1 = slot("launcher_channel_1");
-    public static final ConfigValue launcherChannel2 = slot("launcher_channel_2");
-    public static final ConfigValue launcherChannel3 = slot("launcher_channel_3");
-    public static final ConfigValue launcherCategory1 = slot("launcher_category_1");
-    public static final ConfigValue launcherCategory2 = slot("launcher_category_2");
-    public static final ConfigValue launcherCategory3 = slot("launcher_category_3");
-    public static final ConfigValue launcherLibrary1 = slot("launcher_library_1");
-    public static final ConfigValue launcherLibrary2 = slot("launcher_library_2");
-    public static final ConfigValue launcherLibrary3 = slot("launcher_library_3");
-    public static final ConfigValue firstMainCategory = slot("main_category_1");
-    public static final ConfigValue secondMainCategory = slot("main_category_2");
-    public static final ConfigValue thirdMainCategory = slot("main_category_3");
+    // category or library item, under the keys their writers use (ShowOnMainScreenAction,
+    // ShareWithAppsAction, ChannelGroupAction).
+    public static final ConfigValue launcherChannel1 = subtitleStyle;
+    public static final ConfigValue launcherChannel2 = decoder;
+    public static final ConfigValue launcherChannel3 = hwAcceleration;
+    public static final ConfigValue launcherCategory1 = audioBoost;
+    public static final ConfigValue launcherCategory2 = videoScale;
+    public static final ConfigValue launcherCategory3 = colorTheme;
+    public static final ConfigValue launcherLibrary1 = frameRate;
+    public static final ConfigValue launcherLibrary2 = aspectRatio;
+    public static final ConfigValue launcherLibrary3 = deinterlace;
+    public static final ConfigValue firstMainCategory = audioBoost;
+    public static final ConfigValue secondMainCategory = videoScale;
+    public static final ConfigValue thirdMainCategory = colorTheme;
     /** The start channel is the value the channel menu's auto start toggle writes. */
     public static final ConfigValue startChannel = sharpness;
-
-    /** A plain text value with the defaults (flags 766) that may be unset. */
-    private static ConfigValue slot(String key) {
-        return new ConfigValue(key, false, null, false, false, null, false, false, true, null, 766);
-    }
 }

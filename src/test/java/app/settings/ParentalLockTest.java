@@ -139,7 +139,7 @@ public class ParentalLockTest {
         choose(main.getString(R.string.ch_man_restrict_access));
         choose(main.getString(R.string.cfg_set_restricted_code));
         assertNotNull(findShownText(dialog().getWindow().getDecorView(), main.getString(R.string.cfg_set_restricted_code)));
-        type("7");
+        type("0007");
         assertEquals("0007", Settings.restrictedCode.getString(true));
 
         start();

@@ -163,7 +163,7 @@ public class SettingsJobsTest {
         Thread.sleep(700);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         start();
-        assertNotNull("outside child mode a hidden channel is listed", findText(liveCategory("Nursery"), "Nightly"));
+        assertNull("a hidden channel leaves the live list", findText(liveCategory("Nursery"), "Nightly"));
 
         start();
         openChildModeSettings();
@@ -172,7 +172,8 @@ public class SettingsJobsTest {
         assertTrue(Settings.CHILD_MODE_ENABLED.getBoolean());
 
         start();
-        View grid = liveCategory("Nursery");
+        // Child mode shows all channels in one list (its own filter: no groups, none hidden).
+        View grid = liveCategory(main.getString(R.string.category_all_channels));
         assertNull("child mode hides the hidden channel", findText(grid, "Nightly"));
         assertNotNull(findText(grid, "Cartoons"));
 
