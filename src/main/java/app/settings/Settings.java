@@ -328,12 +328,12 @@ public enum Settings {
     MULTI_THREAD("epg_multi_threaded", false),
     EPG_CHANNEL_MAPPING("epg_channel_mapping", 0),
     hudMode("epg_channel_mapping", 0),
-    MAPPING_ENABLED("epg_mapping", true),
+    MAPPING_ENABLED("no_teleguide", false),
     NO_TELEGUIDE("no_teleguide", false),
-    USER_EPG_SOURCES("epg_sources", ""),
-    EPG_EXTRA_SOURCES("epg_sources", ""),
-    epgSourcesKey("epg_sources", ""),
-    epgSourcesSaveKey("epg_sources", ""),
+    USER_EPG_SOURCES("epg_sources", null),
+    EPG_EXTRA_SOURCES("epg_sources", null),
+    epgSourcesKey("epg_sources", null),
+    epgSourcesSaveKey("epg_sources", null),
     SCHEDULED_REFRESH("scheduled_refresh", -1),
     SHIFT_HOURS("shift_hours", 3),
     TIME_WARP_LIVE("time_warp", ""),
@@ -617,8 +617,8 @@ public enum Settings {
     migratedChoice("migrated_choice", "", false),
     migratedFlag("migrated", false, false),
     HISTORY("history", ""),
-    SAVED_ENTRIES("saved_entries", ""),
-    PREF_PROVIDER_LIST("providers", "", false),
+    SAVED_ENTRIES("epg_sources", null),
+    PREF_PROVIDER_LIST("epg_sources", null),
     PROVIDER_LIST_KEY("vod_playlists", ""),
     PROVIDER_CFG("provider_config", false),
     providerConfig("provider_config", false),
@@ -727,7 +727,8 @@ public enum Settings {
     /** The default as a string: a replaced default from {@link #defaults} wins over the built-in one. */
     public final String defaultValue() {
         String replaced = defaults.get(key);
-        return replaced != null ? replaced : String.valueOf(builtInDefault);
+        // A null default (the user EPG sources) reads as null while nothing is stored.
+        return replaced != null || builtInDefault == null ? replaced : String.valueOf(builtInDefault);
     }
 
     public final String getDefaultValue() {
@@ -828,7 +829,7 @@ public enum Settings {
             return v.toString();
         }
         String d = defaultValue();
-        return d.isEmpty() ? null : d;
+        return d == null || d.isEmpty() ? null : d;
     }
 
     /** Index of the current value among the overlay positions, 0 when it is none of them. */

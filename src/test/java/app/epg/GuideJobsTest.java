@@ -1,0 +1,123 @@
+package app.epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static studio.daldefen.ottnavigator.Screens.dialogView;
+import static studio.daldefen.ottnavigator.Screens.findShownText;
+import static studio.daldefen.ottnavigator.Screens.idle;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.playback.AppContext;
+import app.settings.Settings;
+import premium.BillingStandIn;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.Screens;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import wl.ztv.R;
+
+/**
+ * The guide's settings through the program's screens: user EPG sources appended, edited and
+ * deleted in the EPG settings stay one list; the channel menu's EPG entry opens the channel's
+ * guide sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class GuideJobsTest {
+    private static final int PROVIDER = 9241;
+
+    private HttpServer server;
+    private MainActivity main;
+
+    @Before
+    public void load() throws Exception {
+        byte[] playlist = ("#EXTM3U\n#EXTINF:-1 group-title=\"Tides\",Ebb\nhttp://127.0.0.1:9/tides/ebb.ts\n")
+                .getBytes(StandardCharsets.UTF_8);
+        server = Screens.serve("/tides.m3u", playlist);
+        Screens.load(Screens.playlist(PROVIDER, "Tides list", Screens.urlOf(server, "/tides.m3u")));
+        main = Screens.openHome();
+    }
+
+    @After
+    public void stop() {
+        Settings.put(Settings.USER_EPG_SOURCES, null);
+        BillingStandIn.setPurchasedForTest(false);
+        AppContext.getInstance().playerState.sync();
+        server.stop(0);
+    }
+
+    /** Clicks the entry of the open dialog that shows the text. */
+    private static void choose(String text) {
+        Screens.clickShownText(dialogView(), text);
+        idle();
+        idle();
+    }
+
+    /** Types the text into the open text dialog and confirms it. */
+    private static void enter(String text) {
+        View dialog = dialogView();
+        ((EditText) dialog.findViewById(R.id.entry)).setText(text);
+        assertTrue(dialog.findViewById(R.id.btn_apply).performClick());
+        idle();
+    }
+
+    @Test
+    public void userEpgSourcesAppendEditAndDeleteInOneList() {
+        // More than one user source is a premium entry.
+        BillingStandIn.setPurchasedForTest(true);
+        AppContext.getInstance().playerState.sync();
+        main.getFragment().openMenu(main);
+        idle();
+        choose(main.getString(R.string.menu_settings));
+        choose(main.getString(R.string.settings_epg));
+        View entry = Screens.findTextStartingWith(dialogView(), main.getString(R.string.user_epg_sources));
+        assertNotNull(entry);
+        assertTrue(Screens.clickable(entry).performClick());
+        idle();
+
+        choose(main.getString(R.string.append_user_source));
+        enter("http://127.0.0.1:9/one.xml");
+        choose(main.getString(R.string.append_user_source));
+        enter("http://127.0.0.1:9/two.xml");
+        assertEquals("http://127.0.0.1:9/one.xml;http://127.0.0.1:9/two.xml", Settings.USER_EPG_SOURCES.getString(true));
+
+        choose("http://127.0.0.1:9/one.xml");
+        choose(main.getString(R.string.btn_provider_edit));
+        enter("http://127.0.0.1:9/three.xml");
+        assertEquals("http://127.0.0.1:9/three.xml;http://127.0.0.1:9/two.xml", Settings.USER_EPG_SOURCES.getString(true));
+
+        choose("http://127.0.0.1:9/two.xml");
+        choose(main.getString(R.string.btn_provider_delete));
+        assertEquals("http://127.0.0.1:9/three.xml", Settings.USER_EPG_SOURCES.getString(true));
+        assertNotNull("the sheet lists what is left", findShownText(dialogView(), "http://127.0.0.1:9/three.xml"));
+    }
+
+    @Test
+    public void theChannelMenusEpgEntryOpensTheChannelsGuideSheet() {
+        View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        Screens.clickTileOf(live);
+        idle();
+        ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
+        assertTrue(Screens.rowOf(list, "Tides").performClick());
+        idle();
+        assertTrue(Screens.rowOf(list, "Ebb").performLongClick());
+        idle();
+        choose(main.getString(R.string.settings_epg));
+        // Its time shift entry (the guide mapping and logo entries are left out while
+        // AppState.flagEnabled is on, as this build has it).
+        assertNotNull(Screens.findTextStartingWith(dialogView(), main.getString(R.string.cfg_time_shift_from_utc)));
+    }
+}
