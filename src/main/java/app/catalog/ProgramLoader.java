@@ -168,7 +168,7 @@ public final class ProgramLoader extends ScheduledJob {
     * randomSeconds helpers, and ScheduledJob never lets the delay go below 100 ms.
     */
    public final void scheduleRefresh() {
-      schedule(Closeables.randomMinutes(20), Closeables.randomSeconds(5), true, CacheJob.initTask);
+      schedule(Closeables.randomSeconds(5), Closeables.randomMinutes(20), true, CacheJob.initTask);
    }
 
    /**
@@ -242,7 +242,7 @@ public final class ProgramLoader extends ScheduledJob {
       ContentFilter filter = sessionData.getValue();
       if (filter == null) {
          filter = new ContentFilter(enabled);
-         sessionData.setValue(filter);
+         sessionData.postValue(filter);
          CrashReporter.INSTANCE.scheduleDelayed(500L, new ResetSessionTask(filter));
       }
 

@@ -23,7 +23,7 @@ public final class ResetSessionTask extends Lambda implements Function0 {
          new EpgLoader(this.filter);
       } finally {
          // the pending filter is cleared whether loading worked or not
-         AppState.sessionData.setValue(null);
+         AppState.sessionData.postValue(null);
       }
 
       return Unit.INSTANCE;

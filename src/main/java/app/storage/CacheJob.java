@@ -32,10 +32,10 @@ public final class CacheJob implements Runnable {
                 if (liveState.getValue() == null) {
                     try {
                         ContentFilter filter = new ContentFilter(false);
-                        liveState.setValue(filter);
+                        liveState.postValue(filter);
                         new EpgLoader(filter);
                     } finally {
-                        AppState.liveState.setValue((ContentFilter)null);
+                        AppState.liveState.postValue((ContentFilter)null);
                     }
                 }
         }
