@@ -88,6 +88,12 @@ public class ThreadTask extends ChannelSource {
         return true;
     }
 
+    /** The portal gives the guide itself (addExtraChannels), so EpgLoader queues it as a provider guide. */
+    @Override
+    public boolean isVodSource() {
+        return true;
+    }
+
     @Override
     public AccountInfo createAccountInfo() {
         PortalApi api = portal.isInitialized() ? portal.getValue() : null;

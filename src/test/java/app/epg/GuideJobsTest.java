@@ -12,6 +12,9 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -21,8 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.catalog.PlaybackManager;
+import app.channel.Channel;
 import app.playback.AppContext;
+import app.provider.ProviderRepository;
 import app.settings.Settings;
+import app.storage.CacheJob;
+import app.strings.StringDecoder;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.Screens;
@@ -32,7 +40,8 @@ import wl.ztv.R;
 /**
  * The guide's settings through the program's screens: user EPG sources appended, edited and
  * deleted in the EPG settings stay one list; the channel menu's EPG entry opens the channel's
- * guide sheet.
+ * guide sheet; a Stalker portal's own guide (served on this machine) gives its channel's
+ * programmes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -119,5 +128,54 @@ public class GuideJobsTest {
         // Its time shift entry (the guide mapping and logo entries are left out while
         // AppState.flagEnabled is on, as this build has it).
         assertNotNull(Screens.findTextStartingWith(dialogView(), main.getString(R.string.cfg_time_shift_from_utc)));
+    }
+
+    /**
+     * A Stalker portal on this machine: handshake, genres and channels as MAG boxes get them, and
+     * for any other request (the guide's parameters are hidden strings) one programme under the
+     * guide's keys (hidden strings too: the StringDecoder tokens the program reads).
+     */
+    private static HttpServer portal(long now) throws Exception {
+        String programme = "{\"js\":{},\"data\":[{\"" + StringDecoder.decode(-161978444659100L) + "\":" + (now - 600)
+                + ",\"" + StringDecoder.decode(-161763696294300L) + "\":" + (now + 3000)
+                + ",\"" + StringDecoder.decode(-161956969822620L) + "\":\"Harbour news\"}]}";
+        HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/portal/", exchange -> {
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            String body = query.contains("action=handshake") ? "{\"js\":{\"token\":\"T1\"}}"
+                    : query.contains("action=get_profile") ? "{\"js\":{\"id\":\"1\"}}"
+                    : query.contains("action=get_genres") ? "{\"js\":[{\"id\":\"7\",\"title\":\"Ports\"}]}"
+                    : query.contains("action=get_all_channels") ? "{\"js\":{\"data\":[{\"id\":\"71\",\"name\":\"Quay\","
+                            + "\"cmd\":\"http://127.0.0.1:9/quay.ts\",\"tv_genre_id\":\"7\"}]}}"
+                    : programme;
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        portal.start();
+        return portal;
+    }
+
+    @Test
+    public void aStalkerPortalsGuideFillsItsChannelsProgrammes() throws Exception {
+        long now = System.currentTimeMillis() / 1000L;
+        HttpServer portal = portal(now);
+        try {
+            ProviderRepository.Provider provider = new ProviderRepository.Provider("_stalker", "Port portal", null, null, null, null, null, null, 252);
+            provider.id = 9242;
+            provider.url = Screens.urlOf(portal, "/portal/");
+            provider.active = true;
+            Screens.load(provider);
+            Channel quay = Screens.loaded("Quay");
+
+            // The guide load that ProgramLoader schedules; the channel's current programme (what
+            // its rows in the live list and the TV guide show) comes from the portal.
+            CacheJob.initTask.run();
+            assertEquals("Harbour news", PlaybackManager.sourceService.currentProgram(quay, false, 0L).getTitle());
+        } finally {
+            portal.stop(0);
+        }
     }
 }
