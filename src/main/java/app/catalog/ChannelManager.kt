@@ -538,7 +538,7 @@ class ChannelManager : ScheduledJob() {
         }
 
         groups.addAll(index.channelsById.values.filter { category ->
-            val noChannels = lazy { getChannels(category, isFavorite, byStartDate, firstOnly = true).isEmpty() }
+            val noChannels = lazy(EmptyChannelCheck(this, category, isFavorite, byStartDate))
             when {
                 AppHolder.metaStore.catMeta(category).hidden == true -> false
                 !showHidden && category.isEmpty() -> false
@@ -734,9 +734,9 @@ class ChannelManager : ScheduledJob() {
 
     fun setHidden(category: Category? = null, channel: Channel? = null, hidden: Boolean) {
         if (category != null) {
-            AppHolder.metaStore.catMeta(category).edit { it.hidden = hidden }
+            AppHolder.metaStore.catMeta(category).edit(SetFlagTrue(hidden) as (CatMeta) -> Unit)
         } else if (channel != null) {
-            AppHolder.metaStore.chMeta(channel).edit { it.hidden = hidden }
+            AppHolder.metaStore.chMeta(channel).edit(SetStatusFlag(hidden) as (ChannelMeta) -> Unit)
         }
     }
 

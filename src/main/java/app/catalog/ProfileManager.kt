@@ -130,7 +130,7 @@ object ProfileManager {
                 au = {
                     // A profile with a PIN asks for it before its menu opens
                     if (profile.detail != null) {
-                        PinPromptDialog(profile.title, onConfirm = PinCheckAction(profile, act, onClose)).show(act)
+                        PinPromptDialog(profile.title, onConfirm = MatchSettingTask(profile, act, onClose) as (String) -> Boolean).show(act)
                     } else {
                         showProfileMenu(act, profile, onClose)
                     }
@@ -196,14 +196,14 @@ object ProfileManager {
                 au = {
                     val iconSheet = BottomSheet(
                         AppContext.context().getString(R.string.change_image),
-                        IconMenuDismissAction(act, profile, onClose)
+                        ActivityLaunchCallback(act, profile, onClose)
                     )
                     iconMap.forEach { (key, icon) ->
                         iconSheet.addItem(
                             text = key,
                             image = icon,
                             isActive = profile.summary == key,
-                            au = IconChoiceAction(profile, key, act, onClose)
+                            au = ChannelDraftLauncher(profile, key, act, onClose)
                         )
                     }
                     iconSheet.show(act)
@@ -222,8 +222,8 @@ object ProfileManager {
                     pinEnter.applyText(profile.detail)
                     pinEnter.showInputDialog(
                         act,
-                        IconMenuDismissAction(act, profile, onClose),
-                        PinSaveAction(profile, act, onClose)
+                        ActivityLaunchCallback(act, profile, onClose),
+                        ApplyRegionCode(profile, act, onClose)
                     )
                 }
             )
@@ -239,7 +239,7 @@ object ProfileManager {
                         act,
                         AppContext.context().getString(R.string.btn_provider_delete),
                         onConfirm = RemoveItemAction(act, profile, onClose),
-                        onCancel = DeleteCancelAction(profile, act, onClose)
+                        onCancel = ActivityLaunchRunnable(act, profile, onClose)
                     )
                 }
             )
