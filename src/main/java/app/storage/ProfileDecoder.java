@@ -35,7 +35,7 @@ public final class ProfileDecoder extends Lambda implements Function2 {
                 String summary;
                 // Nil must be consumed explicitly, or the next read would start at the wrong
                 // position.
-                if (summaryKind == MessageFormat.NIL) {
+                if (SwitchMapHolder.valueKindSwitchMap[summaryKind.ordinal()] == 1) {
                     unpacker.unpackNil();
                     summary = null;
                 } else {
@@ -43,7 +43,7 @@ public final class ProfileDecoder extends Lambda implements Function2 {
                 }
 
                 MessageFormat detailKind = unpacker.getNextFormat();
-                if (detailKind == MessageFormat.NIL) {
+                if (SwitchMapHolder.valueKindSwitchMap[detailKind.ordinal()] == 1) {
                     unpacker.unpackNil();
                 } else {
                     detail = unpacker.unpackString();
