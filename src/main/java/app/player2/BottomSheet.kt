@@ -481,8 +481,8 @@ class BottomSheet(
      * (badge, a string resource, when there is no summary); badgeIcon shows a boolean setting's on
      * or off icon; iconRes (else startOffset, an IconView code) or materialIcon is the row's icon
      * and dialogTag the IconView code of its side icon. action runs after the sheet closes; with
-     * secondaryAction the sheet stays open instead, secondaryAction runs and the row's on/off icon
-     * flips. actionFlags runs on a long press, locked rows ask for premium, and secondaryFlags is
+     * secondaryAction the sheet stays open instead, action runs and secondaryAction fills the row
+     * again (text, on/off icon, summary). actionFlags runs on a long press, locked rows ask for premium, and secondaryFlags is
      * kept as the item's data.
      */
     fun addItem(
@@ -492,7 +492,7 @@ class BottomSheet(
         summary: CharSequence? = null,
         startOffset: Int? = null,
         action: () -> Any?,
-        secondaryAction: (() -> Any?)? = null,
+        secondaryAction: ((Item) -> Any?)? = null,
         iconRes: Int? = null,
         materialIcon: MaterialDrawableBuilder.IconValue? = null,
         dialogTag: Int? = null,
@@ -501,12 +501,10 @@ class BottomSheet(
         secondaryFlags: Any? = null,
         actionFlags: (() -> Unit)? = null
     ): BottomSheet {
-        var on = badgeIcon == true
-        val toggle: ((Item) -> Unit)? = secondaryAction?.let { run ->
+        val toggle: ((Item) -> Unit)? = secondaryAction?.let { bind ->
             { item: Item ->
-                run()
-                on = !on
-                if (badgeIcon != null) item.setToggle(on)
+                action()
+                bind(item)
             }
         }
         addItem(

@@ -236,7 +236,7 @@ object SettingsScreen2 {
                                 badgeIcon = child.icon.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
                                 action = ApplyChangesAction(child, state),
-                                secondaryAction = ApplyChangesAction(child, state),
+                                secondaryAction = ItemTextBinder(child, state) as (BottomSheet.Item) -> Unit,
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
@@ -310,7 +310,7 @@ object SettingsScreen2 {
                                 badgeIcon = child.owner.getBoolean(),
                                 summary = child.summary?.invoke(state) ?: child.hint?.invoke(state),
                                 action = ConfigToggleAction(child, state) as () -> Unit,
-                                secondaryAction = ConfigToggleAction(child, state) as () -> Unit,
+                                secondaryAction = ItemTextBinder2(child, state) as (BottomSheet.Item) -> Unit,
                                 tag = parentItem == child,
                                 actionFlags = buildAction(state, child)
                             )
