@@ -271,7 +271,7 @@ class ProvidersScreen : BaseDialog(12) {
             }
             if (catalog.isNotEmpty()) {
                 addItem(titleRes = wl.ztv.R.string.provider_generic_list, messageRes = wl.ztv.R.string.provider_generic_list_desc, action = {
-                    val listSheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.provider_generic_list_desc), RefreshProviders(this@ProvidersScreen, activity))
+                    val listSheet = BottomSheet(AppContext.get().getString(wl.ztv.R.string.provider_generic_list_desc), ShowDialogAction2(this@ProvidersScreen, activity))
                     catalog.forEach { type ->
                         listSheet.addItem(title = type.getTitle(), action = OpenProviderEditor(activity, type, this@ProvidersScreen))
                     }
