@@ -112,6 +112,8 @@ public class ThreadTask extends ChannelSource {
         try {
             api.authorize();
             new PortalHandshake(api).invoke();
+            new PortalRequest(api).invoke();
+            new AuthRequest(api).invoke();
             // Genres first, so every channel finds its category.
             ArrayList<Category> categories = new ArrayList<>();
             JSONArray genres = PortalApi.listOf(PortalApi.requestJson(api, PortalApi.params("type", "itv", "action", "get_genres"), false, false, null, false, 30));

@@ -50,6 +50,8 @@ public class GuideJobsTest {
 
     private HttpServer server;
     private MainActivity main;
+    /** The portal's queries, in order. */
+    private static final java.util.List<String> queries = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void load() throws Exception {
@@ -142,6 +144,7 @@ public class GuideJobsTest {
         HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         portal.createContext("/portal/", exchange -> {
             String query = String.valueOf(exchange.getRequestURI().getQuery());
+            queries.add(query);
             String body = query.contains("action=handshake") ? "{\"js\":{\"token\":\"T1\"}}"
                     : query.contains("action=get_profile") ? "{\"js\":{\"id\":\"1\"}}"
                     : query.contains("action=get_genres") ? "{\"js\":[{\"id\":\"7\",\"title\":\"Ports\"}]}"
@@ -174,6 +177,9 @@ public class GuideJobsTest {
             // its rows in the live list and the TV guide show) comes from the portal.
             CacheJob.initTask.run();
             assertEquals("Harbour news", PlaybackManager.sourceService.currentProgram(quay, false, 0L).getTitle());
+            // The session's account requests (PortalRequest, AuthRequest) reach it as their tokens.
+            assertTrue(queries.stream().anyMatch(q -> q.contains(StringDecoder.decode(-137587325385116L) + "=" + StringDecoder.decode(-137617390156188L))));
+            assertTrue(queries.stream().anyMatch(q -> q.contains(StringDecoder.decode(-137776303946140L) + "=" + StringDecoder.decode(-137806368717212L))));
         } finally {
             portal.stop(0);
         }
