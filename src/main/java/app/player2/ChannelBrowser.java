@@ -29,6 +29,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -361,13 +362,13 @@ public final class ChannelBrowser {
 
     /** The menu of the category; true as the long press is used. */
     public final boolean onLongClick(Category category) {
-        CategoryManageMenu.showCategoryMenu(CategoryManageMenu.INSTANCE, category, activity, new ReloadAction(), null);
+        CategoryManageMenu.showCategoryMenu(CategoryManageMenu.INSTANCE, category, activity, new ReloadAction(), new RearrangeAction());
         return true;
     }
 
     /** The menu of the channel; true as the long press is used. */
     public final boolean onLongClick(Channel channel) {
-        ChannelMenu.buildMenuWithDefaults(ChannelMenu.INSTANCE, channel, activity, new ReloadAction(), null, null, 28);
+        ChannelMenu.INSTANCE.buildMenu(channel, activity, new ReloadAction(), new RearrangeAction(), null);
         return true;
     }
 
@@ -380,6 +381,20 @@ public final class ChannelBrowser {
         @Override
         public Object invoke() {
             reload(selection.category, selection.channel, selection.channel);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The menus' Rearrange: picks the item's new place among the rows shown (InsertItemAction stores it). */
+    final class RearrangeAction extends Lambda implements Function1 {
+        RearrangeAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object item) {
+            ArrayList<Object> rows = new ArrayList<>(items);
+            new RepositionDialog(rows, item, new InsertItemAction(item, rows, ChannelBrowser.this)).show(activity);
             return Unit.INSTANCE;
         }
     }

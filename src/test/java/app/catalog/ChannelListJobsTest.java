@@ -238,4 +238,18 @@ public class ChannelListJobsTest {
         assertEquals("2468", Settings.restrictedCode.getString(true));
         assertFalse(prompt.isShowing());
     }
+
+    @Test
+    public void aChannelRearrangedInTheLiveListStaysAtItsNewPlace() {
+        start();
+        longPress("Urchin");
+        choose(main.getString(R.string.pos_rearrange));
+        assertTrue(dialogView().findViewById(R.id.btn_reposition_top).performClick());
+        assertTrue(dialogView().findViewById(R.id.btn_reposition_ok).performClick());
+        idle();
+
+        start();
+        ListWDesc list = liveCategory("Reef");
+        assertEquals("moved to the top", 0, list.getGrid().getChildAdapterPosition(Screens.rowOf(list, "Urchin")));
+    }
 }
