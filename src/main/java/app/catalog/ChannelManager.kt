@@ -229,7 +229,7 @@ class ChannelManager : ScheduledJob() {
                 // first free key variant for a duplicated channel key
                 val num = (2..99).asSequence()
                     .map { "${program.key}_$it" }
-                    .filter { it !in seen }
+                    .filter(UnknownIdFilter(seen) as (String) -> Boolean)
                     .firstOrNull() ?: return@forEach
                 program.setExtra(num, program.number)
             }

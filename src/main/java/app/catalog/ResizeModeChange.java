@@ -1,12 +1,11 @@
 package app.catalog;
 
-import app.settings.Settings;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores a resize mode (1..8) in a channel's settings, as the label of that mode.
+ * Stores a resize mode (1..8) in a channel's settings, as the label of that mode: the name the
+ * player's callers use for the first commit's ChannelNameSetter.
  */
 public final class ResizeModeChange extends Lambda implements Function1 {
     public final int mode;
@@ -18,7 +17,6 @@ public final class ResizeModeChange extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object meta) {
-        ((ChannelMeta) meta).resize = Settings.labelsById.get(this.mode);
-        return Unit.INSTANCE;
+        return new ChannelNameSetter(this.mode).invoke(meta);
     }
 }

@@ -280,7 +280,7 @@ class GridItemController<T>(
 
     fun replaceItems(items: List<T>) {
         CrashReporter.updateLastActionTime()
-        itemList.setItems(items, null)
+        itemList.setItems(items, ItemDiffCallback())
     }
 
     @Suppress("UNCHECKED_CAST")

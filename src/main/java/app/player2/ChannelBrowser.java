@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -273,8 +274,11 @@ public final class ChannelBrowser {
         items.clear();
         items.addAll(rows);
         adapter.notifyDataSetChanged();
-        cacheIndex = new Pair<>(category, channel);
-        state.update(category, channel, target, rows);
+        Ref.ObjectRef<Pair<?, ?>> position = new Ref.ObjectRef<>();
+        position.element = new Pair<>(category, channel);
+        Ref.ObjectRef<List<Object>> shown = new Ref.ObjectRef<>();
+        shown.element = rows;
+        new RefreshStateRunnable(null, null, null, this, position, target, shown).run();
         int index = target == null ? -1 : rows.indexOf(target);
         if (index < 0 && channel != null) {
             index = rows.indexOf(channel);
