@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.actions.ActionClickListener;
 import app.actions.CategoryManageMenu;
 import app.actions.ChannelMenu;
 import app.catalog.ChannelManager;
@@ -185,6 +186,8 @@ public final class ChannelBrowser {
         public final TextView subtitle;
         /** Number and EPG id of the channel the row shows; a late lookup binds only if it still matches. */
         public String boundKey;
+        /** The programme on now, once looked up (a click on a timeshift channel plays it shifted). */
+        public final Ref.ObjectRef<Program> program = new Ref.ObjectRef<>();
 
         public ProgramHolder(View view) {
             super(view);
@@ -207,13 +210,13 @@ public final class ChannelBrowser {
         @Override
         public void onBindViewHolder(ProgramHolder holder, int position) {
             Object item = items.get(position);
-            holder.itemView.setOnClickListener(v -> onItemClick(item));
             if (item instanceof Category) {
                 Category category = (Category) item;
                 holder.boundKey = null;
                 holder.title.setText(category.getTitle());
                 holder.counter.setText("");
                 holder.subtitle.setText("");
+                holder.itemView.setOnClickListener(new ActionClickListener(ChannelBrowser.this, category));
                 holder.itemView.setOnLongClickListener(new ClickListener(ChannelBrowser.this, category));
             } else if (item instanceof Channel) {
                 Channel channel = (Channel) item;
@@ -221,6 +224,8 @@ public final class ChannelBrowser {
                 holder.counter.setText(channel.number);
                 holder.title.setText(channel.getDisplayName());
                 holder.subtitle.setText("");
+                holder.program.element = null;
+                holder.itemView.setOnClickListener(new ShowDescriptionClickListener(ChannelBrowser.this, channel, holder.program, selection.category));
                 holder.itemView.setOnLongClickListener(new ClickListener(ChannelBrowser.this, channel));
                 bindProgram(holder, channel);
             }
@@ -235,23 +240,11 @@ public final class ChannelBrowser {
         public final void bindProgram(ProgramHolder holder, Channel channel) {
             Pair<Long, Program> cached = programCache.get(channel.key);
             if (cached != null && cached.getSecond() != null) {
+                holder.program.element = cached.getSecond();
                 holder.subtitle.setText(cached.getSecond().getTitle());
             } else if (cached == null) {
                 CrashReporter.runInBackground(new CacheUpdateLambda(ChannelBrowser.this, channel, holder, this));
             }
-        }
-    }
-
-    final void onItemClick(Object item) {
-        if (item instanceof Category) {
-            showSelection((Category) item, null, null);
-        } else if (item instanceof Channel) {
-            Channel channel = (Channel) item;
-            selection = new Selection(selection.category, channel);
-            if (descView != null) {
-                descView.cancelPendingUpdate();
-            }
-            onSelect.select(selection.category, channel);
         }
     }
 
@@ -286,9 +279,7 @@ public final class ChannelBrowser {
         if (listRow != null && index >= 0) {
             listRow.getGrid().setSelectedPosition(index);
         }
-        if (onRefresh != null) {
-            onRefresh.invoke();
-        }
+        new InvokeCallbackLambda(this).invoke();
     }
 
     public final void showSelection(Category category, Channel channel, Object target) {
