@@ -82,9 +82,12 @@ public class BackgroundJobsTest {
             Screens.idle();
         }
         Dialog code = ShadowDialog.getLatestDialog();
-        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_7));
-        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_7));
-        Screens.idle();
+        // A new code is taken once its four digits were keyed.
+        for (int key : new int[]{KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_7}) {
+            code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            Screens.idle();
+        }
         assertEquals("0007", Settings.restrictedCode.getString(true));
         assertFalse("the code set grants access", PermissionRequester.needsPin());
 

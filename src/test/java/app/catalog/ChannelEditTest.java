@@ -221,6 +221,7 @@ public class ChannelEditTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void channelAndCategoryRenamedThroughTheirMenus() throws Exception {
         Settings.put(Settings.menuLevel, 1);
         openLive();
