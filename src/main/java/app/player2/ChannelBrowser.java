@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.actions.ActionClickListener;
 import app.actions.CategoryManageMenu;
 import app.actions.ChannelMenu;
 import app.catalog.ChannelManager;
@@ -29,10 +30,12 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -183,6 +186,8 @@ public final class ChannelBrowser {
         public final TextView subtitle;
         /** Number and EPG id of the channel the row shows; a late lookup binds only if it still matches. */
         public String boundKey;
+        /** The programme on now, once looked up (a click on a timeshift channel plays it shifted). */
+        public final Ref.ObjectRef<Program> program = new Ref.ObjectRef<>();
 
         public ProgramHolder(View view) {
             super(view);
@@ -205,13 +210,13 @@ public final class ChannelBrowser {
         @Override
         public void onBindViewHolder(ProgramHolder holder, int position) {
             Object item = items.get(position);
-            holder.itemView.setOnClickListener(v -> onItemClick(item));
             if (item instanceof Category) {
                 Category category = (Category) item;
                 holder.boundKey = null;
                 holder.title.setText(category.getTitle());
                 holder.counter.setText("");
                 holder.subtitle.setText("");
+                holder.itemView.setOnClickListener(new ActionClickListener(ChannelBrowser.this, category));
                 holder.itemView.setOnLongClickListener(new ClickListener(ChannelBrowser.this, category));
             } else if (item instanceof Channel) {
                 Channel channel = (Channel) item;
@@ -219,6 +224,8 @@ public final class ChannelBrowser {
                 holder.counter.setText(channel.number);
                 holder.title.setText(channel.getDisplayName());
                 holder.subtitle.setText("");
+                holder.program.element = null;
+                holder.itemView.setOnClickListener(new ShowDescriptionClickListener(ChannelBrowser.this, channel, holder.program, selection.category));
                 holder.itemView.setOnLongClickListener(new ClickListener(ChannelBrowser.this, channel));
                 bindProgram(holder, channel);
             }
@@ -233,23 +240,11 @@ public final class ChannelBrowser {
         public final void bindProgram(ProgramHolder holder, Channel channel) {
             Pair<Long, Program> cached = programCache.get(channel.key);
             if (cached != null && cached.getSecond() != null) {
+                holder.program.element = cached.getSecond();
                 holder.subtitle.setText(cached.getSecond().getTitle());
             } else if (cached == null) {
                 CrashReporter.runInBackground(new CacheUpdateLambda(ChannelBrowser.this, channel, holder, this));
             }
-        }
-    }
-
-    final void onItemClick(Object item) {
-        if (item instanceof Category) {
-            showSelection((Category) item, null, null);
-        } else if (item instanceof Channel) {
-            Channel channel = (Channel) item;
-            selection = new Selection(selection.category, channel);
-            if (descView != null) {
-                descView.cancelPendingUpdate();
-            }
-            onSelect.select(selection.category, channel);
         }
     }
 
@@ -272,8 +267,11 @@ public final class ChannelBrowser {
         items.clear();
         items.addAll(rows);
         adapter.notifyDataSetChanged();
-        cacheIndex = new Pair<>(category, channel);
-        state.update(category, channel, target, rows);
+        Ref.ObjectRef<Pair<?, ?>> position = new Ref.ObjectRef<>();
+        position.element = new Pair<>(category, channel);
+        Ref.ObjectRef<List<Object>> shown = new Ref.ObjectRef<>();
+        shown.element = rows;
+        new RefreshStateRunnable(null, null, null, this, position, target, shown).run();
         int index = target == null ? -1 : rows.indexOf(target);
         if (index < 0 && channel != null) {
             index = rows.indexOf(channel);
@@ -281,9 +279,7 @@ public final class ChannelBrowser {
         if (listRow != null && index >= 0) {
             listRow.getGrid().setSelectedPosition(index);
         }
-        if (onRefresh != null) {
-            onRefresh.invoke();
-        }
+        new InvokeCallbackLambda(this).invoke();
     }
 
     public final void showSelection(Category category, Channel channel, Object target) {
@@ -361,13 +357,13 @@ public final class ChannelBrowser {
 
     /** The menu of the category; true as the long press is used. */
     public final boolean onLongClick(Category category) {
-        CategoryManageMenu.showCategoryMenu(CategoryManageMenu.INSTANCE, category, activity, new ReloadAction(), null);
+        CategoryManageMenu.showCategoryMenu(CategoryManageMenu.INSTANCE, category, activity, new ReloadAction(), new RearrangeAction());
         return true;
     }
 
     /** The menu of the channel; true as the long press is used. */
     public final boolean onLongClick(Channel channel) {
-        ChannelMenu.buildMenuWithDefaults(ChannelMenu.INSTANCE, channel, activity, new ReloadAction(), null, null, 28);
+        ChannelMenu.INSTANCE.buildMenu(channel, activity, new ReloadAction(), new RearrangeAction(), null);
         return true;
     }
 
@@ -380,6 +376,20 @@ public final class ChannelBrowser {
         @Override
         public Object invoke() {
             reload(selection.category, selection.channel, selection.channel);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The menus' Rearrange: picks the item's new place among the rows shown (InsertItemAction stores it). */
+    final class RearrangeAction extends Lambda implements Function1 {
+        RearrangeAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object item) {
+            ArrayList<Object> rows = new ArrayList<>(items);
+            new RepositionDialog(rows, item, new InsertItemAction(item, rows, ChannelBrowser.this)).show(activity);
             return Unit.INSTANCE;
         }
     }
