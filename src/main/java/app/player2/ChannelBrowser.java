@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -205,9 +207,9 @@ public final class ChannelBrowser {
         @Override
         public void onBindViewHolder(ProgramHolder holder, int position) {
             Object item = items.get(position);
-            holder.itemView.setOnClickListener(v -> onItemClick(item));
             if (item instanceof Category) {
                 Category category = (Category) item;
+                holder.itemView.setOnClickListener(v -> showSelection(category, null, null));
                 holder.boundKey = null;
                 holder.title.setText(category.getTitle());
                 holder.counter.setText("");
@@ -220,6 +222,11 @@ public final class ChannelBrowser {
                 holder.title.setText(channel.getDisplayName());
                 holder.subtitle.setText("");
                 holder.itemView.setOnLongClickListener(new ClickListener(ChannelBrowser.this, channel));
+                // A click plays the channel (its programme that is on, shifted, on a timeshift channel).
+                Ref.ObjectRef<Program> program = new Ref.ObjectRef<>();
+                Pair<Long, Program> cached = programCache.get(channel.key);
+                program.element = cached == null ? null : cached.getSecond();
+                holder.itemView.setOnClickListener(new ShowDescriptionClickListener(ChannelBrowser.this, channel, program, selection.category));
                 bindProgram(holder, channel);
             }
         }
@@ -237,19 +244,6 @@ public final class ChannelBrowser {
             } else if (cached == null) {
                 CrashReporter.runInBackground(new CacheUpdateLambda(ChannelBrowser.this, channel, holder, this));
             }
-        }
-    }
-
-    final void onItemClick(Object item) {
-        if (item instanceof Category) {
-            showSelection((Category) item, null, null);
-        } else if (item instanceof Channel) {
-            Channel channel = (Channel) item;
-            selection = new Selection(selection.category, channel);
-            if (descView != null) {
-                descView.cancelPendingUpdate();
-            }
-            onSelect.select(selection.category, channel);
         }
     }
 
@@ -272,8 +266,11 @@ public final class ChannelBrowser {
         items.clear();
         items.addAll(rows);
         adapter.notifyDataSetChanged();
-        cacheIndex = new Pair<>(category, channel);
-        state.update(category, channel, target, rows);
+        Ref.ObjectRef<Pair<Category, Channel>> position = new Ref.ObjectRef<>();
+        position.element = new Pair<>(category, channel);
+        Ref.ObjectRef<List<Object>> shown = new Ref.ObjectRef<>();
+        shown.element = rows;
+        new RefreshStateRunnable(null, null, new WeakReference<>(activity), this, position, target, shown).run();
         int index = target == null ? -1 : rows.indexOf(target);
         if (index < 0 && channel != null) {
             index = rows.indexOf(channel);
@@ -281,9 +278,7 @@ public final class ChannelBrowser {
         if (listRow != null && index >= 0) {
             listRow.getGrid().setSelectedPosition(index);
         }
-        if (onRefresh != null) {
-            onRefresh.invoke();
-        }
+        new InvokeCallbackLambda(this).invoke();
     }
 
     public final void showSelection(Category category, Channel channel, Object target) {

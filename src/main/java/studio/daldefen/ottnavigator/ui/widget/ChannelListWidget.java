@@ -354,7 +354,7 @@ public final class ChannelListWidget extends BaseDialog {
         if (gridController == null) {
             return;
         }
-        List<Object> items = new ArrayList<>(Companion.createItems());
+        List<Object> items = new ArrayList<>((List<?>) ItemsSupplier.INSTANCE.invoke());
         List<Object> shown = new ArrayList<>();
         for (Object item : items) {
             if (Boolean.TRUE.equals(((FilterItem) item).visible.invoke(controller))) {
