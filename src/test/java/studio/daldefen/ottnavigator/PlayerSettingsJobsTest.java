@@ -73,7 +73,7 @@ public class PlayerSettingsJobsTest {
     public void stop() {
         screen.pause().stop().destroy();
         for (Settings setting : new Settings[] {Settings.CODEC, Settings.keyAction183, Settings.keyAction24, Settings.keyAction25,
-                Settings.keyAction164}) {
+                Settings.keyAction164, Settings.keyAction184}) {
             Settings.put(setting, setting.getDefaultValue());
         }
         server.stop(0);
@@ -212,6 +212,22 @@ public class PlayerSettingsJobsTest {
                 Settings.put(Settings.wifiDisplayEnabled, false);
             }
         }
+    }
+
+    @Test
+    public void theRecentChannelsKeyListsTheWatchedProgrammeAndItsPickPlaysIt() throws Exception {
+        // A programme of channel Two that is on now, watched a minute into, as the player records it.
+        long now = System.currentTimeMillis();
+        app.epg2.EpgProgram watched = new app.epg2.EpgProgram(now - 600000L, now + 1200000L, loaded("Two").key);
+        watched.title = "Evening news";
+        app.catalog.StreamReporter.INSTANCE.savePosition(null, watched, null, 60);
+        Settings.put(Settings.keyAction184, "last");
+        press(player, KeyEvent.KEYCODE_PROG_GREEN);
+        Screens.waitFor("the recent channels list", 50L, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findShownText(dialogView(), "Evening news") != null);
+        choose("Evening news");
+        idleUntil(() -> "Two".equals(player.playback.channel.number));
+        assertEquals("the pick plays the programme's channel", "Two", player.playback.channel.number);
     }
 
     @Test
