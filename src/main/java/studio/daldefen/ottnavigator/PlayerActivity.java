@@ -206,6 +206,7 @@ public final class PlayerActivity extends BaseActivity {
         channelSwitcher = LazyKt.lazy(ChannelSwitcher::new);
         taskRunner = new DelayedTaskQueue(this);
         overlayView.setSession(controller);
+        quickSwitchView.model = controller;
         overlayView.attach((AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE));
         hud.bind(this, controller);
         timerStart = System.currentTimeMillis() + CrashReporter.clockOffset;
@@ -281,6 +282,11 @@ public final class PlayerActivity extends BaseActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyHandler != null && keyHandler.handleKeyUp(keyCode, event)) {
+            return true;
+        }
+        // Up/down and channel +/- with no action of their own go through the channels (the quick switch).
+        if ((keyCode == 19 || keyCode == 20 || keyCode == 166 || keyCode == 167) && keyHandler != null && isUiReady()) {
+            quickSwitchView.step(this, keyCode == 19 || keyCode == 166 ? 1 : -1);
             return true;
         }
         return super.onKeyUp(keyCode, event);

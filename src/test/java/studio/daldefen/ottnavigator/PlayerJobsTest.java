@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
@@ -39,7 +41,8 @@ import app.provider.ProviderRepository;
 /**
  * Jobs of the player screen through the program's own keys, on channels of an M3U playlist served
  * on this machine: the aspect key cycles the resize mode and the channel keeps it; digits keyed in
- * the player (premium) switch to the channel of that number.
+ * the player (premium) switch to the channel of that number; up/down show the neighbouring channel
+ * in the quick switch, which plays it after the switch delay, or at once on OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
@@ -135,5 +138,31 @@ public class PlayerJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("Third", player.playback.channel.number);
         assertEquals("http://127.0.0.1:9/live/third.ts", playedUrl(player));
+    }
+
+    @Test
+    public void upAndDownShowTheNeighbouringChannelWhichPlaysAfterTheDelayOrOnOk() throws Exception {
+        loadPlaylist(9304, "#EXTM3U\n#EXTINF:-1 group-title=\"Zap\",Alpha\nhttp://127.0.0.1:9/live/alpha.ts\n"
+                + "#EXTINF:-1 group-title=\"Zap\",Beta\nhttp://127.0.0.1:9/live/beta.ts\n"
+                + "#EXTINF:-1 group-title=\"Zap\",Gamma\nhttp://127.0.0.1:9/live/gamma.ts\n");
+        PlayerActivity player = playLive(loaded("Alpha"));
+        playedUrl(player);
+        View quickSwitch = player.quickSwitchView;
+        TextView selected = quickSwitch.findViewById(wl.ztv.R.id.channel_info_name);
+        press(player, KeyEvent.KEYCODE_DPAD_UP);
+        press(player, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(View.VISIBLE, quickSwitch.getVisibility());
+        assertEquals(loaded("Gamma").getDisplayName(), selected.getText().toString());
+        assertEquals("Alpha", player.playback.channel.number);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Gamma", player.playback.channel.number);
+        assertEquals(View.GONE, quickSwitch.getVisibility());
+
+        press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(loaded("Beta").getDisplayName(), selected.getText().toString());
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(View.GONE, quickSwitch.getVisibility());
+        idleUntil(() -> "Beta".equals(player.playback.channel.number));
+        assertEquals("Beta", player.playback.channel.number);
     }
 }

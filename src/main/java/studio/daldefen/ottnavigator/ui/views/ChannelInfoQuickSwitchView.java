@@ -14,15 +14,25 @@ import app.channel.Channel;
 import app.channel.ChannelDefaults;
 import app.lazy.Closeables;
 import app.player.PlaybackController;
+import app.catalog.ChannelManager;
+import app.config.CrashReporter;
+import app.epg2.EpgProgram;
+import app.preview.ChannelIndexMapper;
+import app.preview.QuickSwitchHider;
 import app.preview.QuickSwitchViewFactory;
 import app.provider.IconCategory;
 import app.settings.Settings;
 
+import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Lazy;
 
+import kotlin.Pair;
+
+import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 import wl.ztv.R;
@@ -78,6 +88,63 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
     /** Whether the quick switch shows. */
     public final boolean isOpen() {
         return getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Up/down and channel +/- in the player: moves the selection by step through the channels of
+     * getCurrentChannel's category (from the channel that plays when the view opens) and shows it
+     * between its neighbours. The selected channel plays once no key came for the quick channel
+     * switch delay, or at once on OK (onConfirm); then QuickSwitchHider hides the view.
+     */
+    public final void step(PlayerActivity activity, int step) {
+        Category category = getCurrentChannel();
+        List<Channel> channels = ChannelManager.listChannels(PlaybackManager.channels, category, false, false, false, false, 30);
+        if (channels == null || channels.isEmpty()) {
+            return;
+        }
+        if (!isOpen()) {
+            selectedIndex = (Integer) ((Pair) new ChannelIndexMapper(channels).invoke(model.channel)).getSecond();
+        }
+        int size = channels.size();
+        int from = selectedIndex < 0 && step < 0 ? 0 : selectedIndex;
+        selectedIndex = ((from + step) % size + size) % size;
+        Channel channel = channels.get(selectedIndex);
+        QuickSwitchViews shown = views.getValue();
+        shown.channelIcon.setChannel(channel);
+        shown.channelName.setText(channel.getDisplayName());
+        shown.currentShow.setText(showOf(channel));
+        ChannelSlot[] slots = {shown.prevSlot2, shown.prevSlot1, shown.nextSlot1, shown.nextSlot2};
+        int[] offsets = {-2, -1, 1, 2};
+        for (int i = 0; i < slots.length; i++) {
+            // A neighbour that would repeat a channel already shown is left out.
+            boolean fits = size > 2 * Math.abs(offsets[i]);
+            slots[i].container.setVisibility(fits ? View.VISIBLE : View.INVISIBLE);
+            if (fits) {
+                Channel other = channels.get(((selectedIndex + offsets[i]) % size + size) % size);
+                slots[i].icon.setChannel(other);
+                slots[i].name.setText(other.getDisplayName());
+                slots[i].currentShow.setText(showOf(other));
+            }
+        }
+        Bread bread = Bread.Companion.createBread(channel, category, null);
+        removeCallbacks(pendingUpdate);
+        pendingUpdate = () -> {
+            removeCallbacks(pendingUpdate);
+            pendingUpdate = null;
+            onConfirm = null;
+            post(new QuickSwitchHider(null, new WeakReference<>(this), null, this));
+            if (!channel.equals(model.channel)) {
+                activity.startPlayback(0, null, channel, bread, 0, 0L, false);
+            }
+        };
+        onConfirm = pendingUpdate;
+        setVisibility(View.VISIBLE);
+        postDelayed(pendingUpdate, Settings.getLong$default(Settings.QUICK_CHANNEL_SWITCH_DELAY, false, 1, null));
+    }
+
+    private static String showOf(Channel channel) {
+        EpgProgram program = PlaybackManager.archiveService.findProgramAt(channel, System.currentTimeMillis() + CrashReporter.clockOffset, false);
+        return program == null ? "" : program.title;
     }
 
     public ChannelInfoQuickSwitchView(Context context, AttributeSet attrs) {
