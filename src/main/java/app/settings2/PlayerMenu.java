@@ -561,8 +561,9 @@ public final class PlayerMenu {
         new studio.daldefen.ottnavigator.ui.widget.ChannelListWidget(playbackController).showPanel(activity);
     }
 
+    /** The "menu" key (KeyAction.EXTRA_MENU): the quick menu, through the first commit's PlayerInitAction. */
     public final void showExtraMenu(final PlaybackController playbackController) {
-        open(playbackController, playbackController.activity);
+        studio.daldefen.ottnavigator.ui.widget.PlayerInitAction.INSTANCE.invoke(playbackController);
     }
 
     /** The playback parameters: tracks, picture in picture, aspect ratio. */

@@ -42,7 +42,8 @@ import app.provider.ProviderRepository;
  * Jobs of the player screen through the program's own keys, on channels of an M3U playlist served
  * on this machine: the aspect key cycles the resize mode and the channel keeps it; digits keyed in
  * the player (premium) switch to the channel of that number; up/down show the neighbouring channel
- * in the quick switch, which plays it after the switch delay, or at once on OK.
+ * in the quick switch, which plays it after the switch delay, or at once on OK; the menu key, mapped
+ * to the menu action, opens the quick menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
@@ -164,5 +165,15 @@ public class PlayerJobsTest {
         assertEquals(View.GONE, quickSwitch.getVisibility());
         idleUntil(() -> "Beta".equals(player.playback.channel.number));
         assertEquals("Beta", player.playback.channel.number);
+    }
+
+    @Test
+    public void theMenuKeyOpensTheQuickMenu() throws Exception {
+        loadPlaylist(9305, "#EXTM3U\n#EXTINF:-1 group-title=\"Menu\",Solo\nhttp://127.0.0.1:9/live/solo.ts\n");
+        app.settings.Settings.put(app.settings.Settings.keyAction82, app.settings.KeyAction.EXTRA_MENU.key);
+        PlayerActivity player = playLive(loaded("Solo"));
+        press(player, KeyEvent.KEYCODE_MENU);
+        app.settings.Settings.put(app.settings.Settings.keyAction82, "def");
+        assertNotNull(Screens.findShownText(Screens.dialogView(), player.getString(wl.ztv.R.string.pla_act_prop_broadcast)));
     }
 }
