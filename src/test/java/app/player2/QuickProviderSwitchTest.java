@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.Screens.findText;
 import static studio.daldefen.ottnavigator.Screens.rowOf;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
@@ -69,24 +66,11 @@ public class QuickProviderSwitchTest {
     private static void pick(MainActivity main, String text) {
         main.getFragment().openMenu(main);
         Screens.idle();
-        choose(main.getString(R.string.menu_qs_provider));
-        choose(main.getString(R.string.menu_qs_provider));
-        choose(text);
+        Screens.choose(main.getString(R.string.menu_qs_provider));
+        Screens.choose(main.getString(R.string.menu_qs_provider));
+        Screens.choose(text);
     }
 
-    /** Clicks the row showing the text in the newest open sheet that holds it. */
-    private static void choose(String text) {
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        Collections.reverse(dialogs);
-        for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && Screens.findShownText(dialog.getWindow().getDecorView(), text) != null) {
-                Screens.clickShownText(dialog.getWindow().getDecorView(), text);
-                Screens.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no open sheet shows " + text);
-    }
 
 
     /** The Live tile's list. */

@@ -46,20 +46,6 @@ public class FirstRunTest {
         server.stop(0);
     }
 
-    /** Clicks the shown row holding the text in the newest open dialog that has it. */
-    private static void choose(String text) {
-        java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
-        java.util.Collections.reverse(dialogs);
-        for (Dialog dialog : dialogs) {
-            View row = dialog.isShowing() ? Screens.findShownText(dialog.getWindow().getDecorView(), text) : null;
-            if (row != null) {
-                assertTrue(Screens.clickable(row).performClick());
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + text);
-    }
 
     private static void type(View field, String text) {
         assertTrue(field.performClick());
@@ -78,8 +64,8 @@ public class FirstRunTest {
 
         main.getFragment().openMenu(main);
         idle();
-        choose(main.getString(R.string.menu_settings));
-        choose(main.getString(R.string.settings_provider));
+        Screens.choose(main.getString(R.string.menu_settings));
+        Screens.choose(main.getString(R.string.settings_provider));
         // The settings sheet shows again over the providers screen; back closes it.
         Dialog settings = ShadowDialog.getLatestDialog();
         settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -95,7 +81,7 @@ public class FirstRunTest {
 
         assertTrue(screen.findViewById(R.id.providers_screen_add).performClick());
         idle();
-        choose(main.getString(R.string.provider_playlist));
+        Screens.choose(main.getString(R.string.provider_playlist));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("the editor was started", intent);
         EditProviderActivity editor = Robolectric.buildActivity(EditProviderActivity.class, intent).setup().get();

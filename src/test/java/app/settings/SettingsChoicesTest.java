@@ -52,44 +52,13 @@ public class SettingsChoicesTest {
         Locale.setDefault(locale);
     }
 
-    /** Clicks the shown row holding the text in the newest open dialog that has it. */
-    private static void choose(String text) {
-        java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
-        java.util.Collections.reverse(dialogs);
-        for (Dialog dialog : dialogs) {
-            View row = dialog.isShowing() ? Screens.findShownText(dialog.getWindow().getDecorView(), text) : null;
-            if (row != null) {
-                assertTrue(Screens.clickable(row).performClick());
-                idle();
-                return;
-            }
-        }
-        StringBuilder all = new StringBuilder();
-        for (Dialog dialog : dialogs) {
-            dump(dialog.getWindow().getDecorView(), all);
-            all.append(" | ");
-        }
-        throw new AssertionError("no entry " + text + " in " + all);
-    }
-
-    static void dump(View view, StringBuilder out) {
-        if (view instanceof android.widget.TextView && view.isShown()) {
-            out.append(((android.widget.TextView) view).getText()).append("; ");
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private void openSettings(int... path) {
         main = Screens.openHome();
         main.getFragment().openMenu(main);
         idle();
-        choose(main.getString(R.string.menu_settings));
+        Screens.choose(main.getString(R.string.menu_settings));
         for (int title : path) {
-            choose(main.getString(title));
+            Screens.choose(main.getString(title));
         }
     }
 
@@ -97,7 +66,7 @@ public class SettingsChoicesTest {
     public void uiLanguagePickRestartsTheHomeScreenInIt() {
         openSettings(R.string.settings_visual, R.string.settings_ui_language);
         assertNotNull(Screens.findShownText(Screens.dialogView(), "English (English)"));
-        choose("Deutsch (German)");
+        Screens.choose("Deutsch (German)");
 
         assertEquals("de", Settings.languageSetting.getString(false));
         assertTrue(main.isFinishing());
@@ -113,7 +82,7 @@ public class SettingsChoicesTest {
     public void fontStylePickIsStoredAndApplied() {
         openSettings(R.string.settings_visual, R.string.settings_font_style);
         assertNotNull(Screens.findShownText(Screens.dialogView(), main.getString(R.string.text_normal)));
-        choose(main.getString(R.string.font_size_lr));
+        Screens.choose(main.getString(R.string.font_size_lr));
 
         assertEquals("Large", Settings.themeSetting.getString(false));
         // The change action applied the style and says the rest follows at a restart.
@@ -125,7 +94,7 @@ public class SettingsChoicesTest {
         Sorter.sortMode = Sorter.SortMode.Number;
         openSettings(R.string.cfg_section_lists, R.string.select_sort_order, R.string.settings_channel_sort_mode);
         assertNotNull(Screens.findShownText(Screens.dialogView(), main.getString(R.string.settings_channel_sort_mode_freq)));
-        choose(main.getString(R.string.settings_channel_sort_mode_name));
+        Screens.choose(main.getString(R.string.settings_channel_sort_mode_name));
 
         assertEquals("name", Settings.sortMode.getString(false));
         assertNotSame(Sorter.SortMode.Number, Sorter.sortMode);
@@ -149,9 +118,9 @@ public class SettingsChoicesTest {
             idle();
             main.getFragment().openMenu(main);
             idle();
-            choose(main.getString(R.string.menu_settings));
-            choose(main.getString(R.string.settings_epg));
-            choose(main.getString(R.string.settings_schedule_epg_reload));
+            Screens.choose(main.getString(R.string.menu_settings));
+            Screens.choose(main.getString(R.string.settings_epg));
+            Screens.choose(main.getString(R.string.settings_schedule_epg_reload));
             Screens.waitFor("the guide load shows", 10, () -> {
                 for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                     if (dialog.isShowing() && Screens.findShownText(dialog.getWindow().getDecorView(), "EPG") != null) {

@@ -111,6 +111,21 @@ public final class Screens {
         assertTrue(clickable(found).performClick());
     }
 
+    /** Clicks the shown row holding the text in the newest open dialog that has it. */
+    public static void choose(String text) {
+        java.util.List<Dialog> dialogs = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            View row = dialog.isShowing() ? findShownText(dialog.getWindow().getDecorView(), text) : null;
+            if (row != null) {
+                assertTrue(clickable(row).performClick());
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + text);
+    }
+
     /** The row of the list (the direct child of its grid) that holds the view. */
     public static View rowOf(ListWDesc list, View inRow) {
         while (inRow.getParent() != list.getGrid()) {
