@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The first background task after the first activity starts: hands the services their executor
- * and starts them (settings, channel state, channels, guide, reminders, catalog).
+ * The first background task after the first activity starts: the first commit's startup wait
+ * (StartupWaitLambda: network and start time, up to the startup timeout), then the services get
+ * their executor and start (settings, channel state, channels, guide, reminders, catalog).
  */
 public final class InitialTask extends Lambda implements Function0 {
     public static final InitialTask INSTANCE = new InitialTask();
@@ -18,6 +19,7 @@ public final class InitialTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        StartupWaitLambda.INSTANCE.invoke();
         PlaybackManager.INSTANCE.startServices();
         return Unit.INSTANCE;
     }
