@@ -1243,7 +1243,7 @@ public final class ProviderEditFragment extends BaseFragment {
         // The prompt is only scheduled while nothing else is current
         if (PlaylistManager.current == null) {
             Scheduler scheduler = Scheduler.INSTANCE;
-            PromptTask task = new PromptTask(filterOrDefault, id, title, fragment, handlerOrDefault);
+            ShowProviderMismatchAction task = new ShowProviderMismatchAction(filterOrDefault, id, title, fragment, handlerOrDefault);
             // Scheduled with a delay of 10 rather than run inline, in whatever unit Scheduler
             // uses.
             scheduler.schedule(10, task);

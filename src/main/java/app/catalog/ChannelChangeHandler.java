@@ -25,7 +25,7 @@ public final class ChannelChangeHandler extends kotlin.jvm.internal.Lambda imple
             kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.callback;
             // The delay is always -1, so the branch below always takes the immediate post path.
             long delay = Integer.valueOf(-1).longValue();
-            PostedCallback task = new PostedCallback(null, null, null, callback);
+            RunSafelyTask task = new RunSafelyTask(null, null, null, callback);
             if (delay <= 0L) {
                 ((Handler) ((kotlin.Lazy) CrashReporter.mainHandler).getValue()).post(task);
             } else {

@@ -7,38 +7,38 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Called for each VodItem. Keeps the first item whose name, number, index and group all equal the
- * captured values.
+ * Called for each VodItem. Keeps the first item whose name, season, episode and episode name all
+ * equal the captured values.
  */
 public final class ChannelMatcher extends Lambda implements Function1 {
     public final VodPlayerController.VodState holder;
-    public final String channelName;
-    public final Integer channelNumber;
-    public final Integer channelIndex;
-    public final String channelGroup;
+    public final String name;
+    public final Integer season;
+    public final Integer episode;
+    public final String episodeName;
 
     public ChannelMatcher(VodPlayerController.VodState holder,
-            String channelName,
-            Integer channelNumber,
-            Integer channelIndex,
-            String channelGroup) {
+            String name,
+            Integer season,
+            Integer episode,
+            String episodeName) {
         super(1);
         this.holder = holder;
-        this.channelName = channelName;
-        this.channelNumber = channelNumber;
-        this.channelIndex = channelIndex;
-        this.channelGroup = channelGroup;
+        this.name = name;
+        this.season = season;
+        this.episode = episode;
+        this.episodeName = episodeName;
     }
 
     @Override
     public Object invoke(Object o) {
         VodItem vodItem = (VodItem) o;
-        // keeps the first item that matches all channel fields
+        // keeps the first item that matches all fields
         if (holder.vodItem == null
-                && Intrinsics.areEqual(channelName, vodItem.info.title)
-                && channelNumber != null && channelNumber.intValue() == vodItem.info.channelNumber
-                && channelIndex != null && channelIndex.intValue() == vodItem.info.cacheIndex
-                && Intrinsics.areEqual(channelGroup, vodItem.info.group)) {
+                && Intrinsics.areEqual(name, vodItem.info.title)
+                && season != null && season.intValue() == vodItem.info.season
+                && episode != null && episode.intValue() == vodItem.info.episode
+                && Intrinsics.areEqual(episodeName, vodItem.info.subtitle)) {
             holder.vodItem = vodItem;
         }
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import app.catalog.PlaybackManager
 import app.media.parse.VodItem
 
 /**
- * Runs when the catalog is loaded: finds the item the player was opened for (same name, season,
- * episode and episode name) and gives it to the player state.
+ * Runs when the catalog is loaded: ChannelMatcher finds the item the player was opened for (same
+ * name, season, episode and episode name) and gives it to the player state.
  */
 class VodItemLoadedCallback(
     private val state: VodPlayerController.VodState,
@@ -14,15 +14,11 @@ class VodItemLoadedCallback(
     private val episode: Int?,
     private val episodeName: String?
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        var found: VodItem? = null
-        PlaybackManager.library.forEachNode(PlaybackManager.library.root.children, true) { item ->
-            if (found == null && item.info.name == name && item.info.season == season &&
-                item.info.episode == episode && item.info.episodeName == episodeName
-            ) {
-                found = item
-            }
-        }
-        found?.let { state.vodItem = it }
+        PlaybackManager.library.forEachNode(
+            PlaybackManager.library.root.children, true,
+            ChannelMatcher(state, name, season, episode, episodeName) as (VodItem) -> Unit
+        )
     }
 }

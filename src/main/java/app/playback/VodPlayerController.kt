@@ -297,17 +297,17 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
         if (offerResume) {
             val current = state.vodItem
             if (current != null) {
-                // The saved-position lookup runs on the playback queue. The prompt itself is
-                // posted back to the main handler because it touches views.
+                // The saved-position lookup runs on the playback queue. The seek itself is
+                // posted back to the main handler because it touches the player.
                 PlaybackManager.submit(priority) {
                     val saved = StreamReporter.getSavedPosition(current)
                     if (saved != null) {
-                        // A resume prompt is offered only for saved positions over 30, matching
+                        // Playback resumes there only for saved positions over 30, matching
                         // the 30 s save threshold.
                         if (saved > 30) {
                             resumeOfferedAt = System.currentTimeMillis() + CrashReporter.clockOffset
                             val delay = (-1).toLong()
-                            val task = ResumePromptTask(null, null, null, this@VodPlayerController, saved)
+                            val task = DelayedTickTask(null, null, null, this@VodPlayerController, saved)
                             // With a non-positive delay the task is posted immediately instead of
                             // delayed.
                             if (delay <= 0L) {
@@ -337,7 +337,7 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
             val url = PlaybackManager.library.resolveUrl(item, false)
             if (url == null) {
                 val delay = (-1).toLong()
-                val task = StreamUnavailableTask(null, null, null, this@VodPlayerController)
+                val task = FinishActivityTask(null, null, null, this@VodPlayerController)
                 if (delay <= 0L) {
                     CrashReporter.mainHandler.post(task)
                 } else {
