@@ -23,6 +23,7 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.channel.Program;
 import app.config.CrashReporter;
+import app.grid.FocusChangeAction;
 import app.launcher.ClickListener;
 import app.settings.Settings;
 import kotlin.Lazy;
@@ -210,6 +211,8 @@ public final class ChannelBrowser {
         @Override
         public void onBindViewHolder(ProgramHolder holder, int position) {
             Object item = items.get(position);
+            // A row shows its programme in the description panel on focus once that is known (bindProgram).
+            holder.itemView.setOnFocusChangeListener(null);
             if (item instanceof Category) {
                 Category category = (Category) item;
                 holder.boundKey = null;
@@ -241,6 +244,7 @@ public final class ChannelBrowser {
             Pair<Long, Program> cached = programCache.get(channel.key);
             if (cached != null && cached.getSecond() != null) {
                 holder.program.element = cached.getSecond();
+                holder.itemView.setOnFocusChangeListener(new FocusChangeAction(new ShowDescriptionAction(ChannelBrowser.this, cached.getSecond())));
                 holder.subtitle.setText(cached.getSecond().getTitle());
             } else if (cached == null) {
                 CrashReporter.runInBackground(new CacheUpdateLambda(ChannelBrowser.this, channel, holder, this));

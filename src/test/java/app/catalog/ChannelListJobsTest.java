@@ -40,6 +40,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 import wl.ztv.R;
 
 /**
@@ -47,7 +48,8 @@ import wl.ztv.R;
  * leaves the live list and is shown again from the channel manager's hidden filter; a channel put
  * on the main screen from its menu becomes a home tile that plays it; with editing locked, "add to
  * favourites" asks for the access code and only the right one makes the channel a favourite; a
- * new access code set in the settings is stored once its four digits were keyed.
+ * new access code set in the settings is stored once its four digits were keyed; the channel row
+ * that takes the focus shows its channel in the description panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -251,5 +253,20 @@ public class ChannelListJobsTest {
         start();
         ListWDesc list = liveCategory("Reef");
         assertEquals("moved to the top", 0, list.getGrid().getChildAdapterPosition(Screens.rowOf(list, "Urchin")));
+    }
+
+    @Test
+    public void theFocusedChannelRowShowsItsChannelInTheDescriptionPanel() throws Exception {
+        start();
+        ListWDesc list = liveCategory("Reef");
+        ShowDescriptionView panel = list.getDescRight().getVisibility() == View.VISIBLE ? list.getDescRight() : list.getDescLeft();
+        for (String name : new String[]{"Kelp", "Coral"}) {
+            View row = Screens.rowOf(list, name);
+            // A row's programme (the channel's placeholder here) is looked up in the background.
+            TextView programme = row.findViewById(R.id.item_subtitle);
+            Screens.waitFor(name + "'s programme", 10L, () -> programme.getText().length() > 0);
+            assertTrue(row.requestFocus());
+            Screens.waitFor(name + " in the description panel", 10L, () -> findShownText(panel, name) != null);
+        }
     }
 }
