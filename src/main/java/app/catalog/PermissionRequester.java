@@ -172,7 +172,13 @@ public final class PermissionRequester {
 
     /** Asks for a new access code and stores it; attempt counts the tries of this request. */
     public static void request(Activity activity, int attempt) {
-        new NumberInputDialog(null, R.string.cfg_set_restricted_code, new StoreCode(activity, attempt), 1).show(activity);
+        NumberInputDialog dialog = new NumberInputDialog(null, R.string.cfg_set_restricted_code, new StoreCode(activity, attempt), 1);
+        dialog.show(activity);
+        // The current code's prompt (RestrictAccessAction) has the same dialog id, which it frees only
+        // once its dismiss has run, after this request: refused, the request is made again a moment later.
+        if (!dialog.dialog.isShowing() && !activity.isFinishing()) {
+            CrashReporter.getMainHandler().postDelayed(new RetryShowTask(null, null, null, activity, attempt), 300L);
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.catalog.PermissionRequester;
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -39,7 +40,9 @@ import wl.ztv.R;
  * The parental lock as the user meets it: an access code set through the settings (menu,
  * Settings, Extended, restrict access, set code), a channel restricted through its long-press
  * menu, then, after leaving the app and coming back, playing it from the live list asks for the
- * code; a wrong code is refused and the player is not started, the right one starts it.
+ * code; a wrong code is refused and the player is not started, the right one starts it. A stored
+ * code is changed through the same row once the current one was keyed, and only the new one
+ * unlocks afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalLockTest {
@@ -166,5 +169,46 @@ public class ParentalLockTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("the player was started", intent);
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Waits until the newest dialog is open and shows the text. */
+    private void waitForDialogShowing(int text) throws InterruptedException {
+        Screens.waitFor("a dialog showing " + main.getString(text), 10L,
+                () -> dialog().isShowing() && findShownText(dialog().getWindow().getDecorView(), main.getString(text)) != null);
+    }
+
+    @Test
+    public void aStoredCodeIsChangedAfterTheCurrentOneAndOnlyTheNewOneUnlocks() throws Exception {
+        Settings.put(Settings.restrictedCode, "1593");
+        PermissionRequester.lastRequestTime = 0L;
+        start();
+        main.getFragment().openMenu(main);
+        idle();
+        choose(main.getString(R.string.menu_settings));
+        // The settings ask for the code first, the set-code row for the current code again.
+        waitForDialogShowing(R.string.ch_restricted_unlock);
+        type("1593");
+        choose(main.getString(R.string.settings_extended));
+        choose(main.getString(R.string.ch_man_restrict_access));
+        choose(main.getString(R.string.cfg_set_restricted_code));
+        waitForDialogShowing(R.string.ch_restricted_unlock);
+        type("1593");
+        waitForDialogShowing(R.string.cfg_set_restricted_code);
+        type("2580");
+        assertEquals("2580", Settings.restrictedCode.getString(true));
+        assertFalse(dialog().isShowing());
+
+        // The user leaves the app and comes back: only the new code opens the settings.
+        start();
+        main.getFragment().openMenu(main);
+        idle();
+        choose(main.getString(R.string.menu_settings));
+        waitForDialogShowing(R.string.ch_restricted_unlock);
+        Dialog prompt = dialog();
+        type("1593");
+        assertTrue("the old code is refused", prompt.isShowing());
+        type("2580");
+        assertFalse(prompt.isShowing());
+        waitForDialogShowing(R.string.settings_extended);
     }
 }
