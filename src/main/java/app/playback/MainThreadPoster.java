@@ -41,7 +41,7 @@ public final class MainThreadPoster implements Observer {
                     // The host is kept only weakly so a pending task does not hold a destroyed
                     // host alive; with no host the task gets a null reference.
                     WeakReference hostRef = host != null ? new WeakReference<>(host) : reference;
-                    ListApplyRunnable task = new ListApplyRunnable(hostRef, null, null, screen, list);
+                    ResumedActivityTask task = new ResumedActivityTask(hostRef, null, null, screen.fragment, list);
                     // A delay of zero or less posts immediately instead of delaying.
                     if (delayMillis <= 0L) {
                         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
@@ -59,7 +59,7 @@ public final class MainThreadPoster implements Observer {
                     long delayMillis = delay.longValue();
                     androidx.lifecycle.LifecycleOwner host = screen.getHost();
                     WeakReference hostRef = host != null ? new WeakReference<>(host) : reference;
-                    ListUpdateRunnable task = new ListUpdateRunnable(hostRef, null, null, screen, list);
+                    ResumedCallbackTask task = new ResumedCallbackTask(hostRef, null, null, screen.fragment, list);
                     if (delayMillis <= 0L) {
                         ((Handler) ((Lazy) CrashReporter.mainHandler).getValue()).post(task);
                     } else {

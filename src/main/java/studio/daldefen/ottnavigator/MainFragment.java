@@ -31,6 +31,7 @@ import app.grid.GridItemController;
 import app.launcher.BaseFragment;
 import app.launcher.LauncherMenu;
 import app.launcher.WallpaperPicker;
+import app.playback.AttachedViewTask;
 import app.playback.LiveScreenFragment;
 import app.playback.MenuKeyListener;
 import app.playback.PlaybackStarter;
@@ -499,14 +500,12 @@ public final class MainFragment extends BaseFragment {
     /**
      * Reloads after the providers or the settings changed: the launcher tiles, the status text and
      * the open section screen (reopened under the same tag when reopen is set). Called from a
-     * background thread (provider events), it hands the work to the main thread.
+     * background thread (provider events), it hands the work to the main thread (AttachedViewTask,
+     * which reloads while the home screen's view is attached).
      */
     public final void reload(boolean providersChanged, boolean keepSelection, boolean reopen) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            CrashReporter.runOnMain(() -> {
-                reload(providersChanged, keepSelection, reopen);
-                return null;
-            });
+            CrashReporter.getMainHandler().post(new AttachedViewTask(null, new WeakReference(rootView), null, this));
             return;
         }
         if (!isAdded()) {
