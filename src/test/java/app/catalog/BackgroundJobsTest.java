@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.KeyEvent;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.provider.ProviderRepository;
 import app.settings.Settings;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.Screens;
@@ -25,7 +30,8 @@ import wl.ztv.R;
 /**
  * The services' repeating jobs as the user meets them: the start puts them on the shared
  * executor, and leaving the app and coming back (three times) adds none; an access code set in
- * the settings grants access, and leaving the app ends it.
+ * the settings grants access, and leaving the app ends it; three refreshes from the providers
+ * screen and a timed reload (each sync asks the guide for one load) add none either.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -95,6 +101,44 @@ public class BackgroundJobsTest {
             start();
             assertTrue("leaving ended the access", PermissionRequester.needsPin());
             assertEquals("repeating jobs after coming back " + i + " times", started, repeatingJobs());
+        }
+    }
+
+    @Test
+    public void refreshesAndATimedReloadKeepTheJobs() throws Exception {
+        AtomicInteger loads = new AtomicInteger();
+        // The playlist's header asks for a reload every minute, which the timed sync does.
+        byte[] playlist = ("#EXTM3U refresh=\"1\"\n#EXTINF:-1 group-title=\"Dune\",Sand Cam\n"
+                + "http://127.0.0.1:9/dune/sand.ts\n").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = Screens.serve("/dune.m3u", () -> {
+            loads.incrementAndGet();
+            return playlist;
+        });
+        ProviderRepository.Provider provider = Screens.store(Screens.playlist(9741, "Dune list", Screens.urlOf(server, "/dune.m3u")));
+        try {
+            MainActivity main = start();
+            int started = repeatingJobs();
+
+            Dialog screen = Screens.openProvidersScreen(main);
+            for (int i = 1; i <= 3; i++) {
+                int before = loads.get();
+                assertTrue(screen.findViewById(R.id.manage_refresh).performClick());
+                Screens.waitFor("refresh " + i, 50L, () -> loads.get() > before);
+                assertEquals("repeating jobs after " + i + " refreshes", started, repeatingJobs());
+            }
+
+            // The timed sync passes once a minute; the reload is due at the first or second pass.
+            int before = loads.get();
+            long until = System.currentTimeMillis() + 150000L;
+            while (loads.get() == before && System.currentTimeMillis() < until) {
+                Screens.idle();
+                Thread.sleep(200L);
+            }
+            assertTrue("the timed reload ran", loads.get() > before);
+            assertEquals("repeating jobs after the timed reload", started, repeatingJobs());
+        } finally {
+            ProviderRepository.INSTANCE.removeProvider(provider, Settings.defaults.getPreferences());
+            server.stop(0);
         }
     }
 }

@@ -246,4 +246,22 @@ public final class Screens {
         dropStarted(main);
         return main;
     }
+
+    /** The providers screen (home menu, Settings, Provider); the settings sheet that opens again over it is closed. */
+    public static Dialog openProvidersScreen(MainActivity main) {
+        main.getFragment().openMenu(main);
+        idle();
+        choose(main.getString(wl.ztv.R.string.menu_settings));
+        choose(main.getString(wl.ztv.R.string.settings_provider));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(wl.ztv.R.id.providers_screen_list) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("the providers screen is not open");
+    }
 }
