@@ -41,6 +41,8 @@ import app.settings.SettingsKeys;
 import app.storage.ResponseCache;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.Screens;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ztv.R;
 
 /**
@@ -48,7 +50,8 @@ import wl.ztv.R;
  * providers and its refresh button loads their playlists again; its add button leads through the
  * playlist entry to the editor (EditProviderActivity), whose form, filled and applied, stores the
  * provider and loads its channels from this machine; a provider's row opens the sheet that edits,
- * deactivates and, once confirmed, deletes it.
+ * deactivates and, once confirmed, deletes it. A live list left open shows what a refresh and a
+ * deactivation change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderScreensTest {
@@ -319,5 +322,36 @@ public class ProviderScreensTest {
         choose(main.getString(R.string.yes));
         idleUntil("the provider is deleted", () -> ProviderRepository.INSTANCE.findProviderById(9703, false) == null);
         idleUntil("the screen no longer lists it", () -> position(list, "Jetty renamed") < 0);
+    }
+
+    /** Whether the open live list shows the text. */
+    private boolean liveListShows(String text) {
+        ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
+        return list != null && findText(list.getGrid(), text) != null;
+    }
+
+    @Test
+    public void openLiveListShowsTheRefreshedAndDeactivatedProvidersGroups() throws Exception {
+        playlist = m3u("Oasis", "Palm Cam");
+        Screens.load(Screens.playlist(9704, "Oasis list", url()));
+        HttpServer reef = Screens.serve("/reef.m3u", m3u("Reef", "Coral Cam").getBytes(StandardCharsets.UTF_8));
+        Screens.load(Screens.playlist(9705, "Reef list", Screens.urlOf(reef, "/reef.m3u")));
+        try {
+            main = Screens.openHome();
+            Screens.clickTileOf(Screens.findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live)));
+            idleUntil("the live list shows both groups", () -> liveListShows("Oasis") && liveListShows("Reef"));
+
+            Dialog providers = Screens.openProvidersScreen(main);
+            playlist = m3u("Oasis", "Palm Cam") + m3u("Mirage", "Dune Cam").substring("#EXTM3U\n".length());
+            assertTrue(providers.findViewById(R.id.manage_refresh).performClick());
+            idleUntil("the open live list shows the new group", () -> liveListShows("Mirage"));
+
+            clickRow(providers.findViewById(R.id.providers_screen_list), "Reef list");
+            choose(main.getString(R.string.btn_provider_deactivate));
+            idleUntil("the deactivated provider's group leaves the open live list", () -> !liveListShows("Reef"));
+            assertTrue(liveListShows("Oasis") && liveListShows("Mirage"));
+        } finally {
+            reef.stop(0);
+        }
     }
 }

@@ -33,10 +33,12 @@ import app.launcher.LauncherMenu;
 import app.launcher.WallpaperPicker;
 import app.playback.AttachedViewTask;
 import app.playback.LiveScreenFragment;
+import app.playback.MakeChannelResultAction;
 import app.playback.MenuKeyListener;
 import app.playback.PlaybackStarter;
 import app.playback.RunAndCallbackTask;
 import app.player2.BottomSheet;
+import app.player2.ChannelBrowser;
 import app.player2.DescriptionPanel;
 import app.player2.MainMenuBuilder;
 import app.player2.SearchDialog;
@@ -499,9 +501,9 @@ public final class MainFragment extends BaseFragment {
 
     /**
      * Reloads after the providers or the settings changed: the launcher tiles, the status text and
-     * the open section screen (reopened under the same tag when reopen is set). Called from a
-     * background thread (provider events), it hands the work to the main thread (AttachedViewTask,
-     * which reloads while the home screen's view is attached).
+     * the open live list (reopened under the same tag when reopen is set). Called from a background
+     * thread (provider events), it hands the work to the main thread (AttachedViewTask, which
+     * reloads while the home screen's view is attached).
      */
     public final void reload(boolean providersChanged, boolean keepSelection, boolean reopen) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -514,8 +516,15 @@ public final class MainFragment extends BaseFragment {
         reloadLauncher();
         updateScreen(false, false);
         Fragment open = currentFragment == null ? null : currentFragment.get();
-        if (reopen && open != null) {
-            getChildFragmentManager().beginTransaction().detach(open).attach(open).commitAllowingStateLoss();
+        if (reopen && open instanceof LiveScreenFragment) {
+            // A new live screen under the same tag, opened on the category that was showing (the
+            // open one keeps its browser, and so its groups, on later resumes); an open menu stays.
+            ChannelBrowser browser = ((LiveScreenFragment) open).presenter;
+            LiveScreenFragment live = new LiveScreenFragment();
+            live.loader = new MakeChannelResultAction(browser == null ? null : browser.selection.first);
+            getChildFragmentManager().beginTransaction().replace(R.id.main_content, live, currentTag).commitAllowingStateLoss();
+            currentFragment = contentRef = new WeakReference<>(live);
+            selected = live;
         }
     }
 
