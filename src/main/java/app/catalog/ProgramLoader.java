@@ -268,11 +268,11 @@ public final class ProgramLoader extends ScheduledJob {
 
    /** Loads the guide again (after a provider's archive settings changed). */
    public final void refreshArchive(boolean force) {
-      scheduleRefresh();
+      getOrCreateCache(force);
    }
 
    public final void reset(boolean force) {
-      scheduleRefresh();
+      getOrCreateCache(force);
    }
 
    /** The last count programs that ended before now (the description's previous shows). */
