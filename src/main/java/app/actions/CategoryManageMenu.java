@@ -94,7 +94,7 @@ public final class CategoryManageMenu {
                     BottomSheet renameSheet = new BottomSheet(category.name, null, false, 6);
                     AppState renameState = AppState.INSTANCE;
                     // the last argument of addItem is the default-argument mask
-                    BottomSheet.addItem(renameSheet, ResourceText.get(R.string.ch_manage_rename, -192283733899676L), 0, null, 0, new RenameChannelAction2(category, activity, onChanged), null, false, true, null, renameIcon, null, null, null, false, null, null, null, null, 261486);
+                    BottomSheet.addItem(renameSheet, ResourceText.get(R.string.ch_manage_rename, -192283733899676L), 0, null, 0, new RenameChannelAction(category, activity, onChanged), null, false, true, null, renameIcon, null, null, null, false, null, null, null, null, 261486);
                     renameSheet.show(activity);
                     break;
                 default:
@@ -210,7 +210,7 @@ public final class CategoryManageMenu {
             String mainScreenTitle = ResourceText.get(R.string.show_on_main_screen, -189543544764828L);
             boolean onMainScreen = mainScreenList.contains(category.key);
 
-            BottomSheet.addItem(sheet, mainScreenTitle, 0, null, 0, new EditGuardAction(category, activity), null, false, true, null, null, null, null, onMainScreen, false, null, null, null, null, 257902);
+            BottomSheet.addItem(sheet, mainScreenTitle, 0, null, 0, new ShareFieldsAction(category, activity), null, false, true, null, null, null, null, onMainScreen, false, null, null, null, null, 257902);
             // This is always true here because negative modes returned early. The item is
             // therefore always added.
             if (manageMode >= 0) {

@@ -43,6 +43,7 @@ import app.provider.ProviderRepository;
 import app.settings.KeyAction;
 import app.settings.Settings;
 import app.settings2.AppUi;
+import app.settings2.UpdateSelectedAction;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -303,6 +304,11 @@ public final class PlaybackController {
         isPrepared = false;
         currentOverlayInfo = null;
         selectedTracks = EmptyList.INSTANCE;
+        // The other airings of the programme now playing are looked up in the archive later.
+        EpgProgram playing = getCurrentProgram(false);
+        if (playing != null) {
+            PlaybackManager.INSTANCE.scheduleCallback(10, new UpdateSelectedAction(this, playing));
+        }
         subtitleIndex = 0;
         audioIndex = 0;
         videoIndex = 0;

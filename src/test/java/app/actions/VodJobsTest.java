@@ -10,12 +10,16 @@ import static studio.daldefen.ottnavigator.Screens.idle;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.FileStore;
@@ -49,7 +54,10 @@ import wl.ztv.R;
  * screen, the provider's folder, the movies folder and the genre lead to the movie, whose details
  * dialog (the "info dialog" setting on) plays it: VodPlayActivity starts and its player is handed
  * the movie's stream URL (a closed port: nothing decodes); the movie played joins the
- * continue-watching list, and the movie's menu (premium) puts it in the favourites folder.
+ * continue-watching list, and the movie's menu (premium) puts it in the favourites folder. With
+ * the library's "use local search" on, its search button opens the letter search over the genre's
+ * movies; a letter lists the movies starting with it, and the pick is selected and focused in the
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodJobsTest {
@@ -60,7 +68,9 @@ public class VodJobsTest {
 
     @Before
     public void serve() throws Exception {
-        byte[] playlist = ("#EXTM3U\n#EXTINF:-1 group-title=\"Westerns\",Long Ride\n" + MOVIE + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] playlist = ("#EXTM3U\n#EXTINF:-1 group-title=\"Westerns\",Long Ride\n" + MOVIE + "\n"
+                + "#EXTINF:-1 group-title=\"Westerns\",Lone Star\nhttp://127.0.0.1:9/movie/user/pass/32.mp4\n"
+                + "#EXTINF:-1 group-title=\"Westerns\",Dust Road\nhttp://127.0.0.1:9/movie/user/pass/33.mp4\n").getBytes(StandardCharsets.UTF_8);
         server = Screens.serve("/vod.m3u", playlist);
     }
 
@@ -70,6 +80,7 @@ public class VodJobsTest {
             player.pause().stop().destroy();
         }
         Settings.put(Settings.VOD_INFO_DIALOG, false);
+        Settings.put(Settings.USE_LOCAL_SEARCH, false);
         BillingStandIn.setPurchasedForTest(false);
         AppContext.getInstance().playerState.sync();
         server.stop(0);
@@ -171,5 +182,62 @@ public class VodJobsTest {
         up(screen, 3);
         open(screen, main.getString(R.string.category_by_favorite));
         row(screen, "Long Ride");
+    }
+
+    /** The library at the genre of the movies, as the first test reaches it. */
+    private MainActivity openWesterns() throws InterruptedException {
+        Screens.load(Screens.playlist(9601, "Film Club", Screens.urlOf(server, "/vod.m3u")));
+        PlaybackManager.prefetchService.load(true, () -> Unit.INSTANCE);
+        MainActivity main = Screens.openHome();
+        Screens.clickTileOf(findShownText(main.getWindow().getDecorView(), main.getString(R.string.settings_media_library)));
+        idle();
+        View screen = main.getWindow().getDecorView();
+        open(screen, "Film Club");
+        open(screen, VodFoldersKt.movieFolderName());
+        open(screen, "Westerns");
+        return main;
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void letterSearchListsTheMoviesOfTheLetterAndFocusesThePick() throws Exception {
+        MainActivity main = openWesterns();
+        View screen = main.getWindow().getDecorView();
+        row(screen, "Dust Road");
+        // The library's settings sheet switches the local search on.
+        assertTrue(screen.findViewById(R.id.vod_config).performClick());
+        idle();
+        Screens.choose(main.getString(R.string.use_local_search));
+        assertTrue(Settings.USE_LOCAL_SEARCH.getBoolean());
+
+        assertTrue(screen.findViewById(R.id.vod_search).performClick());
+        idle();
+        Dialog search = ShadowDialog.getLatestDialog();
+        GridView letters = search.findViewById(R.id.block_buttons);
+        assertNotNull("the letter search", letters);
+        int letter = -1;
+        for (int i = 0; i < letters.getCount(); i++) {
+            if ("L".equals(letters.getItemAtPosition(i))) {
+                letter = i;
+            }
+        }
+        assertTrue("the letter L is offered", letter >= 0);
+        letters.performItemClick(null, letter, 0);
+        idle();
+
+        ListView results = search.findViewById(R.id.block_results);
+        List<Object> listed = new ArrayList<>();
+        for (int i = 0; i < results.getCount(); i++) {
+            listed.add(results.getItemAtPosition(i));
+        }
+        assertEquals(listed.toString(), 2, listed.size());
+        assertTrue(listed.toString(), listed.contains("Long Ride") && listed.contains("Lone Star"));
+
+        results.performItemClick(null, listed.indexOf("Lone Star"), 0);
+        idle();
+        androidx.leanback.widget.BaseGridView list = screen.findViewById(R.id.vod_list);
+        View picked = list.findViewHolderForAdapterPosition(list.getSelectedPosition()).itemView;
+        assertNotNull("the pick is selected", Screens.findText(picked, "Lone Star"));
+        assertTrue("the list has the focus", list.hasFocus());
     }
 }

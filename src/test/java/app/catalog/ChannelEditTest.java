@@ -35,6 +35,7 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.playback.AppContext;
 import app.settings.Settings;
+import app.settings.SettingsKeys;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -294,5 +295,19 @@ public class ChannelEditTest {
         List<String> names = shown();
         assertTrue(names.toString(), names.indexOf("Anchor") < names.indexOf("Beacon"));
         assertTrue(names.toString(), names.indexOf("Beacon") < names.indexOf("Tide"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void categoryShownOnTheMainScreenThroughItsMenu() throws Exception {
+        openLive();
+        longPress("Inland");
+        choose(main.getString(R.string.show_on_main_screen));
+        assertEquals(category("Inland").key, SettingsKeys.firstMainCategory.getValue());
+
+        MainActivity home = Screens.openHome();
+        Screens.idleUntil(() -> findShownText(home.getWindow().getDecorView(), "Inland") != null);
+        assertNotNull("the category's tile on the home screen", findShownText(home.getWindow().getDecorView(), "Inland"));
+        SettingsKeys.firstMainCategory.store(null);
     }
 }
