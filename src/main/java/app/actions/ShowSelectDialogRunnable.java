@@ -6,7 +6,7 @@ import app.config.CrashReporter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import app.player2.DelayedProgressDialog;
-import app.player2.SelectDialog;
+import app.player2.LetterSearchDialog;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import app.channel.Channel;
@@ -49,7 +49,7 @@ public final class ShowSelectDialogRunnable implements Runnable {
             String title = this.entry.getDisplayName();
             // The choice is passed to MapEpgAction, which maps the channel and then posts a
             // rescan.
-            new SelectDialog(pairs, new MapEpgAction(this.entry, this.activity, this.onCancel, this.onConfirm), title, false, 50).show(this.activity);
+            new LetterSearchDialog(pairs, new MapEpgAction(this.entry, this.activity, this.onCancel, this.onConfirm), title, false, 50).showDialog(this.activity);
         } catch (Exception all) {
             CrashReporter.INSTANCE.reportCrash(all, null);
         }
