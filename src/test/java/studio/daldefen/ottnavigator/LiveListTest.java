@@ -70,6 +70,10 @@ public class LiveListTest {
         assertNotNull("the live list opened", list);
         assertTrue(rowOf(list, "Weather").performClick());
         idle();
+        // The start's sync may reload the open live list meanwhile (a new screen on the category
+        // shown): its channel row is looked up in the screen open now.
+        idleUntil(() -> findText(((ListWDesc) main.getFragment().contentView.findViewById(R.id.list_holder)).getGrid(), "Forecast") != null);
+        list = main.getFragment().contentView.findViewById(R.id.list_holder);
         assertTrue(rowOf(list, "Forecast").performClick());
         idle();
 
