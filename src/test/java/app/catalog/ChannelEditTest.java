@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static studio.daldefen.ottnavigator.Screens.dialogView;
+import static studio.daldefen.ottnavigator.Screens.enter;
 import static studio.daldefen.ottnavigator.Screens.findShownText;
 
 import android.content.Intent;
@@ -150,13 +151,6 @@ public class ChannelEditTest {
         idle();
     }
 
-    /** Types the text into the open text dialog and confirms it. */
-    private static void enter(String text) {
-        View dialog = dialogView();
-        ((EditText) dialog.findViewById(R.id.entry)).setText(text);
-        assertTrue(dialog.findViewById(R.id.btn_apply).performClick());
-        idle();
-    }
 
     private static Channel channel(String name) {
         for (Channel channel : PlaybackManager.channels.getChannels(null, true)) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static studio.daldefen.ottnavigator.Screens.dialogView;
+import static studio.daldefen.ottnavigator.Screens.enter;
 import static studio.daldefen.ottnavigator.Screens.findShownText;
 import static studio.daldefen.ottnavigator.Screens.idle;
 
@@ -77,13 +78,6 @@ public class GuideJobsTest {
         idle();
     }
 
-    /** Types the text into the open text dialog and confirms it. */
-    private static void enter(String text) {
-        View dialog = dialogView();
-        ((EditText) dialog.findViewById(R.id.entry)).setText(text);
-        assertTrue(dialog.findViewById(R.id.btn_apply).performClick());
-        idle();
-    }
 
     @Test
     public void userEpgSourcesAppendEditAndDeleteInOneList() {

@@ -55,13 +55,7 @@ public class ChannelListSettingsTest {
     }
 
     private void openSettings(int... path) {
-        main = Screens.openHome();
-        main.getFragment().openMenu(main);
-        idle();
-        Screens.choose(main.getString(R.string.menu_settings));
-        for (int title : path) {
-            Screens.choose(main.getString(title));
-        }
+        main = Screens.openSettings(path);
     }
 
     private static boolean loaded(String name) {

@@ -53,13 +53,7 @@ public class SettingsChoicesTest {
     }
 
     private void openSettings(int... path) {
-        main = Screens.openHome();
-        main.getFragment().openMenu(main);
-        idle();
-        Screens.choose(main.getString(R.string.menu_settings));
-        for (int title : path) {
-            Screens.choose(main.getString(title));
-        }
+        main = Screens.openSettings(path);
     }
 
     @Test

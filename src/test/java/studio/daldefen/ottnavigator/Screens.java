@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -35,6 +36,7 @@ import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import wl.ztv.R;
 
 /** Steps the screen tests share: a local server, finding and clicking texts, the looper, providers, the home screen. */
 public final class Screens {
@@ -263,5 +265,25 @@ public final class Screens {
             }
         }
         throw new AssertionError("the providers screen is not open");
+    }
+
+    /** Types the text into the open text dialog and confirms it. */
+    public static void enter(String text) {
+        View dialog = dialogView();
+        ((EditText) dialog.findViewById(R.id.entry)).setText(text);
+        assertTrue(dialog.findViewById(R.id.btn_apply).performClick());
+        idle();
+    }
+
+    /** The home screen, then its menu's Settings and the entries of the titles in turn. */
+    public static MainActivity openSettings(int... path) {
+        MainActivity main = openHome();
+        main.getFragment().openMenu(main);
+        idle();
+        choose(main.getString(R.string.menu_settings));
+        for (int title : path) {
+            choose(main.getString(title));
+        }
+        return main;
     }
 }
