@@ -261,6 +261,8 @@ public final class ChannelBrowser {
         try {
             if (category == null) {
                 rows.addAll(ChannelManager.getGroups(PlaybackManager.channels, false, false, false, 7));
+            } else if (category.children != null) {
+                rows.addAll(category.children);
             } else {
                 rows.addAll(ChannelManager.listChannels(PlaybackManager.channels, category, false, false, false, false, 30));
             }

@@ -35,7 +35,8 @@ import wl.ztv.R;
 /**
  * Category folders of the live list, which it shows on a TV only (the program reads the device
  * type once, so this class runs as a TV from its start): a category placed in a new folder through
- * its menu shows as that folder, and the folder's own menu renames it.
+ * its menu shows as that folder, the folder opens to its categories and the folder's own menu
+ * renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFolderTest {
@@ -50,7 +51,8 @@ public class ChannelFolderTest {
         AppContext.getInstance().playerState.sync();
         server = Screens.serve("/folders.m3u", ("#EXTM3U\n"
                 + "#EXTINF:-1 group-title=\"Coastal\",Tide\nhttp://127.0.0.1:9/f/tide.ts\n"
-                + "#EXTINF:-1 group-title=\"Inland\",Meadow\nhttp://127.0.0.1:9/f/meadow.ts\n").getBytes(StandardCharsets.UTF_8));
+                + "#EXTINF:-1 group-title=\"Inland\",Meadow\nhttp://127.0.0.1:9/f/meadow.ts\n"
+                + "#EXTINF:-1 group-title=\"Lagoon\",Heron\nhttp://127.0.0.1:9/f/heron.ts\n").getBytes(StandardCharsets.UTF_8));
         Screens.load(Screens.playlist(9311, "Folders", Screens.urlOf(server, "/folders.m3u")));
     }
 
@@ -83,6 +85,23 @@ public class ChannelFolderTest {
         idle();
     }
 
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void folderOpensToItsCategories() throws Exception {
+        openLive();
+        longPress("Lagoon");
+        Screens.choose(main.getString(R.string.place_in_other_category));
+        Screens.choose(main.getString(R.string.channel_move_new_cat));
+        enter("Cove");
+        openLive();
+        assertTrue(Screens.rowOf(list(), "Cove").performClick());
+        idle();
+        assertTrue("the folder lists its category", listed("Lagoon"));
+        assertTrue(Screens.rowOf(list(), "Lagoon").performClick());
+        idle();
+        assertTrue("the category lists its channel", listed("Heron"));
+    }
 
     @Test
     @Config(qualifiers = "h1600dp")
