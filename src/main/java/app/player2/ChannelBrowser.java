@@ -245,6 +245,8 @@ public final class ChannelBrowser {
             if (cached != null && cached.getSecond() != null) {
                 holder.program.element = cached.getSecond();
                 holder.itemView.setOnFocusChangeListener(new FocusChangeAction(new ShowDescriptionAction(ChannelBrowser.this, cached.getSecond())));
+                // A row that already holds the focus (the list opened on it) shows its programme now.
+                holder.itemView.getOnFocusChangeListener().onFocusChange(holder.itemView, holder.itemView.hasFocus());
                 holder.subtitle.setText(cached.getSecond().getTitle());
             } else if (cached == null) {
                 CrashReporter.runInBackground(new CacheUpdateLambda(ChannelBrowser.this, channel, holder, this));

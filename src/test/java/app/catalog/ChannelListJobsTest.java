@@ -49,7 +49,8 @@ import wl.ztv.R;
  * on the main screen from its menu becomes a home tile that plays it; with editing locked, "add to
  * favourites" asks for the access code and only the right one makes the channel a favourite; a
  * new access code set in the settings is stored once its four digits were keyed; the channel row
- * that takes the focus shows its channel in the description panel.
+ * that takes the focus shows its channel in the description panel, and so does the row that holds
+ * the focus as a category opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -64,7 +65,10 @@ public class ChannelListJobsTest {
         byte[] playlist = ("#EXTM3U catchup-days=\"3\"\n"
                 + "#EXTINF:-1 group-title=\"Reef\",Coral\nhttp://127.0.0.1:9/reef/coral.ts\n"
                 + "#EXTINF:-1 group-title=\"Reef\",Kelp\nhttp://127.0.0.1:9/reef/kelp.ts\n"
-                + "#EXTINF:-1 group-title=\"Reef\",Urchin\nhttp://127.0.0.1:9/reef/urchin.ts\n").getBytes(StandardCharsets.UTF_8);
+                + "#EXTINF:-1 group-title=\"Reef\",Urchin\nhttp://127.0.0.1:9/reef/urchin.ts\n"
+                + "#EXTINF:-1 group-title=\"Pier\",Gull Cam\nhttp://127.0.0.1:9/pier/gull.ts\n"
+                + "#EXTINF:-1 group-title=\"Pier\",Tern Cam\nhttp://127.0.0.1:9/pier/tern.ts\n"
+                + "#EXTINF:-1 group-title=\"Pier\",Pelican Cam\nhttp://127.0.0.1:9/pier/pelican.ts\n").getBytes(StandardCharsets.UTF_8);
         server = Screens.serve("/reef.m3u", playlist);
         Screens.load(Screens.playlist(PROVIDER, "Reef list", Screens.urlOf(server, "/reef.m3u")));
         // Hiding, the main-screen tiles and the edit lock are premium entries.
@@ -268,5 +272,26 @@ public class ChannelListJobsTest {
             assertTrue(row.requestFocus());
             Screens.waitFor(name + " in the description panel", 10L, () -> findShownText(panel, name) != null);
         }
+    }
+
+    @Test
+    public void theRowFocusedAsTheCategoryOpensShowsItsChannelInTheDescriptionPanel() throws Exception {
+        start();
+        View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
+        Screens.clickTileOf(live);
+        idle();
+        // The start's sync reopens the open live list (a new screen): the category is opened in that one.
+        ListWDesc first = main.getFragment().contentView.findViewById(R.id.list_holder);
+        Screens.waitFor("the live list reopened by the start's sync", 10L, () -> main.getFragment().contentView.findViewById(R.id.list_holder) != first);
+        ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
+        assertTrue(Screens.rowOf(list, "Pier").performClick());
+        idle();
+        View gull = Screens.rowOf(list, "Gull Cam");
+        TextView programme = gull.findViewById(R.id.item_subtitle);
+        Screens.waitFor("Gull Cam's programme", 10L, () -> programme.getText().length() > 0);
+        assertTrue("the focus is on the first row", gull.hasFocus());
+        ShowDescriptionView panel = list.getDescRight().getVisibility() == View.VISIBLE ? list.getDescRight() : list.getDescLeft();
+        Screens.waitFor("Gull Cam in the description panel", 10L, () -> findShownText(panel, "Gull Cam") != null);
+        assertTrue(gull.hasFocus());
     }
 }
