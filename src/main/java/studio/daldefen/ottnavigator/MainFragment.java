@@ -2,6 +2,8 @@ package studio.daldefen.ottnavigator;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,8 +33,11 @@ import app.grid.GridItemController;
 import app.launcher.BaseFragment;
 import app.launcher.LauncherMenu;
 import app.launcher.WallpaperPicker;
+import app.playback.AppState;
 import app.playback.AttachedViewTask;
+import app.playback.ClickHandler;
 import app.playback.LiveScreenFragment;
+import app.playback.MainThreadPoster;
 import app.playback.MakeChannelResultAction;
 import app.playback.MenuKeyListener;
 import app.playback.PlaybackStarter;
@@ -150,6 +155,8 @@ public final class MainFragment extends BaseFragment {
     public final Map<ActionKey, Function1<Activity, Unit>> actionHandlers = new EnumMap<>(ActionKey.class);
     private MainPlaybackCallbacks providerListener;
     private boolean started;
+    /** The packages picked in "External app on the home screen" (AppState.tagsLiveData): a tile each. */
+    private List<?> apps = java.util.Collections.emptyList();
 
     public MainFragment() {
         actionHandlers.put(ActionKey.Menu, new ActivityAction(0));
@@ -227,6 +234,7 @@ public final class MainFragment extends BaseFragment {
         reloadLauncher();
         providerListener = new MainPlaybackCallbacks(this);
         ChannelEventBus.listeners.add(providerListener);
+        AppState.tagsLiveData.observe(getViewLifecycleOwner(), new MainThreadPoster(screen, 0));
     }
 
     @Override
@@ -568,13 +576,27 @@ public final class MainFragment extends BaseFragment {
         fragment.reloadContent((mask & 1) != 0 ? null : arg);
     }
 
-    /** Builds the launcher tiles again from the settings. */
+    /** Builds the launcher tiles again from the settings, then a tile for each picked app. */
     public final void reloadLauncher() {
         LauncherMenu menu = launcherMenu;
         if (menu == null) {
             return;
         }
         menu.rebuild();
+        PackageManager pm = requireActivity().getPackageManager();
+        for (Object name : apps) {
+            try {
+                ApplicationInfo info = pm.getApplicationInfo((String) name, 0);
+                LauncherMenu.LauncherItemView tile = new LauncherMenu.LauncherItemView(requireActivity(), launcherGrid, R.layout.launcher_item);
+                tile.getTitle().setText(info.loadLabel(pm));
+                tile.getIcon().hideAll();
+                tile.getImage().setImageDrawable(info.loadIcon(pm));
+                tile.getImage().setVisibility(View.VISIBLE);
+                tile.getHolder().setOnClickListener(new ClickHandler(pm, (String) name, this));
+            } catch (PackageManager.NameNotFoundException e) {
+                // An app no longer installed gets no tile.
+            }
+        }
         menu.updateVisibility();
     }
 
@@ -600,12 +622,14 @@ public final class MainFragment extends BaseFragment {
         updateScreen(false, true);
     }
 
+    /** The picked apps changed (MainThreadPoster): their tiles are built again. */
     public static void applyPending(MainFragment fragment, List<?> items) {
-        fragment.updateView();
+        fragment.apps = items;
+        fragment.reloadLauncher();
     }
 
     public static void loadItems(MainFragment fragment, List<?> items) {
-        fragment.reloadLauncher();
+        applyPending(fragment, items);
     }
 
     // ----- the wallpaper

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.actions.ToggleAutoStartAction;
 import app.catalog.ChannelManager;
@@ -38,12 +44,14 @@ import app.settings.Settings;
 import app.settings.SettingsKeys;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.utils.BootUtils;
+import wl.ztv.R;
 
 /**
  * What happens at the start besides the plain home screen: the channel chosen in the channel
  * menu's "start this channel at app start" opens in the player (premium); the boot broadcast
  * starts MainActivity through the manifest's receiver when "run at boot" is on and not when off;
- * a language chosen in the settings is applied and MainActivity started again.
+ * a language chosen in the settings is applied and MainActivity started again; an installed app
+ * picked in "External app on the home screen" gets a home tile that starts it, until taken off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -153,5 +161,57 @@ public class StartJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         idle();
         assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Registers an installed app with a launcher activity, as the package manager lists it. */
+    private static void install(String pkg, String label) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
+    private static View tile(MainActivity main, String label) {
+        return Screens.findShownText(main.getFragment().launcherGrid, label);
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void anAppPickedForTheHomeScreenGetsATileThatStartsIt() throws Exception {
+        // The entry is premium: the test's own call sets the billing stand-in paid.
+        BillingStandIn.setPurchasedForTest(true);
+        AppContext.getInstance().playerState.sync();
+        install("org.kelp.weather", "Kelp Weather");
+        install("org.kelp.tides", "Kelp Tides");
+        MainActivity main = Screens.openSettings(R.string.settings_extended, R.string.cfg_ext_app_on_home);
+        Screens.choose("Kelp Weather");
+        Screens.idleUntil(() -> tile(main, "Kelp Weather") != null);
+        assertNotNull("the picked app has a tile", tile(main, "Kelp Weather"));
+        assertNull(tile(main, "Kelp Tides"));
+        Screens.clickTileOf(tile(main, "Kelp Weather"));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the tile started the app", started);
+        assertEquals("org.kelp.weather", started.getComponent().getPackageName());
+
+        // A new home screen shows it too; taken off the list there, the tile goes.
+        MainActivity again = Screens.openHome();
+        Screens.idleUntil(() -> tile(again, "Kelp Weather") != null);
+        assertNotNull("the new home screen has the tile", tile(again, "Kelp Weather"));
+        again.getFragment().openMenu(again);
+        idle();
+        Screens.choose(again.getString(R.string.menu_settings));
+        Screens.choose(again.getString(R.string.settings_extended));
+        Screens.choose(again.getString(R.string.cfg_ext_app_on_home));
+        Screens.choose("Kelp Weather");
+        Screens.idleUntil(() -> tile(again, "Kelp Weather") == null);
+        assertNull("the tile left", tile(again, "Kelp Weather"));
     }
 }
