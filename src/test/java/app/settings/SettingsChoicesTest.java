@@ -3,6 +3,7 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static studio.daldefen.ottnavigator.Screens.idle;
@@ -10,9 +11,12 @@ import static studio.daldefen.ottnavigator.Screens.idle;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.settings2.AppUi;
+import app.strings.StringDecoder;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.utils.Sorter;
@@ -33,7 +39,9 @@ import wl.ztv.R;
  * Rows with choices, through the home menu's Settings: the UI language row lists the languages and
  * a pick restarts MainActivity in it; the font style and channel sort mode rows list their
  * choices, and a pick is stored and its change action runs. Lists, "Favorites go to the top"
- * turns the setting and the sorter's flag on; EPG, "Schedule EPG reload" starts the guide load. (Which style or sort mode a stored
+ * turns the setting and the sorter's flag on; EPG, "Schedule EPG reload" starts the guide load. A
+ * palette picked in "Palette style" is the next home screen's theme and the picker's selection
+ * when it opens again, and the TV guide transparency row's default is one of its choices. (Which style or sort mode a stored
  * key stands for is looked up under hidden strings, so under the StringDecoder stand-in every key
  * gives the default style and mode.)
  */
@@ -49,6 +57,7 @@ public class SettingsChoicesTest {
         Settings.defaults.put(Settings.themeSetting, "Normal");
         Settings.defaults.put(Settings.sortMode, "freq");
         Settings.defaults.put(Settings.favoritesFirst, false);
+        Settings.defaults.put(Settings.THEME, "");
         Locale.setDefault(locale);
     }
 
@@ -126,5 +135,41 @@ public class SettingsChoicesTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** The palette picker's list: on a touch screen, the RecyclerView put beside its hidden grid. */
+    private static RecyclerView paletteList() {
+        ViewGroup holder = (ViewGroup) Screens.dialogView().findViewById(R.id.palette_select_list).getParent();
+        return (RecyclerView) holder.getChildAt(holder.getChildCount() - 1);
+    }
+
+    @Test
+    public void paletteStylePickIsTheNextThemeAndThePickersSelection() {
+        // The picker lists the palettes by id, a hidden string (Red's, a StringDecoder token),
+        // sorted: Red's row is further down than the first screen shows.
+        String red = StringDecoder.decode(-34357786425756L);
+        openSettings(R.string.settings_visual, R.string.settings_palette_style);
+        idle();
+        RecyclerView list = paletteList();
+        assertNull(Screens.findShownText(list, red));
+        while (Screens.findShownText(list, red) == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, 1000);
+            idle();
+        }
+        Screens.choose(red);
+
+        MainActivity next = Screens.openSettings(R.string.settings_visual, R.string.settings_palette_style);
+        // Palette.Red's bg_normal; the default palette's is #6637474F.
+        assertEquals(0xFFB71C1C, AppUi.getThemeColor(next, R.attr.bg_normal));
+        idle();
+        // The picker selects Red: on a touch screen its list scrolls to it.
+        assertNotNull("the picker shows Red", Screens.findShownText(paletteList(), red));
+    }
+
+    @Test
+    public void tvGuideTransparencyRowShowsItsDefaultChoice() {
+        openSettings(R.string.cfg_section_lists, R.string.cfg_section_desc);
+        // The default, 70, is one of the row's values: the one labelled "30%" (it stores 100 less the label).
+        assertNotNull(Screens.findShownText(Screens.dialogView(), "30%"));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import app.catalog.PlaybackManager;
 import app.config.CrashReporter;
 import app.playback.AppContext;
 import app.settings2.TimeFormatter;
@@ -40,7 +41,8 @@ import wl.ztv.R;
  * their readers: the time group's "time shift from UTC (internal value)" sets the clock offset
  * (its after-save SyncIntervalUpdate, and the key StartupTask reads at start); "start the last
  * channel at app start" shows while no start channel is set and, on, the channel played last
- * opens in the player at the next start (premium, set by the test).
+ * opens in the player at the next start (premium, set by the test). The visual settings' 12-hour
+ * row, on, keeps times in 12-hour style after the start task runs again, and off in 24-hour style.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -57,6 +59,8 @@ public class TimeAndStartSettingsTest {
         CrashReporter.clockOffset = 0L;
         Settings.put(Settings.GENERAL_SECOND_OPTION, false);
         Settings.put(Settings.USER_EXPERIENCE_LEVEL, 0);
+        Settings.put(Settings.autoTimeSetting, false);
+        TimeFormatter.use12Hour = false;
         BillingStandIn.setPurchasedForTest(false);
         AppContext.getInstance().playerState.sync();
         if (server != null) {
@@ -154,5 +158,24 @@ public class TimeAndStartSettingsTest {
         assertNotNull("the start opened a screen", started);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Screens.loaded("Twilight").key, started.getStringExtra("channel"));
+    }
+
+    @Test
+    public void theTwelveHourRowKeepsItsClockAfterTheStartTaskRunsAgain() {
+        long now = System.currentTimeMillis();
+        MainActivity main = Screens.openSettings(R.string.settings_visual);
+        // Its title is the cfg_time_imp string.
+        View row = Screens.findShownText(dialogView(), main.getString(R.string.cfg_time_imp));
+        assertNotNull("the 12-hour row shows", row);
+        assertTrue(Screens.clickable(row).performClick());
+        idle();
+        PlaybackManager.liveService.start();
+        assertEquals(TimeFormatter.formatTime12(now), TimeFormatter.formatTimeDefault(now));
+
+        row = Screens.findShownText(dialogView(), main.getString(R.string.cfg_time_imp));
+        assertTrue(Screens.clickable(row).performClick());
+        idle();
+        PlaybackManager.liveService.start();
+        assertEquals(TimeFormatter.formatTime24(now), TimeFormatter.formatTimeDefault(now));
     }
 }
