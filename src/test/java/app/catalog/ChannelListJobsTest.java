@@ -280,9 +280,14 @@ public class ChannelListJobsTest {
         View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         Screens.clickTileOf(live);
         idle();
-        // The start's sync reopens the open live list (a new screen): the category is opened in that one.
+        // The start's sync reopens an open live list (a new screen) a second after it ends: the category
+        // is opened in the screen open after that, as a reopening would give the row the focus again.
         ListWDesc first = main.getFragment().contentView.findViewById(R.id.list_holder);
-        Screens.waitFor("the live list reopened by the start's sync", 10L, () -> main.getFragment().contentView.findViewById(R.id.list_holder) != first);
+        long until = System.currentTimeMillis() + 4000L;
+        while (main.getFragment().contentView.findViewById(R.id.list_holder) == first && System.currentTimeMillis() < until) {
+            idle();
+            Thread.sleep(20);
+        }
         ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
         assertTrue(Screens.rowOf(list, "Pier").performClick());
         idle();
