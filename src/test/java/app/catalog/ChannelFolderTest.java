@@ -85,16 +85,21 @@ public class ChannelFolderTest {
         idle();
     }
 
+    /** From the live list, the category's menu places it in a new folder; the live list opens again. */
+    private void placeInNewFolder(String category, String folder) throws Exception {
+        openLive();
+        longPress(category);
+        Screens.choose(main.getString(R.string.place_in_other_category));
+        Screens.choose(main.getString(R.string.channel_move_new_cat));
+        enter(folder);
+        openLive();
+    }
+
 
     @Test
     @Config(qualifiers = "h1600dp")
     public void folderOpensToItsCategories() throws Exception {
-        openLive();
-        longPress("Lagoon");
-        Screens.choose(main.getString(R.string.place_in_other_category));
-        Screens.choose(main.getString(R.string.channel_move_new_cat));
-        enter("Cove");
-        openLive();
+        placeInNewFolder("Lagoon", "Cove");
         assertTrue(Screens.rowOf(list(), "Cove").performClick());
         idle();
         assertTrue("the folder lists its category", listed("Lagoon"));
@@ -106,12 +111,7 @@ public class ChannelFolderTest {
     @Test
     @Config(qualifiers = "h1600dp")
     public void folderRenamedThroughItsMenu() throws Exception {
-        openLive();
-        longPress("Inland");
-        Screens.choose(main.getString(R.string.place_in_other_category));
-        Screens.choose(main.getString(R.string.channel_move_new_cat));
-        enter("Shelf");
-        openLive();
+        placeInNewFolder("Inland", "Shelf");
         assertTrue("the folder is listed", listed("Shelf"));
 
         longPress("Shelf");

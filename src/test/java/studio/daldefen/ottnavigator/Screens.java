@@ -277,7 +277,11 @@ public final class Screens {
 
     /** The home screen, then its menu's Settings and the entries of the titles in turn. */
     public static MainActivity openSettings(int... path) {
-        MainActivity main = openHome();
+        return openSettings(openHome(), path);
+    }
+
+    /** The home screen's menu's Settings, then the entries of the titles in turn. */
+    public static MainActivity openSettings(MainActivity main, int... path) {
         main.getFragment().openMenu(main);
         idle();
         choose(main.getString(R.string.menu_settings));

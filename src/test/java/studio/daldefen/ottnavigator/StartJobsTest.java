@@ -205,11 +205,7 @@ public class StartJobsTest {
         MainActivity again = Screens.openHome();
         Screens.idleUntil(() -> tile(again, "Kelp Weather") != null);
         assertNotNull("the new home screen has the tile", tile(again, "Kelp Weather"));
-        again.getFragment().openMenu(again);
-        idle();
-        Screens.choose(again.getString(R.string.menu_settings));
-        Screens.choose(again.getString(R.string.settings_extended));
-        Screens.choose(again.getString(R.string.cfg_ext_app_on_home));
+        Screens.openSettings(again, R.string.settings_extended, R.string.cfg_ext_app_on_home);
         Screens.choose("Kelp Weather");
         Screens.idleUntil(() -> tile(again, "Kelp Weather") == null);
         assertNull("the tile left", tile(again, "Kelp Weather"));
