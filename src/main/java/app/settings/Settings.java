@@ -422,11 +422,11 @@ public enum Settings {
     // hud
     hudHideDelay("hud_hide_delay", 5),
     HIDE_DELAY_SEC("hud_hide_delay", 5),
-    secondsDelay("hud_hide_delay", 5),
-    clockOverlayPosition("clock_position", ""),
-    ClockPosition("clock_position", ""),
-    CLOCK_POSITION("clock_position", ""),
-    CLOCK_MODE("clock_position", ""),
+    secondsDelay("clock_long_format", false),
+    clockOverlayPosition("clock_position", "0"),
+    ClockPosition("clock_position", "0"),
+    CLOCK_POSITION("clock_position", "0"),
+    CLOCK_MODE("clock_position", "0"),
     keepHudInMenu("keep_hud_in_menu", false),
     hideUi("hide_ui", 0),
     streamQuality("stream_quality", ""),
@@ -998,7 +998,7 @@ public enum Settings {
     public static final Map<String, Integer> pipCorners = new LinkedHashMap<>();
     /** Picture-in-picture sizes in percent of the screen width: key to label. */
     public static final Map<String, String> pipSizes = new LinkedHashMap<>();
-    /** Overlay (clock) positions: key to (position, label resource); position 0 is off. */
+    /** Overlay (clock) positions: key (the position's number, as the clock's readers take it) to (position, label resource); position 0 is off. */
     public static final Map<String, Pair<Integer, Integer>> overlayPositionLabels = new LinkedHashMap<>();
 
     static {
@@ -1009,11 +1009,11 @@ public enum Settings {
         for (int size : new int[]{20, 25, 30, 40, 50}) {
             pipSizes.put(String.valueOf(size), size + "%");
         }
-        overlayPositionLabels.put("", new Pair<>(0, 0));
-        overlayPositionLabels.put("tl", new Pair<>(1, R.string.settings_player_pip_position_tl));
-        overlayPositionLabels.put("tr", new Pair<>(2, R.string.settings_player_pip_position_tr));
-        overlayPositionLabels.put("bl", new Pair<>(3, R.string.settings_player_pip_position_bl));
-        overlayPositionLabels.put("br", new Pair<>(4, R.string.settings_player_pip_position_br));
+        int[] clockPlaces = {R.string.do_not_show, R.string.settings_player_pip_position_tr, R.string.settings_player_pip_position_br,
+                R.string.settings_player_pip_position_bl, R.string.settings_player_pip_position_tl, R.string.pos_center_top, R.string.pos_center_bottom};
+        for (int position = 0; position < clockPlaces.length; position++) {
+            overlayPositionLabels.put(String.valueOf(position), new Pair<>(position, clockPlaces[position]));
+        }
     }
 
     /** Random theme choices. */

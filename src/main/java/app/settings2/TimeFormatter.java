@@ -287,13 +287,13 @@ public class TimeFormatter {
         return text;
     }
 
-    /** The time of day as "13:05" (formatTime24) or with AM/PM (formatTime12), whatever the setting. */
+    /** The player's clock in the 12-hour row's style, with seconds when the clock's seconds row is on. */
     public static String formatTime24(long timestamp) {
-        return formatTimeWith12h(timestamp, false);
+        return app.settings.Settings.CLOCK_LONG_FORMAT.enabled() ? formatLongTime(timestamp) : formatShortTime(timestamp);
     }
 
     public static String formatTime12(long timestamp) {
-        return formatTimeWith12h(timestamp, true);
+        return formatTime24(timestamp);
     }
 
     public static String formatTimeWith12h(long timestamp, boolean use12h) {
@@ -524,7 +524,7 @@ public class TimeFormatter {
 
     /** The clock overlay: with seconds (long) or hours and minutes (short). */
     public static String formatLongTime(long timestamp) {
-        return formatTimeHms(timestamp);
+        return formatTimeOfDay(timestamp);
     }
 
     public static String formatShortTime(long timestamp) {
