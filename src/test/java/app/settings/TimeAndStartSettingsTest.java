@@ -170,12 +170,12 @@ public class TimeAndStartSettingsTest {
         assertTrue(Screens.clickable(row).performClick());
         idle();
         PlaybackManager.liveService.start();
-        assertEquals(TimeFormatter.formatTime12(now), TimeFormatter.formatTimeDefault(now));
+        assertEquals(TimeFormatter.formatTimeWith12h(now, true), TimeFormatter.formatTimeDefault(now));
 
         row = Screens.findShownText(dialogView(), main.getString(R.string.cfg_time_imp));
         assertTrue(Screens.clickable(row).performClick());
         idle();
         PlaybackManager.liveService.start();
-        assertEquals(TimeFormatter.formatTime24(now), TimeFormatter.formatTimeDefault(now));
+        assertEquals(TimeFormatter.formatTimeWith12h(now, false), TimeFormatter.formatTimeDefault(now));
     }
 }
