@@ -357,9 +357,9 @@ public final class ActionClickListener implements View.OnClickListener {
 				if (channel != null) {
 					final long startTs=program.getStart();
 					final CrashReporter crashReporter=CrashReporter.INSTANCE;
-					// A program that has already started is played from an archive source when one
+					// A program that has already ended is played from an archive source when one
 					// is found; otherwise nothing happens.
-					if(startTs < System.currentTimeMillis()+CrashReporter.clockOffset) {
+					if(program.getEnd() < System.currentTimeMillis()+CrashReporter.clockOffset) {
 						final Pair archive=ChannelGrouper.INSTANCE.findArchiveSource(browser.activity, channel, program.getArchiveTime());
 						if(archive!=null) {
 							final EpgProgram archiveProgram=(EpgProgram)archive.getFirst();
@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
 							}
 							browser.onPlay.play(browser.selection.category, archiveChannel, new Program(archiveProgram), position);
 						}
-					} else if(program.getEnd() < System.currentTimeMillis()+CrashReporter.clockOffset) {
+					} else if(startTs < System.currentTimeMillis()+CrashReporter.clockOffset) {
 						if(channel.expires) {
 							AnalyticsLogger.logCustomEvent("archive_show", program.getTitle());
 							final ShowDescriptionView descView=browser.descView;
