@@ -223,9 +223,9 @@ public final class ChannelMenu {
 
    }
 
-   // Default-argument bridge: mask bits 4 and 8 drop onDone and onChange; onEdit is always passed on as null.
+   // Default-argument bridge: mask bits 4, 8 and 16 drop onDone, onChange and onEdit.
    public static void buildMenuWithDefaults(ChannelMenu menu, Channel channel, Activity activity, Function0 onDone, Function1 onChange, Function1 onEdit, int mask) {
-      menu.buildMenu(channel, activity, (mask & 4) != 0 ? null : onDone, (mask & 8) != 0 ? null : onChange, null);
+      menu.buildMenu(channel, activity, (mask & 4) != 0 ? null : onDone, (mask & 8) != 0 ? null : onChange, (mask & 16) != 0 ? null : onEdit);
    }
 
    // buildMenuWithDefaults under the names the other callers use.
