@@ -88,9 +88,12 @@ public final class RenameCategory extends Lambda implements Function1 {
                 channelsByGroup2.put(z5 ? newGroup : newGroup.toLowerCase(Locale.getDefault()), copyOnWriteArraySet3);
                 ConcurrentHashMap channelsByGroup3 = sourceService.channelIndex.channelsByGroup;
                 boolean z6 = str2.length() == 0;
-                // The old key is removed after copying, so a rename to a name equal after
-                // lower-casing drops the merged set; e.g. "News" to "NEWS" shares key "news".
-                channelsByGroup3.remove(z6 ? str2 : str2.toLowerCase(Locale.getDefault()));
+                // The old key is removed after copying, unless it equals the new key after
+                // lower-casing; e.g. "News" to "NEWS" shares key "news".
+                String oldKey = z6 ? str2 : str2.toLowerCase(Locale.getDefault());
+                if (!oldKey.equals(groupKey)) {
+                    channelsByGroup3.remove(oldKey);
+                }
                 // Each channel and its stored state point at the resulting category and new group
                 // name.
                 for (Channel channel2 : copyOnWriteArraySet) {
@@ -108,6 +111,7 @@ public final class RenameCategory extends Lambda implements Function1 {
             // The metadata is re-keyed from its old id to the new group name before saving.
             syncService.playlists.remove(list.id);
             list.id = category2.name;
+            syncService.playlists.put(list.id, list);
             syncService.saver.save();
         }
         Function0<Unit> function0 = $onDone;
