@@ -31,12 +31,11 @@ public final class ShowUriInfoAction extends Lambda
       if (view == null) {
          StringDecoder.decode(-199323185297820L);
       } else {
-         // The port is appended as is; Uri.getPort returns -1 when the address has none.
+         // The port is appended only when present; Uri.getPort returns -1 when the address has none.
          view.setText(StringDecoder.decode(-199361840003484L) + el.getScheme()
                   + StringDecoder.decode(-199366134970780L)
                   + el.getHost()
-                  + ":"
-                  + el.getPort());
+                  + (el.getPort() == -1 ? "" : ":" + el.getPort()));
          TextView view2 = holder.tokenInput;
          if (view2 != null) {
             view2.setText(el.getQueryParameter(
