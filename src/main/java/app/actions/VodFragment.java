@@ -74,7 +74,10 @@ public final class VodFragment extends BaseFragment {
     @Override
     public boolean isToolbarVisible() {
         // The toolbar shows only when going back one step succeeds, so asking for its visibility
-        // also performs the back step.
+        // also performs the back step; before an item is loaded there is no step to take.
+        if (this.currentItem == null) {
+            return false;
+        }
         return goBackInVod();
     }
 
