@@ -42,7 +42,7 @@ public final class ItemListReader2 extends Lambda implements Function1 {
             String text4 = Closeables.readNullableString(unpacker);
             String text5 = null;
 
-            // the last value is read only when it is a string, not when nil
+            // the last value is read when it is a string, and a nil is consumed
             if (unpacker.getNextFormat() != MessageFormat.NIL) {
                 ValueType vt = unpacker.getNextFormat().getValueType();
                 if (vt == ValueType.STRING) {
@@ -50,6 +50,8 @@ public final class ItemListReader2 extends Lambda implements Function1 {
                     // produced keep entries aligned.
                     text5 = unpacker.unpackString();
                 }
+            } else {
+                unpacker.unpackNil();
             }
 
             // Entries are appended to the list passed in, and nothing is cleared first.
