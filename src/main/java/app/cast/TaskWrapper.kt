@@ -356,10 +356,9 @@ class TaskWrapper : ThreadHandoffProducerQueue, Guard.Section, EventStore.Functi
                                 if (storagePreferences.contains("receiver_session_id")) {
                                     applicationAnalyticsSessionTemp.receiverSessionId =
                                         storagePreferences.getString("receiver_session_id", "")
-                                    applicationAnalyticsSession = applicationAnalyticsSessionTemp
-                                } else {
                                     applicationAnalyticsSessionTemp.deviceCapabilities =
                                         storagePreferences.getInt("device_capabilities", 0)
+                                    applicationAnalyticsSession = applicationAnalyticsSessionTemp
                                 }
                             }
                         }
