@@ -242,7 +242,7 @@ object CatalogCache {
                     }
                     // If the last watched episode is 4, only episode 5 of the live program is
                     // added.
-                    if (live.episode == (last?.data?.episode ?: 0) + 1) {
+                    if (live.episode == (last?.takeIf { it.data.season == live.season }?.data?.episode ?: 0) + 1) {
                         sink.add(Program(live))
                     }
                 }
