@@ -117,10 +117,10 @@ public final class CatalogLoader extends ScheduledJob {
     }
 
     /**
-     * The predicate argument is ignored: bit 1 uses ACCEPT_ALL, otherwise null is passed on.
+     * Bit 1 uses ACCEPT_ALL, otherwise the predicate argument is passed on.
      */
     public static Collection collectNodes$default(CatalogLoader catalogLoader, kotlin.jvm.functions.Function1 predicate, int flags) {
-        return catalogLoader.collectNodes((flags & 1) != 0 ? AcceptAllFilter.ACCEPT_ALL : null);
+        return catalogLoader.collectNodes((flags & 1) != 0 ? AcceptAllFilter.ACCEPT_ALL : predicate);
     }
 
     /**
@@ -882,7 +882,7 @@ public final class CatalogLoader extends ScheduledJob {
      * Only provider items are recorded. The item is added unless it is already stored, matching on
      * title without case plus season and episode, and on subtitle when the stored one has it.
      * After it come up to 3 later episodes of the same season that are not stored yet. New entries
-     * go to the front, and the list is capped at 50.
+     * go to the end, after the newest old ones, and the list is capped at 50.
      */
     public final void addToFavorites(VodItem vodItem) {
         if (vodItem.sortOrder != 0) {
@@ -907,11 +907,12 @@ public final class CatalogLoader extends ScheduledJob {
                 for (VodItem node : children) {
                     boolean isNext;
                     if (kotlin.text.StringsKt.equals(node.info.title, vodItem.info.title, true) && node.info.season == vodItem.info.season) {
-                        // Besides episode + 1, any sibling that has a different subtitle also
-                        // counts, so in subtitle-only series every other episode of the season
-                        // qualifies.
+                        // Besides episode + 1, any later sibling that has a different subtitle
+                        // also counts, so in subtitle-only series every later episode of the
+                        // season qualifies.
                         isNext = node.info.episode == vodItem.info.episode + 1
-                                || (node.info.subtitle != null && !node.info.subtitle.equals(vodItem.info.subtitle));
+                                || (node.info.subtitle != null && !node.info.subtitle.equals(vodItem.info.subtitle)
+                                && children.indexOf(node) > children.indexOf(vodItem));
                     } else {
                         isNext = false;
                     }
@@ -944,7 +945,7 @@ public final class CatalogLoader extends ScheduledJob {
             if (!arrayList.isEmpty()) {
                 int i = 50 - arrayList.size();
                 List iterable5 = this.entries;
-                // For example, 4 new entries keep the first 46 old ones, for 50 in total.
+                // For example, 4 new entries keep the last (newest) 46 old ones, for 50 in total.
                 arrayList.addAll(0, kotlin.collections.CollectionsKt.takeLast(iterable5, i));
                 this.entries = new ArrayList<>(arrayList);
                 PlaybackManager playbackManager = PlaybackManager.instance;
