@@ -59,11 +59,10 @@ class ChannelCache : Service() {
                 if (AnalyticsLogger.isAnalyticsEnabled()) {
                     Analytics.trackEvent(StringDecoder.decode(-109717207452L), Collections.singletonMap("used_ram", used))
                 }
-                // usedMb is in 20 MB steps while this multiplies by one million, so usedBytes is a
-                // twentieth of the real figure before it is compared with the heap.
-                val usedBytes = usedMb * 1_000_000
-                // Compared as doubles so the 0.6 threshold is not truncated; the Int product can
-                // overflow for large values.
+                // usedMb is in 20 MB steps, so it is multiplied by twenty million to give bytes
+                // before it is compared with the heap.
+                val usedBytes = usedMb * 20_000_000L
+                // Compared as doubles so the 0.6 threshold is not truncated.
                 if (usedBytes.toDouble() > maxHeap.value.toDouble() * 0.6) {
                     val usage = "${usedBytes * 100 / maxHeap.value}%"
                     if (AnalyticsLogger.isAnalyticsEnabled()) {
