@@ -37,7 +37,7 @@ public final class ChannelEventBus {
    }
 
    /**
-    * Mask bit 2 takes the category from the channel. The program argument is always dropped, so
+    * Mask bit 2 takes the category from the channel. Mask bit 4 drops the program argument, so
     * only the channel-level report is made.
     */
    public static void notifyChannelChangeDefault(ChannelEventBus bus, Channel channel, Category category, Program program, int mask) {
@@ -45,7 +45,11 @@ public final class ChannelEventBus {
          category = channel.category;
       }
 
-      bus.notifyChannelChange(channel, category, null);
+      if ((mask & 4) != 0) {
+         program = null;
+      }
+
+      bus.notifyChannelChange(channel, category, program);
    }
 
    public static void notifyChannelChange$default(ChannelEventBus bus, Channel channel, Category category, Program program, int mask) {
