@@ -618,7 +618,7 @@ class ChannelManager : ScheduledJob() {
                 if (Settings.FAVORITES_GROUP_MODE.getInt() != 1 && channels.size < 10) {
                     val popular = TreeSet<Channel>()
                     for (channel in index.programsById.values) {
-                        if (!channel.isHidden() && AppHolder.metaStore.chOrder(channel) >= 3 &&
+                        if (channel !in channels && !channel.isHidden() && AppHolder.metaStore.chOrder(channel) >= 3 &&
                             (minOrder == Double.MAX_VALUE || (channel.sortOrder ?: 0.0) > minOrder)
                         ) {
                             popular.add(channel)
