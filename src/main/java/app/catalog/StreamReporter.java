@@ -182,7 +182,7 @@ public final class StreamReporter {
                         }
                         byte status = video.status;
                         if (status == 1 || status == 2) {
-                            if (ChannelManager.findProgram(PlaybackManager.sourceService, video.data.channelId, null, 2) != null) {
+                            if (video.data != null && ChannelManager.findProgram(PlaybackManager.sourceService, video.data.channelId, null, 2) != null) {
                                 keep = true;
                             }
                         } else {
