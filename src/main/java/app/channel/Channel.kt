@@ -341,10 +341,10 @@ class Channel : Serializable, Comparable<Any> {
                 }
             }
 
-            // For "Name [Alt]" the text after '[' is kept, including the closing bracket: "Alt]".
+            // For "Name [Alt]" the text before '[' is kept: "Name".
             // A title beginning with '[' is left alone.
             if (name.endsWith(']') && name.indexOf('[') > 0) {
-                val name1 = name.substringAfter('[').trim()
+                val name1 = name.substringBefore('[').trim()
                 if (name1.isNotEmpty()
                 ) {
                     name = name1
