@@ -25,10 +25,20 @@ public final class ChannelOrderComparator implements Comparator<Object> {
         Channel channel = (Channel) obj;
         Channel channel2 = (Channel) obj2;
         Program program = this.programs.get(channel);
-        // A channel without a stored program compares equal to everything, which is not a
-        // consistent total order if such channels are sorted.
+        Program program2 = this.programs.get(channel2);
+        // A channel without a stored program sorts after channels that have one; such channels
+        // keep insertion order among themselves.
+        if (program == null || program2 == null) {
+            if (program != null) {
+                return -1;
+            }
+            if (program2 != null) {
+                return 1;
+            }
+            return Integer.compare(kotlin.collections.CollectionsKt.indexOf(this.selected, channel),
+                    kotlin.collections.CollectionsKt.indexOf(this.selected, channel2));
+        }
         if (program != null) {
-            Program program2 = this.programs.get(channel2);
             if (program2 != null) {
                 long j = program.startTime;
                 long j2 = program2.startTime;
