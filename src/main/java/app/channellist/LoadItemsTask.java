@@ -159,9 +159,9 @@ public final class LoadItemsTask extends Lambda implements Function0 {
                         for (WatchedPayload.WatchedItem entry : StreamReporter.instance.getRecent(Arrays.asList(new Byte[]{(byte) 1, (byte) 2}))) {
                             Channel channel = ChannelManager.findChannel(PlaybackManager.sourceService, entry.data.channelId, null, 2);
                             // An entry is skipped when its channel is not found, when it is adult
-                            // and adult content is hidden, or when archiveDay is not greater than
+                            // and adult content is hidden, or when archiveDay is greater than
                             // the channel's archive days.
-                            if (channel == null || !showAdult && channel.isAdult() || entry.data.archiveDay <= channel.getArchiveDays()) {
+                            if (channel == null || !showAdult && channel.isAdult() || entry.data.archiveDay > channel.getArchiveDays()) {
                                 continue;
                             }
                             long start = entry.data.startTime;
