@@ -25,8 +25,8 @@ public final class StorageRequestTask implements Runnable {
             Intent intent = new Intent();
             intent.setAction("android.os.storage.action.MANAGE_STORAGE");
             // Asks for half as much again as the request, in bytes; for example 100 MB gives
-            // 157286400. The cast to int overflows above about 1365 MB.
-            int bytes = (int) (this.requestedMegabytes * 1048576L * 1.5);
+            // 157286400. The value is a long, as the platform reads it.
+            long bytes = (long) (this.requestedMegabytes * 1048576L * 1.5);
             intent.putExtra("android.os.storage.extra.REQUESTED_BYTES", bytes);
             ctx.startActivity(intent);
         } catch (Exception e) {
