@@ -41,7 +41,7 @@ public final class ProviderLoadTask extends Lambda implements Function0
             List ids = params.episodeIds;
             // A provider is looked up only when exactly one episode id is given; null or several
             // ids skip loading entirely.
-            ProviderRepository.Provider provider = (ids == null || ids.size() > 1) ? null
+            ProviderRepository.Provider provider = (ids == null || ids.size() != 1) ? null
                     : ProviderRepository.instance.findProviderById(((Number) CollectionsKt.first(ids)).intValue(), true);
             if (provider != null) {
                 ChannelSource source = provider.session;
