@@ -106,12 +106,13 @@ public final class XmltvParser {
          * preferred language has been seen, later texts in another language return null and are
          * ignored. Before that, every text is returned, and the last one read wins.
          */
-        public final String readText(XmlPullParser data) {
+        public final String readText(XmlPullParser data) throws IOException, XmlPullParserException {
             String lang = "xx";
             if (data.getAttributeCount() == 1 && kotlin.jvm.internal.Intrinsics.areEqual(data.getAttributeName(0), "lang")) {
                 String l = StringUtils.trimToNull(data.getAttributeValue(0));
                 if (l != null) lang = l;
             }
+            if (data.getEventType() == XmlPullParser.START_TAG && data.next() != XmlPullParser.TEXT) return null;
             final String text = data.getText();
             final String lastLang = this.lastLang;
             if (lastLang != null && !kotlin.jvm.internal.Intrinsics.areEqual(lastLang, lang)) return null;
@@ -518,14 +519,14 @@ public final class XmltvParser {
                             break;
 
                         case "title":
-                            if (data.next() == XmlPullParser.TEXT) {
+                            {
                                 String v = titleReader.readText(data);
                                 if (v != null) title = v;
                             }
                             break;
 
                         case "desc":
-                            if (data.next() == XmlPullParser.TEXT) {
+                            {
                                 String v = titleReader.readText(data);
                                 if (v != null) desc = v;
                             }
