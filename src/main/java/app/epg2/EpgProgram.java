@@ -150,9 +150,9 @@ public class EpgProgram implements java.io.Serializable {
         if (a.size() != b.size()) return false;
 
         if (!a.isEmpty()) {
-            // [a, a] against [a, b] passes this check because only containment is tested, not
-            // counts.
-            if (!a.containsAll(b)) {
+            // [a, a, b] against [a, b, b] passes this check because only containment is tested,
+            // not counts.
+            if (!a.containsAll(b) || !b.containsAll(a)) {
                 return false;
             }
         }
