@@ -125,7 +125,12 @@ class GridItemController<T>(
                 // A gridSize of 0 would be an invalid span count for GridLayoutManager, so it
                 // falls back to one column.
                 val columns = gridSize.takeIf { it != 0 } ?: 1
-                val gridLayoutManager = GridLayoutManager(gridWidget.context, columns, GridLayoutManager.VERTICAL, false)
+                val gridLayoutManager = GridLayoutManager(
+                    gridWidget.context,
+                    columns,
+                    if (gridWidget is VerticalGridView) GridLayoutManager.VERTICAL else GridLayoutManager.HORIZONTAL,
+                    false
+                )
                 if (columns == 1) {
                     rv.addOnLayoutChangeListener(GridLayoutChangeListener(this, gridLayoutManager))
                 }
