@@ -164,7 +164,7 @@ public final class BrightnessOverlay {
 
         // The stored overlayAlpha wins over the view's alpha; no "MBR" view means full brightness
         // 255. Example: alpha 0.4 gives (0.6*255)=153.
-        final int brightness = darkOverlayView == null ? 255 : (int) ((1.0f - (overlayAlpha != null ? overlayAlpha : darkOverlayView.getAlpha())) * 255);
+        final int brightness = darkOverlayView == null ? 255 : Math.round((1.0f - (overlayAlpha != null ? overlayAlpha : darkOverlayView.getAlpha())) * 255);
         // round down to a multiple of the menu step
         int currentBrightness = brightness / 15 * 15;
 
