@@ -410,8 +410,8 @@ public class UrlPlaylistSource extends PlaylistSource {
 			}
 			pair = m;
 
-			// A cached result for the host wins over the file extension.
-			if (pair != null) {
+			// A cached result for the host is used only when the file extension is not a known one.
+			if (pair != null && !hasKnownExtension(itemUrl)) {
 				i = ((Number) pair.getSecond()).intValue();
 			} else {
 				String path = Uri.parse(itemUrl).getLastPathSegment();
@@ -452,6 +452,14 @@ public class UrlPlaylistSource extends PlaylistSource {
 				}
 			}
 			return i;
+		}
+
+		private static boolean hasKnownExtension(String itemUrl) {
+			String path = Uri.parse(itemUrl).getLastPathSegment();
+			if (path == null) return false;
+			path = path.toLowerCase(Locale.getDefault());
+			return StringsKt.endsWith(path, ".otv", false) || StringsKt.endsWith(path, ".xml", false)
+					|| StringsKt.endsWith(path, ".m3u", false) || StringsKt.endsWith(path, ".m3u8", false);
 		}
 	}
 }
