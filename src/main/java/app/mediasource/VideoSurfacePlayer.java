@@ -111,8 +111,9 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 				playbackParams = mediaPlayer.getPlaybackParams();
 			}
 			if (playbackParams != null) {
-				// The changed params are not passed back to the player.
+				// The changed params are passed back to the player.
 				playbackParams.setSpeed((float) value);
+				mediaPlayer.setPlaybackParams(playbackParams);
 			}
 		}
 	}
