@@ -221,7 +221,11 @@ object HttpClient {
             }.build()
             val originalHost = Uri.parse(url).host
             val response = (if (useAlternate) alternateClient.value else defaultClient.value).newCall(request).execute()
-            response.isSuccessful
+            if (!response.isSuccessful) {
+                response.close()
+                onError(IOException("HTTP ${response.code}: ${response.message}"))
+                return
+            }
             val body = response.body ?: return
             val stream = body.source()?.inputStream() ?: return
             stream.use {
@@ -252,7 +256,7 @@ object HttpClient {
                 }
             }
         } catch (e: IOException) {
-            // network failures are dropped silently here
+            onError(e)
         }
     }
 
@@ -265,6 +269,7 @@ object HttpClient {
         }
         try {
             val request = Request.Builder().url(URL(url)).apply {
+                headers?.forEach { (k, v) -> addHeader(k, v) }
                 get()
             }.build()
             val client = if (useAlternate) alternateClient.value else defaultClient.value
@@ -278,7 +283,12 @@ object HttpClient {
         if (isLocalFile(url)) {
             // Local files go to fetchRaw. When no maxMegabytes is given, the limit is -1, which
             // reads the whole file.
-            return fetchRaw(url, FetchState(maxMegabytes = maxMegabytes ?: -1))
+            return try {
+                fetchRaw(url, FetchState(maxMegabytes = maxMegabytes ?: -1))
+            } catch (e: IOException) {
+                CrashReporter.reportCrash(e, null)
+                null
+            }
         }
         try {
             val request = Request.Builder().url(URL(url)).apply {
@@ -457,7 +467,7 @@ object HttpClient {
             return if (code == 302 || code == 301 || code == 303) {
                 val location = connection.getHeaderField("Location")
                 connection.disconnect()
-                resolveRedirects(location, depth + 1)
+                if (location == null) url else resolveRedirects(URL(connection.getURL(), location).toString(), depth + 1)
             } else {
                 // A status other than a redirect returns the connection's URL. HttpURLConnection
                 // may already have followed redirects itself.
