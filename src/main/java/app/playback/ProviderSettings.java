@@ -57,27 +57,27 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
         boolean z = (i & 4) != 0 ? false : generateToken;
         // The loader ignores its argument and re-reads the provider list with
         // getProviderList(true) rather than the false list used above.
-        ConfigLoader configLoader = (i & 8) != 0 ? new ConfigLoader(z, providerName) : null;
-        AcceptAllProviders acceptAllProviders = (i & 64) != 0 ? AcceptAllProviders.INSTANCE : null;
+        Function1 configLoader = (i & 8) != 0 ? new ConfigLoader(z, providerName) : init;
+        Function2 acceptAllProviders = (i & 64) != 0 ? AcceptAllProviders.INSTANCE : canSave;
         if ((i & 128) != 0) {
             singleSelect = false;
         }
-        ResetCacheAction resetCacheAction = (i & 256) != 0 ? ResetCacheAction.INSTANCE : null;
-        PlaylistErrorAction playlistErrorAction = (i & 512) != 0 ? new PlaylistErrorAction(activity) : null;
+        Function0 resetCacheAction = (i & 256) != 0 ? ResetCacheAction.INSTANCE : onReset;
+        Function0 playlistErrorAction = (i & 512) != 0 ? new PlaylistErrorAction(activity) : onLiveWithoutPlaylist;
         if ((i & 1024) != 0) {
             reset = true;
         }
         this.activity = activity;
         this.providerName = providerName;
-        // Both build hooks are always null from this constructor, so buildForm never runs them for
-        // instances made here.
-        this.onBeforeBuild = null;
-        this.onAfterBuild = null;
-        // canSave is null unless bit 64 is set, and SaveProviderAction calls it without a null
-        // check.
+        // Both build hooks come from the arguments; buildForm runs them when they are non-null.
+        this.onBeforeBuild = onBeforeBuild;
+        this.onAfterBuild = onAfterBuild;
+        // canSave is the default with bit 64 and the passed check otherwise; SaveProviderAction
+        // calls it without a null check.
         this.canSave = acceptAllProviders;
         this.singleSelect = singleSelect;
-        // onReset and onLiveWithoutPlaylist are likewise null unless bits 256 and 512 are set.
+        // onReset and onLiveWithoutPlaylist are the defaults with bits 256 and 512, else the passed
+        // callbacks.
         this.onReset = resetCacheAction;
         this.onLiveWithoutPlaylist = playlistErrorAction;
         ProviderRepository providerRepository = ProviderRepository.INSTANCE;
@@ -97,8 +97,7 @@ public final class ProviderSettings<Cfg extends ProviderSettings.ProviderConfig>
             }
             obj = it.next();
         } while (!Intrinsics.areEqual(obj.type, this.providerName));
-        // Runs the loader built from bit 8; without that bit configLoader is null and this call
-        // fails, so callers must set it.
+        // Runs the loader built from bit 8; without that bit the passed init loader runs.
         this.config = (Cfg) configLoader.invoke(obj);
         // With reset on, every media-library provider gets its own login and password rows on the
         // sheet.
