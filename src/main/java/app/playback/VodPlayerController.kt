@@ -125,7 +125,7 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
 
     /** The once-a-second update of the seek bar, HUD, stats and clock. */
     inner class ProgressTask : Runnable {
-        private val ticker = ProgressTicker()
+        private val ticker = ProgressTicker().also { it.next = this }
 
         override fun run() = ticker.run()
     }
@@ -558,6 +558,7 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
 
     inner class ProgressTicker : Runnable {
         var ticks: Int = 0
+        var next: Runnable = this
 
         override fun run() {
             try {
@@ -626,7 +627,7 @@ class VodPlayerController(@JvmField val activity: VodPlayActivity) {
             }
             // Rescheduling happens outside the try block, so an exception in one tick is reported
             // without stopping later ticks.
-            handler.postDelayed(this, 1000L)
+            handler.postDelayed(next, 1000L)
         }
     }
 }
