@@ -283,7 +283,7 @@ public final class PlaybackController {
         if (mode == 1 && playbackState == 1 && Objects.equals(newChannel, channel) && program != null
                 && Objects.equals(program, currentShow) && program.index == currentShow.index) {
             // the same archive show requested again within a second is reloaded
-            changed = System.currentTimeMillis() + CrashReporter.clockOffset - stateTimestamp < 1000L;
+            changed = changed || System.currentTimeMillis() + CrashReporter.clockOffset - stateTimestamp < 1000L;
         }
         // A missing breadcrumb keeps the old one only while the channel stays the same.
         Bread newBreadcrumb = bread == null && Objects.equals(newChannel, channel) ? this.breadcrumb : bread;
