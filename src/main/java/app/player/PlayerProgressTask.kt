@@ -35,9 +35,9 @@ internal class PlayerProgressTask(@JvmField val activity: PlayerActivity, @JvmFi
         private val owner: PlayerProgressTask
     ): () -> Unit {
         override fun invoke() {
-            // Queries the archive at the show's start minus half its duration. For a show starting
-            // at 3600000 and lasting 1800000, the lookup time is 2700000.
-            val startTime = program.startTime() - program.getDurationMs() / 2
+            // Queries the archive for the first program starting after the middle of the show. For
+            // a show starting at 3600000 and lasting 1800000, the lookup time is 4500000.
+            val startTime = program.startTime() + program.getDurationMs() / 2
             val epgProgram = PlaybackManager.archiveService.programAt(owner.state.channel, startTime, true)
             if (epgProgram == null) return
             val taskRunner = owner.activity.taskRunner
@@ -56,7 +56,7 @@ internal class PlayerProgressTask(@JvmField val activity: PlayerActivity, @JvmFi
             // Playback has run past the end of the current show: the absolute position (show start
             // plus player position) exceeds the show duration, so the next program must be
             // located.
-            if (activity.player.canPlay && state.showStartPosition + activity.player.getPosition() > show.duration()) {
+            if (activity.player.canPlay && state.showStartPosition + activity.player.getPosition() > show.getDurationMs()) {
                 // Throttles the EPG lookup to at most once per 20000 ms. The timestamp is taken
                 // before scheduling, so a lookup that finds nothing still waits the full interval
                 // before retrying.
