@@ -364,13 +364,12 @@ public final class ProviderMenu {
     }
 
     /**
-     * This overload ignores the callback and mask and always leaves onChanged null, so selections
-     * notify no one.
+     * This overload ignores the mask and keeps the given callback, which may be null.
      */
     public ProviderMenu(Activity activity, Function0 onChanged, int mask) {
 
         this.activity = activity;
-        this.onChanged = null;
+        this.onChanged = onChanged;
         this.buildMenu();
     }
 }
