@@ -144,7 +144,7 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 				}
 			}
 		} catch (Exception ignored) { }
-		// Despite the name this is the frame count or frame rate from getAspectRatio.
+		// Despite the name this is the frame rate from getAspectRatio.
 		double playbackRate = getAspectRatio();
 		int videoIndex = config.videoIndex;
 		int audioIndex = config.audioIndex;
@@ -228,13 +228,16 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 		if (Build.VERSION.SDK_INT >= 26) {
 			try {
 				Object object = null;
-				// Frame count from metrics is preferred, falling back to the sync frame rate.
+				Object playing = null;
+				// The frames played over the playing time from metrics is preferred, falling back to the
+				// sync frame rate.
 				if (mediaPlayer != null && (object = mediaPlayer.getMetrics())  != null) {
+					playing = ((PersistableBundle) object).get(MediaPlayer.MetricsConstants.PLAYING);
 					object = ((PersistableBundle) object).get(MediaPlayer.MetricsConstants.FRAMES);
 				}
 				Integer num = object instanceof Integer ? (Integer)object: null;
-				if (num != null) {
-					return num;
+				if (num != null && playing instanceof Number && ((Number) playing).longValue() > 0) {
+					return num * 1000.0 / ((Number) playing).longValue();
 				}
 			} catch (Exception ignored) { }
 		}

@@ -65,6 +65,7 @@ public final class NativePlayer extends PlayerBase {
 
     @Override
     public void stop() {
+        this.mediaPlayer = null;
         if (this.videoView != null) {
             this.videoView.stopPlayback();
         }
@@ -96,10 +97,13 @@ public final class NativePlayer extends PlayerBase {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final MediaPlayer player = this.mediaPlayer;
                 PersistableBundle metrics;
-                // Reads the "android.media.mediaplayer.frames" metric, available from API 26 on;
-                // values of 20 or below are reported as null.
-                Object fpsObj = (player != null && (metrics = player.getMetrics()) != null) ? metrics.get("android.media.mediaplayer.frames") : null;
-                fps = (fpsObj instanceof Number) ? (Number) fpsObj : null;
+                // Derives the frame rate from the "android.media.mediaplayer.frames" metric and the
+                // playing time, available from API 26 on; values of 20 or below are reported as null.
+                metrics = (player != null) ? player.getMetrics() : null;
+                Object framesObj = (metrics != null) ? metrics.get("android.media.mediaplayer.frames") : null;
+                Object playingObj = (metrics != null) ? metrics.get(MediaPlayer.MetricsConstants.PLAYING) : null;
+                fps = (framesObj instanceof Number && playingObj instanceof Number && ((Number) playingObj).longValue() > 0)
+                        ? (Double) (((Number) framesObj).doubleValue() * 1000.0 / ((Number) playingObj).longValue()) : null;
             } else {
                 fps = null;
             }
@@ -120,6 +124,7 @@ public final class NativePlayer extends PlayerBase {
             this.surfaceView.setVisibility(View.GONE);
         }
         // Stop any previous playback.
+        this.mediaPlayer = null;
         try {
             if (this.videoView != null) this.videoView.stopPlayback();
         } catch (Exception ignored) { }
@@ -153,6 +158,7 @@ public final class NativePlayer extends PlayerBase {
 
     @Override
     public void halt() {
+        this.mediaPlayer = null;
         try {
             if (this.videoView != null) {
                 this.videoView.stopPlayback();
