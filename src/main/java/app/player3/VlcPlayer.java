@@ -67,6 +67,11 @@ public final class VlcPlayer extends PlayerBase {
 
     @Override
     public void release() {
+        stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.setEventListener((MediaPlayer.EventListener) null);
+            mediaPlayer.release();
+        }
         mediaPlayer = null;
     }
 
