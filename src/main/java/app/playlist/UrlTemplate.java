@@ -103,12 +103,11 @@ public enum UrlTemplate {
         @NonNull
         @Override
         public String buildUrl(@NonNull String url, @NonNull app.playlist.UrlTemplate.TemplateInput input) {
-            // This variant uses authority() rather than encodedAuthority(), so the authority is
-            // re-encoded.
+            // The authority is kept in its encoded form, as in the other variants.
             Uri uri = Uri.parse(url);
             return new Uri.Builder()
                     .scheme(uri.getScheme())
-                    .authority(uri.getAuthority())
+                    .encodedAuthority(uri.getEncodedAuthority())
                     .encodedPath(new StringBuilder().append(
                             uri.getPath() != null ? StringsKt.substringBeforeLast(uri.getPath(),
                                     '/', uri.getPath()) : null).append("/timeshift_abs-")
@@ -152,7 +151,7 @@ public enum UrlTemplate {
             final UrlBuilder builder = UrlBuilder.Companion
                     .create(UrlBuilder.Companion, new StringBuilder().append(
                             scheme != null ? scheme : "http").append("://")
-                            .append(uri.getHost()).append(':').append(uri.getPort()).append('/')
+                            .append(uri.getHost()).append(uri.getPort() != -1 ? ":" + uri.getPort() : "").append('/')
                             .toString(), false, null, 6);
             UrlBuilder.appendSegment(builder, "streaming", false, 2);
             UrlBuilder.appendSegment(builder, "timeshift.php", false, 2);
