@@ -40,7 +40,7 @@ public final class ChannelProgramLoader extends Lambda implements Function1 {
         JsonReader reader = this.reader;
         List programs = CollectionsKt.toList(JsonStreams.readArray(reader, new EpgProgramBuilder(channel, reader, str, this.playlistName)));
         // The listener is called only for a known channel that has at least one programme.
-        if (channel != null && !((ArrayList) programs).isEmpty()) {
+        if (channel != null && !programs.isEmpty()) {
             this.listener.onLoaded(channel, programs);
         }
         return Unit.INSTANCE;
