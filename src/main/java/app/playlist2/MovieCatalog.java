@@ -260,13 +260,13 @@ public final class MovieCatalog extends ChannelSource{
                     }
                     offset = maxDays * -1;
                 }
-                // dayCount is always negative, so the min below always picks it. The range is
-                // therefore -7..2 (10 days) or -1..2 (4 days), whatever the offset.
+                // The min below picks the earlier of dayCount and the negative offset, so the range
+                // starts at -7 or -1, or further back when archive keys set a deeper offset.
                 int dayCount = -7;
                 if (filter.isAllowedChannel(settings)) {
                     dayCount = -1;
                 }
-                offset = Math.abs(offset);
+                offset = -Math.abs(offset);
                 offset = Math.min(dayCount, offset);
                 IntProgression days = new IntRange(offset, 2);
                 ProgramListUpdater updater = new ProgramListUpdater(this, keyList, filter, keyMap, callback);
