@@ -67,7 +67,7 @@ public final class PlaylistSource extends BaseSource {
                 // A null or blank GROUP_TITLE returns null without any splitting.
                 if (title != null) {
                     // Keep only the part before '|' when it is not empty
-                    String prefix = StringUtils.nullIfBlank(StringsKt.substringAfter(title, '|', title));
+                    String prefix = StringUtils.nullIfBlank(StringsKt.substringBefore(title, '|', title));
                     // When the part before '|' is blank the full title is kept, so a title like
                     // "|Sports" stays unchanged.
                     if (prefix != null) {
@@ -239,6 +239,7 @@ public final class PlaylistSource extends BaseSource {
                     channel.setDurationDays(StringDecoder.decode(-131668860451228L));
                     return true;
                 } else if (!StringsKt.contains(link, StringDecoder.decode(-131677450385820L), false)) {
+                    channel.url = link;
                     return true;
                 } else {
                     // The query is dropped before the login:password pair is added; a null login
