@@ -95,10 +95,9 @@ public final class ProviderUrlSource extends BaseSource {
                     StringDecoder.decode(-137119173949852L);
                     String content = HttpClient.fetchString(HttpClient.instance,
                             programUrl, null, false, null, null, 30);
-                    // A null body replaces the loaded channels with an empty list rather than
-                    // returning them unmarked.
+                    // A null body returns the loaded channels unmarked.
                     if (content == null) {
-                        urls = CollectionsKt.emptyList();
+                        return urls;
                     } else {
                         HashSet<String> channelsWithChunks = new HashSet<>();
                         XmlPullParser parser = SignatureVerifier.createParser(new StringReader(content));
