@@ -44,14 +44,14 @@ public final class SectionReader extends Lambda implements Function1 {
                 Function1 sectionEntries = new Function1() {
                             public final Unit invoke(String key) {
                                 try {
-                                    // Values under other inner keys are left unread here.
+                                    // Values under other inner keys are skipped whole.
                                     if (KeyMatcher.matchesKey(-138493563484572L, -138515038321052L, key)) {
                                         JsonStreams streams = JsonStreams.instance;
                                         JsonListCallback listCallback = new JsonListCallback(reader, callback);
                                         reader.beginObject();
                                         JsonStreams.forEachName(reader, listCallback);
                                         reader.endObject();
-                                    }
+                                    } else reader.skipValue();
                                     return Unit.INSTANCE;
                                 } catch (Throwable throwable) {
                                     throw rethrow(throwable);
