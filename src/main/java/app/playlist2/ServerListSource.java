@@ -70,7 +70,7 @@ public final class ServerListSource extends ChannelSource {
                     String id = StringUtils.nullIfEmpty(jsonObject.optString(StringDecoder.decode(-157494498802076L)));
                     JSONObject jsonObject2 = jsonObject.getJSONObject(StringDecoder.decode(-157507383703964L));
                     String string = jsonObject2.getString(StringDecoder.decode(-157541743442332L));
-                    String string2 = jsonObject2.getString(StringDecoder.decode(-157563218278812L));
+                    String string2 = jsonObject2.optString(StringDecoder.decode(-157563218278812L), null);
                     String string3 = jsonObject2.getString(StringDecoder.decode(-157601872984476L));
                     // Entries whose flag field equals the excluded value are skipped; a missing
                     // flag takes the default value and is kept.
