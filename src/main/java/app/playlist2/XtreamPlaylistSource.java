@@ -18,13 +18,13 @@ public class XtreamPlaylistSource extends BaseSource {
     public final String epgPath;
 
     /**
-     * Only bits 2 and 4 of the mask matter. When a bit is clear, its path stays null and
-     * appendPath then receives null.
+     * Only bits 2 and 4 of the mask matter. When a bit is clear, the given path is kept and
+     * passed to appendPath.
      */
     public XtreamPlaylistSource(List list, String str, String str2, int i) {
         super(null, null, null, null, 13);
-        String str3 = (i & 2) != 0 ? "get.php" : null;
-        String str4 = (i & 4) != 0 ? "xmltv.php" : null;
+        String str3 = (i & 2) != 0 ? "get.php" : str;
+        String str4 = (i & 4) != 0 ? "xmltv.php" : str2;
         this.playlistPath = str3;
         this.epgPath = str4;
     }
