@@ -54,11 +54,12 @@ public final class ShowDescriptionLoader extends Lambda implements Function0 {
                             break resolve;
                         }
                         if (streamInfo != null) {
-                            // A stream whose end is still in the future gives no URL.
+                            // A stream whose end is still in the future gives the live URL;
+                            // stale info gives none.
                             if (streamInfo.getEndTime() > System.currentTimeMillis() + CrashReporter.clockOffset) {
-                                streamUrl = null;
-                            } else {
                                 streamUrl = source.getStreamUrl(channel);
+                            } else {
+                                streamUrl = null;
                             }
                         } else {
                             streamUrl = source.getStreamUrl(channel);
