@@ -148,7 +148,7 @@ public class AnalyticsLogger {
     }
 
     public static void logPlayback(String name) {
-        trackEvent(StringDecoder.decode(-397480016284L), name);
+        trackEvent(StringDecoder.decode(-397480016284L), "name", name);
         logScreen(StringDecoder.decode(-457609558428L));
     }
 
