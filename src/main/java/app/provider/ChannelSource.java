@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -203,16 +204,16 @@ abstract public class ChannelSource {
     }
 
     /**
-     * Декодирует url и подставляет значения плейсхолдеров.
+     * Подставляет в url значения плейсхолдеров, записанных как есть или в процентной кодировке.
      */
     public final String replacePlaceholders(String url, TimeshiftKey.PlaceholderArgs params) {
         if (url == null) {
             return null;
         }
         try {
-            // Decoding comes first, so percent-encoded aliases are matched as well. On any failure
-            // the error is reported and the original url is returned.
-            String result = URLDecoder.decode(url, "UTF-8");
+            // Aliases are matched in plain and percent-encoded form, so the rest of the url stays
+            // as is. On any failure the error is reported and the original url is returned.
+            String result = url;
             TimeshiftKey[] placeholders = TimeshiftKey.values();
             int index = 0;
             int length = placeholders.length;
@@ -222,12 +223,15 @@ abstract public class ChannelSource {
                 // Aliases match regardless of case. A null value from the resolver becomes "", so
                 // the alias is removed. The resolver runs once per alias found.
                 for (String alias : placeholder.templates) {
-                    if (StringsKt.contains(result, alias, true)) {
-                        String value = placeholder.valueProvider.invoke(params);
-                        if (value == null) {
-                            value = "";
+                    String encoded = URLEncoder.encode(alias, "UTF-8");
+                    for (String form : encoded.equals(alias) ? new String[] {alias} : new String[] {alias, encoded}) {
+                        if (StringsKt.contains(result, form, true)) {
+                            String value = placeholder.valueProvider.invoke(params);
+                            if (value == null) {
+                                value = "";
+                            }
+                            result = StringsKt.replace(result, form, value, true);
                         }
-                        result = StringsKt.replace(result, alias, value, true);
                     }
                 }
             }
