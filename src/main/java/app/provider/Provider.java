@@ -104,8 +104,8 @@ public final class Provider {
         LinkedHashMap extrasValue = (defaults & 0x100) != 0 ? new LinkedHashMap<>() : extras;
         Map optionsValue = (defaults & 0x800) != 0 ? kotlin.collections.MapsKt.emptyMap() : options;
         List tagsValue = (defaults & 0x1000) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tags;
-        // When bit 0x4000 is clear this stays null and the lazyLoader argument is not read.
-        kotlin.jvm.functions.Function0 lazyLoaderValue = (defaults & 0x4000) != 0 ? EmptyMapFactory.INSTANCE : null;
+        // When bit 0x4000 is clear the lazyLoader argument is used as given.
+        kotlin.jvm.functions.Function0 lazyLoaderValue = (defaults & 0x4000) != 0 ? EmptyMapFactory.INSTANCE : lazyLoader;
         StringDecoder.decode(-117340849551772L);
         StringDecoder.decode(-117379504257436L);
         StringDecoder.decode(-117413863995804L);
