@@ -49,13 +49,12 @@ object ProviderRepository {
             id = abs(((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000).toInt() - 1562871850)
             this.type = type
             this.name = name
-            // The url, login, password, token and server arguments are not stored; these fields
-            // always start null after this constructor.
-            this.url = null
-            this.login = null
-            this.password = null
-            this.token = null
-            this.server = null
+            // The url, login, password, token and server arguments are stored as given.
+            this.url = url
+            this.login = login
+            this.password = password
+            this.token = token
+            this.server = server
             if (typeDefinition != null) this.typeDefinition = typeDefinition
         }
 
