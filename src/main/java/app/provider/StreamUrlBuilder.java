@@ -56,9 +56,8 @@ public abstract class StreamUrlBuilder {
         public final String port;
 
         /**
-         * Mask bits: 1 drops server, 2 drops path, 8 drops query, 16 sets the port to a fixed
-         * decoded value; without 16 the port is null. The port argument is never stored,
-         * encodedPath is always null and bit 4 has no effect.
+         * Mask bits: 1 drops server, 2 drops path, 4 drops encodedPath, 8 drops query, 16 sets
+         * the port to a fixed decoded value; without 16 the given port is kept.
          */
         public UrlParts(String server,
                 String path,
@@ -66,7 +65,7 @@ public abstract class StreamUrlBuilder {
                 String query,
                 String port,
                 int mask) {
-            String portValue = (mask & 0x10) != 0 ? StringDecoder.decode(-106130984909212L) : null;
+            String portValue = (mask & 0x10) != 0 ? StringDecoder.decode(-106130984909212L) : port;
             StringDecoder.decode(-106109510072732L);
             String serverValue = (mask & 1) != 0 ? null : server;
             String pathValue = (mask & 2) != 0 ? null : path;
@@ -74,7 +73,7 @@ public abstract class StreamUrlBuilder {
 
             this.server = serverValue;
             this.path = pathValue;
-            this.encodedPath = null;
+            this.encodedPath = (mask & 4) != 0 ? null : encodedPath;
             this.query = queryValue;
             this.port = portValue;
         }
