@@ -32,9 +32,9 @@ public final class TimeWindowFilter extends Lambda<String> implements Function3<
                     || StringsKt.contains(url, StringDecoder.decode(-116082424134044L), false))) {
                 // The inserted value is "-" followed by end minus start of the program, then fixed
                 // text, replacing the matched part. A null item or null url is returned unchanged.
-                url = StringsKt.replace(url, TextBuilderFactory.create('-').append((long) item.end - item.start)
-                        .append(StringDecoder.decode(-116116783872412L)).toString(),
-                        StringDecoder.decode(-116146848643484L), false);
+                url = StringsKt.replace(url, StringDecoder.decode(-116146848643484L),
+                        TextBuilderFactory.create('-').append((long) item.end - item.start)
+                        .append(StringDecoder.decode(-116116783872412L)).toString(), false);
             }
         }
         return url;
