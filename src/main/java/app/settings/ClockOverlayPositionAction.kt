@@ -31,6 +31,7 @@ internal object ClockOverlayPositionAction : Function1<ServiceSetupState, Any> {
                     }
                     // Reassigning layoutParams makes the view pick up the new gravity.
                     layoutParams = params
+                    visibility = View.VISIBLE
                 }
             }
         }
