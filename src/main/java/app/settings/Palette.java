@@ -236,7 +236,7 @@ public final class Palette {
 
         new Palette(StringDecoder.decode(-39782330120604L), wl.ztv.R.style.Palette_JhabbyTransparent, StringDecoder.decode(-39816689858972L), 1),
 
-        new Palette(StringDecoder.decode(-39846754630044L), wl.ztv.R.style.Palette_Yellow, StringDecoder.decode(-39876819401116L), 0)
+        new Palette(StringDecoder.decode(-39846754630044L), wl.ztv.R.style.Palette_Yellow, StringDecoder.decode(-39876819401116L), -1)
     ));
 
     /**
