@@ -60,8 +60,8 @@ public final class RenameSourceHandler extends Lambda implements Function1 {
                     // Items whose names start with the old source name get that prefix replaced,
                     // for example "Old/Movies" becoming "New/Movies" when "Old" is renamed to
                     // "New".
-                    if (StringsKt.startsWith(vodItem.info.title, str3, false)) {
-                        vodItem.setTitle(StringsKt.replace(vodItem.info.title, str3, str2, false));
+                    if (Intrinsics.areEqual(vodItem.info.title, str3) || StringsKt.startsWith(vodItem.info.title, str3 + "/", false)) {
+                        vodItem.setTitle(str2 + vodItem.info.title.substring(str3.length()));
                     }
                 }
                 // The entry is renamed only after the catalog titles, since matching uses the old
