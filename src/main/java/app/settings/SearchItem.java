@@ -151,18 +151,17 @@ public class SearchItem {
         this.visible = visible;
     }
 
-    // every set bit of defaults replaces the matching argument by its default value; sortOrder is always null
+    // every set bit of defaults replaces the matching argument by its default value
     public SearchItem(boolean selectable, Function1 title, Function1 summary, Function1 hint, Function1 value,
             Function1 sortOrder, Settings icon, ConfigValue owner, Function1 extras, Function1 keywords,
             Function1 tags, Function1 enabledCheck, List children, Function1 onClick, Function1 onLongClick,
             boolean checked, Function1 onChange, Function1 childrenProvider, boolean persistent, boolean indexed,
             boolean searchable, boolean visible, int defaults) {
-        // Bit 0x20 (sortOrder) has no test, so the sortOrder argument is dropped even when that
-        // bit is clear. Bit 0x800 is the one default that is not null or false: it installs
+        // Bit 0x800 is the one default that is not null or false: it installs
         // AlwaysVisible.ALWAYS_TRUE. Bit 0x200000 makes visible true.
         this((defaults & 1) != 0 ? false : selectable, (defaults & 2) != 0 ? null : title,
                 (defaults & 4) != 0 ? null : summary, (defaults & 8) != 0 ? null : hint,
-                (defaults & 0x10) != 0 ? null : value, null, (defaults & 0x40) != 0 ? null : icon,
+                (defaults & 0x10) != 0 ? null : value, (defaults & 0x20) != 0 ? null : sortOrder, (defaults & 0x40) != 0 ? null : icon,
                 (defaults & 0x80) != 0 ? null : owner, (defaults & 0x100) != 0 ? null : extras,
                 (defaults & 0x200) != 0 ? null : keywords, (defaults & 0x400) != 0 ? null : tags,
                 (defaults & 0x800) != 0 ? AlwaysVisible.ALWAYS_TRUE : enabledCheck,
