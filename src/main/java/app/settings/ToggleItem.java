@@ -15,6 +15,6 @@ public final class ToggleItem
      * Bit 2 of the mask swaps the given condition for one that is always true.
      */
     public ToggleItem(Function1 titleFunction, Function1 conditionFunction, int mask) {
-        this(titleFunction, (mask & 2) != 0 ? TrueProvider.INSTANCE : null);
+        this(titleFunction, (mask & 2) != 0 ? TrueProvider.INSTANCE : conditionFunction);
     }
 }
