@@ -12,11 +12,11 @@ public final class ConfigEntry {
     public String detail;
     public final boolean defaultChoice;
 
-    // Bit 4 of the mask makes 'active' fall back to false; both values start out null.
+    // Bit 4 of the mask makes 'active' fall back to false; bits 8 and 16 make the values fall back to null.
     public ConfigEntry(int state, String message, boolean active, String primaryValue, String secondaryValue, int mask) {
-        // The values passed in are ignored here and both start as null. Only bit 4 of the mask is
-        // read.
-        this(state, message, (mask & 4) != 0 ? false : active, null, null);
+        // The values passed in are kept unless bit 8 or 16 of the mask selects the null default.
+        this(state, message, (mask & 4) != 0 ? false : active,
+                (mask & 8) != 0 ? null : primaryValue, (mask & 16) != 0 ? null : secondaryValue);
     }
 
     public ConfigEntry(int state, String message, boolean active, String primaryValue, String secondaryValue) {
