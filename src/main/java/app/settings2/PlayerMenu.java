@@ -409,8 +409,8 @@ public final class PlayerMenu {
                 bread.crumbs.add(new Bread.Crumb(categoryType, channel.category));
             }
             ListItemFactory.addItem(channelType, channel, bread.crumbs);
-            // Unlike the two branches above, this path opens with mode 1 and no program.
-            PlaybackController.Companion.open$default(PlaybackController.companion, activity, 1, channel, null, bread, 0L, null, true, 104);
+            // Like the two branches above, this path opens with mode 0 and no program.
+            PlaybackController.Companion.open$default(PlaybackController.companion, activity, 0, channel, null, bread, 0L, null, true, 104);
         }
     }
 
