@@ -410,10 +410,10 @@ public final class ProviderSettingsScreen {
                     // Template names are deduplicated before use because several templates can
                     // share a primary name.
                     List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList));
-                    Set set = CollectionsKt.toSet(listOf);
-                    // Known template names are removed from the single auto-detect entry, so the
-                    // sheet shows that entry only when no template is named the same.
-                    CollectionsKt.removeAll(set, list);
+                    Set set = CollectionsKt.toMutableSet(listOf);
+                    // Known template names are added after the single auto-detect entry, so the
+                    // sheet offers that entry followed by every template name.
+                    set.addAll(list);
                     for (String name : (Set<String>) set) {
                         BottomSheet.addItem$default(bottomSheet, name, 0, null, 0, new SetValueAction(name, ProviderSettingsScreen.this), null, false, false, null, null, null, null, null, false, null, null, null, null, 262126);
                     }
