@@ -306,7 +306,7 @@ class ContentSyncTask @JvmOverloads constructor(
                     recentApplyTimes.removeAll(recentApplyTimes.filter { it.first == provider.id })
                     recentApplyTimes.add(Pair(provider.id, System.currentTimeMillis() + CrashReporter.clockOffset))
                     CrashReporter.runOnMain {
-                        PlaybackManager.submit(10) { ContentSyncTask(target = provider).run() }
+                        PlaybackManager.submit(10) { ContentSyncTask(autoSync = false, target = provider).run() }
                     }
                 }
             }
