@@ -24,9 +24,11 @@ public final class ItemTask extends Lambda<Unit> implements Function1<Channel, U
         StringDecoder.decode(-161583307667868L);
         try {
             boolean loaded = FeedSync.fetchAndParse(sync, ch, offsetHours, callback);
-            // The result is OR-ed in so a later empty channel never clears an earlier success; the
-            // read-modify-write is unsynchronised across pool threads.
-            holder.element = loaded | holder.element;
+            // Only a success is written, so an empty channel on another pool thread never clears an
+            // earlier success.
+            if (loaded) {
+                holder.element = true;
+            }
         } catch (Exception ex) {
             // Failures are reported with the channel key and provider name and swallowed, so one
             // channel cannot stop the batch.
