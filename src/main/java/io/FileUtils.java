@@ -11,6 +11,6 @@ public class FileUtils extends PairFactory {
      * Only the file name is examined, so dots in parent directory names never count.
      */
     public static final String getExtension(File file) {
-        return StringsKt.substringAfterLast(file.getName(), ".", file.getName());
+        return StringsKt.substringAfterLast(file.getName(), ".", "");
     }
 }
