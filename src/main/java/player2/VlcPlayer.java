@@ -62,6 +62,8 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
 
    public volatile MediaPlayer mediaPlayer;
 
+   private volatile MediaPlayer pendingPlayer;
+
    public int bufferPercent;
 
    public boolean buffering;
@@ -148,7 +150,11 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
    public void close() {
       // Order matters: detach the views and the callback, null the field so no other caller uses
       // the player, stop it, and only then release it through the scheduler.
-      MediaPlayer player = this.mediaPlayer;
+      final MediaPlayer player;
+      synchronized (this) {
+         pendingPlayer = null;
+         player = this.mediaPlayer;
+      }
       if (player != null) {
          IVLCVout vLCVout = player.getVLCVout();
          vLCVout.detachViews();
@@ -596,9 +602,12 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
       }
       // The field is nulled first, so other calls see no player until the scheduled task publishes
       // the new one.
-      oldPlayer = mediaPlayer;
-      this.mediaPlayer = null;
       newPlayer = new MediaPlayer(libVlc);
+      synchronized (this) {
+         oldPlayer = mediaPlayer;
+         this.mediaPlayer = null;
+         pendingPlayer = newPlayer;
+      }
       try {
          newPlayer.setEventListener(this);
          IVLCVout ivlcVout = newPlayer.getVLCVout();
@@ -641,7 +650,21 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
             if (tmp2 != null) {
                tmp2.release();
             }
-            mediaPlayer = newPlayer;
+            boolean current;
+            synchronized (VlcPlayer.this) {
+               current = pendingPlayer == newPlayer;
+               if (current) {
+                  pendingPlayer = null;
+                  mediaPlayer = newPlayer;
+               }
+            }
+            if (!current) {
+               IVLCVout vout = newPlayer.getVLCVout();
+               vout.detachViews();
+               vout.removeCallback(VlcPlayer.this);
+               newPlayer.release();
+               return;
+            }
             Media media = new Media(libVlc, Uri.parse(url));
             newPlayer.setMedia(media);
             newPlayer.play();
