@@ -988,9 +988,9 @@ public final class StudioActivity extends BaseActivity {
         view.playback.release();
         if (Intrinsics.areEqual(this.soundView, view)) {
             this.soundView = null;
-            // The size check runs after removal, so this fires when two tiles remain; the first of
-            // them then gets full volume while soundView stays null.
-            if (views.size() == 2) {
+            // The size check runs after removal, so this fires when one or two tiles remain; the
+            // first of them then gets full volume and becomes soundView.
+            if (views.size() <= 2) {
                 ChannelPlayerView stream = null;
                 for (ChannelPlayerView candidate : views) {
                     if (!Intrinsics.areEqual(candidate, view)) {
@@ -999,6 +999,7 @@ public final class StudioActivity extends BaseActivity {
                     }
                 }
                 if (stream != null) {
+                    this.soundView = stream;
                     PlayerBase player = stream.getPlayer();
                     if (player != null) {
                         player.setVolume(1.0f);
