@@ -119,6 +119,7 @@ public final class ChannelIconView extends FrameLayout {
         if (resolveSource.iconType != null) {
             this.iconView.setVisibility(0);
             this.iconView.setIcon(resolveSource.iconType);
+            this.icon = null;
             this.iconView.setColor(colorFor(channel));
         } else if (resolveSource.file != null) {
             this.imageView.setVisibility(0);
