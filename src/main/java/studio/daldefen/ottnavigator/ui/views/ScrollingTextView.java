@@ -119,7 +119,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
         super.setText(charSequence, type);
         // New text stops the current scroll and goes back to the top; setting the same text again
         // leaves the scroll as it is.
-        if (!Intrinsics.areEqual(previous, charSequence.toString())) {
+        if (!Intrinsics.areEqual(previous, charSequence == null ? "" : charSequence.toString())) {
             if (this.scroller != null) {
                 Scroller scroller = this.scroller;
                 Objects.requireNonNull(scroller);
