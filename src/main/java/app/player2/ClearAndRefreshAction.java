@@ -26,10 +26,10 @@ public final class ClearAndRefreshAction extends kotlin.jvm.internal.Lambda impl
         PlaybackManager playbackManager = PlaybackManager.instance;
         PlaybackManager.syncService.forChannel(this.widget.model.channel).update(new ResizeModeChange(this.position));
         PlaybackEngine playbackEngine = this.widget.model.host.engine;
-        // The playback engine must already exist here; a null engine throws before the layout
-        // update.
-        Objects.requireNonNull(playbackEngine);
-        playbackEngine.updateVideoLayout();
+        // Without a playback engine the mode is only kept for the channel; no layout is updated.
+        if (playbackEngine != null) {
+            playbackEngine.updateVideoLayout();
+        }
         ChannelListWidget.refreshWidget(this.widget);
         return kotlin.Unit.INSTANCE;
     }

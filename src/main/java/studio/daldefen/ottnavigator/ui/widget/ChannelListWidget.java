@@ -632,7 +632,8 @@ public final class ChannelListWidget extends BaseDialog {
             } else {
                 BottomSheet sheet = new BottomSheet(AppContext.getContext().getString(R.string.player_menu_aspect_ratio_title), null, false, 6);
                 for (Map.Entry<Integer, String> mode : Settings.labelsById.entrySet()) {
-                    addEntry(sheet, mode.getValue(), new ResizeTo(mode.getKey()), controller.activity.engine.scaleMode == mode.getKey());
+                    addEntry(sheet, mode.getValue(), new ResizeTo(mode.getKey()),
+                            controller.activity.engine != null && controller.activity.engine.scaleMode == mode.getKey());
                 }
                 sheet.show(controller.activity);
             }
@@ -651,7 +652,9 @@ public final class ChannelListWidget extends BaseDialog {
 
         @Override
         public Object invoke() {
-            controller.activity.engine.scaleMode = mode;
+            if (controller.activity.engine != null) {
+                controller.activity.engine.scaleMode = mode;
+            }
             return new app.player2.ClearAndRefreshAction(ChannelListWidget.this, mode).invoke();
         }
     }
