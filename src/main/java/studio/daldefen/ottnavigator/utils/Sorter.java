@@ -218,7 +218,15 @@ public final class Sorter {
             return 1;
         }
         if (obj instanceof VodItem) {
-            return NaturalOrderComparator.INSTANCE.compare(program.getTitle(), ((VodItem) obj).info.title);
+            int titleOrder = NaturalOrderComparator.INSTANCE.compare(program.getTitle(), ((VodItem) obj).info.title);
+            if (titleOrder != 0) {
+                return titleOrder;
+            }
+            int seasonOrder = Intrinsics.compare(program.season, ((VodItem) obj).info.season);
+            if (seasonOrder != 0) {
+                return seasonOrder;
+            }
+            return Intrinsics.compare(program.episode, ((VodItem) obj).info.episode);
         }
         return 0;
     }
