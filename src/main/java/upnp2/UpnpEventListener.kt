@@ -135,11 +135,16 @@ class UpnpEventListener(
         } catch (ioe: IOException) {
             /* we can ignore any IO errors and simply wind up this task */
         } finally {
-            // Runs even when socket creation or joining failed; the field is still null then, so
-            // nothing is released.
-            socket?.leaveGroup(ipVersion.groupAddress)
-            socket?.close()
-            socket = null
+            // Runs even when socket creation or joining failed; the field is null if creation
+            // failed, and the socket is still closed if leaving the group fails.
+            try {
+                socket?.leaveGroup(ipVersion.groupAddress)
+            } catch (ioe: IOException) {
+                /* the group may never have been joined */
+            } finally {
+                socket?.close()
+                socket = null
+            }
         }
     }
 }
