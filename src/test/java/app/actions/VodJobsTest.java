@@ -17,15 +17,21 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.GZIPInputStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.msgpack.core.MessagePack;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +44,7 @@ import app.cache.SetReader;
 import app.cache.StringSetHolder;
 import app.catalog.PlaybackManager;
 import app.media.parse.VodFoldersKt;
+import app.media.parse.VodItem;
 import app.playback.AppContext;
 import app.settings.Settings;
 import kotlin.Unit;
@@ -182,6 +189,54 @@ public class VodJobsTest {
         up(screen, 3);
         open(screen, main.getString(R.string.category_by_favorite));
         row(screen, "Long Ride");
+    }
+
+    /** The catalogue's node of the movie with the title, once the library has loaded it. */
+    private static VodItem movie(String title) throws InterruptedException {
+        VodItem[] found = new VodItem[1];
+        waitFor(title + " in the library", () -> (found[0] = find(PlaybackManager.prefetchService.root, title)) != null);
+        return found[0];
+    }
+
+    private static VodItem find(VodItem node, String title) {
+        for (VodItem child : node.children) {
+            VodItem hit = title.equals(child.info.title) && child.children.isEmpty() ? child : find(child, title);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** How many entries the stored continue-watching list holds, or -1 while it is not wholly written. */
+    private static int storedCount() {
+        File file = new File(AppContext.get().getFilesDir(), "vsgst.data");
+        try (InputStream in = new GZIPInputStream(new FileInputStream(file))) {
+            return MessagePack.newDefaultUnpacker(in.readAllBytes()).unpackArrayHeader();
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    @Test
+    public void twoMoviesWatchedWithoutIconsBothComeBackToTheContinueWatchingList() throws Exception {
+        Screens.load(Screens.playlist(9601, "Film Club", Screens.urlOf(server, "/vod.m3u")));
+        PlaybackManager.prefetchService.load(true, () -> Unit.INSTANCE);
+        // Played one after the other, as the player records them, in a library that has recorded
+        // nothing yet; the playlist gives the movies no icon.
+        PlaybackManager.prefetchService.entries = new ArrayList<>();
+        PlaybackManager.prefetchService.addToFavorites(movie("Long Ride"));
+        waitFor("the first movie stored", () -> storedCount() == 1);
+        PlaybackManager.prefetchService.addToFavorites(movie("Lone Star"));
+        waitFor("the second movie stored", () -> storedCount() == 2);
+
+        // The library's next start reads the list back.
+        PlaybackManager.prefetchService.startLoading();
+        List<String> titles = new ArrayList<>();
+        for (ItemEntry entry : PlaybackManager.prefetchService.entries) {
+            titles.add(entry.title);
+        }
+        assertTrue(titles.toString(), titles.contains("Lone Star") && titles.contains("Long Ride"));
     }
 
     /** The library at the genre of the movies, as the first test reaches it. */
