@@ -198,6 +198,26 @@ public class ChannelEditTest {
     }
 
     @Test
+    public void aFavouriteWatchedOftenShowsOnceInTheFavourites() throws Exception {
+        openLive();
+        openCategory("Coastal");
+        longPress("Beacon");
+        choose(main.getString(R.string.player_menu_favorite_on_details));
+        // three plays, as the player counts them in the channel's stored state
+        PlaybackManager.syncService.channelMeta(channel("Beacon")).cnt = 3;
+
+        openLive();
+        openCategory(main.getString(R.string.category_fav_channels));
+        int rows = 0;
+        for (int i = 0; i < list().getGrid().getChildCount(); i++) {
+            List<String> names = new ArrayList<>();
+            texts(list().getGrid().getChildAt(i), names);
+            rows += names.contains("Beacon") ? 1 : 0;
+        }
+        assertEquals("rows of Beacon in " + shown(), 1, rows);
+    }
+
+    @Test
     public void channelPlayedFromTheListShowsInRecentChannels() throws Exception {
         Settings.put(Settings.RECENT_GROUP_MODE, 1);
         openLive();
