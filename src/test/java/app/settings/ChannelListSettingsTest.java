@@ -87,6 +87,25 @@ public class ChannelListSettingsTest {
     }
 
     @Test
+    public void listingWithoutCountryShowsTheNameBeforeTheBracket() throws Exception {
+        HttpServer coast = Screens.serve("/coast.m3u", ("#EXTM3U\n"
+                + "#EXTINF:-1 group-title=\"Coast\",Lighthouse [UK]\nhttp://127.0.0.1:9/coast/lh.ts\n").getBytes(StandardCharsets.UTF_8));
+        try {
+            Screens.load(Screens.playlist(PROVIDER, "Twins list", Screens.urlOf(coast, "/coast.m3u")));
+            openSettings(R.string.cfg_section_lists, R.string.cfg_channel_manager_channels, R.string.cfg_list_ch_no_country);
+            assertTrue("the row is on", Settings.useSecondaryKey.getBoolean(false));
+
+            ListWDesc list = liveList();
+            Screens.clickShownText(list.getGrid(), "Coast");
+            idle();
+            assertTrue("Lighthouse [UK] is listed as Lighthouse", Screens.findShownText(list.getGrid(), "Lighthouse") != null);
+        } finally {
+            Settings.put(Settings.useSecondaryKey, false);
+            coast.stop(0);
+        }
+    }
+
+    @Test
     public void listPositionMovesTheLiveListAndItsDescription() {
         ListWDesc list = liveList();
         assertEquals(View.VISIBLE, list.getDescRight().getVisibility());
