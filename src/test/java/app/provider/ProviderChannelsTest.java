@@ -11,6 +11,8 @@ import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
 import app.channel.Category;
 import app.channel.Channel;
+import app.channel.Program;
+import app.epg2.EpgProgram;
 import app.media.parse.SingleGroupSource;
 import app.media.parse.VodItem;
 import app.playlist.UrlTemplate;
@@ -177,6 +179,24 @@ public class ProviderChannelsTest {
         assertNull(beta.attributes.get("catchup"));
         assertTrue(hasCategory("Sport"));
         assertTrue(hasCategory("Kids"));
+    }
+
+    /** Catch-up addresses keep the stream's host and port: flussonic-ts with a port, xc without one. */
+    @Test
+    public void catchupAddressesKeepTheStreamsHostAndPort() {
+        String base = base();
+        bodies.put("/list.m3u", "#EXTM3U\n"
+                + "#EXTINF:-1 catchup=\"flussonic-ts\" catchup-days=\"3\",Flow\n" + base + "/flow/mpegts\n"
+                + "#EXTINF:-1 catchup=\"xc\" catchup-days=\"3\",Xtra\nhttp://tv.example/live/user/pass/7.ts\n");
+        ProviderRepository.Provider provider = Screens.playlist(9105, "Catchup", base + "/list.m3u");
+        List<Channel> channels = addAndLoad(provider);
+        Program show = new Program(new EpgProgram(1_700_000_000_000L, 1_700_003_600_000L, "flow"));
+
+        assertEquals(base + "/flow/timeshift_abs-1700000000.ts",
+                provider.session.getFallbackUrl(find(channels, 9105, "Flow"), show, 0));
+        // The Xtream address follows the hidden scheme prefix that its URL builder puts first.
+        String xc = provider.session.getFallbackUrl(find(channels, 9105, "Xtra"), show, 0);
+        assertTrue(xc, xc.contains("http://tv.example/streaming/timeshift.php?"));
     }
 
     private static VodItem child(VodItem parent, String title) {
