@@ -168,6 +168,15 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void aLiveChannelPlaysItsLinkAsThePlaylistWritesIt() throws Exception {
+        // Escapes and pluses in the query stay as written.
+        String link = "http://127.0.0.1:9/live/plain.ts?token=a%2Bb%2Fc+d";
+        loadPlaylist(9306, "#EXTM3U\n#EXTINF:-1 group-title=\"Links\",Plain\n" + link + "\n");
+        PlayerActivity player = playLive(loaded("Plain"));
+        assertEquals(link, playedUrl(player));
+    }
+
+    @Test
     public void theMenuKeyOpensTheQuickMenu() throws Exception {
         loadPlaylist(9305, "#EXTM3U\n#EXTINF:-1 group-title=\"Menu\",Solo\nhttp://127.0.0.1:9/live/solo.ts\n");
         app.settings.Settings.put(app.settings.Settings.keyAction82, app.settings.KeyAction.EXTRA_MENU.key);
