@@ -9,6 +9,7 @@ import static studio.daldefen.ottnavigator.Screens.idle;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public class PlayerClockTest {
     @After
     public void stop() {
         closePlayers();
-        for (Settings setting : new Settings[] {Settings.clockOverlayPosition, Settings.secondsDelay, Settings.autoTimeSetting}) {
+        for (Settings setting : new Settings[] {Settings.clockOverlayPosition, Settings.secondsDelay, Settings.autoTimeSetting, Settings.keyAction183}) {
             Settings.put(setting, setting.getDefaultValue());
         }
         TimeFormatter.use12Hour = false;
@@ -149,6 +150,23 @@ public class PlayerClockTest {
         for (TextView clock : new TextView[] {liveClock(), filmClock()}) {
             assertEquals(View.GONE, clock.getVisibility());
         }
+    }
+
+    @Test
+    public void aPositionPickedInThePlayerShowsTheClockThatDoNotShowHid() throws Exception {
+        pickClockPosition(R.string.do_not_show);
+        TextView clock = liveClock();
+        assertEquals(View.GONE, clock.getVisibility());
+        // The red key opens the main menu, whose Settings reach the same clock group in the player.
+        Settings.put(Settings.keyAction183, "main_menu");
+        Screens.press(players.get(0).get(), KeyEvent.KEYCODE_PROG_RED);
+        for (int title : new int[] {R.string.menu_settings, R.string.cfg_pla_hud_settings, R.string.settings_show_clock_in_player_always}) {
+            Screens.choose(main.getString(title));
+        }
+        row(dialogView(), main.getString(R.string.settings_show_clock_in_player_always));
+        Screens.choose(main.getString(R.string.settings_player_pip_position_tl));
+        assertEquals(View.VISIBLE, clock.getVisibility());
+        assertEquals(Gravity.TOP | Gravity.LEFT, ((FrameLayout.LayoutParams) clock.getLayoutParams()).gravity);
     }
 
     @Test
