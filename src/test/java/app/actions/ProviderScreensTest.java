@@ -18,10 +18,12 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -31,13 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.catalog.PlaybackManager;
 import app.channel.Channel;
+import app.playlist.UrlTemplate;
 import app.provider.ProviderRepository;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
+import app.strings.StringDecoder;
 import app.storage.ResponseCache;
 import studio.daldefen.ottnavigator.EditProviderActivity;
 import studio.daldefen.ottnavigator.MainActivity;
@@ -322,6 +327,27 @@ public class ProviderScreensTest {
         choose(main.getString(R.string.yes));
         idleUntil("the provider is deleted", () -> ProviderRepository.INSTANCE.findProviderById(9703, false) == null);
         idleUntil("the screen no longer lists it", () -> position(list, "Jetty renamed") < 0);
+    }
+
+    @Test
+    public void fileProvidersCatchUpTemplateIsPickedFromTheTemplates() throws Exception {
+        ProviderRepository.Provider provider = new ProviderRepository.Provider("_file", "Quay file", null, null, null, null, null, null, 252);
+        provider.id = 9706;
+        provider.url = provider.id + ".playlist";
+        // A file provider keeps its playlist in the files dir; without it the start removes the provider.
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), provider.url).toPath(),
+                m3u("Quay", "Gull Cam", "Tern Cam").getBytes(StandardCharsets.UTF_8));
+        provider.active = true;
+        assertTrue(ProviderRepository.INSTANCE.addOrUpdateProvider(provider, Settings.defaults.getPreferences()));
+        ListView list = openProvidersScreen();
+
+        // The template row's title and the key the pick is stored under are hidden strings.
+        clickRow(list, "Quay file");
+        choose(main.getString(R.string.btn_provider_attrs));
+        choose(StringDecoder.decode(-235040133331356L));
+        choose(UrlTemplate.Flussonic.primaryName());
+        assertEquals(UrlTemplate.Flussonic.primaryName(),
+                ProviderRepository.INSTANCE.findProviderById(9706, false).attrs.get(StringDecoder.decode(-231445245704604L)));
     }
 
     /** Whether the open live list shows the text. */
