@@ -220,4 +220,26 @@ public class PlayerMenuJobsTest {
         assertEquals("http://127.0.0.1:9/live/left.ts", url(() -> ((HlsPlayer) left.getPlayer()).player, "http://127.0.0.1:9/live/left.ts"));
         assertEquals("http://127.0.0.1:9/live/right.ts", url(() -> ((HlsPlayer) right.getPlayer()).player, "http://127.0.0.1:9/live/right.ts"));
     }
+
+    @Test
+    public void removingTheStudiosSoundTileGivesTheSoundToTheTileLeft() throws Exception {
+        premium.BillingStandIn.setPurchasedForTest(true);
+        app.playback.AppContext.getInstance().playerState.sync();
+        loadPlaylist(9905, "#EXTM3U\n#EXTINF:-1 group-title=\"Studio\",Near\nhttp://127.0.0.1:9/live/near.ts\n"
+                + "#EXTINF:-1 group-title=\"Studio\",Far\nhttp://127.0.0.1:9/live/far.ts\n");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudioActivity.class)
+                .putExtra(StringDecoder.decode(-8905810229660L), loaded("Near").key)
+                .putExtra(StringDecoder.decode(-8940169968028L), loaded("Far").key);
+        StudioActivity studio = open(StudioActivity.class, intent);
+        idleUntil(() -> studio.soundView != null);
+        ChannelPlayerView sound = studio.soundView;
+        ChannelPlayerView other = studio.views.get(1 - studio.views.indexOf(sound));
+
+        // A digit key opens the menu of the tile with that number; its remove row takes the tile away.
+        press(studio, KeyEvent.KEYCODE_1 + studio.views.indexOf(sound));
+        Screens.choose(studio.getString(R.string.studio_mode_remove));
+        assertEquals(1, studio.views.size());
+        assertEquals(other, studio.soundView);
+        assertEquals(1f, ((HlsPlayer) other.getPlayer()).player.getVolume(), 0f);
+    }
 }
