@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.leanback.widget.BaseGridView;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.ramotion.fluidslider.FluidSlider;
@@ -33,9 +34,11 @@ import app.channel.Channel;
 import app.channel.Program;
 import app.config.CrashReporter;
 import app.epg2.EpgProgram;
+import app.launcher.BrightnessOverlay;
 import app.launcher.LauncherMenu;
 import app.player.StartPlayerTask;
 import app.provider.IconCategory;
+import app.settings.Settings;
 import studio.daldefen.ottnavigator.ui.CastProxy;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -120,6 +123,37 @@ public class PlayerControlsTest {
         assertTrue(player.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, right()));
         assertEquals("00:20", slider.getBubbleText());
         assertEquals(20_000L, hud.getSeekBarMs());
+    }
+
+    @Test
+    public void theBrightnessMenuMarksTheLevelPicked() throws Exception {
+        // The red key mapped to the brightness menu, as the key settings map it.
+        Settings.put(Settings.keyAction183, "brightness_menu");
+        Channel channel = new Channel();
+        channel.number = "One";
+        channel.assignKey("one", "One");
+        channel.url = "http://127.0.0.1:9/live/one.m3u8";
+        channel.category = new Category(IconCategory.News, "news", "News");
+        PlaybackManager.sourceService.updateChannels(Arrays.asList(channel), false, false);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        new StartPlayerTask(null, null, null, caller, 0, channel, null, null, 0L, null, false).run();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Screens.idleUntil(() -> player.playback.channel != null);
+        try {
+            // The menu lists night mode, then 100% down to 11%; 35% (level 90 of 255) is the 13th
+            // row. Picked, the menu opens again with that level marked (selected).
+            Screens.press(player, KeyEvent.KEYCODE_PROG_RED);
+            BaseGridView levels = Screens.dialogView().findViewById(wl.ztv.R.id.bottom_sheet_grid);
+            levels.setSelectedPosition(12);
+            Screens.idle();
+            Screens.choose("35%");
+            levels = Screens.dialogView().findViewById(wl.ztv.R.id.bottom_sheet_grid);
+            View marked = levels.findViewHolderForAdapterPosition(levels.getSelectedPosition()).itemView;
+            assertNotNull("35% marked", Screens.findText(marked, "35%"));
+        } finally {
+            Settings.put(Settings.keyAction183, Settings.keyAction183.getDefaultValue());
+            BrightnessOverlay.overlayAlpha = null;
+        }
     }
 
     @Test
