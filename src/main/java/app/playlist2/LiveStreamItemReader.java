@@ -33,14 +33,12 @@ public final class LiveStreamItemReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case "epg_channel_id":
-                    // Field names on the target object do not match the JSON keys; the mapping
-                    // here is what the rest of the code reads, so keep it as is.
-                    this.streamItem.coverUrl = this.reader.nextString();
+                    this.streamItem.epgChannelId = this.reader.nextString();
                     break;
                 case "is_adult":
                     // Only the exact string "1" sets the flag; a numeric or boolean token fails
                     // nextString and the exception propagates.
-                    this.streamItem.isCatchup = Intrinsics.areEqual(this.reader.nextString(), "1");
+                    this.streamItem.isAdult = Intrinsics.areEqual(this.reader.nextString(), "1");
                     break;
                 case "name":
                     this.streamItem.title = this.reader.nextString();
@@ -52,17 +50,17 @@ public final class LiveStreamItemReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case "category_id":
-                    this.streamItem.timezone = this.reader.nextString();
+                    this.streamItem.categoryId = this.reader.nextString();
                     break;
                 case "category_ids":
                     this.reader.skipValue();
                     break;
                 case "stream_id":
                     // nextInt throws if the value is non-numeric text, aborting the whole object.
-                    this.streamItem.seriesId = this.reader.nextInt();
+                    this.streamItem.streamId = this.reader.nextInt();
                     break;
                 case "stream_icon":
-                    this.streamItem.plot = this.reader.nextString();
+                    this.streamItem.streamIcon = this.reader.nextString();
                     break;
                 case "stream_type":
                     this.reader.skipValue();
@@ -71,7 +69,7 @@ public final class LiveStreamItemReader extends Lambda implements Function1 {
                     this.reader.skipValue();
                     break;
                 case "tv_archive":
-                    this.streamItem.status = this.reader.nextInt();
+                    this.streamItem.tvArchive = this.reader.nextInt();
                     break;
                 case "tv_archive_duration":
                     this.streamItem.durationDays = this.reader.nextInt();

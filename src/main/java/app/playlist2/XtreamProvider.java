@@ -65,19 +65,19 @@ public class XtreamProvider extends ChannelSource {
         /** "name". */
         public String title;
         /** "stream_id". */
-        public int seriesId;
+        public int streamId;
         /** "epg_channel_id". */
-        public String coverUrl;
+        public String epgChannelId;
         /** "stream_icon". */
-        public String plot;
+        public String streamIcon;
         /** "category_id". */
-        public String timezone;
+        public String categoryId;
         /** "tv_archive": 1 when the stream has catch-up. */
-        public int status;
+        public int tvArchive;
         /** "tv_archive_duration", in days. */
         public int durationDays;
         /** "is_adult". */
-        public boolean isCatchup;
+        public boolean isAdult;
     }
 
     /** The server address the provider was given, with http:// added when it has no scheme. */
@@ -172,28 +172,28 @@ public class XtreamProvider extends ChannelSource {
                 continue;
             }
             Channel channel = new Channel();
-            String id = String.valueOf(stream.seriesId);
+            String id = String.valueOf(stream.streamId);
             channel.number = stream.title;
             channel.assignKey(id, stream.title);
             channel.group = id;
-            channel.epgId = stream.coverUrl == null || StringsKt.isBlank(stream.coverUrl) ? null : stream.coverUrl;
-            if (stream.plot != null && StringsKt.contains(stream.plot, "://", false)) {
-                channel.imageUrl = stream.plot;
+            channel.epgId = stream.epgChannelId == null || StringsKt.isBlank(stream.epgChannelId) ? null : stream.epgChannelId;
+            if (stream.streamIcon != null && StringsKt.contains(stream.streamIcon, "://", false)) {
+                channel.imageUrl = stream.streamIcon;
             }
             EnumMap<PlaylistParser.PlaylistTag, String> group = new EnumMap<>(PlaylistParser.PlaylistTag.class);
-            String categoryName = stream.timezone == null ? null : categoryNames.get(stream.timezone);
+            String categoryName = stream.categoryId == null ? null : categoryNames.get(stream.categoryId);
             if (categoryName != null) {
                 group.put(PlaylistParser.PlaylistTag.GROUP_TITLE, categoryName);
             }
-            if (stream.isCatchup) {
+            if (stream.isAdult) {
                 group.put(PlaylistParser.PlaylistTag.ADULT, "1");
                 channel.setExtra("a", "1");
             }
             channel.category = getOrCreateCategory(group, categories);
             channel.url = base.buildUpon().appendPath("live").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(id + "." + extension).build().toString();
-            channel.expires = stream.status == 1;
-            if (stream.status == 1) {
+            channel.expires = stream.tvArchive == 1;
+            if (stream.tvArchive == 1) {
                 channel.attributes.put("catchup", UrlTemplate.XC.primaryName());
                 if (stream.durationDays > 0) {
                     channel.attributes.put("catchup-days", String.valueOf(stream.durationDays));
