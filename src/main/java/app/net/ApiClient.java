@@ -74,10 +74,10 @@ public final class ApiClient {
         }
     }
     /**
-     * Despite the name, parameters go into the query string of an async fetch, not into a body.
+     * Parameters go into the query string of an async fetch, not into a body.
      * onError may be null.
      */
-    public final void post(String str, Map<String, String> params, Function1<? super ApiResult, Unit> onSuccess, Function1<? super Exception, Unit> onError) {
+    public final void fetchAsync(String str, Map<String, String> params, Function1<? super ApiResult, Unit> onSuccess, Function1<? super Exception, Unit> onError) {
         UrlBuilder.Companion companion = UrlBuilder.Companion;
         UrlBuilder builder = UrlBuilder.Companion.create(companion, this.baseUrl, false, null, 6);
         UrlBuilder.appendSegment(builder, str, false, 2);
@@ -134,7 +134,7 @@ public final class ApiClient {
         Closeables.closeFinally(msgpackWriter, null);
         String str4 = StringDecoder.decode(-169138155141532L);
         // No error callback is passed, so a failed request never reaches onResult.
-        postWithDefaults(this, str4, Collections.singletonMap(StringDecoder.decode(-169159629978012L), encoded), new ConfigLoader(onResult, this), null, 8);
+        fetchAsyncWithDefaults(this, str4, Collections.singletonMap(StringDecoder.decode(-169159629978012L), encoded), new ConfigLoader(onResult, this), null, 8);
         } catch (java.io.IOException e) {
             throw app.lazy.CompareStrings.sneakyThrow(e);
         }
@@ -143,8 +143,8 @@ public final class ApiClient {
      * Default-argument bridge. Bit 2 of the mask replaces map with an empty map, function12 is
      * ignored, and onError is always null.
      */
-    public static void postWithDefaults(ApiClient apiClient, String str, Map map, Function1 function1, Function1 function12, int i) {
-        apiClient.post(str, (i & 2) != 0 ? MapsKt.emptyMap() : map, function1, null);
+    public static void fetchAsyncWithDefaults(ApiClient apiClient, String str, Map map, Function1 function1, Function1 function12, int i) {
+        apiClient.fetchAsync(str, (i & 2) != 0 ? MapsKt.emptyMap() : map, function1, null);
     }
     /**
      * Blocking request. When z is true it sends a multipart form POST, otherwise a GET with query
@@ -289,7 +289,7 @@ public final class ApiClient {
         }
         // Both handlers end in onComplete, so the caller continues after either success or
         // failure.
-        post(StringDecoder.decode(-168682888608156L), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(-168708658411932L), str), new Pair<>(StringDecoder.decode(-168734428215708L), account), new Pair<>(StringDecoder.decode(-168764492986780L), AppInfo.getDeviceId())}), new ResponseResultHandler(onComplete), new FailureHandler(onComplete));
+        fetchAsync(StringDecoder.decode(-168682888608156L), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(-168708658411932L), str), new Pair<>(StringDecoder.decode(-168734428215708L), account), new Pair<>(StringDecoder.decode(-168764492986780L), AppInfo.getDeviceId())}), new ResponseResultHandler(onComplete), new FailureHandler(onComplete));
     }
 
     // Rethrows checked exceptions without declaring them.
