@@ -13,7 +13,7 @@ public final class UpnpDefaults {
     static {
         // Only the first space-separated word of os.name is kept, so a multi-word name like
         // "Windows 10" yields "Windows/<os.version>".
-        String joinToString = (String) StringsKt.split(System.getProperty("os.name"), new String[]{" "}, false, 0).get(0) + "/"
+        String joinToString = StringsKt.split(System.getProperty("os.name"), new String[]{" "}, false, 0).get(0) + "/"
                 + System.getProperty("os.version");
         serverHeader = Intrinsics.stringPlus(joinToString, " UPnP/1.0 mmupnp/3.0.0");
         userAgent = Intrinsics.stringPlus(joinToString, " UPnP/1.0 mmupnp/3.0.0");

@@ -2,7 +2,6 @@ package app.actions;
 
 import android.app.Activity;
 
-import java.util.List;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
@@ -41,7 +40,7 @@ implements Function0 {
         BottomSheet bottomSheet = new BottomSheet(sSource, openCategoriesAction, false, 4);
         PlaybackManager playbackManager = PlaybackManager.instance;
         // Group flags and the mask 5 are passed unchanged to getGroups.
-        for (Category category : (List<Category>) ChannelManager.getGroups(PlaybackManager.sourceService, false, true, false, 5)) {
+        for (Category category : ChannelManager.getGroups(PlaybackManager.sourceService, false, true, false, 5)) {
             String n4 = category.name;
             MaterialDrawableBuilder.IconValue iconValue = category.iconCategory.iconResource;
             ChannelManagerScreen controller = this.controller;

@@ -1,9 +1,7 @@
 package app.actions;
 
 import android.app.Activity;
-import android.os.Handler;
 
-import java.util.List;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
@@ -49,9 +47,9 @@ public final class ChannelManagerDialog {
             long delayMillis = (long) -1;
             DelayedBuildRunnable task = new DelayedBuildRunnable(null, null, null, this);
             if (delayMillis <= 0) {
-                ((Handler) CrashReporter.mainHandler.getValue()).post(task);
+                CrashReporter.mainHandler.getValue().post(task);
             } else {
-                ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(task, delayMillis);
+                CrashReporter.mainHandler.getValue().postDelayed(task, delayMillis);
             }
         } else {
             final class OnHideOffer extends Lambda implements Function0 {
@@ -136,7 +134,7 @@ public final class ChannelManagerDialog {
             BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), string, 0, null, 0, new MarkAllVisibleAction(channelManagerDialog, offHide), null, false, true, null, visibleIcon, null, null, null, false, null, null, null, null, 261486);
             String string2 = AppContext.context().getString(R.string.mark_all_hidden);
             BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), string2, 0, null, 0, new ToggleAllChannelsAction(channelManagerDialog), null, false, true, null, hiddenIcon, null, null, null, false, null, null, null, null, 261486);
-            for (Category group : (List<Category>) ChannelManager.getGroups$default(PlaybackManager.sourceService, false, true, false, 5)) {
+            for (Category group : ChannelManager.getGroups$default(PlaybackManager.sourceService, false, true, false, 5)) {
                 String displayName = group.name;
                 // A group counts as visible only when its audioDelay meta is exactly TRUE. Null or
                 // FALSE marks it hidden.
@@ -149,7 +147,7 @@ public final class ChannelManagerDialog {
             BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), string3, 0, null, 0, new FilterChannelsAction2(channelManagerDialog, offHide), null, false, true, null, visibleIcon, null, null, null, false, null, null, null, null, 261486);
             String string4 = AppContext.context().getString(R.string.mark_all_hidden);
             BottomSheet.addItem$default(channelManagerDialog.dialogHolder.getValue(), string4, 0, null, 0, new MarkAllChannelsHiddenAction(channelManagerDialog), null, false, true, null, hiddenIcon, null, null, null, false, null, null, null, null, 261486);
-            for (Channel channel : (List<Channel>) ChannelManager.getPrograms$default(PlaybackManager.sourceService, channelManagerDialog.category, false, true, false, false, 26)) {
+            for (Channel channel : ChannelManager.getPrograms$default(PlaybackManager.sourceService, channelManagerDialog.category, false, true, false, false, 26)) {
                 String displayName2 = channel.getDisplayName();
                 // A channel row is marked hidden unless its hide meta is exactly TRUE.
                 boolean hide3 = !Intrinsics.areEqual(PlaybackManager.syncService.channelMetaFor(channel).hide, Boolean.TRUE);

@@ -2,7 +2,6 @@ package app.actions;
 
 import android.app.Activity;
 
-import java.util.List;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
@@ -34,7 +33,7 @@ public final class ManageCategoriesMenuAction extends Lambda implements Function
         // The back action is the host menu action, which lets the user return from this sheet.
         BottomSheet sheet = new BottomSheet(categories, new ManageCategoriesAction(this.$host, this.$activity), false, 4);
         // Mask 5 defaults the first and third arguments, so only the true argument counts.
-        for (Category it : (List<Category>) ChannelManager.getGroups$default(PlaybackManager.sourceService, false, true, false, 5)) {
+        for (Category it : ChannelManager.getGroups$default(PlaybackManager.sourceService, false, true, false, 5)) {
             // Each row uses its group's style icon and opens a dialog scoped to that group.
             BottomSheet.addItem$default(sheet, it.name, 0, null, 0, new OpenDialogAction(this.$activity, it, this.$host), null, false, false, null, it.iconCategory.iconResource, null, null, null, false, null, null, null, null, 261614);
         }

@@ -50,7 +50,7 @@ public final class ShowProviderHintTask implements Runnable {
                     return;
                 }
             }
-            Provider provider = (Provider) Provider.Companion.getAll().get(this.$id);
+            Provider provider = Provider.Companion.getAll().get(this.$id);
             // An unknown id leaves the title null, and string concatenation then renders it as
             // "null" in the message.
             String title = provider == null ? null : provider.getTitle();

@@ -1,7 +1,6 @@
 package app.catalog;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
@@ -31,9 +30,9 @@ public final class MatchSettingTask extends Lambda implements Function1 {
             Function0<Unit> callback = this.callback;
             DelayedSettingsTask delayedSettingsTask = new DelayedSettingsTask(null, null, null, activity, entry, callback);
             if (longValue <= 0) {
-                ((Handler) CrashReporter.mainHandler.getValue()).post(delayedSettingsTask);
+                CrashReporter.mainHandler.getValue().post(delayedSettingsTask);
             } else {
-                ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(delayedSettingsTask, longValue);
+                CrashReporter.mainHandler.getValue().postDelayed(delayedSettingsTask, longValue);
             }
         }
         // The comparison is done again here, so the result matches the earlier check.

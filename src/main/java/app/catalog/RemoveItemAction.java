@@ -54,7 +54,7 @@ public final class RemoveItemAction extends Lambda implements Function0 {
             ResponseCache cache = ResponseCache.INSTANCE;
             String _kind = String.valueOf(value.kind);
             // Drops cached responses of the filtered cache keys for this profile's kind.
-            kotlin.sequences.Sequence filtered = (kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(CacheKey.values()), PsFlagGetter.INSTANCE);
+            kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.ArraysKt.asSequence(CacheKey.values()), PsFlagGetter.INSTANCE);
             Iterator keys = filtered.iterator();
             while (keys.hasNext()) {
                 CacheKey key = (CacheKey) keys.next();

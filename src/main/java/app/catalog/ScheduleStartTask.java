@@ -1,7 +1,6 @@
 package app.catalog;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import kotlin.jvm.internal.Lambda;
 import app.config.CrashReporter;
@@ -37,9 +36,9 @@ public final class ScheduleStartTask extends Lambda implements Function0 {
             long  longValue = Integer.valueOf(-1).longValue();
             PlayRunnable playRunnable = new PlayRunnable(null, null, null, preferInternal, loader, item, activity, url, allowExternal, callback);
             if (longValue <= 0) {
-                ((Handler) CrashReporter.mainHandler.getValue()).post(playRunnable);
+                CrashReporter.mainHandler.getValue().post(playRunnable);
             } else {
-                ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(playRunnable, longValue);
+                CrashReporter.mainHandler.getValue().postDelayed(playRunnable, longValue);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.channellist;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -204,9 +203,9 @@ public class CategoryRowPresenter extends QueryTitleProvider<Presenter.ViewHolde
         long delay = 50L;
         DelayedLoadTask task = new DelayedLoadTask(null, null, null, this);
         if (delay <= 0L) {
-            ((Handler) CrashReporter.handler.getValue()).post(task);
+            CrashReporter.handler.getValue().post(task);
         } else {
-            ((Handler) CrashReporter.handler.getValue()).postDelayed(task, delay);
+            CrashReporter.handler.getValue().postDelayed(task, delay);
         }
     }
 

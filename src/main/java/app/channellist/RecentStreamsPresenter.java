@@ -118,7 +118,7 @@ public final class RecentStreamsPresenter extends PanelCallbacks<Presenter.ViewH
                 // appears twice.
                 for (Object obj : programs) {if (!linkedHashSet.contains((Channel) obj)) {newChannels.add(obj);}
                 }
-                Iterator<Channel> programsIterator = ((ArrayList) newChannels).iterator();
+                Iterator<Channel> programsIterator = newChannels.iterator();
                 int matches = 0;
                 while (programsIterator.hasNext()) {
                     Channel channel = programsIterator.next();

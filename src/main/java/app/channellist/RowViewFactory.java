@@ -27,12 +27,12 @@ public final class RowViewFactory
     {
         // ChannelGroup is checked first, so a group always takes the list item presenter.
         if (obj instanceof ChannelGroup) {
-            return (ChannelItemPresenter) itemFactory.getValue();
+            return itemFactory.getValue();
         }
         if (obj instanceof Program) {
-            return (ShowItemPresenter) showFactory.getValue();
+            return showFactory.getValue();
         }
-        return (NoSubItemPresenter) noSubFactory.getValue();
+        return noSubFactory.getValue();
     }
 
     /**

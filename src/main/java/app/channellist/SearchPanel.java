@@ -155,7 +155,7 @@ public final class SearchPanel {
             // The caption reads "count  firstMatch", shortened with an ellipsis. For example,
             // three matches starting with "news" give "3  news…".
             StringBuilder builder = new StringBuilder().append(suggest.size()).append("  ");
-            String firstSuggest = (String) CollectionsKt.firstOrNull(suggest);
+            String firstSuggest = CollectionsKt.firstOrNull(suggest);
             if (firstSuggest == null) {
                 firstSuggest = "";
             }

@@ -133,7 +133,7 @@ public final class CrashReporter {
     }
 
     public static Handler getMainHandler() {
-        return (Handler) mainHandler.getValue();
+        return mainHandler.getValue();
     }
 
     /** Records user activity; IdleCheckedRunnable lets offline work run for 5 s after it. */
@@ -147,7 +147,7 @@ public final class CrashReporter {
     }
 
     private static void background(long delay, Runnable task) {
-        ((ScheduledThreadPoolExecutor) schedulerPool.getValue()).schedule(task, Math.max(delay, 0L), TimeUnit.MILLISECONDS);
+        schedulerPool.getValue().schedule(task, Math.max(delay, 0L), TimeUnit.MILLISECONDS);
     }
 
     private static void main(long delay, Runnable task) {

@@ -30,7 +30,7 @@ public final class ResumedActivityMonitor {
                                   Function0 onStopped,
                                   int mask) {
         // Bit 1 of the mask drops the creation callback.
-        Function1 actualCreated = (mask & 2) != 0 ? null : (Function1) onCreated;
+        Function1 actualCreated = (mask & 2) != 0 ? null : onCreated;
         // Bit 4 gives the stop callback its default: AccessEndTask, which runs once no screen of
         // the app stays resumed (it ends a granted PIN access and leaves the services' jobs alone).
         this.tracker = Closeables.lazy(new ActivityTrackerFactory(actualCreated, this, (mask & 4) != 0 ? app.catalog.AccessEndTask.INSTANCE : onStopped));

@@ -131,7 +131,7 @@ public final class EpgCleanupScheduler {
             ExpiryCalculator expiry = new ExpiryCalculator(missing, maxAge);
             ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
             for (String id : (Iterable<String>) ids) {
-                pairs.add(new kotlin.Pair<>(((FileLocator) info.storage.locator).dirFor(id), id));
+                pairs.add(new kotlin.Pair<>(info.storage.locator.dirFor(id), id));
             }
             Map dirs = MapsKt.toMap(pairs);
             // Files are collected first and deleted only after the whole scan has finished.
@@ -139,8 +139,8 @@ public final class EpgCleanupScheduler {
             EpgStore storage = info.storage;
             CleanupFilter filter = new CleanupFilter(dirs, expiry, info);
             FileCollector collector = new FileCollector(stale);
-            FileLocator store = (FileLocator) storage.locator;
-            File[] folders = ((File) store.root).listFiles(File::isDirectory);
+            FileLocator store = storage.locator;
+            File[] folders = store.root.listFiles(File::isDirectory);
             // listFiles returns null when the root is missing or unreadable; the scan is then
             // skipped.
             if (folders != null) {
@@ -154,8 +154,8 @@ public final class EpgCleanupScheduler {
                             // The part after the last dot is turned into a store key; a name
                             // without a dot yields an empty part.
                             String part = StringsKt.substringAfterLast(entry.getName(), '.', "");
-                            if ((Boolean) filter.test(FileUtils.baseName(entry), store.keyFor(part))) {
-                                ((Boolean) collector.invoke(entry)).booleanValue();
+                            if (filter.test(FileUtils.baseName(entry), store.keyFor(part))) {
+                                collector.invoke(entry).booleanValue();
                             }
                         }
                     }

@@ -67,7 +67,7 @@ public final class EpgSourceLoader extends Lambda implements Function1 {
             // With zero or one page found, that page or null is used directly and no merged copy
             // is made.
             if (found.size() < 2) {
-                indexed = (ContentFilter.NameIndex) kotlin.collections.CollectionsKt.firstOrNull(found);
+                indexed = kotlin.collections.CollectionsKt.firstOrNull(found);
 
             } else {
                 ArrayList<Channel> items = new ArrayList<>(1000);

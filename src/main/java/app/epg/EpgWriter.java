@@ -10,7 +10,6 @@ import app.epg2.ChannelInfo;
 import app.epg2.EpgProgram;
 import app.epg2.EpgProgramCodec;
 import epg2.ProgramSortComparator;
-import files.FileLocator;
 import app.playlist.TitleParser;
 import app.settings2.StringUtils;
 import storage.EpgStore;
@@ -366,7 +365,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
 
                     EpgStore storage = info.storage;
                     if (!epgNew.isEmpty()) {
-                        File file = ((FileLocator) storage.locator).getFile(key, dayId);
+                        File file = storage.locator.getFile(key, dayId);
                         file.getParentFile().mkdirs();
                         List<EpgProgram> records;
                         if (epgNew.size() > 1440) {

@@ -40,7 +40,7 @@ public final class JsonIndexReader extends kotlin.jvm.internal.Lambda implements
          reader.beginObject();
          JsonStreams.forEachName(reader, parser);
          reader.endObject();
-         String epgId = (String) epgIdRef.element;
+         String epgId = epgIdRef.element;
          // The id is lower-cased only for the lookup; the raw value is still used below to take
          // the suffix.
          if (epgId != null && epgId.length() != 0) {
@@ -67,7 +67,7 @@ public final class JsonIndexReader extends kotlin.jvm.internal.Lambda implements
 
          // Objects with no paths or no matching channel add nothing.
          if (!names.isEmpty() && ids != null) {
-            String rawId = (String) epgIdRef.element;
+            String rawId = epgIdRef.element;
             // Takes the part after the last dot, e.g. "news.uk" gives "uk"; an empty result skips
             // the filtering step.
             String suffix = StringUtils.nullIfEmpty(rawId != null ? kotlin.text.StringsKt.substringAfterLast(rawId, '.', StringDecoder.decode(-177418852088220L)) : null);

@@ -15,7 +15,6 @@ import org.msgpack.core.MessagePack;
 import org.msgpack.core.MessageUnpacker;
 
 import app.config.CrashReporter;
-import files.FileLocator;
 import kotlin.Pair;
 import kotlin.io.FilesKt;
 import storage.EpgStore;
@@ -108,7 +107,7 @@ public final class ChannelInfo {
     }
 
     private List<EpgProgram> readDay(String key, String dayId) {
-        File file = ((FileLocator) storage.locator).getFile(key, dayId);
+        File file = storage.locator.getFile(key, dayId);
         if (!file.isFile()) {
             return Collections.emptyList();
         }

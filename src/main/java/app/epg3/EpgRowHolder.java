@@ -1,7 +1,6 @@
 package app.epg3;
 
 import android.app.Dialog;
-import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -79,7 +78,7 @@ public class  EpgRowHolder {
         final String cacheKey = channel.key + "_" + context.windowStart;
 
         // Cached programs
-        kotlin.Pair<Long, List<Program>> cached = (kotlin.Pair<Long, List<Program>>) context.cache.get(cacheKey);
+        kotlin.Pair<Long, List<Program>> cached = context.cache.get(cacheKey);
 
         // Filter out expired cache: valid only if less than 10 minutes old
         if (cached != null) {
@@ -95,7 +94,7 @@ public class  EpgRowHolder {
 
         if (cached != null) {
             // Cache hit
-            List<Program> programs = (List<Program>) cached.getSecond();
+            List<Program> programs = cached.getSecond();
             this.populatePrograms(context, programs);
         } else {
             // Need to load programs
@@ -166,10 +165,10 @@ public class  EpgRowHolder {
                     );
 
                     if (delay <= 0) {
-                        Handler handler = (Handler) CrashReporter.mainHandler.getValue();
+                        Handler handler = CrashReporter.mainHandler.getValue();
                         handler.post(writer);
                     } else {
-                        Handler handler = (Handler) CrashReporter.mainHandler.getValue();
+                        Handler handler = CrashReporter.mainHandler.getValue();
                         handler.postDelayed(writer, delay);
                     }
 
@@ -244,13 +243,13 @@ public class  EpgRowHolder {
             }
 
             // program item view
-            TextView view = (TextView) cfm.getCachedView("epg_item", new Function0<TextView>() {
+            TextView view = cfm.getCachedView("epg_item", new Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     TextView tv = new TextView(context.activity);
                     tv.setEllipsize(TextUtils.TruncateAt.END);
                     tv.setTextScaleX(0.9f);
-                    tv.setTypeface((Typeface) AppUi.condensedTypeface.getValue());
+                    tv.setTypeface(AppUi.condensedTypeface.getValue());
                     int pad = ((Number) context.rowPadding.getValue()).intValue();
                     tv.setPadding(pad, 0, pad, 0);
                     tv.setGravity(8388611);

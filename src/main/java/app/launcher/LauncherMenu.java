@@ -383,7 +383,7 @@ public final class LauncherMenu {
             boolean exists = SequencesKt.contains(SequencesKt.filter(children, visibleView), itemView);
             // The visibility functions of playlist, library and channel items also update the
             // tile's title and icon here.
-            boolean shouldShow = ((Boolean) item.isVisible.invoke(itemView)).booleanValue();
+            boolean shouldShow = item.isVisible.invoke(itemView).booleanValue();
             if (exists != shouldShow) {
                 if (exists) {
                     // The tile is marked GONE before it is removed, so it stays hidden even if
@@ -393,7 +393,7 @@ public final class LauncherMenu {
                 }
                 if (shouldShow) {
                     itemView.setVisibility(0);
-                    ViewGroup parent = (ViewGroup) itemView.getContainer$tv_release();
+                    ViewGroup parent = itemView.getContainer$tv_release();
                     Object value = currentPositions.get(itemView.getContainer$tv_release());
                     int p = (value == null ? 0 : ((Number) value).intValue());
                     // Appends when the counted position is at or past the child count. Example: 2

@@ -3,7 +3,6 @@ package app.launcher;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,9 +128,9 @@ public final class WallpaperPicker {
             Integer delayMillis = Integer.valueOf(50);
 
             if (delayMillis <= 0) {
-                ((Handler) CrashReporter.mainHandler.getValue()).post(runnable);
+                CrashReporter.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(runnable, (long) delayMillis);
+                CrashReporter.mainHandler.getValue().postDelayed(runnable, (long) delayMillis);
             }
 
             this.dialog.show();

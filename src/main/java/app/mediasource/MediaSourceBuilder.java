@@ -447,7 +447,7 @@ public final class MediaSourceBuilder {
                 JsonStreams.forEachName(jsonReader, headerReader);
                 jsonReader.endObject();
             } else {
-                for (String header : (List<String>) StringsKt.split(headersAttr, new char[]{}, false, 0)) {
+                for (String header : StringsKt.split(headersAttr, new char[]{}, false, 0)) {
                     if (!StringsKt.contains(header, '=', false)) {
                         continue;
                     }

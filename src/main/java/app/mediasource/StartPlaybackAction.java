@@ -1,6 +1,5 @@
 package app.mediasource;
 
-import android.os.Handler;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -37,7 +36,7 @@ public final class StartPlaybackAction extends Lambda implements Function0 {
         }
         final MediaSource mediaSource = MediaSourceBuilder.createMediaSource(MediaSourceBuilder.instance, controller.activity,
                 url, streamType, controller.channel, null, null, null, 112);
-        ((Handler) CrashReporter.mainHandler.getValue()).post(() -> {
+        CrashReporter.mainHandler.getValue().post(() -> {
             // The engine may have been closed, or given another player, in the meantime.
             if (engine.exoPlayer != player) {
                 return;

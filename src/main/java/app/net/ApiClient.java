@@ -83,7 +83,7 @@ public final class ApiClient {
         UrlBuilder.appendSegment(builder, str, false, 2);
         // The map's iteration order decides the order of parameters in the URL.
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), (String) entry.getValue());
+            builder.addQueryParameter(entry.getKey(), entry.getValue());
         }
         HttpClient.fetchAsync(HttpClient.instance, builder.toString(), null, false, new ResponseHandler(onSuccess), new ErrorHandler(onError), 2);
     }
@@ -188,7 +188,7 @@ public final class ApiClient {
                 }
             } else {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    builder.addQueryParameter(entry.getKey(), (String) entry.getValue());
+                    builder.addQueryParameter(entry.getKey(), entry.getValue());
                 }
                 responseBody = HttpClient.fetch(HttpClient.instance, builder.toString(), null, false, null, null, 26);
             }

@@ -49,12 +49,12 @@ public final class ChannelResolver extends Lambda implements Function2 {
                 // channel keeps its own category. The default category is never used on this path.
                 if (!showGroups) {
                     if (PlaybackManager.syncService.isAdultChannel(channel)) {
-                        return (Category) ChannelDefaults.fallbackCategory.getValue();
+                        return ChannelDefaults.fallbackCategory.getValue();
                     }
                     return channel.category;
                 }
             }
-            category = (Category) ChannelDefaults.defaultCategory.getValue();
+            category = ChannelDefaults.defaultCategory.getValue();
         }
         return category;
     }

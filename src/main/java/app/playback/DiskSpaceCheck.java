@@ -2,7 +2,6 @@ package app.playback;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
@@ -53,9 +52,9 @@ public final class DiskSpaceCheck extends Lambda implements Function0 {
                             // Only the under-100 case on API 30 and up leaves hasSpace false, and
                             // so shows the message.
                             if (delay <= 0L) {
-                                ((Handler) CrashReporter.mainHandler.getValue()).post(storageRequestTask);
+                                CrashReporter.mainHandler.getValue().post(storageRequestTask);
                             } else {
-                                ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(storageRequestTask, delay);
+                                CrashReporter.mainHandler.getValue().postDelayed(storageRequestTask, delay);
                             }
                         } else {
                             storageManager.allocateBytes(uuidForPath, j2 * j);

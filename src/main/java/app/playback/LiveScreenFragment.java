@@ -68,7 +68,7 @@ public final class LiveScreenFragment extends BaseFragment {
                     int restricted;
                     // The browser is always null here, so restricted stays 0 and this check always
                     // passes.
-                    if (channelBrowser != null && (selection = channelBrowser.selection) != null && (selectedCategory = (Category) selection.getFirst()) != null && selectedCategory.isRestricted()) {
+                    if (channelBrowser != null && (selection = channelBrowser.selection) != null && (selectedCategory = selection.getFirst()) != null && selectedCategory.isRestricted()) {
                         restricted = 1;
                     } else {
                         restricted = 0;
@@ -120,7 +120,7 @@ public final class LiveScreenFragment extends BaseFragment {
                                 Category category = ChannelManager.findCategory(channelStore, null, preferences.getString("126", null), 1);
                                 // Picks the first channel of that category; an empty category
                                 // yields null and falls through.
-                                Channel channel = (Channel) CollectionsKt.firstOrNull(ChannelManager.listChannels(channelStore, category, false, false, false, false, 30));
+                                Channel channel = CollectionsKt.firstOrNull(ChannelManager.listChannels(channelStore, category, false, false, false, false, 30));
                                 if (category != null && channel != null) {
                                     pair = new Pair<>(category, channel);
                                     target = pair;

@@ -106,12 +106,12 @@ public final class PlaybackStarter implements Runnable {
                         useSecondary = cached;
                     }
                     if (!useSecondary) {
-                        value = (Category) ChannelDefaults.primaryCategory.getValue();
+                        value = ChannelDefaults.primaryCategory.getValue();
                     } else {
-                        value = (Category) ChannelDefaults.secondaryCategory.getValue();
+                        value = ChannelDefaults.secondaryCategory.getValue();
                     }
                 } else {
-                    value = (Category) ChannelDefaults.secondaryCategory.getValue();
+                    value = ChannelDefaults.secondaryCategory.getValue();
                 }
                 Bread bread = new Bread();
                 // Without a default category, the crumb path falls back to the channel's own
@@ -195,7 +195,7 @@ public final class PlaybackStarter implements Runnable {
                             if (lastChannel == null) {
                                 started = 0;
                             } else {
-                                Category lastCategory = (Category) resolver.resolveChannel(lastChannel, record.params.get("category"));
+                                Category lastCategory = resolver.resolveChannel(lastChannel, record.params.get("category"));
                                 String secondChannelId = StringUtils.normalize(PlaybackManager.liveService.getString("136", null));
                                 Channel secondChannel;
                                 Map map;
@@ -234,7 +234,7 @@ public final class PlaybackStarter implements Runnable {
                         }
                     }
                 } else {
-                    Category value = (Category) resolver.resolveChannel(findProgram2, null);
+                    Category value = resolver.resolveChannel(findProgram2, null);
                     LiveScreenFragment liveFragment = new LiveScreenFragment();
                     liveFragment.loader = new MakeChannelResultAction(value);
                     // The live screen is opened first, then playback starts on top of it.

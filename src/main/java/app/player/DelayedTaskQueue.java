@@ -61,7 +61,7 @@ public final class DelayedTaskQueue implements Runnable {
         this.queue.remove();
         Function0<Boolean> condition = task.condition;
         // A null condition means the action always runs.
-        if (condition == null || ((Boolean) condition.invoke()).booleanValue()) {
+        if (condition == null || condition.invoke().booleanValue()) {
             task.action.invoke();
         }
     }

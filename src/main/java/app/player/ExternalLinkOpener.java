@@ -40,7 +40,7 @@ public final class ExternalLinkOpener implements Runnable {
     public final void run() {
         try {
             // Channels with the "ytb" ext value open the URL directly with a view intent.
-            if (Intrinsics.areEqual((String) this.channel.extras.get("ext"), "ytb")) {
+            if (Intrinsics.areEqual(this.channel.extras.get("ext"), "ytb")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 this.activity.startActivity(intent);
             } else {

@@ -1,7 +1,6 @@
 package app.player;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.catalog.ChannelManager;
 import app.catalog.PlaybackManager;
@@ -70,9 +69,9 @@ public final class OpenStreamAction extends Lambda<Unit> implements Function0<Un
         long delay = -1L;
         ExternalLinkOpener opener = new ExternalLinkOpener(null, null, null, this.$channel, url, this.$act, title, this.$isLive);
         if (delay <= 0L) {
-            ((Handler) CrashReporter.mainHandler.getValue()).post(opener);
+            CrashReporter.mainHandler.getValue().post(opener);
         } else {
-            ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(opener, delay);
+            CrashReporter.mainHandler.getValue().postDelayed(opener, delay);
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class PlaybackLauncher {
     /** Opens the channel position ms into the programme, delayMs from now (at once when 0 or less). */
     public final void launch(Channel channel, Program program, Bread bread, long position, long delayMs) {
         ModeSwitchTask task = new ModeSwitchTask(null, null, null, this, channel, program, bread, position);
-        Handler handler = (Handler) CrashReporter.mainHandler.getValue();
+        Handler handler = CrashReporter.mainHandler.getValue();
         if (delayMs <= 0L) {
             handler.post(task);
         } else {

@@ -159,7 +159,7 @@ public final class PlaybackUpdater implements Runnable {
             StreamCache.Entry first = pairH.getFirst();
             Channel second = pairH.getSecond();
             // Channels with the flag are shown under the default category rather than their own.
-            Category category = PlaybackManager.syncService.hasFlag(second) ? (Category) ChannelDefaults.defaultCategory.getValue() : second.category;
+            Category category = PlaybackManager.syncService.hasFlag(second) ? ChannelDefaults.defaultCategory.getValue() : second.category;
             // Archive entries ask the user through a sheet first; live entries switch right away.
             if (first.archive) {
                 final class ShowChannelAction extends Lambda implements Function1 {

@@ -38,12 +38,12 @@ public final class CacheUpdateLambda extends Lambda implements Function0 {
     public Object invoke() {
         long offset;
         // The offset stays zero when prefetch is zero hours or the channel has no archive.
-        if (((Number) this.this$0.prefetchHours.getValue()).intValue() == 0 || !this.$channel.expires) {
+        if (this.this$0.prefetchHours.getValue().intValue() == 0 || !this.$channel.expires) {
             offset = 0;
         } else {
             CrashReporter crashReporter = CrashReporter.INSTANCE;
             // Fractional hours are allowed: 1.5 hours gives 5,400,000 ms.
-            offset = (long) (((Number) this.this$0.prefetchHours.getValue()).doubleValue() * 3600000L);
+            offset = (long) (this.this$0.prefetchHours.getValue().doubleValue() * 3600000L);
         }
         LruCache lruCache = ChannelBrowser.programCache;
         String key = this.$channel.key;

@@ -6,7 +6,6 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import app.channel.Category;
-import app.channel.Channel;
 import app.config.CrashReporter;
 
 /**
@@ -41,7 +40,7 @@ public final class ChannelUpdateRunnable implements Runnable {
             }
             // Category and channel are read from the selection at run time, not when the task was
             // posted.
-            this.value.showChannelPrograms((Category) this.value.selection.d, (Channel) this.value.selection.e_4, this.target);
+            this.value.showChannelPrograms(this.value.selection.d, this.value.selection.e_4, this.target);
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }

@@ -5,8 +5,6 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import app.channel.Category;
-import app.channel.Channel;
 import app.config.CrashReporter;
 
 /**
@@ -40,7 +38,7 @@ public final class ChannelUpdateRunnableAlt implements Runnable {
             }
             // The selection is read when the task runs, so it reflects any change made after
             // posting.
-            this.value.showChannelPrograms((Category) this.value.selection.d, (Channel) this.value.selection.e_4, this.target);
+            this.value.showChannelPrograms(this.value.selection.d, this.value.selection.e_4, this.target);
         } catch (Exception e) {
             CrashReporter.INSTANCE.reportCrash(e, null);
         }

@@ -2,7 +2,6 @@ package app.player2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -172,9 +171,9 @@ public final class ProviderWidget extends BaseDialog {
         WeakReference<TextView> reference = new WeakReference<>(statusView);
         PostStatusRunnable runnable = new PostStatusRunnable(null, reference, null, this, success);
         if (delay <= 0L) {
-            ((Handler) CrashReporter.mainHandler.getValue()).post(runnable);
+            CrashReporter.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(runnable, delay);
+            CrashReporter.mainHandler.getValue().postDelayed(runnable, delay);
         }
     }
 
@@ -187,9 +186,9 @@ public final class ProviderWidget extends BaseDialog {
         WeakReference<TextView> reference = new WeakReference<>(statusView);
         StatusMessageRunnable runnable = new StatusMessageRunnable(null, reference, null, widget, message);
         if (delay <= 0L) {
-            ((Handler) CrashReporter.mainHandler.getValue()).post(runnable);
+            CrashReporter.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(runnable, delay);
+            CrashReporter.mainHandler.getValue().postDelayed(runnable, delay);
         }
     }
 

@@ -7,7 +7,6 @@ import app.channel.Channel;
 import app.channel.Program;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.config.CrashReporter;
-import kotlin.jvm.functions.Function4;
 import app.provider.AnalyticsLogger;
 
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -60,15 +59,15 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                 }
                 // Time-shifted playback needs a nonzero prefetch setting, catch-up on the channel,
                 // and a current program; otherwise the plain live channel is selected.
-                if (((Number) this$0.prefetchHours.getValue()).intValue() != 0 && channel.expires && holder.element != null) {
+                if (this$0.prefetchHours.getValue().intValue() != 0 && channel.expires && holder.element != null) {
                     AnalyticsLogger.logCustomEvent("live_warp", channel.key);
                     CrashReporter crashReporter = CrashReporter.INSTANCE;
                     // The setting is in hours, for example 1.5 hours gives 5400000 ms. Playback
                     // starts that far back from now, further moved by the program offset.
-                    long shift = (long) (((Number) this$0.prefetchHours.getValue()).doubleValue() * 3600000L);
+                    long shift = (long) (this$0.prefetchHours.getValue().doubleValue() * 3600000L);
                     long startTime =
                             System.currentTimeMillis() + CrashReporter.clockOffset - shift - ((Program) holder.element).getOffset();
-                    ((Function4) this$0.onPlayProgram).invoke(category, channel, holder.element, startTime);
+                    this$0.onPlayProgram.invoke(category, channel, holder.element, startTime);
                 } else {
                     AnalyticsLogger.logCustomEvent("live_channel", channel.key);
                     this$0.onSelect.invoke(category, channel);

@@ -19,7 +19,6 @@ import player.PlayerCore;
 import app.mediasource.MediaSourceBuilder;
 
 import com.google.android.exoplayer2.Format;
-import tracks.TrackSelectorState;
 
 /**
  * Player that renders a PlayerCore into the inherited surfaceView, re-binding the surface through
@@ -95,7 +94,7 @@ public final class SurfacePlayer extends PlayerBase implements SurfaceHolder.Cal
         Integer index = (this.player == null) ? null : this.player.getSelectedTrack(0);
         if (index == null) return null;
         final int idx = index;
-        Format o = (this.player == null) ? null : ((TrackSelectorState) this.player.selector).formats[0][idx];
+        Format o = (this.player == null) ? null : this.player.selector.formats[0][idx];
         if (o == null) return null;
         // Frame rate is always reported as null for this player.
         return new Triple<>(o.width, o.height, null);

@@ -18,7 +18,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
     @Override
     public final void onEvent(MediaPlayer.Event event) {
         // End of stream is treated the same as an error, so callers react to both in one place.
-        switch (((MediaPlayer.Event) event).type) {
+        switch (event.type) {
             case MediaPlayer.Event.EndReached:
             case MediaPlayer.Event.EncounteredError:
                 player.notifyError(true);

@@ -83,7 +83,7 @@ public final class LiveTvSource extends BaseSource {
     ProviderRepository.Provider settings = this.settings;
     Objects.requireNonNull(settings);
     String token = settings.token;
-    return (List)(token == null ? (List)kotlin.collections.CollectionsKt.emptyList() : (item == null ? (List)(new VodListParser())
+    return (token == null ? (List)kotlin.collections.CollectionsKt.emptyList() : (item == null ? (List)(new VodListParser())
         .parseUrl(StringDecoder.decode(-119045951568284L) + token + StringDecoder.decode(-119157620717980L), state) : (item.cachedData != null
         ? (List)(new VodListParser()).parseChildren(item, state, null) : (List)kotlin.collections.CollectionsKt.emptyList())));
   }

@@ -117,7 +117,7 @@ public final class ParallelSource extends ChannelSource {
                 try {
                     String response = HttpClient.fetchString(HttpClient.INSTANCE,
                             StringDecoder.decode(-124354531146140L) + pageNumber + StringDecoder.decode(-124530624805276L)
-                            + (String) source.baseHost.getValue(),
+                            + source.baseHost.getValue(),
                             Collections.singletonMap(StringDecoder.decode(-124564984543644L), StringDecoder.decode(-124595049314716L)), false,
                             null, null, 28);
                     if (response != null) {

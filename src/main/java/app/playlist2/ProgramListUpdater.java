@@ -46,7 +46,7 @@ public final class ProgramListUpdater extends Lambda implements Function1 {
             ArrayList arrayList = new ArrayList();
             // The timestamp is in seconds. For example, an offset of 1 adds 86,400,000 ms before
             // dividing by 1000.
-            List<MovieCatalog.Group> groups = (List<MovieCatalog.Group>) MovieCatalog.fetchGroups(this.data, this.playlistId, (int) ((this.timeSource.expiresAt + Durations.daysToMillis(dayOffset)) / 1000));
+            List<MovieCatalog.Group> groups = MovieCatalog.fetchGroups(this.data, this.playlistId, (int) ((this.timeSource.expiresAt + Durations.daysToMillis(dayOffset)) / 1000));
             for (MovieCatalog.Group group : groups) {
                 Channel channel = this.channelsByName.get(group.title);
                 if (channel != null && !group.items.isEmpty()) {

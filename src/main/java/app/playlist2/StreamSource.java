@@ -27,7 +27,7 @@ public final class StreamSource extends BaseSource {
   public StreamSource(int type) {
     // Only types other than 1 and 2 pass the extra value 1 and flag value 7; types 1 and 2 pass
     // null and 15.
-    super(null, null, null, (Integer)(type != 1 && type != 2
+    super(null, null, null, (type != 1 && type != 2
         ? 1 : null), type != 1 && type != 2 ? 7 : 15);
     this.type = type;
     if (type == 1) {

@@ -1,6 +1,5 @@
 package app.provider;
 
-import android.os.Handler;
 
 import app.config.CrashReporter;
 import app.player.PlaybackController;
@@ -30,9 +29,9 @@ public final class DeferredCallback extends Lambda implements Function0 {
          DelayedPlaybackTask loader = new DelayedPlaybackTask(null, null, null, this.owner, url, shiftMs, this.onDone);
          // A non-positive delay posts the task right away.
          if (delay <= 0L) {
-            ((Handler) CrashReporter.mainHandler.getValue()).post(loader);
+            CrashReporter.mainHandler.getValue().post(loader);
          } else {
-            ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(loader, delay);
+            CrashReporter.mainHandler.getValue().postDelayed(loader, delay);
          }
       }
 

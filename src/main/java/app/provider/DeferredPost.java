@@ -1,6 +1,5 @@
 package app.provider;
 
-import android.os.Handler;
 
 import app.catalog.PlaybackManager;
 import app.config.CrashReporter;
@@ -34,9 +33,9 @@ public final class DeferredPost extends Lambda implements Function0 {
          CastVodLoader loader = new CastVodLoader(null, null, null, this.session, this.item, mediaId);
          // A non-positive delay posts the task right away.
          if (delay <= 0L) {
-            ((Handler) CrashReporter.mainHandler.getValue()).post(loader);
+            CrashReporter.mainHandler.getValue().post(loader);
          } else {
-            ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(loader, delay);
+            CrashReporter.mainHandler.getValue().postDelayed(loader, delay);
          }
       }
 

@@ -90,7 +90,7 @@ public final class ShareIntents {
          } else {
             // A null setting skips the lookup and goes straight to the fallback.
             if (saved != null) {
-               Iterator<ShareTarget> iterator = ((List<ShareTarget>)shareTargets.getValue()).iterator();
+               Iterator<ShareTarget> iterator = shareTargets.getValue().iterator();
 
                while(iterator.hasNext()) {
                   ShareTarget target = iterator.next();

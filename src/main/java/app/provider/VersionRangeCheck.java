@@ -40,7 +40,7 @@ public final class VersionRangeCheck extends Lambda<Object> implements Function0
         boolean inRange = false;
         if (StringsKt.startsWith(agent, prefix, false)) {
             // Третья часть значения, разделенного точками
-            int code = Integer.parseInt((String) StringsKt.split(agent, new char[]{'.'}, false, 0).get(2));
+            int code = Integer.parseInt(StringsKt.split(agent, new char[]{'.'}, false, 0).get(2));
             // Range is inclusive at both ends: 0 and 63 pass, 64 fails.
             if ((code >= 0) && (code <= 63)) {
                 inRange = true;

@@ -123,7 +123,7 @@ public final class ChannelInfoText extends Lambda implements Function1 {
         Iterable iterable = this.items;
         ServiceSetupState context = this.context;
         ArrayList arrayList = new ArrayList<>();
-        Iterator it = ((Iterable) iterable).iterator();
+        Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Function1<ServiceSetupState, String> titleFunction = ((SearchItem) it.next()).title;
             // Items without a title function, or whose title is null, are skipped in the joined

@@ -29,14 +29,14 @@ public final class ItemTextBinder2
         if (titleFunction == null) {
             str = null;
         } else {
-            str = (String) titleFunction.invoke(this.context);
+            str = titleFunction.invoke(this.context);
         }
         if (str == null) {
             Function0<String> fallbackFunction = this.item.owner.lazyFallback;
             if (fallbackFunction == null) {
                 str = null;
             } else {
-                str = (String) fallbackFunction.invoke();
+                str = fallbackFunction.invoke();
             }
         }
         // The text can end up null when neither a title nor a fallback exists.

@@ -36,7 +36,7 @@ public final class SaveSettingAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The entry's key is what gets stored, not its display value.
-        Settings.defaults.put(this.setting, (String) this.entry.getKey());
+        Settings.defaults.put(this.setting, this.entry.getKey());
         AnalyticsLogger.logVideoEvent(this.setting.key);
         Function1<ServiceSetupState, Unit> function1 = this.item.onClick;
         if (function1 != null) {

@@ -1141,7 +1141,7 @@ public enum Settings {
             if (keep && last != null && (variant == Integer.MIN_VALUE || last.variant == variant)) {
                 return last;
             }
-            List<Palette> all = (List<Palette>) Palette.palettes.getValue();
+            List<Palette> all = Palette.palettes.getValue();
             List<Palette> matching = new java.util.ArrayList<>();
             for (Palette palette : all) {
                 if (variant == Integer.MIN_VALUE || palette.variant == variant) {

@@ -46,7 +46,7 @@ public final class SettingsListBuilder
         if (titleFunction == null) {
             str = null;
         } else {
-            str = (String) titleFunction.invoke(serviceSetupState);
+            str = titleFunction.invoke(serviceSetupState);
         }
         // A missing title falls back to the lazy fallback of the owning setting.
         if (str == null) {
@@ -54,7 +54,7 @@ public final class SettingsListBuilder
             if (lazyFallback == null) {
                 str = null;
             } else {
-                str = (String) lazyFallback.invoke();
+                str = lazyFallback.invoke();
             }
         }
         BottomSheet bottomSheet = new BottomSheet(str, new RunDisplayAction(serviceSetupState, baseItem, searchItem), false, 4);
@@ -71,7 +71,7 @@ public final class SettingsListBuilder
         }
         Function0<String> fallbackFunction = this.item.owner.fallback;
         // The owning setting's fallback value is highlighted, null when there is none.
-        String highlightedKey = fallbackFunction == null ? null : (String) fallbackFunction.invoke();
+        String highlightedKey = fallbackFunction == null ? null : fallbackFunction.invoke();
         Set<Map.Entry<String, String>> entrySet = map.entrySet();
         for (Map.Entry<String, String> entry : entrySet) {
             // Rows follow the map's order. The fallback key gets a mark, and the key matching the

@@ -19,7 +19,7 @@ public final class ShowProviderDialogAction extends kotlin.jvm.internal.Lambda i
         ServiceSetupState hudState = (ServiceSetupState) p0;
         // The first element is taken, so an empty list gives null; with no provider, nothing is
         // shown.
-        ProviderRepository.Provider provider = (ProviderRepository.Provider) kotlin.collections.CollectionsKt.firstOrNull(ProviderRepository.instance.getProviderList(true));
+        ProviderRepository.Provider provider = kotlin.collections.CollectionsKt.firstOrNull(ProviderRepository.instance.getProviderList(true));
         if (provider != null) {
             new ProviderWidget(provider, true, null, null, 12).show(hudState.activity);
         }

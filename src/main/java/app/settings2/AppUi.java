@@ -782,7 +782,7 @@ public final class AppUi {
                 obj = kotlin.collections.CollectionsKt.first(items);
             } else {
                 // A space is appended, but the span covers only the original text.
-                String string = kotlin.jvm.internal.Intrinsics.stringPlus((String) kotlin.collections.CollectionsKt.first(items), " ");
+                String string = kotlin.jvm.internal.Intrinsics.stringPlus(kotlin.collections.CollectionsKt.first(items), " ");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
                 RoundedBackgroundSpan roundedBackgroundSpan = new RoundedBackgroundSpan(
                         textColor,
@@ -792,11 +792,11 @@ public final class AppUi {
                         spanPaddingV != null ? spanPaddingV.doubleValue() : 1.0d,
                         4
                 );
-                spannableStringBuilder.setSpan(roundedBackgroundSpan, 0, ((String) kotlin.collections.CollectionsKt.first(items)).length(), 33);
+                spannableStringBuilder.setSpan(roundedBackgroundSpan, 0, kotlin.collections.CollectionsKt.first(items).length(), 33);
                 obj = spannableStringBuilder;
             }
         } else {
-            String joined = (String) kotlin.collections.CollectionsKt.joinToString(items, separator2, "", "", -1, "...", null);
+            String joined = kotlin.collections.CollectionsKt.joinToString(items, separator2, "", "", -1, "...", null);
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(joined);
             int index = 0;
             int start = 0;

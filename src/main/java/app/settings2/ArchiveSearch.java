@@ -79,7 +79,7 @@ public final class ArchiveSearch {
 			if (!it.hasNext()) {
 				return false;
 			}
-			if (StringsKt.contains(text, (String) it.next(), true)) {
+			if (StringsKt.contains(text, it.next(), true)) {
 				break;
 			}
 		}
@@ -101,7 +101,7 @@ public final class ArchiveSearch {
 				if (!it.hasNext()) {
 					break;
 				}
-				if (INSTANCE.containsIgnoreCase(list, (String) it.next())) {
+				if (INSTANCE.containsIgnoreCase(list, it.next())) {
 					return true;
 				}
 			}
@@ -113,7 +113,7 @@ public final class ArchiveSearch {
 				if (!it2.hasNext()) {
 					break;
 				}
-				if (INSTANCE.containsIgnoreCase(list, (String) it2.next())) {
+				if (INSTANCE.containsIgnoreCase(list, it2.next())) {
 					return true;
 				}
 			}
@@ -125,7 +125,7 @@ public final class ArchiveSearch {
 				if (!it3.hasNext()) {
 					break;
 				}
-				if (INSTANCE.containsIgnoreCase(list, (String) it3.next())) {
+				if (INSTANCE.containsIgnoreCase(list, it3.next())) {
 					return true;
 				}
 			}
@@ -137,7 +137,7 @@ public final class ArchiveSearch {
 				if (!it4.hasNext()) {
 					break;
 				}
-				if (INSTANCE.containsIgnoreCase(list, (String) it4.next())) {
+				if (INSTANCE.containsIgnoreCase(list, it4.next())) {
 					return true;
 				}
 			}

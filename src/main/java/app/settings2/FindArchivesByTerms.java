@@ -60,7 +60,7 @@ public final class FindArchivesByTerms extends Lambda implements Function0 {
 				// Channel match: the terms are compared with the channel number field.
 				if (search.containsIgnoreCase(list, channel.number)) {
 					hashSet.add(channel);
-					if (!((Boolean) function1.invoke(channel)).booleanValue()) {
+					if (!function1.invoke(channel).booleanValue()) {
 						break categories;
 					}
 				}
@@ -83,7 +83,7 @@ public final class FindArchivesByTerms extends Lambda implements Function0 {
 					continue;
 				}
 				hashSet.add(channel);
-				if (!((Boolean) function1.invoke(channel)).booleanValue()) {
+				if (!function1.invoke(channel).booleanValue()) {
 					break categories;
 				}
 			}

@@ -37,7 +37,7 @@ public final class SearchArchivesTask extends Lambda implements Function0 {
 		// Results are dropped when another search started in the meantime.
 		if (!arrayList.isEmpty() && incrementAndGet == atomicInteger.get()) {
 			Iterator it = arrayList.iterator();
-			while (it.hasNext() && ((Boolean) function1.invoke(it.next())).booleanValue()) {
+			while (it.hasNext() && function1.invoke(it.next()).booleanValue()) {
 			}
 		}
 		return Unit.INSTANCE;

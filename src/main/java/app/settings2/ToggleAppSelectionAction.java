@@ -23,7 +23,7 @@ public final class ToggleAppSelectionAction extends kotlin.jvm.internal.Lambda i
                 .remove(packageName);
         else list
                 .add(packageName);
-        String joined = (String) kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
+        String joined = kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
         // The list is stored comma-joined under key "131", and the live data is updated too.
         ResponseCache.INSTANCE.put("131", joined);
         // The same mutable list instance is published each time.

@@ -54,7 +54,7 @@ public final class ConfigValue {
 
     public final boolean isTruthy() {
         final String resolved = this.resolve();
-        return CollectionsKt.contains((Iterable<String>) ((Lazy<List<String>>) truthyValues).getValue(), resolved);
+        return CollectionsKt.contains((Iterable<String>) truthyValues.getValue(), resolved);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class ConfigValue {
             if (((Boolean) value).booleanValue()) {
                 // True is stored as the first truthy value, "1", so isTruthy reads it back as
                 // true; false is stored as "0".
-                repr = CollectionsKt.first((List<String>) ((Lazy<List<String>>) truthyValues).getValue());
+                repr = CollectionsKt.first(truthyValues.getValue());
             } else {
                 repr = "0";
             }

@@ -48,7 +48,7 @@ public final class FileCache {
         for (int i = key.length() - 1; i >= 0; i--) {
             // The hash may overflow int; Math.abs of Integer.MIN_VALUE stays negative, so the name
             // can then contain a minus sign.
-            hash = (char)key.charAt(i) + hash * mul;
+            hash = key.charAt(i) + hash * mul;
         }
         CharsKt.checkRadix(36);
         String lenStr = Integer.toString(Math.abs(key.length() % 36), 36);

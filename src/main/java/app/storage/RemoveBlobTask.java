@@ -18,7 +18,7 @@ public final class RemoveBlobTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((FileCache)ResponseCache.blobStore.getValue()).writeEntry(this.key, null);
+        ResponseCache.blobStore.getValue().writeEntry(this.key, null);
         return Unit.INSTANCE;
     }
     

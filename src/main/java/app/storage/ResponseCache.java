@@ -77,7 +77,7 @@ public final class ResponseCache {
 
                     // A blob file holds a map of several keys; only this key's bytes are taken
                     // from it.
-                    data = (byte[]) cache.decodeMap(data).get(cacheKey);
+                    data = cache.decodeMap(data).get(cacheKey);
                 } finally {
                     cache.unlock(cacheKey);
                 }

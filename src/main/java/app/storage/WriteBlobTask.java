@@ -20,7 +20,7 @@ public final class WriteBlobTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((FileCache)ResponseCache.blobStore.getValue()).writeEntry(key, data);
+        ResponseCache.blobStore.getValue().writeEntry(key, data);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.engine.legacy;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -115,7 +114,7 @@ public final class LegacyExoEngine extends PlaybackEngine {
     }
 
     private static void post(Runnable task) {
-        ((Handler) CrashReporter.mainHandler.getValue()).post(() -> {
+        CrashReporter.mainHandler.getValue().post(() -> {
             try {
                 task.run();
             } catch (Exception e) {

@@ -204,7 +204,7 @@ public final class DlnaProvider extends PlaylistSource {
                                 }
                                 String resolution = parser.getAttributeValue(null, "resolution");
                                 if (resolution != null && StringsKt.contains(resolution, 'x', false)) {
-                                    String height = (String) StringsKt.split(resolution, new char[]{}, false, 0).get(1);
+                                    String height = StringsKt.split(resolution, new char[]{}, false, 0).get(1);
                                     if (StringUtils.parseIntOr(height, 0) > 0) {
                                         EpgProgram info = item.info;
                                         info.categories = info.appendValue(info.getCategories(), Intrinsics.stringPlus(height, ""));
@@ -237,7 +237,7 @@ public final class DlnaProvider extends PlaylistSource {
                                 String date = parser.nextText();
                                 if (StringsKt.contains(date, '-', false)) {
                                     EpgProgram info = item.info;
-                                    int year = StringUtils.parseIntOr((String) StringsKt.split(date, new char[]{}, false, 0).get(0), 0);
+                                    int year = StringUtils.parseIntOr(StringsKt.split(date, new char[]{}, false, 0).get(0), 0);
                                     if (!(1950 <= year && year <= 2050)) {
                                         year = 0;
                                     }

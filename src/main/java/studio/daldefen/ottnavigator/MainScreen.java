@@ -55,7 +55,7 @@ public final class MainScreen {
         }
         ObjectRef<DescriptionPanel> holder = new ObjectRef<>();
         holder.element = panel;
-        ((android.os.Handler) CrashReporter.mainHandler.getValue()).postDelayed(() -> {
+        CrashReporter.mainHandler.getValue().postDelayed(() -> {
             // Skipped when another screen was asked for, or the home screen has gone.
             if (deferred == target && fragment.isAdded()) {
                 new RunAndCallbackTask(forced, this, target, check, holder).run();

@@ -81,7 +81,7 @@ public class OutlineTextView extends AppCompatTextView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // extendWidth is read once, so a later change of the layout width is not seen here.
-        if (((Boolean) this.extendWidth.getValue()).booleanValue()) {
+        if (this.extendWidth.getValue().booleanValue()) {
             int measuredWidth = getMeasuredWidth();
             int length = getText().length();
             if (length > 0) {
