@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
 
-import app.config.CrashReporter;
 import app.settings2.AppUi;
 
 import kotlin.Unit;
@@ -39,10 +38,6 @@ public abstract class ViewHolderAdapter<AViewHolder extends Presenter.ViewHolder
      */
     @Override
     public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
-
-        CrashReporter reporter = CrashReporter.INSTANCE;
-        long now = System.currentTimeMillis();
-        long server = now + CrashReporter.clockOffset;
         bindItem((AViewHolder) holder, (AItemType) item);
     }
 

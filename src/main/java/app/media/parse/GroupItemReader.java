@@ -45,7 +45,7 @@ public final class GroupItemReader extends Lambda implements Function1 {
 					while (it.hasNext()) {
 						value = StringUtils.nullIfBlank((String) it.next());
 						if (value != null) {
-							boolean add = result.add(value);
+							result.add(value);
 						}
 					}
 					group.setTitle(CollectionsKt.joinToString(result, " ", "", "", -1, "...", null));

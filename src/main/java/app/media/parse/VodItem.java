@@ -249,13 +249,13 @@ public final class VodItem implements Comparable<Object> {
         if (value == null) {
             Map<String, String> attrs = this.attributes;
             if (attrs != null) {
-                String removed = attrs.remove(key);
+                attrs.remove(key);
             }
         }
         else {
             Map<String, String> attrs = this.attributes;
             if (attrs != null) {
-                String previous = attrs.put(key, value);
+                attrs.put(key, value);
             }
         }
     }
