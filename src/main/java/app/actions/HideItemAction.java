@@ -18,7 +18,7 @@ public final class HideItemAction extends Lambda
    @Override
    public final Object invoke() {
       Channel
-      item = field;
+      item = channel;
       // The pending state save is cancelled right after the file name is cleared, and the channel
       // extra under "if" is cleared too.
       PlaybackManager.syncService.getState(item).logoFile = null;
@@ -33,13 +33,13 @@ public final class HideItemAction extends Lambda
             activity, Function0<Unit> onDismiss, Function1<? super Channel, Unit> onSelect,
             Function1<? super BottomSheet, Unit> onDetail) {
       super(0);
-      field = channel;
+      this.channel = channel;
       this.activity = activity;
       this.onDismiss = onDismiss;
       this.onSelect = (Function1<Channel, Unit>) onSelect;
       this.onDetail = (Function1<BottomSheet, Unit>) onDetail;
    }
-   public final Channel field;
+   public final Channel channel;
    public final Activity activity;
    public final Function0<Unit> onDismiss;
    public final Function1<Channel, Unit> onSelect;

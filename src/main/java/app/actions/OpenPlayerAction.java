@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OpenPlayerAction extends Lambda implements Function0 {
     public final Activity activity;
-    public final VodItem channel;
+    public final VodItem item;
 
     public OpenPlayerAction(Activity activity, VodItem vodItem) {
         super(0);
         this.activity = activity;
-        this.channel = vodItem;
+        this.item = vodItem;
     }
 
     @Override
     public Object invoke() {
-        CatalogLoader.open$default(PlaybackManager.prefetchService, this.activity, this.channel, true, true, null, 16);
+        CatalogLoader.open$default(PlaybackManager.prefetchService, this.activity, this.item, true, true, null, 16);
         return Unit.INSTANCE;
     }
 }

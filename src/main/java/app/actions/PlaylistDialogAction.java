@@ -15,18 +15,18 @@ public final class PlaylistDialogAction extends Lambda implements Function0 {
 
     public final Function0<Unit> onDone;
 
-    public final Category provider;
+    public final Category category;
 
     public PlaylistDialogAction(Category category, Activity activity, Function0<Unit> function0) {
         super(0);
-        this.provider = category;
+        this.category = category;
         this.activity = activity;
         this.onDone = function0;
     }
 
     @Override
     public Object invoke() {
-        CategoryManageMenu.INSTANCE.showMultiChannelMenu(this.provider, this.activity, this.onDone, null);
+        CategoryManageMenu.INSTANCE.showMultiChannelMenu(this.category, this.activity, this.onDone, null);
         return Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ public final class PostDelayedRefreshAction extends Lambda
    @Override
    public final Object invoke() {
       ProviderRepository.Provider
-      newParcel = state;
-      newParcel.active = false;
+      target = provider;
+      target.active = false;
       ProviderRepository.instance.
-      addOrUpdateProvider(newParcel,
+      addOrUpdateProvider(target,
          Settings.SettingsDefaults.
          preferences());
       // The removal action is scheduled after the inactive provider has been saved.
-      CrashReporter.schedule(CrashReporter.instance, 0L, new RemoveChannelAction(state), 1);
+      CrashReporter.schedule(CrashReporter.instance, 0L, new RemoveChannelAction(provider), 1);
       ProvidersScreen screen = refresher;
       // The delay is -1, so the refresh is always posted immediately rather than delayed.
       long delay = Integer.valueOf(-1).longValue();
@@ -41,9 +41,9 @@ public final class PostDelayedRefreshAction extends Lambda
    public PostDelayedRefreshAction(ProviderRepository.Provider provider,
             ProvidersScreen viewModel) {
       super(0);
-      this.state = provider;
+      this.provider = provider;
       this.refresher = viewModel;
    }
-   public final ProviderRepository.Provider state;
+   public final ProviderRepository.Provider provider;
    public final ProvidersScreen refresher;
 }

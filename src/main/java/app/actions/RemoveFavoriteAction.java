@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function0;
  * set to be sent.
  */
 public final class RemoveFavoriteAction extends Lambda implements Function0 {
-    public final VodItem channel;
+    public final VodItem item;
 
     public RemoveFavoriteAction(VodItem vodItem) {
         super(0);
-        this.channel = vodItem;
+        this.item = vodItem;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
             // nothing to do.
             set0 = new StringSetHolder(SetsKt.emptySet());
         }
-        String id = this.channel.info.title;
+        String id = this.item.info.title;
         // The removal is made on a copy, which is then swapped in, so the previous set object is
         // never changed in place.
         HashSet origSet = new HashSet<>(set0.ids);

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
  * item.
  */
 public final class ReportVisibleAction extends Lambda implements Function1 {
-    public final VodItem channel;
+    public final VodItem item;
 
     public ReportVisibleAction(VodItem vodItem) {
         super(1);
-        this.channel = vodItem;
+        this.item = vodItem;
     }
 
     @Override
     public Object invoke(Object obj) {
         OptionsDialog.Option option = (OptionsDialog.Option) obj;
-        option.setVisible(!PlaybackManager.prefetchService.hasFlag(this.channel));
+        option.setVisible(!PlaybackManager.prefetchService.hasFlag(this.item));
         return Unit.INSTANCE;
     }
 }

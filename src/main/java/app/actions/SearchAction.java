@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function0;
  * thread.
  */
 public final class SearchAction extends Lambda implements Function0 {
-    public final VodFragment adapter;
+    public final VodFragment fragment;
     public final String baseUrl;
-    public final VodItem channel;
+    public final VodItem group;
     public final String query;
     public final VodItem target;
 
     public SearchAction(VodItem vodItem, String str, String str2, VodFragment vodFragment, VodItem vodItem2) {
         super(0);
-        this.channel = vodItem;
+        this.group = vodItem;
         this.query = str;
         this.baseUrl = str2;
-        this.adapter = vodFragment;
+        this.fragment = vodFragment;
         this.target = vodItem2;
     }
 
@@ -36,13 +36,13 @@ public final class SearchAction extends Lambda implements Function0 {
     public Object invoke() {
         // Old children are dropped first, so results from an earlier search never mix with the new
         // ones.
-        this.channel.children.clear();
-        this.channel.imageUrl = this.query;
+        this.group.children.clear();
+        this.group.imageUrl = this.query;
         // The query is added as a "search" parameter, so "news" on a base URL gives
         // "...?search=news" with URI escaping.
-        PlaybackManager.prefetchService.setUrl(this.channel, Uri.parse(this.baseUrl).buildUpon().appendQueryParameter("search", this.query).toString());
-        this.channel.kind = CategoryType.SearchGroup;
-        Runnable searchRunnable = new SearchLoadRunnable(null, null, null, this.adapter, this.channel, this.target);
+        PlaybackManager.prefetchService.setUrl(this.group, Uri.parse(this.baseUrl).buildUpon().appendQueryParameter("search", this.query).toString());
+        this.group.kind = CategoryType.SearchGroup;
+        Runnable searchRunnable = new SearchLoadRunnable(null, null, null, this.fragment, this.group, this.target);
         // no delay: posted straight to the main thread
         long delayMs = -1;
         // delayMs is fixed at -1, so only the post branch ever runs.

@@ -18,14 +18,14 @@ import wl.ztv.R;
  */
 public final class SearchRunnable implements Runnable {
     public final DelayedProgressDialog worker;
-    public final VodItem channel;
-    public final VodFragment adapter;
+    public final VodItem result;
+    public final VodFragment fragment;
 
     public SearchRunnable(WeakReference reference, WeakReference reference1, WeakReference reference2,
             DelayedProgressDialog delayedProgressDialog, VodItem vodItem, VodFragment vodFragment) {
         this.worker = delayedProgressDialog;
-        this.channel = vodItem;
-        this.adapter = vodFragment;
+        this.result = vodItem;
+        this.fragment = vodFragment;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class SearchRunnable implements Runnable {
         // Any exception is reported rather than allowed to crash the UI thread.
         try {
             this.worker.cancel();
-            VodItem vodItem = this.channel;
+            VodItem vodItem = this.result;
             // A null item means the search found nothing.
             if (vodItem != null) {
-                VodFragment.navigateTo$default(this.adapter, vodItem, null, false, 6);
+                VodFragment.navigateTo$default(this.fragment, vodItem, null, false, 6);
             } else {
                 AppUi instance = AppUi.INSTANCE;
-                FragmentActivity activity = this.adapter.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 instance.showMessage(activity, AppContext.get().getString(R.string.error_search_nothing_found), null);
             }
         } catch (Exception all) {

@@ -9,12 +9,12 @@ import studio.daldefen.ottnavigator.ui.widget.ChannelListWidget;
  * id appears in the stored list read under "124".
  */
 public final class FilterItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ChannelListWidget.FilterItem channel;
+    public final ChannelListWidget.FilterItem filterItem;
     public final ChannelListWidget picker;
 
     public FilterItemLambda(ChannelListWidget.FilterItem filterItem, ChannelListWidget channelListWidget) {
         super(1);
-        this.channel = filterItem;
+        this.filterItem = filterItem;
         this.picker = channelListWidget;
     }
 
@@ -23,7 +23,7 @@ public final class FilterItemLambda extends kotlin.jvm.internal.Lambda implement
         BottomSheet.Item item = (BottomSheet.Item) obj;
         PlaybackManager unused = PlaybackManager.instance;
         // The toggle is set before updateItems so the redraw shows the new state.
-        item.setToggle(!StartupTask.getList(PlaybackManager.liveService, "124", null, 2).contains(this.channel.channelId));
+        item.setToggle(!StartupTask.getList(PlaybackManager.liveService, "124", null, 2).contains(this.filterItem.channelId));
         this.picker.updateItems();
         return kotlin.Unit.INSTANCE;
     }

@@ -17,32 +17,32 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
  */
 public final class ShowDescriptionClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final Category channel;
-    public final Channel name;
-    public final ObjectRef presenter;
+    public final Category category;
+    public final Channel channel;
+    public final ObjectRef programHolder;
     public final ChannelBrowser this$0;
 
-    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Category category, Channel channel, ObjectRef categoryHolder) {
+    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Category category, Channel channel, ObjectRef programHolder) {
         this.$r8$classId = 0;
         this.this$0 = channelBrowser;
-        this.channel = category;
-        this.name = channel;
-        this.presenter = categoryHolder;
+        this.category = category;
+        this.channel = channel;
+        this.programHolder = programHolder;
     }
 
-    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Channel channel, ObjectRef categoryHolder, Category category) {
+    public ShowDescriptionClickListener(ChannelBrowser channelBrowser, Channel channel, ObjectRef programHolder, Category category) {
         this.$r8$classId = 1;
         this.this$0 = channelBrowser;
-        this.name = channel;
-        this.presenter = categoryHolder;
-        this.channel = category;
+        this.channel = channel;
+        this.programHolder = programHolder;
+        this.category = category;
     }
 
     @Override
     public final void onClick(View view) {
-        ObjectRef holder = this.presenter;
-        Channel channel = this.name;
-        Category category = this.channel;
+        ObjectRef holder = this.programHolder;
+        Channel channel = this.channel;
+        Category category = this.category;
         ChannelBrowser this$0 = this.this$0;
         switch (this.$r8$classId) {
             case 0:
