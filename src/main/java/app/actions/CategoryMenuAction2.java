@@ -26,55 +26,55 @@ public final class CategoryMenuAction2 extends Lambda
       // The menu title is also used as the sheet header; the EditRestrictedAction is attached to
       // the sheet itself.
       String
-      rank = ResourceText.get(R.string.change_category_type, -188469802940828L);
+      title = ResourceText.get(R.string.change_category_type, -188469802940828L);
       Category
-      item = field;
+      item = category;
       Activity
-      newCategory2 = activity;
+      host = activity;
       Function0<Unit>
-      name = onConfirm;
+      confirm = onConfirm;
       Function1<Category, Unit>
-      fileName2 = onSelect;
+      select = onSelect;
       EditRestrictedAction
-      file2 = new EditRestrictedAction(item, newCategory2, name, fileName2);
+      editAction = new EditRestrictedAction(item, host, confirm, select);
       BottomSheet
-      channel = new BottomSheet(rank, file2, false, 4);
+      sheet = new BottomSheet(title, editAction, false, 4);
       // Secondary types are left out, then the rest are sorted with NameComparator2; each entry is
       // labelled with the enum constant's name.
       IconCategory[] groups = IconCategory.values();
       ArrayList
-      good = new ArrayList();
-      for (IconCategory good2 : groups) {
-         if (!good2.isSecondary()) {
-            good.add(good2);
+      types = new ArrayList();
+      for (IconCategory type : groups) {
+         if (!type.isSecondary()) {
+            types.add(type);
          }
       }
-      Iterable sortedGroups = CollectionsKt.sortedWith(good, new NameComparator2<>());
-      for (IconCategory good2 : (Iterable<IconCategory>) sortedGroups) {
+      Iterable sortedGroups = CollectionsKt.sortedWith(types, new NameComparator2<>());
+      for (IconCategory type : (Iterable<IconCategory>) sortedGroups) {
          // The trailing int is a default-argument bitmask for addItem$default; it has to match
          // which arguments are passed.
-         BottomSheet.addItem$default(channel, good2.name(),
+         BottomSheet.addItem$default(sheet, type.name(),
          0, null, 0,
-         new ChannelConfigAssigner(field, good2,
+         new ChannelConfigAssigner(category, type,
                   onConfirm), null, false, false, null,
-         good2.iconResource, null,
+         type.iconResource, null,
          null, null, false, null,
          null, null, null,
          261614);
       }
-      channel.show(activity);
+      sheet.show(activity);
       return Unit.INSTANCE;
    }
-   public CategoryMenuAction2(Activity callback, Category
-            item, Function0<Unit> onConfirm, Function1<? super Category, Unit> onSelect) {
+   public CategoryMenuAction2(Activity activity, Category
+            category, Function0<Unit> onConfirm, Function1<? super Category, Unit> onSelect) {
       super(0);
-      this.activity = callback;
-      this.field = item;
+      this.activity = activity;
+      this.category = category;
       this.onConfirm = onConfirm;
       this.onSelect = (Function1<Category, Unit>) onSelect;
    }
    public final Activity activity;
-   public final Category field;
+   public final Category category;
    public final Function0<Unit> onConfirm;
    public final Function1<Category, Unit> onSelect;
 }

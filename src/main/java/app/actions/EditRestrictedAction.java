@@ -25,36 +25,36 @@ public final class EditRestrictedAction extends Lambda
    @Override
    public final Object invoke() {
       Category
-      note = item;
+      target = category;
       Activity
-      cat = activity;
+      host = activity;
       Function0<Unit>
-      reorder = onConfirm;
+      confirm = onConfirm;
       Function1<Category, Unit>
-      gc = onSelect;
+      select = onSelect;
       // A channel group is skipped silently, and the confirm callback never runs for it.
-      if (!(note instanceof ChannelGroup)) {
+      if (!(target instanceof ChannelGroup)) {
          ConfirmEditChannelAction
-         editText = new ConfirmEditChannelAction(note, cat,
-                  reorder, gc);
+         editAction = new ConfirmEditChannelAction(target, host,
+                  confirm, select);
          // The lock is checked only when the restricted flag is set, so an unlocked app or a
          // cleared flag goes straight to editing.
          boolean
-         isBehindScreen = Settings.
+         restricted = Settings.
                   getBoolean(Settings.editRestrictedFlag, false, 1, null);
          boolean
-         hasVendor = false;
-         if (isBehindScreen) {
-            hasVendor = AppContext.getContext().isLocked();
+         locked = false;
+         if (restricted) {
+            locked = AppContext.getContext().isLocked();
          }
          // Even when editing is restricted and locked, the request only happens if the permission
          // requester is active; otherwise editing runs directly.
-         if (hasVendor && PermissionRequester.instance.isActive()) {
+         if (locked && PermissionRequester.instance.isActive()) {
             PermissionRequester.request(PermissionRequester.
-                     instance, cat, false, ChannelMessages.restrictedMessage(R.string.editing_is_restricted,
-                     AppUi.instance, cat, null, editText), 2);
+                     instance, host, false, ChannelMessages.restrictedMessage(R.string.editing_is_restricted,
+                     AppUi.instance, host, null, editAction), 2);
          } else {
-            editText.invoke();
+            editAction.invoke();
          }
       }
       return Unit.INSTANCE;
@@ -62,12 +62,12 @@ public final class EditRestrictedAction extends Lambda
    public EditRestrictedAction(Category category, Activity
             activity, Function0<Unit> onConfirm, Function1<? super Category, Unit> onSelect) {
       super(0);
-      this.item = category;
+      this.category = category;
       this.activity = activity;
       this.onConfirm = onConfirm;
       this.onSelect = (Function1<Category, Unit>) onSelect;
    }
-   public final Category item;
+   public final Category category;
    public final Activity activity;
    public final Function0<Unit> onConfirm;
    public final Function1<Category, Unit> onSelect;
