@@ -34,7 +34,7 @@ public abstract class ViewHolderAdapter<AViewHolder extends Presenter.ViewHolder
     public void onItemRecycled(AViewHolder holder) {}
 
     /**
-     * Binds an item; casts rely on the holder coming from d and the item matching AItemType.
+     * Binds an item; casts rely on the holder coming from onCreateViewHolder and the item matching AItemType.
      */
     @Override
     public void onBindViewHolder(Presenter.ViewHolder holder, Object item) {

@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (isResumed) {
                     Activity activity = holder.fragment.getActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        AppUi.INSTANCE.markTouchMode(row.a);
+                        AppUi.INSTANCE.markTouchMode(row.view);
                         Function1<Activity, Unit> action = holder.fragment.actionHandlers.get(actionKey);
                         if (action != null) {
                             action.invoke(activity);
@@ -205,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!menu.activity.isFinishing()) {
                     AppUi.INSTANCE.markTouchMode(itemView);
                     MainFragment fragment = menu.navigator;
-                    fragment.u0();
+                    fragment.beforeTileClick();
                     item.onClick.invoke(menu.activity, fragment);
                 }
                 break;

@@ -114,10 +114,10 @@ public final class MainFragment extends BaseFragment {
 
     /** The view of one button. */
     public static final class Row {
-        public final View a;
+        public final View view;
 
         public Row(View view) {
-            this.a = view;
+            this.view = view;
         }
     }
 
@@ -442,7 +442,7 @@ public final class MainFragment extends BaseFragment {
     }
 
     /** Called before a launcher tile runs. */
-    public final void u0() {
+    public final void beforeTileClick() {
         closeMenu(false, false, false);
     }
 
