@@ -607,12 +607,12 @@ public final class PlayerKeyHandler {
                     }
                     SeekCallback callback = new SeekCallback();
                     androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(owner, 0);
-                    // Flag 2 is FLAG_DIM_BEHIND, so clearing it keeps the video undimmed behind
+                    // Clearing FLAG_DIM_BEHIND keeps the video undimmed behind
                     // the dialog.
                     if (Settings.getBoolean(Settings.noDialogDim, false, 1, null)) {
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.clearFlags(2);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         }
                     }
                     dialog.requestWindowFeature(1);

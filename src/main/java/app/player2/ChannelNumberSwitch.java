@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -88,13 +89,13 @@ public final class ChannelNumberSwitch {
         Objects.requireNonNull(themedDialog);
         // Key presses are routed back to this instance through the dialog's key handler.
         themedDialog.setOnKeyListener(new DialogKeyHandler(this));
-        // When the dim setting is on, the window's dim flag (value 2) is cleared.
+        // When the dim setting is on, the window's FLAG_DIM_BEHIND is cleared.
         if (Settings.getBoolean$default(Settings.DISABLE_DIALOG_DIM, false, 1, null)) {
             Dialog dialog = this.dialog;
             Objects.requireNonNull(dialog);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         Dialog dialog2 = this.dialog;

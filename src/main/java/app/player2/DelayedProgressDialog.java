@@ -3,6 +3,7 @@ package app.player2;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -46,8 +47,7 @@ public final class DelayedProgressDialog {
         if (Settings.getBoolean$default(Settings.DISABLE_DIALOG_DIM, false, 1, null)) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // WindowManager.LayoutParams.FLAG_DIM_BEHIND
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         Window window = dialog.getWindow();

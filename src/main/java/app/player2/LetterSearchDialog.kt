@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.GridView
 import android.widget.ListView
@@ -135,7 +136,7 @@ class LetterSearchDialog(
         val dialog = SimpleDialog(activity, 0)
 
         if (Settings.DISABLE_DIM.isEnabled()) {
-            dialog.window?.clearFlags(2)
+            dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))

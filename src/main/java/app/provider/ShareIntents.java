@@ -176,9 +176,9 @@ public final class ShareIntents {
             intent.setDataAndTypeAndNormalize(request.uri, StringDecoder.decode(-102853924862364L));
             StringDecoder.decode(-102888284600732L);
             this.addExtras(intent, target, request);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the
             // shared uri.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             return this.startWithRetry(target, request, intent);
          } catch (ActivityNotFoundException e) {
             MessageDelayHelper.showDelayedMessage(R.string.not_supported_by_device, -102643471464860L, AppUi.INSTANCE, request.activity, null);
@@ -252,7 +252,7 @@ public final class ShareIntents {
          try {
             Intent intent = new Intent(StringDecoder.decode(-102226859637148L));
             intent.setDataAndTypeAndNormalize(request.uri, StringDecoder.decode(-102342823754140L));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             request.activity.startActivity(Intent.createChooser(intent, null));
             return true;
          } catch (Exception e) {
@@ -274,7 +274,7 @@ public final class ShareIntents {
          try {
             Intent intent = new Intent(StringDecoder.decode(-102433018067356L));
             intent.setDataAndTypeAndNormalize(request.uri, StringDecoder.decode(-102548982184348L));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             request.activity.startActivity(intent);
             return true;
          } catch (Exception e) {

@@ -29,9 +29,9 @@ public final class BootUtils extends BroadcastReceiver {
             // second copy.
             if (!AppContext.get().getState().isRunning()) {
                 try {
-                    // The flag value is FLAG_ACTIVITY_NEW_TASK, required when starting an activity
+                    // FLAG_ACTIVITY_NEW_TASK is required when starting an activity
                     // from a receiver context.
-                    context.startActivity(new Intent(context, MainActivity.class).addFlags(268435456));
+                    context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Exception e) {
                     // A failed launch is logged and swallowed so the receiver never throws.
                     AnalyticsLogger.trackError(e);
