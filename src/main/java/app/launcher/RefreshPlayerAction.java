@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Lambda;
  * Saves the tag, then restarts the channel playing in the PiP controller.
  */
 public final class RefreshPlayerAction extends Lambda implements Function0 {
-    public final PipController state;
+    public final PipController controller;
     public final String tag;
 
     public RefreshPlayerAction(String str, PipController pipController) {
         super(0);
         this.tag = str;
-        this.state = pipController;
+        this.controller = pipController;
     }
 
     @Override
     public Object invoke() {
         // The tag is saved even when nothing is playing.
         Settings.defaults.put(Settings.LAST_TAG, this.tag);
-        PipController state = this.state;
-        WeakReference<Channel> playingItem = state.playingItem;
+        PipController controller = this.controller;
+        WeakReference<Channel> playingItem = controller.playingItem;
         // Nothing happens when no channel was set or the weak reference has been cleared.
         Channel channel = playingItem == null ? null : playingItem.get();
         if (channel != null) {
             // Hidden before the restart is scheduled.
-            state.hide();
-            state.scheduleStart(channel);
+            controller.hide();
+            controller.scheduleStart(channel);
         }
         return Unit.INSTANCE;
     }

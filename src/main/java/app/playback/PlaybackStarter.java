@@ -44,10 +44,10 @@ import java.util.Objects;
  */
 public final class PlaybackStarter implements Runnable {
 
-    public final MainFragment activity;
+    public final MainFragment fragment;
 
     public PlaybackStarter(MainFragment mainFragment) {
-        this.activity = mainFragment;
+        this.fragment = mainFragment;
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class PlaybackStarter implements Runnable {
         }
         if (!flag || (HexIdHolder.counter & 2) != 2) {
             // Not ready yet: try again shortly.
-            Handler handler = this.activity.uiHandler;
+            Handler handler = this.fragment.uiHandler;
             Objects.requireNonNull(handler);
             // Retries every 200 ms with no limit, so it keeps polling until both bits appear.
             handler.postDelayed(this, 200L);
             return;
         }
-        String channelId = this.activity.pendingChannelId;
+        String channelId = this.fragment.pendingChannelId;
         if (channelId != null) {
             // If the pending channel id matches no channel, the pending fields stay set and
             // control falls through to the VOD path and start-channel logic.
             Channel findProgram = ChannelManager.findProgram(PlaybackManager.sourceService, channelId, null, 2);
             if (findProgram != null) {
-                Pair<?, ?> pair2 = this.activity.pendingPosition;
+                Pair<?, ?> pair2 = this.fragment.pendingPosition;
                 EpgProgram epgProgram = null;
                 if (pair2 != null) {
                     // The first element of pendingPosition is taken as a time in the channel's
@@ -90,8 +90,8 @@ public final class PlaybackStarter implements Runnable {
                 }
                 // Cleared only after a channel is found, so a later run does not reopen the same
                 // request.
-                this.activity.pendingChannelId = null;
-                this.activity.pendingPosition = null;
+                this.fragment.pendingChannelId = null;
+                this.fragment.pendingPosition = null;
                 Category value;
                 if (!Settings.getBoolean(Settings.startInSecondaryCategory, false, 1, null)) {
                     // The secondary-category default is read from settings once and then kept in
@@ -126,17 +126,17 @@ public final class PlaybackStarter implements Runnable {
                 ListItemFactory.addItem(channelType, findProgram, bread.crumbs);
                 if (epgProgram == null) {
                     // Mode 0 plays live; mode 1 plays the archive programme built above.
-                    PlaybackController.Companion.open(PlaybackController.companion, this.activity.getHostActivity(), 0, findProgram, null, bread, 0L, null, false, 224);
+                    PlaybackController.Companion.open(PlaybackController.companion, this.fragment.getHostActivity(), 0, findProgram, null, bread, 0L, null, false, 224);
                 } else {
-                    PlaybackController.Companion.open(PlaybackController.companion, this.activity.getHostActivity(), 1, findProgram, new Program(epgProgram), bread, 0L, null, false, 224);
+                    PlaybackController.Companion.open(PlaybackController.companion, this.fragment.getHostActivity(), 1, findProgram, new Program(epgProgram), bread, 0L, null, false, 224);
                 }
                 return;
             }
         }
-        if (this.activity.pendingPath != null) {
+        if (this.fragment.pendingPath != null) {
             // A VOD path waits for bit 128 as well, polling the same way as the channel case.
             if ((HexIdHolder.counter & 128) != 128) {
-                Handler handler = this.activity.uiHandler;
+                Handler handler = this.fragment.uiHandler;
                 Objects.requireNonNull(handler);
                 handler.postDelayed(this, 200L);
                 return;
@@ -152,7 +152,7 @@ public final class PlaybackStarter implements Runnable {
                     break;
                 }
                 found = it.next();
-            } while (!Intrinsics.areEqual(((VodItem) found).path(), this.activity.pendingPath));
+            } while (!Intrinsics.areEqual(((VodItem) found).path(), this.fragment.pendingPath));
             VodItem vodItem = (VodItem) found;
             if (vodItem != null) {
                 // Links the match to the prefetched root so navigation back from it has a parent.
@@ -160,7 +160,7 @@ public final class PlaybackStarter implements Runnable {
             }
             // Cleared even when nothing matched, so an unknown path is dropped rather than
             // retried.
-            this.activity.pendingPath = null;
+            this.fragment.pendingPath = null;
             if (vodItem != null) {
                 // Items with children open as a browsable list; leaf items start loading straight
                 // away.
@@ -168,14 +168,14 @@ public final class PlaybackStarter implements Runnable {
                     VodFragment vodFragment = new VodFragment();
                     vodFragment.initialItem = vodItem;
                     // FlagCheck gates this navigation on bit 128 still being set.
-                    this.activity.navigateTo("vod", vodFragment, false, BitFlagCheck.INSTANCE);
+                    this.fragment.navigateTo("vod", vodFragment, false, BitFlagCheck.INSTANCE);
                 } else {
-                    CatalogLoader.openNode$default(PlaybackManager.prefetchService, this.activity.getHostActivity(), vodItem, false, false, null, 28);
+                    CatalogLoader.openNode$default(PlaybackManager.prefetchService, this.fragment.getHostActivity(), vodItem, false, false, null, 28);
                 }
             }
             return;
         }
-        FragmentActivity activity2 = this.activity.getCurrentActivity();
+        FragmentActivity activity2 = this.fragment.getCurrentActivity();
         int started;
         if (activity2 != null) {
             if (AppContext.getInstance().isPremium()) {
@@ -211,7 +211,7 @@ public final class PlaybackStarter implements Runnable {
                                 if (!Intrinsics.areEqual(record.params.get("type"), "live") && !Intrinsics.areEqual(record.params.get("type"), "archive")) {
                                     started = 0;
                                 } else {
-                                    this.activity.refreshScreen();
+                                    this.fragment.refreshScreen();
                                     AnalyticsLogger.trackEvent(StringDecoder.decode(-2957280524700L));
                                     PlaybackController.Companion companion = PlaybackController.companion;
                                     Bread bread3 = new Bread();
@@ -238,7 +238,7 @@ public final class PlaybackStarter implements Runnable {
                     LiveScreenFragment liveFragment = new LiveScreenFragment();
                     liveFragment.loader = new MakeChannelResultAction(value);
                     // The live screen is opened first, then playback starts on top of it.
-                    this.activity.navigateTo("live", liveFragment, true, EmptyAction.instance);
+                    this.fragment.navigateTo("live", liveFragment, true, EmptyAction.instance);
                     AnalyticsLogger.trackEvent(StringDecoder.decode(-2957280524700L));
                     PlaybackController.Companion companion = PlaybackController.companion;
                     Bread bread4 = new Bread();
@@ -265,11 +265,11 @@ public final class PlaybackStarter implements Runnable {
             return;
         }
         if (StringUtils.normalize(PlaybackManager.liveService.getString("126", null)) != null) {
-            this.activity.refreshScreen();
+            this.fragment.refreshScreen();
             return;
         }
         if (Settings.getBoolean(Settings.startInSecondaryCategory, false, 1, null)) {
-            this.activity.refreshScreen();
+            this.fragment.refreshScreen();
         }
     }
 }

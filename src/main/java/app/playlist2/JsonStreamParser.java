@@ -11,18 +11,18 @@ import app.settings2.JsonStreams;
  * closes the reader afterwards.
  */
 public final class JsonStreamParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final XtreamVodClient.AccountInfo handler;
+    public final XtreamVodClient.AccountInfo accountInfo;
 
     public JsonStreamParser(XtreamVodClient.AccountInfo accountInfo) {
         super(1);
-        this.handler = accountInfo;
+        this.accountInfo = accountInfo;
     }
 
     @Override // za.l_2
     public Object invoke(Object obj) {
         try {
             JsonReader jsonReader = new JsonReader((Reader) obj);
-            XtreamVodClient.AccountInfo accountInfo = this.handler;
+            XtreamVodClient.AccountInfo accountInfo = this.accountInfo;
             try {
                 // Lenient mode tolerates slightly malformed server JSON.
                 jsonReader.setLenient(true);

@@ -7,15 +7,15 @@ import app.player.PlaybackController;
  */
 public final class ApplyValueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final ChannelListWidget owner;
-	public final PlaybackController value;
+	public final PlaybackController controller;
 	@Override
 	public Object invoke() {
-		ChannelListWidget.attachActivity(this.owner, this.value.activity);
+		ChannelListWidget.attachActivity(this.owner, this.controller.activity);
 		return kotlin.Unit.INSTANCE;
 	}
 	public ApplyValueAction(ChannelListWidget channelListWidget, PlaybackController playbackController) {
 		super(0);
 		this.owner = channelListWidget;
-		this.value = playbackController;
+		this.controller = playbackController;
 	}
 }
