@@ -72,18 +72,24 @@ public class PlayerControlsTest {
         return false;
     }
 
-    private static KeyEvent right() {
-        return new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
-    }
-
-    @Test
-    public void theHudShowsTheCastButtonWithNoDeviceAndItsSliderFollowsTheSeekKeys() {
+    /** One channel, "One" in News, loaded into the channel list. */
+    private static Channel loadedChannel() {
         Channel channel = new Channel();
         channel.number = "One";
         channel.assignKey("one", "One");
         channel.url = "http://127.0.0.1:9/live/one.m3u8";
         channel.category = new Category(IconCategory.News, "news", "News");
         PlaybackManager.sourceService.updateChannels(Arrays.asList(channel), false, false);
+        return channel;
+    }
+
+    private static KeyEvent right() {
+        return new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+    }
+
+    @Test
+    public void theHudShowsTheCastButtonWithNoDeviceAndItsSliderFollowsTheSeekKeys() {
+        Channel channel = loadedChannel();
         // An archive show of one hour, played from its start.
         int now = (int) ((System.currentTimeMillis() + CrashReporter.clockOffset) / 1000L);
         EpgProgram entry = new EpgProgram((now - 7200) * 1000L, (now - 3600) * 1000L, "one");
@@ -129,12 +135,7 @@ public class PlayerControlsTest {
     public void theBrightnessMenuMarksTheLevelPicked() throws Exception {
         // The red key mapped to the brightness menu, as the key settings map it.
         Settings.put(Settings.keyAction183, "brightness_menu");
-        Channel channel = new Channel();
-        channel.number = "One";
-        channel.assignKey("one", "One");
-        channel.url = "http://127.0.0.1:9/live/one.m3u8";
-        channel.category = new Category(IconCategory.News, "news", "News");
-        PlaybackManager.sourceService.updateChannels(Arrays.asList(channel), false, false);
+        Channel channel = loadedChannel();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         new StartPlayerTask(null, null, null, caller, 0, channel, null, null, 0L, null, false).run();
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
