@@ -374,7 +374,7 @@ public final class ActionClickListener implements View.OnClickListener {
 							browser.onPlay.play(browser.selection.category, archiveChannel, new Program(archiveProgram), position);
 						}
 					} else if(startTs < System.currentTimeMillis()+CrashReporter.clockOffset) {
-						if(channel.expires) {
+						if(channel.hasArchive) {
 							AnalyticsLogger.logCustomEvent("archive_show", program.getTitle());
 							final ShowDescriptionView descView=browser.descView;
 							if(descView!=null) {

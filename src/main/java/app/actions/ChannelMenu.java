@@ -92,7 +92,7 @@ public final class ChannelMenu {
                BottomSheet.addItem$default(sheet, var25, 0, null, 0, new FavoriteToggleAction(activity, channel), null, false, false, null, var9, null, null, null, false, null, null, null, null, 261614);
             }
 
-            if (menuLevel >= 0 && channel.expires) {
+            if (menuLevel >= 0 && channel.hasArchive) {
                // Timeshift is only offered from MainActivity or PlayerActivity, since
                // TimeshiftAction does nothing for any other activity.
                if (!AppState.flagEnabled && (activity instanceof MainActivity || activity instanceof PlayerActivity)) {

@@ -26,7 +26,7 @@ public final class FilterPlayableItem extends Lambda implements Function1 {
         boolean visible = true;
         // Adult channels pass only with requireAdultCheck; with requireFlag only archive channels
         // pass; an empty id selection means no group filter.
-        if ((this.requireAdultCheck || !channel.isAdult()) && (!this.requireFlag || channel.expires)
+        if ((this.requireAdultCheck || !channel.isAdult()) && (!this.requireFlag || channel.hasArchive)
                 && (!this.filter.element || this.selectedIds.getValue().length == 0
                         || kotlin.collections.ArraysKt.contains(this.selectedIds.getValue(), channel.providerId))) {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChannelMeta) meta.getValue()).hide, Boolean.TRUE)) {

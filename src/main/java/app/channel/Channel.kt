@@ -129,7 +129,7 @@ class Channel : Serializable, Comparable<Any> {
     var providerId: Int = 0
 
     @JvmField
-    var expires: Boolean = false
+    var hasArchive: Boolean = false
 
     @JvmField
     var durationMillis: Long? = null
@@ -164,7 +164,7 @@ class Channel : Serializable, Comparable<Any> {
     }
 
     override fun toString(): String {
-        return "Channel $key ${category?.title}/$number ${if (expires) "A" else ""}${if (isNew) "N" else ""}${epgId?.let { "epg#$it" } ?: ""} of ${ProviderRepository.instance.findProviderForChannel(this)?.settings?.name}"
+        return "Channel $key ${category?.title}/$number ${if (hasArchive) "A" else ""}${if (isNew) "N" else ""}${epgId?.let { "epg#$it" } ?: ""} of ${ProviderRepository.instance.findProviderForChannel(this)?.settings?.name}"
     }
 
     fun setDurationDays(durationDays: String?) {
@@ -183,10 +183,10 @@ class Channel : Serializable, Comparable<Any> {
 
     /**
      * Returns a corrected current time, moved back by the channel's duration or else by its
-     * provider's priority interval when the channel expires.
+     * provider's priority interval when the channel has an archive.
      */
     fun getExpiration(): Long {
-        if (!expires) {
+        if (!hasArchive) {
             return System.currentTimeMillis() + CrashReporter.clockOffset
         }
 
@@ -247,12 +247,6 @@ class Channel : Serializable, Comparable<Any> {
             tvgName = value
         }
 
-    var hasArchive: Boolean
-        get() = expires
-        set(value) {
-            expires = value
-        }
-
     var channelNumber: Int
         get() = position
         set(value) {
@@ -280,7 +274,7 @@ class Channel : Serializable, Comparable<Any> {
 
     /** A channel with an archive can be watched shifted back in time (ShowDescriptionView). */
     val hasTimeShift: Boolean
-        get() = expires
+        get() = hasArchive
 
     fun getDisplayName(): String = displayName
 
@@ -308,7 +302,7 @@ class Channel : Serializable, Comparable<Any> {
 
     /** Whole days between the archive start and now; 0 without an archive. */
     fun getArchiveDays(): Int =
-        if (!expires) 0 else ((System.currentTimeMillis() + CrashReporter.clockOffset - getExpiration()) / 86_400_000L).toInt()
+        if (!hasArchive) 0 else ((System.currentTimeMillis() + CrashReporter.clockOffset - getExpiration()) / 86_400_000L).toInt()
 
     companion object {
 

@@ -70,7 +70,7 @@ public class  EpgRowHolder {
 
         View archive = this.archiveMarker;
         if (archive != null) {
-            int show = channel.expires ? View.VISIBLE : View.GONE;
+            int show = channel.hasArchive ? View.VISIBLE : View.GONE;
             archive.setVisibility(show);
         }
 

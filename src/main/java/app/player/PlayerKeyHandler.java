@@ -199,7 +199,7 @@ public final class PlayerKeyHandler {
                     owner.seekOffset = steps != 0 ? new RecordingItem(steps, time) : null;
                     PlayerLayerOverlayView overlay = activity.overlayView;
                     overlay.setHudType(seeking);
-                } else if (mode == 0 && state.channel.expires) {
+                } else if (mode == 0 && state.channel.hasArchive) {
                     menu.seekBy(state, false, 60000);
                 }
             }
@@ -655,7 +655,7 @@ public final class PlayerKeyHandler {
                         overlay.setHudType(seeking);
                         break;
                     }
-                    if (controller.channel.expires) {
+                    if (controller.channel.hasArchive) {
                         PlayerMenu.instance.seekBy(controller, false, Settings.getInt(Settings.seekStepSeconds, false, 1, null) * 1000);
                     }
                     break;
@@ -775,7 +775,7 @@ public final class PlayerKeyHandler {
                         PlayerActivity.play(controller.activity, 0, null, controller.channel, null, 0, 0L, false, 112);
                         break;
                     }
-                    if (controller.channel.expires) {
+                    if (controller.channel.hasArchive) {
                         final class ProgramRestart extends Lambda implements Function0 {
                             @Override
                             public Object invoke() {
@@ -801,7 +801,7 @@ public final class PlayerKeyHandler {
             case 28:
                 {
                     PlaybackController controller = playerState;
-                    if (controller.mode == 0 && controller.channel.expires) {
+                    if (controller.mode == 0 && controller.channel.hasArchive) {
                         PlayerMenu.instance.seekBy(controller, true, 60000);
                     }
                     break;
@@ -809,7 +809,7 @@ public final class PlayerKeyHandler {
             case 29:
                 {
                     PlaybackController controller = playerState;
-                    if (controller.mode == 0 && controller.channel.expires) {
+                    if (controller.mode == 0 && controller.channel.hasArchive) {
                         PlayerMenu.instance.seekBy(controller, false, 60000);
                     }
                     break;

@@ -120,7 +120,7 @@ public final class PlayerLauncher {
         if (channel.extras.get("ext") == null
                 && (Settings.getBoolean$default(Settings.ignoreExternalStreamType, false, 1, null)
                         || PlaybackManager.liveService.getSourceType(channel) != 4)) {
-            if (channel.expires && playbackMode == 0) {
+            if (channel.hasArchive && playbackMode == 0) {
                 if (AppContext.getContext().isPremium()) {
                     // Keeps only this channel's history entries watched within
                     // Closeables.toMillis(6) of the adjusted clock.

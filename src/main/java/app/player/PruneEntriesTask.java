@@ -48,7 +48,7 @@ public final class PruneEntriesTask extends Lambda implements Function0 {
                     }
                     next = it.next();
                     Channel channel = (Channel) next;
-                    if (channel.expires && channel.getExpiration() < currentShow.getStartTime()) {
+                    if (channel.hasArchive && channel.getExpiration() < currentShow.getStartTime()) {
                         break;
                     }
                 }

@@ -38,7 +38,7 @@ public final class CacheUpdateLambda extends Lambda implements Function0 {
     public Object invoke() {
         long offset;
         // The offset stays zero when prefetch is zero hours or the channel has no archive.
-        if (this.this$0.prefetchHours.getValue().intValue() == 0 || !this.$channel.expires) {
+        if (this.this$0.prefetchHours.getValue().intValue() == 0 || !this.$channel.hasArchive) {
             offset = 0;
         } else {
             CrashReporter crashReporter = CrashReporter.INSTANCE;

@@ -59,7 +59,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                 }
                 // Time-shifted playback needs a nonzero prefetch setting, catch-up on the channel,
                 // and a current program; otherwise the plain live channel is selected.
-                if (this$0.prefetchHours.getValue().intValue() != 0 && channel.expires && holder.element != null) {
+                if (this$0.prefetchHours.getValue().intValue() != 0 && channel.hasArchive && holder.element != null) {
                     AnalyticsLogger.logCustomEvent("live_warp", channel.key);
                     CrashReporter crashReporter = CrashReporter.INSTANCE;
                     // The setting is in hours, for example 1.5 hours gives 5400000 ms. Playback

@@ -335,7 +335,7 @@ public class BaseSource extends ChannelSource {
         boolean ownCatchup = catchup != null && !"0".equals(entry.get(PlaylistParser.PlaylistTag.CATCHUP_ENABLE))
                 || "1".equals(entry.get(PlaylistParser.PlaylistTag.TVG_REC))
                 || days != null && parseInt(days, 0) > 0;
-        channel.expires = ownCatchup || catchupEnabled() && !"0".equals(entry.get(PlaylistParser.PlaylistTag.CATCHUP_ENABLE));
+        channel.hasArchive = ownCatchup || catchupEnabled() && !"0".equals(entry.get(PlaylistParser.PlaylistTag.CATCHUP_ENABLE));
 
         // Player settings of the entry, under the keys the player and the filters read.
         channel.setExtra("ua", entry.get(PlaylistParser.PlaylistTag.USER_AGENT));

@@ -77,7 +77,7 @@ public final class ChannelFieldReader2 extends Lambda implements Function1 {
                         // already been consumed and changes nothing.
                         if (this.reader.nextInt() == 1) {
                             this.state.hasArchive = true;
-                            this.channel.expires = true;
+                            this.channel.hasArchive = true;
                             this.channel.setExtra(StringDecoder.decode(-120458995808668L), UrlTemplate.Shift.value());
                             break;
                         }

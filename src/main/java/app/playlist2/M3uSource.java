@@ -164,7 +164,7 @@ public final class M3uSource extends ChannelSource
 							String correct = StringUtils.normalizeUrl(icon);
 							if (correct != null) channel.imageUrl = correct;
 						}
-						channel.expires = Intrinsics.areEqual(map.get(PlaylistParser.PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP);
+						channel.hasArchive = Intrinsics.areEqual(map.get(PlaylistParser.PlaylistTag.TVG_REC), "1") || map.containsKey(PlaylistParser.PlaylistTag.CATCHUP);
 						channels.add(channel);
 					}
 					return Unit.INSTANCE;

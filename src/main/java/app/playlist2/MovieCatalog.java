@@ -213,7 +213,7 @@ public final class MovieCatalog extends ChannelSource{
                 }
 
                 // Archive is offered only when the entry reports a positive count.
-                channel.expires = item.count > 0;
+                channel.hasArchive = item.count > 0;
                 
                 result.add(channel);
             }

@@ -138,7 +138,7 @@ public final class OttSource extends ChannelSource
 				category.iconCategory = iconCategory;
 				String archiveParam = StringDecoder.decode(-133206458743196L);
 				// A missing or non-positive archive field means no catchup for the channel.
-				channel.expires = it.optInt(archiveParam, 0) > 0;
+				channel.hasArchive = it.optInt(archiveParam, 0) > 0;
 				result.add(channel);
 			}
 			return result;

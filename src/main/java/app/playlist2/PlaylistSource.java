@@ -235,7 +235,7 @@ public final class PlaylistSource extends BaseSource {
                     UrlBuilder.appendSegment$default(builder, StringDecoder.decode(-131595846007196L), false, 2);
                     builder.addQuery(StringDecoder.decode(-131643090647452L), this.provider.token);
                     channel.url = builder.toString();
-                    channel.expires = true;
+                    channel.hasArchive = true;
                     channel.setDurationDays(StringDecoder.decode(-131668860451228L));
                     return true;
                 } else if (!StringsKt.contains(link, StringDecoder.decode(-131677450385820L), false)) {

@@ -137,7 +137,7 @@ public final class ProviderUrlSource extends BaseSource {
                         // unmatched channels keep their existing archive flag.
                         for (Channel channel : (ArrayList<Channel>) urls) {
                             if (channelsWithChunks.contains(channel.number)) {
-                                channel.expires = true;
+                                channel.hasArchive = true;
                             }
                         }
                     }

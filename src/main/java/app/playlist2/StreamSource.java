@@ -67,7 +67,7 @@ public final class StreamSource extends BaseSource {
       List<Channel> list = super.loadChannels();
       Iterator<Channel> iterator = list.iterator();
       while(iterator.hasNext()) {
-        iterator.next().expires = true;
+        iterator.next().hasArchive = true;
       }
 
       return list;

@@ -169,9 +169,9 @@ public class ThreadTask extends ChannelSource {
             categories.add(category);
         }
         channel.category = category;
-        channel.expires = "1".equals(record.get("tv_archive"));
+        channel.hasArchive = "1".equals(record.get("tv_archive"));
         String days = emptyToNull(record.get("tv_archive_duration"));
-        if (channel.expires && days != null) {
+        if (channel.hasArchive && days != null) {
             channel.attributes.put("catchup-days", days);
         }
         out.add(channel);

@@ -192,7 +192,7 @@ public class XtreamProvider extends ChannelSource {
             channel.category = getOrCreateCategory(group, categories);
             channel.url = base.buildUpon().appendPath("live").appendPath(getUsername()).appendPath(getPassword())
                     .appendPath(id + "." + extension).build().toString();
-            channel.expires = stream.tvArchive == 1;
+            channel.hasArchive = stream.tvArchive == 1;
             if (stream.tvArchive == 1) {
                 channel.attributes.put("catchup", UrlTemplate.XC.primaryName());
                 if (stream.durationDays > 0) {

@@ -449,7 +449,7 @@ public abstract class PlaybackEngine {
 		// In live state on a resumable channel, if nothing was marked for over 120 s, playback
 		// jumps into the archive at the last active moment, provided that moment still lies inside
 		// the current program.
-		if(config.playbackState == 0 && config.channel.expires && Settings.getBoolean(Settings.autoFallback, false, 1, null)) {
+		if(config.playbackState == 0 && config.channel.hasArchive && Settings.getBoolean(Settings.autoFallback, false, 1, null)) {
 			Long lastActivity = this.lastActivityTime;
 			if((lastActivity == null ? System.currentTimeMillis() + CrashReporter.clockOffset : lastActivity.longValue()) + 120000
 					< System.currentTimeMillis() + CrashReporter.clockOffset) {

@@ -518,7 +518,7 @@ public final class PlayerMenu {
 
     public final void playNextProgram(final PlaybackController playbackController, final PlayerActivity activity) {
         // Runs when `playbackState` is 1 or when the channel is playable.
-        if (playbackController.playbackState == 1 || playbackController.channel.expires) {
+        if (playbackController.playbackState == 1 || playbackController.channel.hasArchive) {
             PlaybackManager.instance.scheduleCallback(10, new PlayNextAction(playbackController, activity));
         }
     }
@@ -546,7 +546,7 @@ public final class PlayerMenu {
             activity.seekTo(Math.max(0L, forward ? position + amount : position - amount));
             return;
         }
-        if (forward || !playbackController.channel.expires) {
+        if (forward || !playbackController.channel.hasArchive) {
             return;
         }
         long time = System.currentTimeMillis() + app.config.CrashReporter.clockOffset - amount;

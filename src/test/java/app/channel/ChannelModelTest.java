@@ -71,7 +71,7 @@ public class ChannelModelTest {
     @Test
     public void archiveOfThirtyDaysReachesBackThirtyDays() {
         Channel channel = channel("n1", "News One", null);
-        channel.expires = true;
+        channel.hasArchive = true;
         channel.setDurationDays("30");
         long now = System.currentTimeMillis();
         long day = 24L * 3600 * 1000;

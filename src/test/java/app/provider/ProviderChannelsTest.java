@@ -127,7 +127,7 @@ public class ProviderChannelsTest {
         assertEquals("one.id", one.epgId);
         assertEquals(base + "/live/one.ts", one.url);
         assertEquals(base + "/one.png", one.imageUrl);
-        assertTrue(one.expires);
+        assertTrue(one.hasArchive);
         assertEquals("append", one.attributes.get("catchup"));
         assertEquals("5", one.attributes.get("catchup-days"));
         assertEquals("?utc={utc}", one.attributes.get("catchup-source"));
@@ -135,7 +135,7 @@ public class ProviderChannelsTest {
         // No catch-up of its own: the playlist header's catch-up applies.
         Channel two = find(channels, 9101, "Two");
         assertEquals("Films", two.category.name);
-        assertTrue(two.expires);
+        assertTrue(two.hasArchive);
         assertNull(two.attributes.get("catchup"));
         assertEquals("TestAgent", two.extras.get("ua"));
         assertTrue(hasCategory("News"));
@@ -169,13 +169,13 @@ public class ProviderChannelsTest {
         assertEquals("Sport", alpha.category.name);
         assertEquals("alpha.tv", alpha.epgId);
         assertEquals(base() + "/live/user/pass/101.ts", alpha.url);
-        assertTrue(alpha.expires);
+        assertTrue(alpha.hasArchive);
         assertEquals(UrlTemplate.XC.primaryName(), alpha.attributes.get("catchup"));
         assertEquals("3", alpha.attributes.get("catchup-days"));
 
         Channel beta = find(channels, 9102, "Beta");
         assertEquals("Kids", beta.category.name);
-        assertFalse(beta.expires);
+        assertFalse(beta.hasArchive);
         assertNull(beta.attributes.get("catchup"));
         assertTrue(hasCategory("Sport"));
         assertTrue(hasCategory("Kids"));

@@ -17,6 +17,6 @@ public final class ArchiveAvailableCheck extends kotlin.jvm.internal.Lambda impl
 
     public Object invoke(Object obj) {
         PlaybackController playbackController = (PlaybackController) obj;
-        return Boolean.valueOf(playbackController.playbackState != 1 && playbackController.channel.expires && Settings.getBoolean(Settings.ARCHIVE_ENABLED, false, 1, null));
+        return Boolean.valueOf(playbackController.playbackState != 1 && playbackController.channel.hasArchive && Settings.getBoolean(Settings.ARCHIVE_ENABLED, false, 1, null));
     }
 }
