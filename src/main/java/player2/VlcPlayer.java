@@ -66,7 +66,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
 
    public int bufferPercent;
 
-   public boolean buffering;
+   public boolean paused;
 
    public final SurfaceView surfaceView2;
 
@@ -291,9 +291,9 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
 
    @Override
    public boolean isPlaying() {
-      // Reports the buffering flag, which event 261 and a suspend set, and which event 260 and a
+      // Reports the paused flag, which event 261 and a suspend set, and which event 260 and a
       // resume clear.
-      return this.buffering;
+      return this.paused;
    }
 
    @Override
@@ -375,7 +375,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
             } else {
                mediaPlayer.pause();
             }
-            this.buffering = true;
+            this.paused = true;
             return;
          }
       } else {
@@ -384,7 +384,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
          } else {
             mediaPlayer2.play();
          }
-         this.buffering = false;
+         this.paused = false;
       }
    }
 
@@ -466,10 +466,10 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
                            return;
                         case 260:
                            this.state = 3;
-                           this.buffering = false;
+                           this.paused = false;
                            return;
                         case 261:
-                           this.buffering = true;
+                           this.paused = true;
                            return;
                         default:
                            return;
