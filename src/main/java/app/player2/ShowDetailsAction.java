@@ -14,8 +14,8 @@ public final class ShowDetailsAction extends Lambda implements Function2 {
     public final Activity activity;
 
     /**
-     * Opens program details for a search match. The arguments arrive as program then channel but
-     * are cast as channel then program.
+     * Opens program details for a search match. The arguments arrive as channel then program,
+     * the order in which ListBrowserDialog passes them.
      */
     public ShowDetailsAction(Activity activity) {
         super(2);
