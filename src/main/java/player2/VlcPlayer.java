@@ -678,8 +678,8 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
    }
 
    public VlcPlayer(PlaybackController playbackController) {
-      super(playbackController, ((PlaybackController.PlayerViews) playbackController.views.getValue()).surfaceHolder, obtainSurface((PlaybackController.PlayerViews) playbackController.views.getValue()));
-      PlaybackController.PlayerViews views = (PlaybackController.PlayerViews) playbackController.views.getValue();
+      super(playbackController, playbackController.views.getValue().surfaceHolder, obtainSurface(playbackController.views.getValue()));
+      PlaybackController.PlayerViews views = playbackController.views.getValue();
       // Hides the other renderers (8 is View.GONE) so only the VLC surfaces show.
       views.clearSurface();
       views.subtitleView.setVisibility(8);
@@ -727,7 +727,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
       // Decoder and output options come from user settings.
       loader.getLibVlc(activity, decoderOption, outputOption, new LibVlcCallback());
 
-      PlaybackController.PlayerViews surfaceViews = (PlaybackController.PlayerViews) playbackController.views.getValue();
+      PlaybackController.PlayerViews surfaceViews = playbackController.views.getValue();
       WeakReference tertiarySurface = (WeakReference) surfaceViews.tertiarySurfaceRef;
       SurfaceView overlaySurface = null;
       // Reuses the overlay surface while its weak reference still holds it; otherwise adds a new
@@ -737,7 +737,7 @@ public final class VlcPlayer extends PlaybackEngine implements MediaPlayer.Event
          overlaySurface = existingSurface;
       } else {
          SurfaceView surface = new SurfaceView(
-                 ((PlaybackController.PlayerViews) surfaceViews).activity
+                 surfaceViews.activity
          );
          surfaceViews.surfaceHolder.addView(surface, new FrameLayout.LayoutParams(-1, -1, 17));
          surfaceViews.tertiarySurfaceRef = new WeakReference<>(surface);

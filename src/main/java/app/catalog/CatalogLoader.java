@@ -332,7 +332,7 @@ public final class CatalogLoader extends ScheduledJob {
 
         @Override
         public kotlin.Unit invoke(VodItem item) {
-            if (!item.hidden && ((Boolean) this.predicate.invoke(item)).booleanValue()) {
+            if (!item.hidden && this.predicate.invoke(item).booleanValue()) {
                 CategoryType type = item.kind;
                 // A deferred group is kept only when its provider is an Xtream one.
                 if (type == CategoryType.DeferredGroup) {
@@ -832,7 +832,7 @@ public final class CatalogLoader extends ScheduledJob {
         Queue<VodItem> queue = new LinkedList<>(root.children);
         while (!queue.isEmpty()) {
             VodItem item = queue.remove();
-            if (((Boolean) predicate.invoke(item)).booleanValue()) {
+            if (predicate.invoke(item).booleanValue()) {
                 VodItem ref = item.parent;
                 CopyOnWriteArrayList<VodItem> list = null;
                 if (ref != null) {
@@ -858,7 +858,7 @@ public final class CatalogLoader extends ScheduledJob {
     public final void filterEntries(kotlin.jvm.functions.Function1<? super ItemEntry, Boolean> predicate) {
         List<ItemEntry> removeItems = new ArrayList<>();
         for (ItemEntry itemEntry : this.entries) {
-            if (!((Boolean) predicate.invoke(itemEntry)).booleanValue()) {
+            if (!predicate.invoke(itemEntry).booleanValue()) {
                 removeItems.add(itemEntry);
             }
         }

@@ -295,7 +295,7 @@ public final class ExoPlayerEngine extends PlaybackEngine {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(tun == null ? null : Boolean.valueOf(tun.intValue() == 1), this.prefersValue)) {
             return false;
         }
-        if ((String) playbackController.channel.extras.get("at") != null) {
+        if (playbackController.channel.extras.get("at") != null) {
             return false;
         }
         this.timeshiftOffset = null;

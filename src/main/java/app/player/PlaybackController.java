@@ -2,7 +2,6 @@ package app.player;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -525,9 +524,9 @@ public final class PlaybackController {
                     long delay = -1L;
                     StartPlayerTask task = new StartPlayerTask(null, null, null, activity, mode, channel, program2, breadcrumb2, shift2, map2, finishActivity);
                     if (delay <= 0L) {
-                        ((Handler) CrashReporter.mainHandler.getValue()).post(task);
+                        CrashReporter.mainHandler.getValue().post(task);
                     } else {
-                        ((Handler) CrashReporter.mainHandler.getValue()).postDelayed(task, delay);
+                        CrashReporter.mainHandler.getValue().postDelayed(task, delay);
                     }
                 }
             }
