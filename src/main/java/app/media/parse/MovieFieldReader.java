@@ -28,7 +28,7 @@ public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implement
                 case "duration":
                     // Numeric fields use nextInt, which throws on a fractional or out-of-int-range
                     // value and stops the parse.
-                    this.movieInfo.endTime = this.reader.nextInt();
+                    this.movieInfo.duration = this.reader.nextInt();
                     break;
                 case "poster":
                     this.movieInfo.iconUrl = JsonStrings.readString(this.reader);
@@ -37,7 +37,7 @@ public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implement
                     this.movieInfo.rating = JsonStrings.readString(this.reader);
                     break;
                 case "bg":
-                    this.movieInfo.poster = JsonStrings.readString(this.reader);
+                    this.movieInfo.backgroundUrl = JsonStrings.readString(this.reader);
                     break;
                 case "ttl":
                     this.movieInfo.timeoutSeconds = this.reader.nextInt();
@@ -45,16 +45,16 @@ public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implement
                 case "cast":
                     // List fields are read element by element as strings, each through its own
                     // single-purpose reader.
-                    this.movieInfo.genres = JsonStreams.readArray(this.reader, new CastReader(this.reader));
+                    this.movieInfo.cast = JsonStreams.readArray(this.reader, new CastReader(this.reader));
                     break;
                 case "plot":
-                    this.movieInfo.title = JsonStrings.readString(this.reader);
+                    this.movieInfo.plot = JsonStrings.readString(this.reader);
                     break;
                 case "year":
-                    this.movieInfo.channelNumber = this.reader.nextInt();
+                    this.movieInfo.year = this.reader.nextInt();
                     break;
                 case "added":
-                    this.movieInfo.cacheIndex = this.reader.nextInt();
+                    this.movieInfo.added = this.reader.nextInt();
                     break;
                 case "adult":
                     // adult goes through readBoolean rather than nextBoolean, so its accepted
@@ -65,7 +65,7 @@ public final class MovieFieldReader extends kotlin.jvm.internal.Lambda implement
                     this.movieInfo.categories = JsonStreams.readArray(this.reader, new GenreReader(this.reader));
                     break;
                 case "director":
-                    this.movieInfo.actors = JsonStreams.readArray(this.reader, new DirectorReader(this.reader));
+                    this.movieInfo.directors = JsonStreams.readArray(this.reader, new DirectorReader(this.reader));
                     break;
                 case "country":
                     this.movieInfo.countries = JsonStreams.readArray(this.reader, new CountryReader(this.reader));

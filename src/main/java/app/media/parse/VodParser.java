@@ -104,15 +104,15 @@ public final class VodParser
 
 	public static final class Info
 	{
-		public String title;
-		public String poster;
-		public List<String> genres;
-		public List<String> actors;
+		public String plot;
+		public String backgroundUrl;
+		public List<String> cast;
+		public List<String> directors;
 		public List<String> countries;
 		public String rating;
-		public Integer channelNumber;
-		public Integer cacheIndex;
-		public Integer endTime;
+		public Integer year;
+		public Integer added;
+		public Integer duration;
 		public List<String> categories;
 		public Boolean adult;
 		public Integer timeoutSeconds;
@@ -153,13 +153,13 @@ public final class VodParser
 	// Each value is taken from the first of the three infos that has it
 	public final void applyInfo(VodItem item, Info primary, Info secondary, Info fallback)
 	{
-		String title = primary == null ? null : primary.title;
-		if(title == null)
-			title = secondary == null ? null : secondary.title;
-		if(title == null)
-			title = fallback == null ? null : fallback.title;
+		String plot = primary == null ? null : primary.plot;
+		if(plot == null)
+			plot = secondary == null ? null : secondary.plot;
+		if(plot == null)
+			plot = fallback == null ? null : fallback.plot;
 
-		item.subtitle = title;
+		item.subtitle = plot;
 
 		String iconUrl = primary == null ? null : primary.iconUrl;
 		if(iconUrl == null)
@@ -208,31 +208,31 @@ public final class VodParser
 		}
 		item.info.categories = internList(categories);
 
-		String poster = primary == null ? null : primary.poster;
-		if(poster == null)
-			poster = secondary == null ? null : secondary.poster;
-		if(poster == null)
-			poster = fallback == null ? null : fallback.poster;
+		String backgroundUrl = primary == null ? null : primary.backgroundUrl;
+		if(backgroundUrl == null)
+			backgroundUrl = secondary == null ? null : secondary.backgroundUrl;
+		if(backgroundUrl == null)
+			backgroundUrl = fallback == null ? null : fallback.backgroundUrl;
 
-		// The poster is written to the group field, and below genres go to actors and actors to
-		// directors, as the code stands.
-		item.info.group = poster;
+		// The background URL is written to the group field, which holds the description, as the
+		// code stands.
+		item.info.group = backgroundUrl;
 
-		List<String> genres = primary == null ? null : primary.genres;
-		if(genres == null)
-			genres = secondary == null ? null : secondary.genres;
-		if(genres == null)
-			genres = fallback == null ? null : fallback.genres;
+		List<String> cast = primary == null ? null : primary.cast;
+		if(cast == null)
+			cast = secondary == null ? null : secondary.cast;
+		if(cast == null)
+			cast = fallback == null ? null : fallback.cast;
 
-		item.info.actors = internList(genres);
+		item.info.actors = internList(cast);
 
-		List<String> actors = primary == null ? null : primary.actors;
-		if(actors == null)
-			actors = secondary == null ? null : secondary.actors;
-		if(actors == null)
-			actors = fallback == null ? null : fallback.actors;
+		List<String> directors = primary == null ? null : primary.directors;
+		if(directors == null)
+			directors = secondary == null ? null : secondary.directors;
+		if(directors == null)
+			directors = fallback == null ? null : fallback.directors;
 
-		item.info.directors = internList(actors);
+		item.info.directors = internList(directors);
 
 		List<String> countries = primary == null ? null : primary.countries;
 		if(countries == null)
@@ -251,27 +251,27 @@ public final class VodParser
 		// A missing or unparsable rating becomes 0.0.
 		item.info.score = StringUtils.toDoubleOrDefault(rating, 0.0D);
 
-		Integer channelNumber = primary == null ? null : primary.channelNumber;
-		if(channelNumber == null)
-			channelNumber = secondary == null ? null : secondary.channelNumber;
-		if(channelNumber == null)
-			channelNumber = fallback == null ? null : fallback.channelNumber;
+		Integer year = primary == null ? null : primary.year;
+		if(year == null)
+			year = secondary == null ? null : secondary.year;
+		if(year == null)
+			year = fallback == null ? null : fallback.year;
 
-		item.info.channelNumber = channelNumber == null ? 0 : channelNumber;
+		item.info.channelNumber = year == null ? 0 : year;
 
-		Integer cacheIndex = primary == null ? null : primary.cacheIndex;
+		Integer cacheIndex = primary == null ? null : primary.added;
 		if(cacheIndex == null)
-			cacheIndex = secondary == null ? null : secondary.cacheIndex;
+			cacheIndex = secondary == null ? null : secondary.added;
 		if(cacheIndex == null)
-			cacheIndex = fallback == null ? null : fallback.cacheIndex;
+			cacheIndex = fallback == null ? null : fallback.added;
 
 		item.info.cacheIndex = cacheIndex == null ? 0 : cacheIndex;
 
-		Integer endTime = primary == null ? null : primary.endTime;
+		Integer endTime = primary == null ? null : primary.duration;
 		if(endTime == null)
-			endTime = secondary == null ? null : secondary.endTime;
+			endTime = secondary == null ? null : secondary.duration;
 		if(endTime == null)
-			endTime = fallback == null ? null : fallback.endTime;
+			endTime = fallback == null ? null : fallback.duration;
 
 		item.info.endTime = endTime == null ? 0 : endTime;
 
