@@ -66,9 +66,9 @@ public final class CategoryRefreshTask implements Runnable {
 
             // The background image is left untouched in the compact layout.
             if (!this.categoryScreen.isCompactLayout.getValue()) {
-                if (this.category.subtitle != null) {
+                if (this.category.backgroundUrl != null) {
                     this.categoryScreen.backgroundImage.setVisibility(View.VISIBLE);
-                    this.categoryScreen.backgroundImage.setImageRequest(ImageRequest.fromUri(this.category.subtitle));
+                    this.categoryScreen.backgroundImage.setImageRequest(ImageRequest.fromUri(this.category.backgroundUrl));
                 } else {
                     this.categoryScreen.backgroundImage.setVisibility(View.GONE);
                 }

@@ -340,7 +340,7 @@ public class ThreadTask extends ChannelSource {
             boolean season = config != null && config.movieId != null && config.season == null && "1".equals(record.optString("is_season"));
             VodItem item = new VodItem(group, series || season ? CategoryType.Group : CategoryType.Show);
             item.setTitle(record.optString("name", id));
-            item.subtitle = emptyToNull(record.optString("year"));
+            item.backgroundUrl = emptyToNull(record.optString("year"));
             item.sortOrder = task.settings == null ? 0 : task.settings.id;
             item.info.description = emptyToNull(record.optString("description"));
             String movieId = config == null ? null : config.movieId;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the fields of a "category" object inside a show: "name" sets the category title, "icon"
- * the icon and "bg" the subtitle. Each call consumes exactly one value, so any other key must be
+ * the icon and "bg" the background. Each call consumes exactly one value, so any other key must be
  * skipped to keep the reader aligned.
  */
 public final class CategoryFieldReader2 extends Lambda implements Function1 {
@@ -41,7 +41,7 @@ public final class CategoryFieldReader2 extends Lambda implements Function1 {
                     this.reader.skipValue();
                 }
             } else if (str.equals("bg")) {
-                this.draft.subtitle = JsonStrings.readString(this.reader);
+                this.draft.backgroundUrl = JsonStrings.readString(this.reader);
             } else {
                 this.reader.skipValue();
             }

@@ -109,7 +109,7 @@ public final class ChannelPageParser extends Lambda<Unit> implements Function1<S
 
 					// Item may be null, in which case the value is read and dropped.
 					if(item != null)
-						item.subtitle = backgroundImage;
+						item.backgroundUrl = backgroundImage;
 					break;
 				case "typeList":
 					reader.nextString();

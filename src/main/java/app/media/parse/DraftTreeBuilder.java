@@ -59,10 +59,10 @@ public final class DraftTreeBuilder extends Lambda implements Function0 {
                 if (existing == null) {
                     VodItem categoryItem = new VodItem(vodItemOf, CategoryType.Group);
                     categoryItem.setTitle(item.category);
-                    // Icon and subtitle apply only when the group is created; later shows naming
+                    // Icon and background apply only when the group is created; later shows naming
                     // the same category do not change them.
                     categoryItem.info.iconUrl = item.icon;
-                    categoryItem.subtitle = item.subtitle;
+                    categoryItem.backgroundUrl = item.backgroundUrl;
                     vodItemOf.children.add(categoryItem);
                     vodItemOf = categoryItem;
                 } else {

@@ -31,7 +31,7 @@ public final class VodItem implements Comparable<Object> {
     public int sortOrder;
     public int episode;
     public transient net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
-    public String subtitle;
+    public String backgroundUrl;
     public String description;
     public Object payload;
     public transient Object cachedData;
@@ -57,7 +57,7 @@ public final class VodItem implements Comparable<Object> {
 
     /**
      * Shares info, attributes and payload by reference rather than copying them, so edits through
-     * the copy show in the original. The copy starts with no children, subtitle, hidden or adult
+     * the copy show in the original. The copy starts with no children, background, hidden or adult
      * flags.
      */
     public final VodItem copyWithParent(VodItem parent) {

@@ -65,10 +65,10 @@ public final class VodParser
 		public Info info;
 		public Map<String, String> headers;
 		public List<Season> seasons;
-		/** Stream address, poster, subtitle and DRM of the entry, as the field readers fill them. */
+		/** Stream address, poster, background and DRM of the entry, as the field readers fill them. */
 		public String video;
 		public String icon;
-		public String subtitle;
+		public String backgroundUrl;
 		public String drm;
 		public String drmKey;
 
@@ -159,7 +159,7 @@ public final class VodParser
 		if(plot == null)
 			plot = fallback == null ? null : fallback.plot;
 
-		item.subtitle = plot;
+		item.backgroundUrl = plot;
 
 		String iconUrl = primary == null ? null : primary.iconUrl;
 		if(iconUrl == null)
