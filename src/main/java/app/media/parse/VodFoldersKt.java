@@ -12,11 +12,11 @@ import wl.ztv.R;
 
 public final class VodFoldersKt {
     /**
-     * Builds one group per name returned by getDirectors, despite the method name, each holding a
+     * Builds one group per name returned by getDirectors, each holding a
      * hidden deep copy of every item with that name. An item with several names is copied into
      * several groups. Group order follows first appearance.
      */
-    public static final List<VodItem> groupByActors(List<VodItem> list) {
+    public static final List<VodItem> groupByDirectors(List<VodItem> list) {
         ArrayList<VodItem> arrayList = new ArrayList<>();
         for (VodItem vodItem : list) {
             Iterable<String> names = vodItem.info.getDirectors();
@@ -80,11 +80,11 @@ public final class VodFoldersKt {
         MaterialDrawableBuilder.IconValue seriesIcon = MaterialDrawableBuilder.IconValue.VOD_SERIES;
         MaterialDrawableBuilder.IconValue moviesIcon = MaterialDrawableBuilder.IconValue.VOD_MOVIES;
         if (!list.isEmpty()) {
-            List<VodItem> listGroupByActors = groupByActors(list);
-            if (!listGroupByActors.isEmpty()) {
+            List<VodItem> movieGroups = groupByDirectors(list);
+            if (!movieGroups.isEmpty()) {
                 VodItem vodItemOf = new VodItem(null, CategoryType.Group);
                 vodItemOf.setTitle(movieFolderName() + " (" + AppContext.getContext().getString(R.string.category_by_categories) + ")");
-                vodItemOf.children.addAll(listGroupByActors);
+                vodItemOf.children.addAll(movieGroups);
                 for (VodItem vodItem : vodItemOf.children) {
                     // Parent is re-pointed here because the groups were created without one.
                     vodItem.parent = vodItemOf;
@@ -95,11 +95,11 @@ public final class VodFoldersKt {
             }
         }
         if (!list2.isEmpty()) {
-            List<VodItem> listGroupByActors2 = groupByActors(list2);
-            if (!listGroupByActors2.isEmpty()) {
+            List<VodItem> seriesGroups = groupByDirectors(list2);
+            if (!seriesGroups.isEmpty()) {
                 VodItem vodItemOf2 = new VodItem(null, CategoryType.Group);
                 vodItemOf2.setTitle(seriesFolderName() + " (" + AppContext.getContext().getString(R.string.category_by_categories) + ")");
-                vodItemOf2.children.addAll(listGroupByActors2);
+                vodItemOf2.children.addAll(seriesGroups);
                 for (VodItem vodItem2 : vodItemOf2.children) {
                     vodItem2.parent = vodItemOf2;
                     vodItem2.icon = seriesIcon;
