@@ -42,13 +42,13 @@ public class UrlPlaylistSource extends PlaylistSource {
 	public final String title;
 	public final String groupName;
 	public final Integer formatOverride;
-	public final boolean flatten;
+	public final boolean keepRoot;
 	public final String url;
 
-	public UrlPlaylistSource(String url, int type, String t, String groupName, Integer formatOverride, boolean flatten, int mask) {
+	public UrlPlaylistSource(String url, int type, String title, String groupName, Integer formatOverride, boolean keepRoot, int mask) {
 		// Bits of mask select default values for the optional arguments.
 		if ((mask & 4) != 0) {
-			t = "playlist";
+			title = "playlist";
 		}
 		if ((mask & 8) != 0) {
 			groupName = null;
@@ -57,13 +57,13 @@ public class UrlPlaylistSource extends PlaylistSource {
 			formatOverride = null;
 		}
 		if ((mask & 0x20) != 0) {
-			flatten = true;
+			keepRoot = true;
 		}
 		this.format = type;
-		this.title = t;
+		this.title = title;
 		this.groupName = groupName;
 		this.formatOverride = formatOverride;
-		this.flatten = flatten;
+		this.keepRoot = keepRoot;
 		// Same prefixing rule as FormatDetector.detect, so url holds the prefixed form used for
 		// fetching.
 		url = PrefLookup.lookupFlag(-239111762327964L, -239128942197148L, url, false, 2) ? url : Intrinsics.stringPlus(StringDecoder.decode(-239184776771996L), url);
@@ -139,7 +139,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 			}
 			// An empty root is never returned, so a source with no entries contributes nothing.
 			if (!root.children.isEmpty()) {
-				if (this.flatten) {
+				if (this.keepRoot) {
 					boolean a = groups.add(root);
 				} else {
 					Iterator<VodItem> it = root.children.iterator();
