@@ -66,7 +66,7 @@ public final class ChannelComparator<T> implements Comparator {
         }
         if (r0 == 0) {
             // Subtraction is used here; it can overflow if the values are very far apart.
-            r0 = a.info.channelNumber - b.info.channelNumber;
+            r0 = a.info.year - b.info.year;
         }
         if (r0 == 0) {
             r0 = a.info.cacheIndex - b.info.cacheIndex;

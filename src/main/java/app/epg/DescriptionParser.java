@@ -213,10 +213,10 @@ public final class DescriptionParser extends Lambda<Unit> implements Function1<E
             }
         }
 
-        // A parsed year is stored in channelNumber, which is why the merge step prefers values
-        // above 1900.
+        // A parsed year is stored as the programme's year; the merge step prefers values above
+        // 1900.
         if (fields.count != 0)
-            epg.channelNumber = fields.count;
+            epg.year = fields.count;
 
         // Parsed entries come first and existing ones follow; the lists are copied so the reused
         // parser buffers are not shared.

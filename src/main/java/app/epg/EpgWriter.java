@@ -226,8 +226,8 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
                                 }
                                 // Values above 1900 are treated as a better value than one below
                                 // 1900, and overwrite it.
-                                if (eo.channelNumber < 1900 && v.channelNumber > 1900) {
-                                    eo.channelNumber = v.channelNumber;
+                                if (eo.year < 1900 && v.year > 1900) {
+                                    eo.year = v.year;
                                     changed = true;
                                 }
                                 if (eo.season == 0 && v.season > 0) {
@@ -338,7 +338,7 @@ public final class EpgWriter implements EpgLoader.EpgCallback {
                                         !Objects.equals(a.subtitle, b.subtitle) ||
                                         a.ageRating != b.ageRating ||
                                         !Objects.equals(a.iconUrl, b.iconUrl) ||
-                                        a.channelNumber != b.channelNumber ||
+                                        a.year != b.year ||
                                         !a.sameElements(a.getCategories(), b.getCategories()) ||
                                         !a.sameElements(a.getActors(), b.getActors()) ||
                                         !a.sameElements(a.getDirectors(), b.getDirectors()) ||

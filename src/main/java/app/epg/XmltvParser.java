@@ -426,14 +426,14 @@ public final class XmltvParser {
                                 EpgProgram programme = new EpgProgram(startMs, stopMs, ch.key);
                                 programme.title = title;
                                 programme.group = desc;
-                                programme.channelNumber = year;
+                                programme.year = year;
                                 fillProgramme(programme, lang, episodeNum, icon, rating);
                                 programmeBuffer.put(chId, Collections.singletonMap(ch, programme));
                             } else {
                                 EpgProgram tProgramme = new EpgProgram(startMs, stopMs, "");
                                 tProgramme.title = title;
                                 tProgramme.group = desc;
-                                tProgramme.channelNumber = year;
+                                tProgramme.year = year;
                                 fillProgramme(tProgramme, lang, episodeNum, icon, rating);
                                 final EpgProgram programme = tProgramme;
 

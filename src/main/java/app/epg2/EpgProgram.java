@@ -163,7 +163,7 @@ public class EpgProgram implements java.io.Serializable {
     public String group;
     public List<String> actors;
 
-    public int channelNumber, season, episode;
+    public int year, season, episode;
     public String subtitle;
 
     public List<String> countries;
@@ -204,7 +204,7 @@ public class EpgProgram implements java.io.Serializable {
         copy.categories     = source.getCategories();
         copy.actors         = source.getActors();
         copy.directors      = source.getDirectors();
-        copy.channelNumber  = source.channelNumber;
+        copy.year           = source.year;
         copy.season         = source.season;
         copy.episode        = source.episode;
         copy.subtitle       = source.subtitle;
@@ -238,12 +238,10 @@ public class EpgProgram implements java.io.Serializable {
 
     public final String getDescription() { return description; }
 
-    // Kotlin callers read these as properties: the poster is the icon, the year is kept in
-    // channelNumber, the rating is the score and the episode name is the subtitle.
+    // Kotlin callers read these as properties: the poster is the icon, the rating is the score
+    // and the episode name is the subtitle.
 
     public final String getPosterUrl() { return iconUrl; }
-
-    public final int getYear() { return channelNumber; }
 
     public final double getRating() { return score; }
 

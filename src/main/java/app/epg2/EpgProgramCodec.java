@@ -30,7 +30,7 @@ public final class EpgProgramCodec {
         EpgFieldCodec.writeStringList(packer, epgItem.getDirectors(), builder);
 
         // Stored as a short, so values outside the short range wrap.
-        packer.packShort((short) epgItem.channelNumber);
+        packer.packShort((short) epgItem.year);
         packer.packShort((short) epgItem.season);
         packer.packShort((short) epgItem.episode);
 
@@ -76,7 +76,7 @@ public final class EpgProgramCodec {
         epgItem.actors = EpgFieldCodec.readStringList(unpacker);
         epgItem.directors = EpgFieldCodec.readStringList(unpacker);
 
-        epgItem.channelNumber = unpacker.unpackShort();
+        epgItem.year = unpacker.unpackShort();
         epgItem.season = unpacker.unpackShort();
         epgItem.episode = unpacker.unpackShort();
 

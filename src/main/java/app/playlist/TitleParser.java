@@ -546,7 +546,7 @@ public class TitleParser {
             episode = eg.episode;
             season = eg.season;
             ageRating = eg.ageRating;
-            year = eg.channelNumber;
+            year = eg.year;
         }
         flags.clear();
         // A parse failure is logged and swallowed, so whatever fields were set before the
@@ -588,7 +588,7 @@ public class TitleParser {
             eg.ageRating = ageRating;
             // A year of 0 means none was found, so an existing value is not overwritten.
             if (year != 0) {
-                eg.channelNumber = year;
+                eg.year = year;
             }
             if (kind != 0) {
                 final ShareMaps categories = ShareMaps.INSTANCE;

@@ -241,7 +241,7 @@ public final class DlnaProvider extends PlaylistSource {
                                     if (!(1950 <= year && year <= 2050)) {
                                         year = 0;
                                     }
-                                    info.channelNumber = year;
+                                    info.year = year;
                                 }
                                 continue;
                             }

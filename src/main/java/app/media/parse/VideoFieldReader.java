@@ -105,9 +105,8 @@ public final class VideoFieldReader extends Lambda implements Function1 {
                 case "year": {
                     String delimitedLoose6 = StringUtils.trimToNull(this.v.nextString());
                     if (delimitedLoose6 != null) {
-                        // The year is stored in channelNumber; a value that is not a number gives
-                        // 0.
-                        this.item.info.channelNumber = StringUtils.parseInt(delimitedLoose6, 0);
+                        // A value that is not a number gives the year 0.
+                        this.item.info.year = StringUtils.parseInt(delimitedLoose6, 0);
                     }
                     break;
                 }

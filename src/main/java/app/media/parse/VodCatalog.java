@@ -146,7 +146,7 @@ public final class VodCatalog {
             countries = CollectionsKt.optimizeReadOnlyList(values);
         }
         epg4.countries = countries;
-        result.info.channelNumber = StringUtils.parseIntOr(StringUtils.trimToNull(data.yearText), 0);
+        result.info.year = StringUtils.parseIntOr(StringUtils.trimToNull(data.yearText), 0);
         result.info.cacheIndex = data.sortRank != null ? data.sortRank.intValue() : 0;
         // minutes to milliseconds
         result.info.endTime = StringUtils.parseIntOr(StringUtils.trimToNull(data.durationMinutes), 0) * 60000L;

@@ -40,7 +40,7 @@ public final class VodDetailsParser extends Lambda implements Function1 {
                 case "released":
                     // The current year is passed in as the fallback when the release date cannot
                     // be parsed.
-                    item.info.channelNumber = StringUtils.parseYear(reader.nextString(), item.info.channelNumber);
+                    item.info.year = StringUtils.parseYear(reader.nextString(), item.info.year);
                     break;
                 case "cast":
                     // Comma-separated values are split, then blank entries are dropped; for

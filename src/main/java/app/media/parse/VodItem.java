@@ -202,7 +202,7 @@ public final class VodItem implements Comparable<Object> {
                 // some title text already exists, so a title such as "1917" is kept.
                 if (index > 0 && stringBuilder.length() > 0 && word.length() == 4 && TextUtilsKt.isAllDigits(word)
                         && TimeFormatter.isValidYear(yearTry = TextUtilsKt.parseIntOrDefault(word, 0))) {
-                    this.info.channelNumber = yearTry;
+                    this.info.year = yearTry;
                 }
                 else if (stringBuilder.length() > 0 && afterMarker) {
                     if (stringBuilder1.length() > 0) {
@@ -226,7 +226,7 @@ public final class VodItem implements Comparable<Object> {
             if (part.length() == 4 && TextUtilsKt.isAllDigits(part)) {
                 int yearTry = TextUtilsKt.parseIntOrDefault(part, 0);
                 if (TimeFormatter.isValidYear(yearTry)) {
-                    this.info.channelNumber = yearTry;
+                    this.info.year = yearTry;
                 }
             }
         }

@@ -257,7 +257,7 @@ public final class VodParser
 		if(year == null)
 			year = fallback == null ? null : fallback.year;
 
-		item.info.channelNumber = year == null ? 0 : year;
+		item.info.year = year == null ? 0 : year;
 
 		Integer cacheIndex = primary == null ? null : primary.added;
 		if(cacheIndex == null)
