@@ -128,7 +128,7 @@ public final class DraftTreeBuilder extends Lambda implements Function0 {
                         vodItemOf5.setTitle(vodItemOf3.info.title);
                         EpgProgram episodeInfo = vodItemOf5.info;
                         episodeInfo.season = next.season;
-                        episodeInfo.episode = next2.priority;
+                        episodeInfo.episode = next2.episode;
                         episodeInfo.subtitle = next2.title;
                         vodItemOf5.description = vodParser.resolveUrl(next2.link, vodParser.provider);
                         // Info falls back from episode to season to show, in that order.

@@ -41,10 +41,10 @@ public final class ItemListReader extends kotlin.jvm.internal.Lambda implements 
             // The shared counter advances for every element, skipped ones included, so positions
             // stay 1-based over the whole array.
             int position = ++this.counter.element;
-            // A priority of zero, whether absent or explicit, takes the position; for example the
-            // third element with no episode gets priority 3.
-            if (item.priority == 0) {
-                item.priority = position;
+            // An episode of zero, whether absent or explicit, takes the position; for example the
+            // third element with no episode gets episode 3.
+            if (item.episode == 0) {
+                item.episode = position;
             }
             return item;
         } catch (Throwable thrown) {

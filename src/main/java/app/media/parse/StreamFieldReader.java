@@ -30,9 +30,9 @@ public final class StreamFieldReader extends kotlin.jvm.internal.Lambda implemen
             String str = (String) obj;
             switch (str) {
                 case "episode":
-                    // The episode number is stored as priority, and ItemListReader later replaces
+                    // The episode number is read as is, and ItemListReader later replaces
                     // a zero with the item's position.
-                    this.item.priority = this.reader.nextInt();
+                    this.item.episode = this.reader.nextInt();
                     break;
                 case "drmkey":
                     // Both DRM values pass through normalize, while name and link are stored as

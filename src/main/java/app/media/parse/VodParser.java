@@ -90,7 +90,7 @@ public final class VodParser
 
 	public static final class Stream
 	{
-		public int priority = 1;
+		public int episode = 1;
 		public String language;
 		public String title;
 		public String quality;
