@@ -27,7 +27,7 @@ public final class AddContinueWatchingAction extends Lambda
       // holds the old entries list does not see it change.
       List newSize = CollectionsKt.toList(filter.entries);
       List index = new ArrayList(newSize);
-      index.add(new ItemEntry(newItem.episode, newItem.sortOrder,
+      index.add(new ItemEntry(newItem.sourceType, newItem.sortOrder,
                newItem.info.title, newItem.info.season, newItem.info.
                episode, newItem.info.subtitle, newItem.description,
                newItem.imageUrl, newItem.info.iconUrl));

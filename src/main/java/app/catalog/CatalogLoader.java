@@ -98,7 +98,7 @@ public final class CatalogLoader extends ScheduledJob {
         @Override
         public kotlin.Unit invoke(VodItem vodItem) {
             VodItem node = vodItem;
-            node.episode = this.parent.episode;
+            node.sourceType = this.parent.sourceType;
             node.sortOrder = this.parent.sortOrder;
             return kotlin.Unit.INSTANCE;
         }
@@ -453,7 +453,7 @@ public final class CatalogLoader extends ScheduledJob {
                 continue;
             }
             VodItem node = new VodItem(null, CategoryType.Show);
-            node.episode = itemEntry.itemId;
+            node.sourceType = itemEntry.itemId;
             node.sortOrder = itemEntry.providerId;
             node.info.title = itemEntry.title;
             node.info.season = itemEntry.season;
@@ -898,7 +898,7 @@ public final class CatalogLoader extends ScheduledJob {
                 }
             }
             if (z) {
-                arrayList.add(new ItemEntry(vodItem.episode, vodItem.sortOrder, vodItem.info.title, vodItem.info.season, vodItem.info.episode, vodItem.info.subtitle, vodItem.description, vodItem.imageUrl, vodItem.info.iconUrl));
+                arrayList.add(new ItemEntry(vodItem.sourceType, vodItem.sortOrder, vodItem.info.title, vodItem.info.season, vodItem.info.episode, vodItem.info.subtitle, vodItem.description, vodItem.imageUrl, vodItem.info.iconUrl));
             }
             CopyOnWriteArrayList<VodItem> children = vodItem.parent != null ? vodItem.parent.children : null;
             if (children != null) {
@@ -938,7 +938,7 @@ public final class CatalogLoader extends ScheduledJob {
                     if (item != null) {
                         // The icon is taken from the item being added, not from each following
                         // episode.
-                        arrayList.add(new ItemEntry(item.episode, item.sortOrder, item.info.title, item.info.season, item.info.episode, item.info.subtitle, item.description, item.imageUrl, vodItem.info.iconUrl));
+                        arrayList.add(new ItemEntry(item.sourceType, item.sortOrder, item.info.title, item.info.season, item.info.episode, item.info.subtitle, item.description, item.imageUrl, vodItem.info.iconUrl));
                     }
                 }
             }

@@ -17,6 +17,6 @@ public final class ChannelMatchPredicate extends Lambda<Boolean> implements Func
   @Override
   public Boolean invoke(VodItem item) {
     // Both fields must match; items tagged by ChannelUpdater from the same source pass.
-    return item.episode == criteria.getType() && item.sortOrder == criteria.getIndex();
+    return item.sourceType == criteria.getType() && item.sortOrder == criteria.getIndex();
   }
 }

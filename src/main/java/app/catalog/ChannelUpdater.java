@@ -30,7 +30,7 @@ public final class ChannelUpdater extends Lambda<Unit> implements Function1<VodI
 
   @Override
   public Unit invoke(VodItem it) {
-    it.episode = source.getType();
+    it.sourceType = source.getType();
     it.sortOrder = source.getIndex();
     // Counts every item, including those that do not affect the loading flag.
     counter.element++;

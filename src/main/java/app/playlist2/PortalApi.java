@@ -285,8 +285,8 @@ public final class PortalApi {
         params.put("type", item == null ? "itv" : "vod");
         params.put("action", "create_link");
         params.put("cmd", cmd);
-        if (item != null && item.episode > 0) {
-            params.put("series", String.valueOf(item.episode));
+        if (item != null && item.sourceType > 0) {
+            params.put("series", String.valueOf(item.sourceType));
         }
         params.put("forced_storage", "undefined");
         params.put("disable_ad", "0");

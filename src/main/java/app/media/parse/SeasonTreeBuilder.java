@@ -107,7 +107,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                         // copy's info object also changes the original's.
                         copy.info = movie.info;
                         copy.sortOrder = movie.sortOrder;
-                        copy.episode = movie.episode;
+                        copy.sourceType = movie.sourceType;
                         copy.description = movie.description;
                         copy.payload = movie.payload;
                         copy.cachedData = movie.cachedData;
@@ -122,7 +122,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                             childCopy.hidden = true;
                             childCopy.info = child.info;
                             childCopy.sortOrder = child.sortOrder;
-                            childCopy.episode = child.episode;
+                            childCopy.sourceType = child.sourceType;
                             childCopy.description = child.description;
                             childCopy.payload = child.payload;
                             childCopy.cachedData = child.cachedData;
@@ -134,7 +134,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                                 grandChildCopy.hidden = true;
                                 grandChildCopy.info = grandChild.info;
                                 grandChildCopy.sortOrder = grandChild.sortOrder;
-                                grandChildCopy.episode = grandChild.episode;
+                                grandChildCopy.sourceType = grandChild.sourceType;
                                 grandChildCopy.description = grandChild.description;
                                 grandChildCopy.payload = grandChild.payload;
                                 grandChildCopy.cachedData = grandChild.cachedData;
@@ -146,7 +146,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                                     greatGrandChildCopy.hidden = true;
                                     greatGrandChildCopy.info = greatGrandChild.info;
                                     greatGrandChildCopy.sortOrder = greatGrandChild.sortOrder;
-                                    greatGrandChildCopy.episode = greatGrandChild.episode;
+                                    greatGrandChildCopy.sourceType = greatGrandChild.sourceType;
                                     greatGrandChildCopy.description = greatGrandChild.description;
                                     greatGrandChildCopy.payload = greatGrandChild.payload;
                                     greatGrandChildCopy.cachedData = greatGrandChild.cachedData;
@@ -260,7 +260,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                         copy.hidden = true;
                         copy.info = series.info;
                         copy.sortOrder = series.sortOrder;
-                        copy.episode = series.episode;
+                        copy.sourceType = series.sourceType;
                         copy.description = series.description;
                         copy.payload = series.payload;
                         copy.cachedData = series.cachedData;
@@ -272,7 +272,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                             childCopy.hidden = true;
                             childCopy.info = child.info;
                             childCopy.sortOrder = child.sortOrder;
-                            childCopy.episode = child.episode;
+                            childCopy.sourceType = child.sourceType;
                             childCopy.description = child.description;
                             childCopy.payload = child.payload;
                             childCopy.cachedData = child.cachedData;
@@ -284,7 +284,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                                 grandChildCopy.hidden = true;
                                 grandChildCopy.info = grandChild.info;
                                 grandChildCopy.sortOrder = grandChild.sortOrder;
-                                grandChildCopy.episode = grandChild.episode;
+                                grandChildCopy.sourceType = grandChild.sourceType;
                                 grandChildCopy.description = grandChild.description;
                                 grandChildCopy.payload = grandChild.payload;
                                 grandChildCopy.cachedData = grandChild.cachedData;
@@ -296,7 +296,7 @@ public final class SeasonTreeBuilder extends kotlin.jvm.internal.Lambda implemen
                                     greatGrandChildCopy.hidden = true;
                                     greatGrandChildCopy.info = greatGrandChild.info;
                                     greatGrandChildCopy.sortOrder = greatGrandChild.sortOrder;
-                                    greatGrandChildCopy.episode = greatGrandChild.episode;
+                                    greatGrandChildCopy.sourceType = greatGrandChild.sourceType;
                                     greatGrandChildCopy.description = greatGrandChild.description;
                                     greatGrandChildCopy.payload = greatGrandChild.payload;
                                     greatGrandChildCopy.cachedData = greatGrandChild.cachedData;

@@ -59,7 +59,7 @@ public final class VodFoldersKt {
         vodItemOf.hidden = true;
         vodItemOf.info = vodItem2.info;
         vodItemOf.sortOrder = vodItem2.sortOrder;
-        vodItemOf.episode = vodItem2.episode;
+        vodItemOf.sourceType = vodItem2.sourceType;
         vodItemOf.description = vodItem2.description;
         vodItemOf.payload = vodItem2.payload;
         vodItemOf.cachedData = vodItem2.cachedData;

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class VodItem implements Comparable<Object> {
     public int sortOrder;
-    public int episode;
+    public int sourceType;
     public transient net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue icon;
     public String backgroundUrl;
     public String description;
@@ -64,7 +64,7 @@ public final class VodItem implements Comparable<Object> {
         VodItem copy = new VodItem(parent, this.kind);
         copy.info = this.info;
         copy.sortOrder = this.sortOrder;
-        copy.episode = this.episode;
+        copy.sourceType = this.sourceType;
         copy.icon = this.icon;
         copy.description = this.description;
         copy.payload = this.payload;
