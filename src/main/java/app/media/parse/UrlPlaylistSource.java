@@ -38,7 +38,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 	/** Where the loaders write their log lines; none unless a screen installs one. */
 	public static volatile Object logWriter;
 
-	public final int format;
+	public final int type;
 	public final String title;
 	public final String groupName;
 	public final Integer formatOverride;
@@ -59,7 +59,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 		if ((mask & 0x20) != 0) {
 			keepRoot = true;
 		}
-		this.format = type;
+		this.type = type;
 		this.title = title;
 		this.groupName = groupName;
 		this.formatOverride = formatOverride;
@@ -73,7 +73,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 	@Override
 	public String getName() { return this.title; }
 	@Override
-	public int getType() { return this.format; }
+	public int getType() { return this.type; }
 
 	@Override
 	public ArrayList<VodItem> loadGroups(CatalogLoader.LoadState state) {
