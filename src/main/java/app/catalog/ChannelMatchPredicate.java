@@ -5,7 +5,7 @@ import app.media.parse.VodItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Membership test: {@code item} carries the same (type, index) as the criteria source. */
+/** Membership test: {@code item} carries the same (type, provider id) as the criteria source. */
 public final class ChannelMatchPredicate extends Lambda<Boolean> implements Function1<VodItem, Boolean> {
   public final PlaylistSource criteria;
 
@@ -17,6 +17,6 @@ public final class ChannelMatchPredicate extends Lambda<Boolean> implements Func
   @Override
   public Boolean invoke(VodItem item) {
     // Both fields must match; items tagged by ChannelUpdater from the same source pass.
-    return item.sourceType == criteria.getType() && item.sortOrder == criteria.getIndex();
+    return item.sourceType == criteria.getType() && item.sortOrder == criteria.getProviderId();
   }
 }

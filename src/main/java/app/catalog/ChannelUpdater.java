@@ -31,7 +31,7 @@ public final class ChannelUpdater extends Lambda<Unit> implements Function1<VodI
   @Override
   public Unit invoke(VodItem it) {
     it.sourceType = source.getType();
-    it.sortOrder = source.getIndex();
+    it.sortOrder = source.getProviderId();
     // Counts every item, including those that do not affect the loading flag.
     counter.element++;
     // Once loading is set it stays set, so later items skip the time check.

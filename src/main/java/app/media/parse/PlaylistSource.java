@@ -16,7 +16,7 @@ public abstract class PlaylistSource {
 	/**
 	 * Zero unless a subclass ties the source to a provider id.
 	 */
-	public int getIndex() {
+	public int getProviderId() {
 		return 0;
 	}
 

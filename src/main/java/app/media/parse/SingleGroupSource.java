@@ -15,18 +15,18 @@ import app.provider.ProviderRepository;
  */
 public final class SingleGroupSource extends PlaylistSource {
 	public final ProviderRepository.Provider provider;
-	public final int index;
+	public final int providerId;
 	public final String name;
 
 	public SingleGroupSource(ProviderRepository.Provider provider) {
 		this.provider = provider;
-		index = provider.id;
+		providerId = provider.id;
 		name = provider.name;
 	}
 
 	@Override
-	public int getIndex() {
-		return index;
+	public int getProviderId() {
+		return providerId;
 	}
 
 	@Override
