@@ -140,14 +140,14 @@ public class UrlPlaylistSource extends PlaylistSource {
 			// An empty root is never returned, so a source with no entries contributes nothing.
 			if (!root.children.isEmpty()) {
 				if (this.keepRoot) {
-					boolean a = groups.add(root);
+					groups.add(root);
 				} else {
 					Iterator<VodItem> it = root.children.iterator();
 					while (it.hasNext()) {
 						VodItem c = it.next();
 						// Children are promoted to top level, so their parent link is cleared.
 						c.parent = null;
-						boolean a = groups.add(c);
+						groups.add(c);
 					}
 				}
 			}
@@ -199,7 +199,6 @@ public class UrlPlaylistSource extends PlaylistSource {
 		// recursion on self-referencing playlists.
 		if (nestLevel >= 10) return;
 
-		boolean a;
 		PlaylistParser parser = new PlaylistParser();
 		EnumMap<PlaylistParser.PlaylistTag, String> tags = new EnumMap<>(PlaylistParser.PlaylistTag.class);
 		HashMap<String, VodItem> groups = null;
@@ -271,7 +270,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 				}
 				parseM3u(line, group, nestLevel + 1);
 				if (!group.children.isEmpty()) {
-					boolean a2 = parent.children.add(group);
+					parent.children.add(group);
 				}
 			} else {
 				// For playable entries the trimmed stream URL is kept in description.
@@ -283,7 +282,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 					}
 					Map<String, String> attrs = group.attributes;
 					if (attrs != null) {
-						String prev = attrs.put("ua", contType);
+						attrs.put("ua", contType);
 					}
 
 				}
@@ -295,7 +294,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 					}
 					Map<String, String> attrs = group.attributes;
 					if (attrs != null) {
-						String prev = attrs.put("ref", contType);
+						attrs.put("ref", contType);
 					}
 
 				}
@@ -307,7 +306,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 					}
 					Map<String, String> attrs = group.attributes;
 					if (attrs != null) {
-						String prev = attrs.put("d-t", name);
+						attrs.put("d-t", name);
 					}
 
 				}
@@ -319,7 +318,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 					}
 					Map<String, String> attrs = group.attributes;
 					if (attrs != null) {
-						String prev = attrs.put("d-u", name);
+						attrs.put("d-u", name);
 					}
 
 				}
@@ -331,7 +330,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 					}
 					Map<String, String> attrs = group.attributes;
 					if (attrs != null) {
-						String prev = attrs.put("d-k", name);
+						attrs.put("d-k", name);
 					}
 
 				}
@@ -345,7 +344,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 					}
 					Map<String, String> attrs = group.attributes;
 					if (attrs != null) {
-						String prev = attrs.put("http-h", name);
+						attrs.put("http-h", name);
 					}
 
 				}
@@ -364,7 +363,7 @@ public class UrlPlaylistSource extends PlaylistSource {
 						category = new VodItem(parent, CategoryType.Group);
 						category.setTitle(groupLink);
 						groups.put(groupLink, category);
-						a = parent.children.add(category);
+						parent.children.add(category);
 					}
 					attachToParent(category, group);
 				} else {
