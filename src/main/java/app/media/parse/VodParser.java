@@ -51,7 +51,7 @@ public final class VodParser
 	/**
 	 * Keyed by list content joined with ";", used by internList to share equal lists.
 	 */
-	public final HashMap<String, List<String>> genreCache;
+	public final HashMap<String, List<String>> listCache;
 
 	public static final class Item
 	{
@@ -126,7 +126,7 @@ public final class VodParser
 		this.movieItems = new ArrayList<>();
 		this.seriesRoot = new VodItem(null, CategoryType.Group);
 		this.seriesItems = new ArrayList<>();
-		this.genreCache = new HashMap<>();
+		this.listCache = new HashMap<>();
 
 		// A title from settings overrides the localized default folder name.
 		String moviesTitle = AppContext.settings.get("vod-video");
@@ -340,12 +340,12 @@ public final class VodParser
 		if(list == null || list.isEmpty())
 			return null;
 		String joined = CollectionsKt.joinToString(list, ";", "", "", -1, "...", null);
-		List<String> previous = genreCache.get(joined);
+		List<String> previous = listCache.get(joined);
 
 		// The first list seen for a key becomes the shared one; later equal lists are replaced by
 		// it.
 		if(previous == null)
-			genreCache.put(joined, list);
+			listCache.put(joined, list);
 
 		return previous == null ? list : previous;
 	}
