@@ -20,27 +20,27 @@ public final class AddContinueWatchingAction extends Lambda
         implements Function0 {
    @Override
    public final Object invoke() {
-      PlaybackManager ui = PlaybackManager.instance;
-      CatalogLoader filter = PlaybackManager.prefetchService;
-      VodItem newItem = state;
+      PlaybackManager playbackManager = PlaybackManager.instance;
+      CatalogLoader catalog = PlaybackManager.prefetchService;
+      VodItem newItem = item;
       // The list is copied and a new list is assigned rather than appending in place, so whoever
       // holds the old entries list does not see it change.
-      List newSize = CollectionsKt.toList(filter.entries);
-      List index = new ArrayList(newSize);
-      index.add(new ItemEntry(newItem.sourceType, newItem.sortOrder,
+      List oldEntries = CollectionsKt.toList(catalog.entries);
+      List entries = new ArrayList(oldEntries);
+      entries.add(new ItemEntry(newItem.sourceType, newItem.sortOrder,
                newItem.info.title, newItem.info.season, newItem.info.
                episode, newItem.info.subtitle, newItem.description,
                newItem.imageUrl, newItem.info.iconUrl));
-      filter.entries = index;
+      catalog.entries = entries;
       // The same list that was just stored is what gets sent, so the published items match the
       // entries.
-      ui.scheduleCallback(10, new
-               SendItemsAction(index));
+      playbackManager.scheduleCallback(10, new
+               SendItemsAction(entries));
       return Unit.INSTANCE;
    }
    public AddContinueWatchingAction(VodItem vodItem) {
       super(0);
-      state = vodItem;
+      item = vodItem;
    }
-   public final VodItem state;
+   public final VodItem item;
 }
