@@ -12,10 +12,10 @@ import app.settings2.NaturalOrderComparator;
  * position, index and subtitle as tie-breakers.
  */
 public final class ChannelComparator<T> implements Comparator {
-    public final VodFragment adapter;
+    public final VodFragment fragment;
 
     public ChannelComparator(VodFragment vodFragment) {
-        this.adapter = vodFragment;
+        this.fragment = vodFragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ChannelComparator<T> implements Comparator {
         // versions 1 and 2 come first, everything else last
         int r0 = Intrinsics.compare(a.version != 1 ? a.version != 2 ? Integer.MAX_VALUE : 2 : 1, b.version != 1 ? b.version != 2 ? Integer.MAX_VALUE : 2 : 1);
         if (r0 == 0) {
-            String key = this.adapter.sortPrefKey;
+            String key = this.fragment.sortPrefKey;
             if (key != null) {
                 // The hashCode switch is followed by equals, because different keys could share a
                 // hash. An unknown or null key gives no ordering at this stage.

@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CollectVisibleItems extends Lambda
 implements Function0 {
-    public final VodFragment viewModel;
+    public final VodFragment fragment;
 
     public CollectVisibleItems(VodFragment vodFragment) {
         super(0);
-        this.viewModel = vodFragment;
+        this.fragment = vodFragment;
     }
 
     @Override
     public Object invoke() {
         boolean bl2;
-        VodItem vodItem = this.viewModel.currentItem;
+        VodItem vodItem = this.fragment.currentItem;
         // Throws if the fragment has no current item, so call this only once one is set.
         Objects.requireNonNull(vodItem);
         Iterable<VodItem> iterable = vodItem.children;
-        VodFragment vodFragment = this.viewModel;
+        VodFragment vodFragment = this.fragment;
         ArrayList<VodItem> arrayList = new ArrayList<VodItem>();
         for (Object object : iterable) {
             VodItem vodItem2 = (VodItem)object;

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RefreshAction2 extends Lambda
 implements Function0 {
-    public final VodFragment viewModel;
+    public final VodFragment fragment;
 
     public RefreshAction2(VodFragment vodFragment) {
         super(0);
-        this.viewModel = vodFragment;
+        this.fragment = vodFragment;
     }
 
     @Override
     public Object invoke() {
-        VodFragment vodFragment = this.viewModel;
+        VodFragment vodFragment = this.fragment;
         VodItem vodItem = vodFragment.currentItem;
         // Throws if no item is current.
         Objects.requireNonNull(vodItem);
