@@ -9,7 +9,7 @@ import app.media.parse.VodItem;
 import app.settings.SettingsKeys;
 
 /**
- * Resets the sort key and HDR mode, then reloads the current item so the change shows.
+ * Resets the sort key and the stored sort order, then reloads the current item so the change shows.
  */
 public final class ResetAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder owner;
@@ -18,7 +18,7 @@ public final class ResetAction extends Lambda implements Function0 {
     public Object invoke() {
         this.owner.host.sortPrefKey = "abc";
         SettingsKeys settingsKeys = SettingsKeys.INSTANCE;
-        SettingsKeys.hdrMode.set("abc");
+        SettingsKeys.vodSortOrder.set("abc");
         VodFragment vodFragment = this.owner.host;
         VodItem currentItem = vodFragment.currentItem;
         Objects.requireNonNull(currentItem);

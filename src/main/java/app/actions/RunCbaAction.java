@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the pending action and the stored HDR mode to "cba", then reloads the current item.
+ * Sets the pending action and the stored sort order to "cba", then reloads the current item.
  */
 public final class RunCbaAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder holder;
@@ -19,7 +19,7 @@ public final class RunCbaAction extends Lambda implements Function0 {
         this.holder.host.sortPrefKey = "cba";
         SettingsKeys settingsKeys = SettingsKeys.instance;
         // The setting is written before navigation so the reload sees the new mode.
-        SettingsKeys.hdrMode.set("cba");
+        SettingsKeys.vodSortOrder.set("cba");
         VodFragment vodFragment = this.holder.host;
         VodItem vodItem = vodFragment.currentItem;
         // Throws if the host has no current item.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the pending action and the stored HDR mode to "upl", then reloads the current item.
+ * Sets the pending action and the stored sort order to "upl", then reloads the current item.
  */
 public final class RunUplAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder holder;
@@ -19,7 +19,7 @@ public final class RunUplAction extends Lambda implements Function0 {
         this.holder.host.sortPrefKey = "upl";
         SettingsKeys settingsKeys = SettingsKeys.instance;
         // The setting is written before navigation so the reload sees the new mode.
-        SettingsKeys.hdrMode.set("upl");
+        SettingsKeys.vodSortOrder.set("upl");
         VodFragment vodFragment = this.holder.host;
         VodItem vodItem = vodFragment.currentItem;
         // Throws if the host has no current item.

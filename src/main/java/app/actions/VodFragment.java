@@ -114,7 +114,7 @@ public final class VodFragment extends BaseFragment {
      * the fragment is being constructed.
      */
     public VodFragment() {
-        sortPrefKey = SettingsKeys.hdrMode.get();
+        sortPrefKey = SettingsKeys.vodSortOrder.get();
         isCompactLayout = Closeables.lazy(LayoutModeCheck.INSTANCE);
         // the directory list is only offered with the list layouts and when enabled in the settings
         showDirList = Closeables.lazy(() -> !isCompactLayout.getValue()

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the label passed to the hdrMode setting, decoded on every call.
+ * Supplies the label passed to the vodSortOrder setting, decoded on every call.
  */
 public final class HdrModeLabel extends Lambda<String> implements Function0<String> {
     public static final HdrModeLabel INSTANCE = new HdrModeLabel();

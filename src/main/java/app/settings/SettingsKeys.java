@@ -19,7 +19,7 @@ public final class SettingsKeys {
             false, null, 766
     );
     /**
-     * threeDMode, hdrMode and playerMode are the only entries, besides listColumns, that pass a
+     * threeDMode, vodSortOrder and playerMode are the only entries, besides listColumns, that pass a
      * label lambda as the third argument.
      */
     public static final ConfigValue threeDMode = new ConfigValue(StringDecoder.decode(-59844122360220L),
@@ -83,7 +83,7 @@ public final class SettingsKeys {
             false, null, false, false, null, false, false,
             false, null, 766
     );
-    public static final ConfigValue hdrMode = new ConfigValue(StringDecoder.decode(-60286503991708L),
+    public static final ConfigValue vodSortOrder = new ConfigValue(StringDecoder.decode(-60286503991708L),
             false, HdrModeLabel.INSTANCE, false, false, null, false, false,
             true, null, 762
     );
