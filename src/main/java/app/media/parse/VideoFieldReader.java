@@ -21,14 +21,14 @@ public final class VideoFieldReader extends Lambda implements Function1 {
     public final VodItem item;
     public final JsonReader v;
     public final VodCatalog2 root;
-    public final ObjectRef<String> tags;
+    public final ObjectRef<String> categoryHolder;
 
     public VideoFieldReader(VodItem vodItem, JsonReader jsonReader, VodCatalog2 vodCatalog2, ObjectRef<String> categoryHolder) {
         super(1);
         this.item = vodItem;
         this.v = jsonReader;
         this.root = vodCatalog2;
-        this.tags = categoryHolder;
+        this.categoryHolder = categoryHolder;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class VideoFieldReader extends Lambda implements Function1 {
                     if (delimitedLoose5 != null) {
                         // A blank category leaves the holder unchanged, so the item stays
                         // ungrouped.
-                        this.tags.element = delimitedLoose5;
+                        this.categoryHolder.element = delimitedLoose5;
                     }
                     break;
                 }
