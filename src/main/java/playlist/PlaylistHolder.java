@@ -1,7 +1,7 @@
 package playlist;
 
 /**
- * The player's holder of its channel list, created lazily by the player (PlayerActivity$b).
+ * The player's holder of its channel list, created lazily by the player (PlaylistHolderFactory).
  */
 public final class PlaylistHolder {
     public PlaylistHolder() {

@@ -19,9 +19,9 @@ import app.mediasource.PlayerFactory;
 import app.playback.PlaybackListener;
 import app.playback.PlayerEventListener;
 import app.playback.PlayerMenu;
-import app.playback.PlayerMenu$f_2$a;
-import app.playback.PlayerMenu$f_2$c;
-import app.playback.PlayerMenu$f_2$d;
+import app.playback.PauseItemTitle;
+import app.playback.PauseItemAction;
+import app.playback.PauseItemState;
 import app.playback.VodPlayerController;
 import app.player.DisplayModeHelper;
 import app.provider.CastState2;
@@ -120,9 +120,9 @@ public final class VodPlayActivity extends BaseActivity {
                     || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 PlayerMenu menu = controller.menu;
                 // Only the c action is invoked; the a and d objects are created and then dropped.
-                new PlayerMenu$f_2$a(menu);
-                PlayerMenu$f_2$c action = new PlayerMenu$f_2$c(menu);
-                new PlayerMenu$f_2$d(menu);
+                new PauseItemTitle(menu);
+                PauseItemAction action = new PauseItemAction(menu);
+                new PauseItemState(menu);
                 action.invoke();
                 return true;
             }

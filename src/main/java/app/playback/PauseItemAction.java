@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The title of the pause item, as the player shows it
+ * The action of the pause item: pauses or resumes the player
  * (PlayerMenu.PauseItem), for the on-demand player's media keys.
  */
-public final class PlayerMenu$f_2$a extends Lambda implements Function0 {
+public final class PauseItemAction extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
-    public PlayerMenu$f_2$a(PlayerMenu menu) {
+    public PauseItemAction(PlayerMenu menu) {
         super(0);
         this.menu = menu;
     }
 
     @Override
     public Object invoke() {
-        return menu.new PauseItem().title.invoke();
+        return menu.new PauseItem().action.invoke();
     }
 }

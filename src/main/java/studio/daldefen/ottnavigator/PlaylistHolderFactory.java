@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 /**
  * A zero-argument factory that creates a new PlaylistHolder on each invoke.
  */
-public final class PlayerActivity$b extends Lambda implements Function0 {
+public final class PlaylistHolderFactory extends Lambda implements Function0 {
 
     /**
      * Shared stateless instance, so callers need not allocate one.
      */
-    public static final PlayerActivity$b instance = new PlayerActivity$b();
+    public static final PlaylistHolderFactory instance = new PlaylistHolderFactory();
 
     @Override
     public Object invoke() {
         return new PlaylistHolder();
     }
 
-    public PlayerActivity$b() {
+    public PlaylistHolderFactory() {
         super(0);
     }
 }

@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The state of the pause item: true while the player is paused
+ * The title of the pause item, as the player shows it
  * (PlayerMenu.PauseItem), for the on-demand player's media keys.
  */
-public final class PlayerMenu$f_2$d extends Lambda implements Function0 {
+public final class PauseItemTitle extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
-    public PlayerMenu$f_2$d(PlayerMenu menu) {
+    public PauseItemTitle(PlayerMenu menu) {
         super(0);
         this.menu = menu;
     }
 
     @Override
     public Object invoke() {
-        return menu.new PauseItem().enabled.invoke();
+        return menu.new PauseItem().title.invoke();
     }
 }

@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The action of the pause item: pauses or resumes the player
+ * The state of the pause item: true while the player is paused
  * (PlayerMenu.PauseItem), for the on-demand player's media keys.
  */
-public final class PlayerMenu$f_2$c extends Lambda implements Function0 {
+public final class PauseItemState extends Lambda implements Function0 {
     public final PlayerMenu menu;
 
-    public PlayerMenu$f_2$c(PlayerMenu menu) {
+    public PauseItemState(PlayerMenu menu) {
         super(0);
         this.menu = menu;
     }
 
     @Override
     public Object invoke() {
-        return menu.new PauseItem().action.invoke();
+        return menu.new PauseItem().enabled.invoke();
     }
 }
