@@ -138,7 +138,7 @@ public final class CatalogLoader extends ScheduledJob {
         {
             // The timer task starts after this interval and then runs again at that same interval;
             // the -1 is passed on as it stands.
-            long interval = e.c_2.l(5);
+            long interval = app.lazy.Closeables.minutes(5);
             scheduleTask(new CatalogTimerTask(this), interval, Long.valueOf(-1).longValue());
         }
         refresh();
@@ -819,8 +819,8 @@ public final class CatalogLoader extends ScheduledJob {
     }
 
     public final void refresh() {
-        long interval = e.c_2.l(1);
-        schedule(interval, e.c_2.j(1), true, new CallbackRunnable(this));
+        long interval = app.lazy.Closeables.minutes(1);
+        schedule(interval, app.lazy.Closeables.days(1), true, new CallbackRunnable(this));
     }
 
     /**

@@ -84,7 +84,7 @@ public final class BrowseFragment extends BaseFragment {
                     // When the channel has a category, the crumbs are built from it; otherwise one
                     // crumb holds the null category.
                     if (category != null) {
-                        u4.d0_2.a(kind, category, bread.crumbs);
+                        bread.crumbs.add(new Bread.Crumb(kind, category));
                     } else {
                         bread.crumbs.add(new Bread.Crumb(kind, channel.category));
                     }

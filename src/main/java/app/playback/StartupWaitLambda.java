@@ -49,12 +49,12 @@ public final class StartupWaitLambda extends Lambda implements Function0 {
                             || !ReadinessCheck.instance.isReady(false)));
         }
         ServiceSettings.Companion companion = ServiceSettings.Companion.instance;
-        PlaybackManager.instance.runAsync(e.c_2.k(5), StartupLambda.INSTANCE);
+        PlaybackManager.instance.runAsync(app.lazy.Closeables.hours(5), StartupLambda.INSTANCE);
         CacheEntry cacheEntry = CacheKey.CACHE_EPG.load();
         if (cacheEntry != null) {
             CrashReporter reporter = CrashReporter.instance;
             // A cached guide older than the limit is dropped, so it is loaded again.
-            if (TimeMath.add(3, e.c_2.n(cacheEntry.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
+            if (TimeMath.add(3, app.lazy.Closeables.seconds(cacheEntry.timestamp)) < System.currentTimeMillis() + CrashReporter.clockOffset) {
                 cacheEntry = null;
             }
         }

@@ -31,7 +31,7 @@ public final class ColumnChoices extends Lambda implements Function0 {
         while (((IntProgressionIterator) iterator).hasNext()) {
             int value = ((IntIterator) iterator).nextInt();
             // Key and value are the same text, for example "7" mapped to "7".
-            lb.a_2.a(String.valueOf(value), String.valueOf(value), list);
+            PairListHelper.addPair(String.valueOf(value), String.valueOf(value), list);
         }
         return MapsKt.toMap(list);
     }
