@@ -904,6 +904,7 @@ public final class CatalogLoader extends ScheduledJob {
             if (children != null) {
                 // the following episodes of the same season
                 ArrayList<VodItem> iterable2 = new ArrayList<>();
+                int position = children.indexOf(vodItem);
                 for (VodItem node : children) {
                     boolean isNext;
                     if (kotlin.text.StringsKt.equals(node.info.title, vodItem.info.title, true) && node.info.season == vodItem.info.season) {
@@ -912,7 +913,7 @@ public final class CatalogLoader extends ScheduledJob {
                         // season qualifies.
                         isNext = node.info.episode == vodItem.info.episode + 1
                                 || (node.info.subtitle != null && !node.info.subtitle.equals(vodItem.info.subtitle)
-                                && children.indexOf(node) > children.indexOf(vodItem));
+                                && children.indexOf(node) > position);
                     } else {
                         isNext = false;
                     }
