@@ -311,9 +311,9 @@ public abstract class PlaybackEngine {
 		}
 		if(apply) {
 			ChannelMeta meta = PlaybackManager.channelSettings.get(this.config.channel);
-			// Only VLC gets the saved position pushed at track selection time.
+			// Only VLC gets the saved audio delay pushed at track selection time.
 			if(this instanceof VlcPlayer) {
-				Integer position = meta.audioTrack;
+				Integer position = meta.audioDelay;
 				if(position != null) {
 					onPositionSet(position.intValue());
 				}
