@@ -355,6 +355,8 @@ public final class VideoSurfacePlayer extends PlaybackEngine {
 	@Override
 	public void pause() {
 		videoView.stopPlayback();
+		// The view released its player; the next onPrepared sets a fresh one.
+		mediaPlayer = null;
 	}
 
 	@Override

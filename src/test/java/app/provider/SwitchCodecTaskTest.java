@@ -1,10 +1,14 @@
 package app.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 import com.google.android.exoplayer2.MediaItem;
 
@@ -21,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.channel.Channel;
 import app.mediasource.ExoPlayerEngine;
+import app.mediasource.VideoSurfacePlayer;
 import app.player.PlaybackController;
 import kotlin.Unit;
 import player2.VlcPlayer;
@@ -109,5 +114,25 @@ public class SwitchCodecTaskTest {
 
         assertNull(vlc.mediaPlayer);
         assertEquals(VideoPlayer.State.Idle, engine.state());
+    }
+
+    @Test
+    public void systemCodecPauseDropsTheReleasedPlayerAndTheNextStartPreparesAgain() {
+        PlaybackEngine engine = switchTo(5);
+        assertTrue(engine instanceof VideoSurfacePlayer);
+        VideoSurfacePlayer system = (VideoSurfacePlayer) engine;
+        assertTrue(start(engine));
+        shadowOf(system.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        assertTrue(engine.isPrepared());
+
+        // pause() stops the view, which releases its player: the engine holds no player then.
+        engine.pause();
+        assertFalse("no released player is kept", engine.isPrepared());
+        assertNull(system.mediaPlayer);
+
+        // Going on plays the stream again, and its player is taken when it is prepared.
+        assertTrue(start(engine));
+        shadowOf(system.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        assertTrue(engine.isPrepared());
     }
 }
