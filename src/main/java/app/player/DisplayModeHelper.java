@@ -410,11 +410,11 @@ public final class DisplayModeHelper {
         }
         // Otherwise the larger rate is divided down, e.g. 24 vs 60 compares 24 with 30 for a
         // distance of 6.
-        if (v1 <= v2 / 2) {
-            return Math.abs(f1 - (f2 / 2.0f));
+        if (v1 <= v2 / 4) {
+            return Math.abs(f1 - (f2 / 4.0f));
         }
-        if (v2 <= v1 / 2) {
-            return Math.abs(f2 - (f1 / 2.0f));
+        if (v2 <= v1 / 4) {
+            return Math.abs(f2 - (f1 / 4.0f));
         }
         if (v1 <= v2 / 3) {
             return Math.abs(f1 - (f2 / 3.0f));
@@ -422,11 +422,11 @@ public final class DisplayModeHelper {
         if (v2 <= v1 / 3) {
             return Math.abs(f2 - (f1 / 3.0f));
         }
-        if (v1 <= v2 / 4) {
-            return Math.abs(f1 - (f2 / 4.0f));
+        if (v1 <= v2 / 2) {
+            return Math.abs(f1 - (f2 / 2.0f));
         }
-        if (v2 <= v1 / 4) {
-            return Math.abs(f2 - (f1 / 4.0f));
+        if (v2 <= v1 / 2) {
+            return Math.abs(f2 - (f1 / 2.0f));
         }
         return Math.abs(f1 - f2);
     }
