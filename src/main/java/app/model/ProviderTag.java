@@ -28,13 +28,13 @@ public final class ProviderTag {
         return key + "=" + label + " [" + start + "," + end + "]";
     }
 
-    // Bit 4 of defaults selects an empty start; end is always left null here.
+    // Bit 4 of defaults selects an empty start; bit 8 selects a null end.
     public ProviderTag(int key, String label, String start, String end, int defaults) {
         // Example: defaults 4 or 5 gives an empty start, defaults 2 keeps the given start.
         String startValue = (defaults & 4) != 0 ? "" : start;
         this.key = key;
         this.label = label;
         this.start = startValue;
-        this.end = null;
+        this.end = (defaults & 8) != 0 ? null : end;
     }
 }
