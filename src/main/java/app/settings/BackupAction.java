@@ -44,6 +44,8 @@ public final class BackupAction extends Lambda<Unit> implements Function0<Unit> 
             Activity activity = this.host.activity;
             AppContext appContext = AppContext.INSTANCE;
             MessageHelper.showStringMessage(R.string.nothing_to_backup, appUi, activity, null);
+            // With no result task to close it, the progress dialog is cancelled here.
+            this.callback.cancel();
         } else {
             ApiClient apiClient = new ApiClient();
             StringDecoder.decode(-168377945930140L);

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import app.player2.DelayedProgressDialog;
 import app.player2.SearchDialog;
 import app.provider.ProviderRepository;
 import app.settings.ChannelSettings;
@@ -49,6 +50,7 @@ import app.settings.ServiceSetupState;
 import app.settings.Settings;
 import app.settings.SettingsItems;
 import app.settings.ActionRunner;
+import app.settings.BackupAction;
 import app.settings.ApplyChangesAction;
 import app.strings.StringDecoder;
 import wl.ztv.R;
@@ -236,5 +238,15 @@ public class SearchBackupTest {
         assertNotNull("the provider is restored", restored);
         assertEquals("Backup list", restored.name);
         assertEquals("http://127.0.0.1:9/backup.m3u", restored.url);
+    }
+
+    @Test
+    public void backupWithNothingToBackUpClosesItsProgressDialog() throws Exception {
+        Activity main = Screens.startMain().get();
+        // No provider is stored, so the backup has no payload; the dialog is made as scheduleBackup makes it.
+        DelayedProgressDialog progress = new DelayedProgressDialog(main, 10, null);
+        new BackupAction(false, new ServiceSetupState(main), progress).invoke();
+        Screens.idle();
+        assertTrue("the progress dialog does not stay open", progress.dialog == null || !progress.dialog.isShowing());
     }
 }
