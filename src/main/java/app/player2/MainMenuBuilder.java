@@ -41,11 +41,13 @@ public final class MainMenuBuilder {
         if ((mask & 2) != 0) {
             onPicked = null;
         }
+        if ((mask & 4) != 0) {
+            onBefore = null;
+        }
         if ((mask & 8) != 0) {
             hideLive = false;
         }
-        // the onBefore callback is never forwarded from here
-        mainMenuBuilder.buildMenu(activity, onPicked, null, hideLive);
+        mainMenuBuilder.buildMenu(activity, onPicked, onBefore, hideLive);
     }
 
     /**

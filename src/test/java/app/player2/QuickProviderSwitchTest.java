@@ -27,6 +27,7 @@ import app.channel.Channel;
 import app.channel.ChannelDefaults;
 import app.playback.AppContext;
 import app.settings.SettingsKeys;
+import kotlin.Unit;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.Screens;
@@ -90,6 +91,19 @@ public class QuickProviderSwitchTest {
             names.add(channel.number);
         }
         return names;
+    }
+
+    @Test
+    public void theHomeMenuRunsTheCallersOnBeforeBeforeSettingsOpen() {
+        MainActivity main = Screens.openHome();
+        boolean[] ran = {false};
+        MainMenuBuilder.buildMenu$default(MainMenuBuilder.INSTANCE, main, null, () -> {
+            ran[0] = true;
+            return Unit.INSTANCE;
+        }, false, 10);
+        Screens.idle();
+        Screens.choose(main.getString(R.string.menu_settings));
+        assertTrue("onBefore ran", ran[0]);
     }
 
     @Test
