@@ -10,6 +10,9 @@ import android.view.View;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import app.channel.Channel;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.Screens;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.utils.Sorter;
 import wl.ztv.R;
 
 /**
@@ -76,6 +80,21 @@ public class ChannelListSettingsTest {
         Screens.load(Screens.playlist(PROVIDER, "Twins list", Screens.urlOf(server, "/twins.m3u")));
         assertTrue(loaded("Harbour HD"));
         assertFalse("the SD twin is dropped", loaded("Harbour SD"));
+    }
+
+    @Test
+    public void aSorterToldNotToPutFavouritesFirstSortsAFavouriteByName() {
+        Channel hd = Screens.loaded("Harbour HD");
+        Channel sd = Screens.loaded("Harbour SD");
+        Sorter.favoritesFirst = true;
+        PlaybackManager.syncService.setFavorite(sd, true);
+        try {
+            List<Channel> channels = new ArrayList<>(Arrays.asList(sd, hd));
+            channels.sort(new Sorter.SortComparator(Sorter.SortMode.Name, false, 0));
+            assertEquals(Arrays.asList(hd, sd), channels);
+        } finally {
+            PlaybackManager.syncService.setFavorite(sd, false);
+        }
     }
 
     /** The live list of the Live tile's first category, as the live screen draws it. */

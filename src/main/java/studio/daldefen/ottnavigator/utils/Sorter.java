@@ -347,9 +347,9 @@ public final class Sorter {
             // each compare.
             sortMode = (i & 1) != 0 ? null : sortMode;
             this.mode = sortMode;
-            // The boolean argument is ignored; descending is always null, so favoritesFirst is
+            // Bit 1 of i means the flag was not supplied (descending null), so favoritesFirst is
             // read at each compare.
-            this.descending = null;
+            this.descending = (i & 2) != 0 ? null : bool;
         }
 
         @Override
