@@ -195,6 +195,7 @@ class PlaylistParser {
         val kv = line.substringAfter(':')
             .trim()
             .split('=', limit = 2)
+        if (kv.size < 2) return
         val key = kv[0]
         val value = kv[1]
 

@@ -235,6 +235,22 @@ public class ProviderChannelsTest {
         assertEquals(2, part.info.episode);
     }
 
+    /** A property line without "=" is passed over: the channels around it still load. */
+    @Test
+    public void propertyLineWithoutValueKeepsThePlaylist() {
+        String base = base();
+        bodies.put("/props.m3u", "#EXTM3U\n"
+                + "#EXTINF:-1,First\n" + base + "/live/first.ts\n"
+                + "#KODIPROP:inputstream.adaptive\n"
+                + "#EXTINF:-1,Second\n" + base + "/live/second.ts\n");
+        ProviderRepository.Provider provider = Screens.playlist(9106, "Props", base + "/props.m3u");
+
+        List<Channel> channels = addAndLoad(provider);
+
+        assertEquals(base + "/live/first.ts", find(channels, 9106, "First").url);
+        assertEquals(base + "/live/second.ts", find(channels, 9106, "Second").url);
+    }
+
     /** A playlist address that answers with an error gives the provider no channels. */
     @Test
     public void missingPlaylistGivesNoChannels() {
