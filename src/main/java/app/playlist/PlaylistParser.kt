@@ -163,7 +163,8 @@ class PlaylistParser {
                 } else {
                     val spanEndIdx = lower.indexOf("[/color]")
                     if (spanEndIdx > startIdx) {
-                        (title.substring(0, startIdx) + title.substring(spanEndIdx + "[/color]".length)).trim()
+                        val textIdx = minOf(lower.indexOf(']', startIdx) + 1, spanEndIdx)
+                        (title.substring(0, startIdx) + title.substring(textIdx, spanEndIdx) + title.substring(spanEndIdx + "[/color]".length)).trim()
                     } else {
                         title
                     }

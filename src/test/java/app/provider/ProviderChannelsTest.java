@@ -251,6 +251,21 @@ public class ProviderChannelsTest {
         assertEquals(base + "/live/second.ts", find(channels, 9106, "Second").url);
     }
 
+    /** Colour markup around a channel's title is dropped and the title it wraps is kept. */
+    @Test
+    public void colouredTitleKeepsItsText() {
+        String base = base();
+        bodies.put("/colour.m3u", "#EXTM3U\n"
+                + "#EXTINF:-1,[COLOR red]Red One[/COLOR]\n" + base + "/live/red.ts\n"
+                + "#EXTINF:-1,Blue [COLOR blue]Two[/COLOR] HD\n" + base + "/live/blue.ts\n");
+        ProviderRepository.Provider provider = Screens.playlist(9107, "Colour", base + "/colour.m3u");
+
+        List<Channel> channels = addAndLoad(provider);
+
+        assertEquals(base + "/live/red.ts", find(channels, 9107, "Red One").url);
+        assertEquals(base + "/live/blue.ts", find(channels, 9107, "Blue Two HD").url);
+    }
+
     /** A playlist address that answers with an error gives the provider no channels. */
     @Test
     public void missingPlaylistGivesNoChannels() {
