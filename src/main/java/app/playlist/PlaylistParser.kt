@@ -359,7 +359,7 @@ class PlaylistParser {
                     val map = HashMap<String, String>()
                     raw.split("&").forEach { segment ->
                         if ('=' in segment) {
-                            val pair = segment.split('=')
+                            val pair = segment.split('=', limit = 2)
                             val k = StringUtils.normalize(pair[0]) ?: return@forEach
                             val v = StringUtils.normalize(pair[1]) ?: return@forEach
                             map[k] = v

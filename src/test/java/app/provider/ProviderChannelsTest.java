@@ -15,13 +15,17 @@ import app.channel.Program;
 import app.epg2.EpgProgram;
 import app.media.parse.SingleGroupSource;
 import app.media.parse.VodItem;
+import app.playlist.PlaylistParser;
 import app.playlist.UrlTemplate;
 import app.settings.Settings;
 import studio.daldefen.ottnavigator.Screens;
 
+import android.util.JsonReader;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -264,6 +268,18 @@ public class ProviderChannelsTest {
 
         assertEquals(base + "/live/red.ts", find(channels, 9107, "Red One").url);
         assertEquals(base + "/live/blue.ts", find(channels, 9107, "Blue Two HD").url);
+    }
+
+    /** Headers given as one "name=value&..." text keep values that hold "=" themselves. */
+    @Test
+    public void flatHeadersKeepValuesWithEquals() throws Exception {
+        JsonReader reader = new JsonReader(new StringReader("{\"headers\":\"Authorization=Basic dXNlcjE=&Referer=http://tv.example/?a=1\"}"));
+        reader.beginObject();
+        reader.nextName();
+        Map<String, String> headers = PlaylistParser.parseKeyValues(reader);
+
+        assertEquals("Basic dXNlcjE=", headers.get("Authorization"));
+        assertEquals("http://tv.example/?a=1", headers.get("Referer"));
     }
 
     /** A playlist address that answers with an error gives the provider no channels. */
