@@ -8,8 +8,8 @@ import app.settings2.JsonStreams;
 import app.strings.StringDecoder;
 
 /**
- * For each top-level name adds a new item, then fills it only when the name matches the expected
- * key.
+ * Adds a new item, filled from the value, only for the top-level name that matches the expected
+ * key; other names are skipped.
  */
 public final class CategoryParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final JsonReader reader;
@@ -29,10 +29,8 @@ public final class CategoryParser extends kotlin.jvm.internal.Lambda implements 
       String key = (String)obj;
       StringDecoder.decode(-159311269968284L);
       MovieCatalog.Item entry = new MovieCatalog.Item();
-      // The item is added before the name is checked, so skipped names still leave an empty item
-      // in the list.
-      this.categories.add(entry);
       if (kotlin.jvm.internal.Intrinsics.areEqual(key, StringDecoder.decode(-159332744804764L))) {
+        this.categories.add(entry);
         JsonReader jsonReader = this.reader;
         // The id and name are passed but not kept by the field reader.
         ChannelFieldReader fieldReader = new ChannelFieldReader(entry, jsonReader, this.id, key);

@@ -8,15 +8,18 @@ import static studio.daldefen.ottnavigator.Screens.findShownText;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.JsonReader;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,6 +115,17 @@ public class XtreamLibraryTest {
         String before = header.getText().toString();
         assertTrue(header.performClick());
         Screens.waitFor("the folder above " + before, 20L, () -> !before.contentEquals(header.getText()));
+    }
+
+    /** A catalog entry's names other than the one its item is read from add no item. */
+    @Test
+    public void catalogEntryNamesThatAreSkippedAddNoItem() {
+        JsonReader reader = new JsonReader(new StringReader("{\"rating\":{\"id\":3},\"added\":\"1600000000\"}"));
+        ArrayList<MovieCatalog.Item> items = new ArrayList<>();
+
+        new ObjectReader(reader, "list", items).invoke();
+
+        assertEquals(0, items.size());
     }
 
     @Test
