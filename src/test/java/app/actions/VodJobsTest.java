@@ -45,8 +45,10 @@ import app.cache.StringSetHolder;
 import app.catalog.PlaybackManager;
 import app.media.parse.VodFoldersKt;
 import app.media.parse.VodItem;
+import app.media.parse.VodParser;
 import app.playback.AppContext;
 import app.settings.Settings;
+import app.settings2.UrlBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import premium.BillingStandIn;
@@ -237,6 +239,33 @@ public class VodJobsTest {
             titles.add(entry.title);
         }
         assertTrue(titles.toString(), titles.contains("Lone Star") && titles.contains("Long Ride"));
+    }
+
+    @Test
+    public void jsonLibraryGivesTheMovieItsPlotAndTheSeriesItsBackground() throws Exception {
+        // A library in the JSON list form (VodParser): a movie and a series, each with a plot and a
+        // background image in its info.
+        byte[] library = ("[{\"name\":\"Long Ride\",\"video\":\"" + MOVIE + "\","
+                + "\"info\":{\"plot\":\"Across the plains.\",\"bg\":\"http://127.0.0.1:9/bg/ride.jpg\"}},"
+                + "{\"name\":\"Far Home\",\"seasons\":[],"
+                + "\"info\":{\"plot\":\"Back to the farm.\",\"bg\":\"http://127.0.0.1:9/bg/home.jpg\"}}]").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/vod.json", exchange -> {
+            exchange.sendResponseHeaders(200, library.length);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                out.write(library);
+            }
+        });
+        VodParser parser = new VodParser(null);
+        parser.loadItems(new UrlBuilder(android.net.Uri.parse(Screens.urlOf(server, "/vod.json")).buildUpon()));
+
+        VodItem movie = parser.movieItems.get(0);
+        assertEquals("Long Ride", movie.info.title);
+        // The plot is the description the details and the player show (the group field).
+        assertEquals("Across the plains.", movie.info.getGroup());
+        VodItem series = parser.seriesItems.get(0);
+        assertEquals("Back to the farm.", series.info.getGroup());
+        // The background is the image the VOD screen shows behind the opened series.
+        assertEquals("http://127.0.0.1:9/bg/home.jpg", series.backgroundUrl);
     }
 
     /** The library at the genre of the movies, as the first test reaches it. */

@@ -159,7 +159,8 @@ public final class VodParser
 		if(plot == null)
 			plot = fallback == null ? null : fallback.plot;
 
-		item.backgroundUrl = plot;
+		// The plot is the description, which the group field holds.
+		item.info.group = plot;
 
 		String iconUrl = primary == null ? null : primary.iconUrl;
 		if(iconUrl == null)
@@ -214,9 +215,7 @@ public final class VodParser
 		if(backgroundUrl == null)
 			backgroundUrl = fallback == null ? null : fallback.backgroundUrl;
 
-		// The background URL is written to the group field, which holds the description, as the
-		// code stands.
-		item.info.group = backgroundUrl;
+		item.backgroundUrl = backgroundUrl;
 
 		List<String> cast = primary == null ? null : primary.cast;
 		if(cast == null)
