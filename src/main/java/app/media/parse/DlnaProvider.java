@@ -325,56 +325,60 @@ public final class DlnaProvider extends PlaylistSource {
             ArrayList<VodItem> result = new ArrayList<>();
             SearchHandle searchHandle = (SearchHandle) UpnpController.search$default(null, null, null, null, false, false, false, 95);
             searchHandle.open();
-            searchHandle.listeners.add(this);
-            searchHandle.start();
-            searchHandle.search(null);
-            Thread.sleep(2000L);
-            searchHandle.listeners.remove(this);
-            for (Device device : this.devices.keySet()) {
-                Service service = this.devices.get(device);
-                VodItem item2 = new VodItem(null, CategoryType.Group);
-                item2.setTitle(device.getFriendlyName());
-                Intrinsics.stringPlus("Reading DLNA device ", item2.info.title);
-                List<DeviceIcon> icons = device.getIcons();
-                if (!icons.isEmpty()) {
-                    // the icon with the largest area is preferred
-                    DeviceIcon icon = null;
-                    Iterator<DeviceIcon> it = icons.iterator();
-                    if (it.hasNext()) {
-                        DeviceIcon max = it.next();
-                        if (!it.hasNext()) {
-                            icon = max;
-                        } else {
-                            int maxSize = max.getWidth() * max.getHeight();
-                            do {
-                                DeviceIcon next = it.next();
-                                int nextSize = next.getWidth() * next.getHeight();
-                                if (maxSize < nextSize) {
-                                    max = next;
-                                    maxSize = nextSize;
-                                }
-                            } while (it.hasNext());
-                            icon = max;
+            // Stopped and closed however the search ends, so its sockets and threads are released.
+            try {
+                searchHandle.listeners.add(this);
+                searchHandle.start();
+                searchHandle.search(null);
+                Thread.sleep(2000L);
+                searchHandle.listeners.remove(this);
+                for (Device device : this.devices.keySet()) {
+                    Service service = this.devices.get(device);
+                    VodItem item2 = new VodItem(null, CategoryType.Group);
+                    item2.setTitle(device.getFriendlyName());
+                    Intrinsics.stringPlus("Reading DLNA device ", item2.info.title);
+                    List<DeviceIcon> icons = device.getIcons();
+                    if (!icons.isEmpty()) {
+                        // the icon with the largest area is preferred
+                        DeviceIcon icon = null;
+                        Iterator<DeviceIcon> it = icons.iterator();
+                        if (it.hasNext()) {
+                            DeviceIcon max = it.next();
+                            if (!it.hasNext()) {
+                                icon = max;
+                            } else {
+                                int maxSize = max.getWidth() * max.getHeight();
+                                do {
+                                    DeviceIcon next = it.next();
+                                    int nextSize = next.getWidth() * next.getHeight();
+                                    if (maxSize < nextSize) {
+                                        max = next;
+                                        maxSize = nextSize;
+                                    }
+                                } while (it.hasNext());
+                                icon = max;
+                            }
                         }
+                        DeviceIcon smallBest = icon;
+                        if (smallBest == null || (urlString = smallBest.getUrl()) == null) {
+                            urlString = icons.get(0).getUrl();
+                        }
+                        IconUrlBuilder iconUrlBuilder = IconUrlBuilder.INSTANCE;
+                        String baseUrl = device.getBaseUrl();
+                        EpgProgram epgProgram = item2.info;
+                        epgProgram.iconUrl = IconUrlBuilder.build(baseUrl, urlString, device.getUdn()).toString();
                     }
-                    DeviceIcon smallBest = icon;
-                    if (smallBest == null || (urlString = smallBest.getUrl()) == null) {
-                        urlString = icons.get(0).getUrl();
+                    result.add(item2);
+                    item2.children.addAll(browseContainer("0", service, 0));
+                    Iterator<VodItem> it2 = item2.children.iterator();
+                    while (it2.hasNext()) {
+                        it2.next().parent = item2;
                     }
-                    IconUrlBuilder iconUrlBuilder = IconUrlBuilder.INSTANCE;
-                    String baseUrl = device.getBaseUrl();
-                    EpgProgram epgProgram = item2.info;
-                    epgProgram.iconUrl = IconUrlBuilder.build(baseUrl, urlString, device.getUdn()).toString();
                 }
-                result.add(item2);
-                item2.children.addAll(browseContainer("0", service, 0));
-                Iterator<VodItem> it2 = item2.children.iterator();
-                while (it2.hasNext()) {
-                    it2.next().parent = item2;
-                }
+            } finally {
+                searchHandle.stop();
+                searchHandle.close();
             }
-            searchHandle.stop();
-            searchHandle.close();
             return result;
         }
     }

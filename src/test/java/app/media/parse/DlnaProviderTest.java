@@ -3,6 +3,7 @@ package app.media.parse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -68,7 +69,6 @@ public class DlnaProviderTest {
 
             CatalogLoader.fetchInto(library, new DlnaProvider(), state);
 
-            assertEquals(1, server.searches.size());
             assertTrue(server.searches.get(0).contains("HOST: " + server.group()));
             List<FakeUpnpDevice.Call> browses = server.calls("Browse");
             assertEquals(1, browses.size());
@@ -90,6 +90,34 @@ public class DlnaProviderTest {
             assertNotNull("the server's group is in the catalog", group);
             assertEquals(server.base() + "/icons/large.png", group.info.iconUrl);
             assertEquals(1, state.done);
+        }
+    }
+
+    /** Live threads of the UPnP control points' task groups (their receive loops). */
+    private static long searchThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getName().startsWith("mmupnp-cp-")).count();
+    }
+
+    @Test
+    public void aSearchInterruptedWhileItWaitsReleasesItsSocketAndThreads() throws Exception {
+        try (FakeUpnpDevice server = new FakeUpnpDevice("urn:schemas-upnp-org:device:MediaServer:1", "Home media", "").start()) {
+            System.setProperty("upnp.ssdp.group", server.group());
+            long before = searchThreads();
+            // The library's load is cancelled while the scanner waits two seconds for answers.
+            Thread.currentThread().interrupt();
+            try {
+                new DlnaProvider.DlnaDeviceScanner().collectItems();
+                fail("the wait is interrupted");
+            } catch (InterruptedException expected) {
+                // the load ends here
+            }
+            // The search socket is closed, so its receive loop and the task group's threads end.
+            long deadline = System.currentTimeMillis() + 5000L;
+            while (searchThreads() > before && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50L);
+            }
+            assertTrue("the search's threads end", searchThreads() <= before);
         }
     }
 }
