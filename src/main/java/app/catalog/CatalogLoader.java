@@ -124,13 +124,13 @@ public final class CatalogLoader extends ScheduledJob {
     }
 
     /**
-     * The flags bits 4 and 8 clear play and resume. The callback is not passed on, and the node is
-     * opened on a background task.
+     * The flags bits 4 and 8 clear play and resume. The callback runs after the play step, and the
+     * node is opened on a background task.
      */
     public static void openNode$default(CatalogLoader catalogLoader, Activity activity, VodItem item, boolean play, boolean resume, kotlin.jvm.functions.Function0 callback, int flags) {
         boolean play1 = (flags & 4) != 0 ? false : play;
         boolean resume1 = (flags & 8) != 0 ? false : resume;
-        CrashReporter.runAsync(CrashReporter.INSTANCE, 0L, new ScheduleStartTask(catalogLoader, item, play1, activity, resume1, null), 1);
+        CrashReporter.runAsync(CrashReporter.INSTANCE, 0L, new ScheduleStartTask(catalogLoader, item, play1, activity, resume1, callback), 1);
     }
 
     @Override

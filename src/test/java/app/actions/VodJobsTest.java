@@ -42,6 +42,7 @@ import app.cache.FileStore;
 import app.cache.ItemEntry;
 import app.cache.SetReader;
 import app.cache.StringSetHolder;
+import app.catalog.CatalogLoader;
 import app.catalog.PlaybackManager;
 import app.media.parse.VodFoldersKt;
 import app.media.parse.VodItem;
@@ -66,7 +67,8 @@ import wl.ztv.R;
  * continue-watching list, and the movie's menu (premium) puts it in the favourites folder. With
  * the library's "use local search" on, its search button opens the letter search over the genre's
  * movies; a letter lists the movies starting with it, and the pick is selected and focused in the
- * list.
+ * list. A movie opened with a completion step (CatalogLoader.openNode) runs that step once the
+ * player is started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodJobsTest {
@@ -266,6 +268,21 @@ public class VodJobsTest {
         assertEquals("Back to the farm.", series.info.getGroup());
         // The background is the image the VOD screen shows behind the opened series.
         assertEquals("http://127.0.0.1:9/bg/home.jpg", series.backgroundUrl);
+    }
+
+    @Test
+    public void aMovieOpenedWithACompletionStepRunsThatStepOnceItPlays() throws Exception {
+        Screens.load(Screens.playlist(9601, "Film Club", Screens.urlOf(server, "/vod.m3u")));
+        PlaybackManager.prefetchService.load(true, () -> Unit.INSTANCE);
+        MainActivity main = Screens.openHome();
+        boolean[] done = new boolean[1];
+        CatalogLoader.openNode$default(PlaybackManager.prefetchService, main, movie("Dust Road"), false, false, () -> {
+            done[0] = true;
+            return Unit.INSTANCE;
+        }, 12);
+        waitFor("the completion step", () -> done[0]);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(VodPlayActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     /** The library at the genre of the movies, as the first test reaches it. */
