@@ -786,7 +786,12 @@ class ChannelManager : ScheduledJob() {
 
     fun forEachChannel(providerId: Int? = null, action: (Channel) -> Unit) = forEachProgram(providerId, action)
 
-    fun applyChannels(channels: List<Channel>, fromCache: Boolean = false) = updateChannels(channels, fromCache)
+    /**
+     * Channels read back from the saved list (fromCache) are no content update: they don't turn the
+     * updated group on.
+     */
+    fun applyChannels(channels: List<Channel>, isContentUpdate: Boolean = false, fromCache: Boolean = false) =
+        updateChannels(channels, isContentUpdate && !fromCache)
 
     // The per-channel and per-category state kept by the sync service.
     fun getState(channel: Channel): ChannelMeta = PlaybackManager.syncService.getState(channel)

@@ -33,8 +33,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.channel.Channel;
+import app.channel.ChannelDefaults;
 import app.playback.AppContext;
+import app.playback.HexIdHolder;
 import app.settings.Settings;
+import app.sync.ContentSyncTask;
 import premium.BillingStandIn;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -50,7 +53,8 @@ import wl.ztv.R;
  * favourites" asks for the access code and only the right one makes the channel a favourite; a
  * new access code set in the settings is stored once its four digits were keyed; the channel row
  * that takes the focus shows its channel in the description panel, and so does the row that holds
- * the focus as a category opens.
+ * the focus as a category opens. Channels restored from the saved list, the playlist being
+ * unreachable, bring no updated group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -298,5 +302,19 @@ public class ChannelListJobsTest {
         ShowDescriptionView panel = list.getDescRight().getVisibility() == View.VISIBLE ? list.getDescRight() : list.getDescLeft();
         Screens.waitFor("Gull Cam in the description panel", 10L, () -> findShownText(panel, "Gull Cam") != null);
         assertTrue(gull.hasFocus());
+    }
+    @Test
+    public void channelsRestoredFromTheSavedListBringNoUpdatedGroup() throws Exception {
+        // The load saved its channel list; the channels new then have been seen since.
+        Screens.waitFor("the saved channel list", 20L, () -> !CatalogCache.Loader.INSTANCE.readChannels("lchl").isEmpty());
+        PlaybackManager.sourceService.hasChanged = false;
+        // A later sync finds the playlist unreachable: only the saved list comes back.
+        server.stop(0);
+        server = Screens.serve("/none", new byte[0]);
+        HexIdHolder.counter |= 0x10;
+        new ContentSyncTask().run();
+        assertNotNull(channel("Coral"));
+        assertFalse("the updated group is listed",
+                PlaybackManager.sourceService.getCategories().contains(ChannelDefaults.updatedCategory.getValue()));
     }
 }
