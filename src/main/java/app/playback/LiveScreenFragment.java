@@ -188,12 +188,12 @@ public final class LiveScreenFragment extends BaseFragment {
             }
             Function0<Unit> loaderAction = new ChannelLoaderAction();
             PlaybackManager playbackManager = PlaybackManager.instance;
-            // With no channels loaded the browser is not built here; only the first provider's
-            // type is checked as non-null.
+            // With no channels loaded the browser is built only when a provider exists (later
+            // resumes reload its rows); only the first provider's type is checked as non-null.
             if (ChannelManager.listChannels(PlaybackManager.channels, null, false, true, false, true, 11).isEmpty()) {
                 ProviderRepository.Provider provider = CollectionsKt.firstOrNull(ProviderRepository.instance.getProviderList(true));
                 if (provider != null) {
-                    new DoneWrapperAction(loaderAction);
+                    new DoneWrapperAction(loaderAction).invoke();
                     if ((4 & 4) != 0) {
                         Objects.requireNonNull(provider.typeDefinition);
                     }

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.catalog.PlaybackManager;
 import app.mediasource.ExoPlayerEngine;
+import app.playback.LiveScreenFragment;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import wl.ztv.R;
 
@@ -92,5 +95,24 @@ public class LiveListTest {
         assertNotNull("the engine was handed a stream", item);
         assertEquals(STREAM, item.localConfiguration.uri.toString());
         assertTrue(((ExoPlayerEngine) screen.engine).exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void theLiveListOpenedBeforeAnyChannelIsLoadedListsItsGroups() throws Exception {
+        // A provider whose playlist holds no channel yet: the start's sync loads none.
+        HttpServer empty = Screens.serve("/empty.m3u", "#EXTM3U\n".getBytes(StandardCharsets.UTF_8));
+        try {
+            PlaybackManager.sourceService.updateChannels(Collections.emptyList(), false, false);
+            Screens.store(Screens.playlist(9202, "Empty", Screens.urlOf(empty, "/empty.m3u")));
+            MainActivity main = Screens.openHome();
+            // The live list opens as the home screen opens it once it may (or reopens it after a sync).
+            main.getFragment().showContent(new LiveScreenFragment());
+            idle();
+            ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
+            assertNotNull("the live list opened", list);
+            assertNotNull("the live list lists its groups", findText(list.getGrid(), main.getString(R.string.category_all_channels)));
+        } finally {
+            empty.stop(0);
+        }
     }
 }
