@@ -27,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.catalog.PlaybackManager;
+import app.channel.Channel;
 import app.mediasource.ExoPlayerEngine;
 import app.playback.LiveScreenFragment;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 import wl.ztv.R;
 
 /**
@@ -114,5 +116,24 @@ public class LiveListTest {
         } finally {
             empty.stop(0);
         }
+    }
+
+    @Test
+    public void aChannelLoadedAgainInTheDescriptionPanelWhileItsFirstLoadIsDroppedIsShown() throws Exception {
+        Screens.load(Screens.playlist(9203, "Playlist", Screens.urlOf(server, "/list.m3u")));
+        MainActivity main = Screens.openHome();
+        Screens.clickTileOf(findText(main.getWindow().getDecorView(), main.getString(R.string.menu_live)));
+        idle();
+        ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
+        ShowDescriptionView panel = list.getDescRight().getVisibility() == View.VISIBLE ? list.getDescRight() : list.getDescLeft();
+        Channel forecast = Screens.loaded("Forecast");
+        // The panel is handed the channel, its group, then the channel again, quickly: the first
+        // load is done in the background meanwhile, its bind left to the main thread and dropped there.
+        panel.loadShow(forecast, false);
+        Thread.sleep(500);
+        panel.loadShow(forecast.category, false);
+        panel.loadShow(forecast, false);
+        idleUntil(100, () -> findText(panel, "Forecast") != null);
+        assertNotNull("the channel is shown", findText(panel, "Forecast"));
     }
 }

@@ -147,7 +147,6 @@ open class ShowDescriptionView : RelativeLayout {
       // A non-forced load of the item already bound is skipped; forced loads go on so the data is
       // rebuilt.
       if (lastShowRef?.get() == show && !force) return@runInBackground Unit
-      lastShowRef = WeakReference(show)
       var description: String? = null
       var program: EpgProgram? = show as? EpgProgram
       var channelName: String? = null
@@ -214,12 +213,14 @@ open class ShowDescriptionView : RelativeLayout {
       // A forced reload that resolves to the same EPG entry as the last bind changes nothing and
       // is dropped.
       if (force && lastProgramRef?.get() == program) return@runInBackground Unit
-      lastProgramRef = WeakReference(program)
       // The id is checked here and again on the main thread, since a newer request may start
       // between posting and running.
       if (requestId == requestCounter.get()) {
         val update = Runnable {
           if (requestId == requestCounter.get()) {
+            // Kept only as the bind happens: a load dropped by a newer request is not taken as shown.
+            lastShowRef = WeakReference(show)
+            lastProgramRef = WeakReference(program)
             bindShow(channelName, program, currentProgram, prevShows, nextShows, channel, vod,
                     description ?: "", requestId, force)
           }
