@@ -38,6 +38,7 @@ import app.settings2.AppUi;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.RetainingDataSourceSupplier;
 import com.facebook.imagepipeline.image.CloseableImage;
+import com.google.android.gms.cast.framework.CastContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import studio.daldefen.ottnavigator.ui.Bread;
@@ -264,6 +265,9 @@ public final class PlayerActivity extends BaseActivity {
         }
         if (pip != null && pip.isInitialized()) {
             pip.getValue().hide();
+        }
+        if (hud != null && hud.castListener != null) {
+            CastContext.getSharedInstance(this).removeCastStateListener(hud.castListener);
         }
         super.onDestroy();
     }

@@ -17,8 +17,10 @@ import android.view.ViewParent;
 import androidx.leanback.widget.BaseGridView;
 import androidx.mediarouter.app.MediaRouteButton;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.ramotion.fluidslider.FluidSlider;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.catalog.PlaybackManager;
 import app.channel.Category;
@@ -36,6 +39,7 @@ import app.config.CrashReporter;
 import app.epg2.EpgProgram;
 import app.launcher.BrightnessOverlay;
 import app.launcher.LauncherMenu;
+import app.provider.CastState2;
 import app.player.StartPlayerTask;
 import app.provider.IconCategory;
 import app.settings.Settings;
@@ -170,6 +174,35 @@ public class PlayerControlsTest {
             assertNotNull(icon.icon);
             assertTrue(icon.iconView.isShown());
             assertNotNull(icon.iconView.getDrawable());
+        }
+    }
+
+    @Test
+    public void theHudKeepsOneCastListenerThroughARebuildAndNoneOnceThePlayerCloses() throws Exception {
+        // A cast context set up, with casting on (the default).
+        boolean connected = CastState2.connected;
+        CastState2.connected = true;
+        try {
+            Channel channel = loadedChannel();
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            new StartPlayerTask(null, null, null, caller, 0, channel, null, null, 0L, null, false).run();
+            ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+            PlayerActivity player = screen.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The stand-in's listeners of the shared cast context.
+            Field field = CastContext.class.getDeclaredField("stateListeners");
+            field.setAccessible(true);
+            List<?> listeners = (List<?>) field.get(CastContext.getSharedInstance(player));
+            int open = listeners.size();
+            assertTrue("the HUD listens to the cast state", open > 0);
+
+            // A HUD setting changed: the HUD is built again (as the settings' reset does).
+            player.hud.reset();
+            assertEquals(open, listeners.size());
+            screen.pause().stop().destroy();
+            assertEquals(open - 1, listeners.size());
+        } finally {
+            CastState2.connected = connected;
         }
     }
 }

@@ -79,6 +79,10 @@ public final class CastContext {
         stateListeners.add(listener);
     }
 
+    public void removeCastStateListener(CastStateListener listener) {
+        stateListeners.remove(listener);
+    }
+
     /** Always 1 (no devices available): this stand-in discovers no cast device. */
     public int getCastState() {
         return NO_DEVICES_AVAILABLE;

@@ -98,6 +98,8 @@ public final class PlayerHud extends FrameLayout {
     public View spacerForSeek;
     public FollowingShowView followingShowView;
     public CastProxy castProxy;
+    /** The listener bind put on the shared cast context; the next cast set-up replaces it, the player removes it as it closes. */
+    public CastSessionCallback castListener;
     public boolean seeking;
     public static final int DEFAULT_VALUE = 0;
 
@@ -185,7 +187,11 @@ public final class PlayerHud extends FrameLayout {
                 && CastState2.connected && Settings.getBoolean(Settings.CAST_ENABLED, false, 1, null)) {
             try {
                 CastContext holder = CastContext.getSharedInstance(playerActivity);
-                holder.addCastStateListener(new CastSessionCallback(castProxy));
+                if (this.castListener != null) {
+                    holder.removeCastStateListener(this.castListener);
+                }
+                this.castListener = new CastSessionCallback(castProxy);
+                holder.addCastStateListener(this.castListener);
                 // While the cast context reports state 1 the button stays hidden (8 is GONE, 0 is
                 // VISIBLE).
                 if (holder.getCastState() == 1) {
