@@ -69,6 +69,7 @@ public class DlnaProviderTest {
 
             CatalogLoader.fetchInto(library, new DlnaProvider(), state);
 
+            assertEquals(1, server.searches.size());
             assertTrue(server.searches.get(0).contains("HOST: " + server.group()));
             List<FakeUpnpDevice.Call> browses = server.calls("Browse");
             assertEquals(1, browses.size());
