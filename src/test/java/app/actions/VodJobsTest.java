@@ -251,14 +251,13 @@ public class VodJobsTest {
                 + "\"info\":{\"plot\":\"Across the plains.\",\"bg\":\"http://127.0.0.1:9/bg/ride.jpg\"}},"
                 + "{\"name\":\"Far Home\",\"seasons\":[],"
                 + "\"info\":{\"plot\":\"Back to the farm.\",\"bg\":\"http://127.0.0.1:9/bg/home.jpg\"}}]").getBytes(StandardCharsets.UTF_8);
-        server.createContext("/vod.json", exchange -> {
-            exchange.sendResponseHeaders(200, library.length);
-            try (java.io.OutputStream out = exchange.getResponseBody()) {
-                out.write(library);
-            }
-        });
+        HttpServer json = Screens.serve("/vod.json", library);
         VodParser parser = new VodParser(null);
-        parser.loadItems(new UrlBuilder(android.net.Uri.parse(Screens.urlOf(server, "/vod.json")).buildUpon()));
+        try {
+            parser.loadItems(new UrlBuilder(android.net.Uri.parse(Screens.urlOf(json, "/vod.json")).buildUpon()));
+        } finally {
+            json.stop(0);
+        }
 
         VodItem movie = parser.movieItems.get(0);
         assertEquals("Long Ride", movie.info.title);
