@@ -63,6 +63,8 @@ public class ChannelListJobsTest {
 
     private HttpServer server;
     private MainActivity main;
+    /** Whether the live list was opened since the start, and the start's sync's reopening of it waited for. */
+    private boolean startReopenSeen;
 
     @Before
     public void load() throws Exception {
@@ -97,21 +99,31 @@ public class ChannelListJobsTest {
 
     private void start() {
         main = Screens.openHome();
+        startReopenSeen = false;
     }
 
     /** The live list's category opened from the Live tile. */
-    private ListWDesc liveCategory(String category) {
+    private ListWDesc liveCategory(String category) throws InterruptedException {
         View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
         assertNotNull(live);
         Screens.clickTileOf(live);
         idle();
+        // The start's sync reopens an open live list (a new screen) a second after it ends: the category
+        // is opened in the screen open after that, as a reopening would give the row the focus again.
+        ListWDesc first = main.getFragment().contentView.findViewById(R.id.list_holder);
+        long until = System.currentTimeMillis() + 4000L;
+        while (!startReopenSeen && main.getFragment().contentView.findViewById(R.id.list_holder) == first && System.currentTimeMillis() < until) {
+            idle();
+            Thread.sleep(20);
+        }
+        startReopenSeen = true;
         ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
         assertTrue(Screens.rowOf(list, category).performClick());
         idle();
         return list;
     }
 
-    private void longPress(String channel) {
+    private void longPress(String channel) throws InterruptedException {
         ListWDesc list = liveCategory("Reef");
         assertTrue(Screens.rowOf(list, findShownText(list.getGrid(), channel)).performLongClick());
         idle();
@@ -155,7 +167,7 @@ public class ChannelListJobsTest {
     }
 
     @Test
-    public void aHiddenChannelLeavesTheLiveListAndTheHiddenFilterShowsItAgain() {
+    public void aHiddenChannelLeavesTheLiveListAndTheHiddenFilterShowsItAgain() throws Exception {
         start();
         longPress("Coral");
         choose(main.getString(R.string.ch_man_restrict_access));
@@ -189,7 +201,7 @@ public class ChannelListJobsTest {
     }
 
     @Test
-    public void aChannelPutOnTheMainScreenIsAHomeTileThatPlaysIt() {
+    public void aChannelPutOnTheMainScreenIsAHomeTileThatPlaysIt() throws Exception {
         start();
         longPress("Kelp");
         choose(main.getString(R.string.show_on_main_screen));
@@ -250,7 +262,7 @@ public class ChannelListJobsTest {
     }
 
     @Test
-    public void aChannelRearrangedInTheLiveListStaysAtItsNewPlace() {
+    public void aChannelRearrangedInTheLiveListStaysAtItsNewPlace() throws Exception {
         start();
         longPress("Urchin");
         choose(main.getString(R.string.pos_rearrange));
@@ -281,20 +293,7 @@ public class ChannelListJobsTest {
     @Test
     public void theRowFocusedAsTheCategoryOpensShowsItsChannelInTheDescriptionPanel() throws Exception {
         start();
-        View live = findShownText(main.getWindow().getDecorView(), main.getString(R.string.menu_live));
-        Screens.clickTileOf(live);
-        idle();
-        // The start's sync reopens an open live list (a new screen) a second after it ends: the category
-        // is opened in the screen open after that, as a reopening would give the row the focus again.
-        ListWDesc first = main.getFragment().contentView.findViewById(R.id.list_holder);
-        long until = System.currentTimeMillis() + 4000L;
-        while (main.getFragment().contentView.findViewById(R.id.list_holder) == first && System.currentTimeMillis() < until) {
-            idle();
-            Thread.sleep(20);
-        }
-        ListWDesc list = main.getFragment().contentView.findViewById(R.id.list_holder);
-        assertTrue(Screens.rowOf(list, "Pier").performClick());
-        idle();
+        ListWDesc list = liveCategory("Pier");
         View gull = Screens.rowOf(list, "Gull Cam");
         TextView programme = gull.findViewById(R.id.item_subtitle);
         Screens.waitFor("Gull Cam's programme", 10L, () -> programme.getText().length() > 0);
