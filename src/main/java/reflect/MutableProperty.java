@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Mutable property adds a setter; the setter is invoked with the new value.
  */
-public interface MutableProperty<V> extends ReadableProperty<V>, PropertyInfo {
+public interface MutableProperty<V> extends ReadableProperty<V>, PropertyInfo<V> {
 
     public Setter<V> getSetter();
 
