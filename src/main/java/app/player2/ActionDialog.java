@@ -30,6 +30,6 @@ public class ActionDialog {
     }
 
     public final void show(Activity activity) {
-        ChannelPickers.show(activity, false, category, channel, onChannel, onProgram);
+        ChannelPickers.show(activity, false, category, channel, onChannel, onProgram, null);
     }
 }

@@ -319,10 +319,14 @@ public final class ChannelBrowser {
         browser.reload(browser.selection.category, browser.selection.channel, target);
     }
 
-    /** The programme guide of the channel: live programmes play the channel, past ones the archive. */
+    /**
+     * The programme guide of the channel: live programmes play the channel, past ones the archive.
+     * A day target (its start time first) opens the guide at that time.
+     */
     public final void showChannelPrograms(Category category, Channel channel, Object target) {
         Function3 archive = new ArchiveAction();
-        ChannelPickers.show(activity, false, category, channel, onSelect.action, archive);
+        ChannelPickers.show(activity, false, category, channel, onSelect.action, archive,
+                target instanceof Pair && ((Pair<?, ?>) target).getFirst() instanceof Long ? (Long) ((Pair<?, ?>) target).getFirst() : null);
     }
 
     /** Plays an archive programme chosen in the guide. */

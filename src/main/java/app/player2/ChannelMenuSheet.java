@@ -31,6 +31,6 @@ public final class ChannelMenuSheet {
     }
 
     public final void show(Activity activity) {
-        ChannelPickers.show(activity, false, category, channel, onChannel, onProgram);
+        ChannelPickers.show(activity, false, category, channel, onChannel, onProgram, null);
     }
 }

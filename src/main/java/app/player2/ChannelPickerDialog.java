@@ -26,6 +26,8 @@ public final class ChannelPickerDialog {
     public final Category category;
     public final Function2<Object, Object, Object> onChannelSelected;
     public final Function3<Object, Object, Object, Object> onProgramSelected;
+    /** Where the guide's time window starts (milliseconds), or null for the current half hour. */
+    public Long from;
     /** The dialog, once shown. */
     public Dialog dialog;
 
@@ -52,7 +54,14 @@ public final class ChannelPickerDialog {
         }
         dialog = shown;
         shown.show();
-        new TvGuideController(activity, new TvGuideViews(shown), previousSelected, channel, category,
+        TvGuideController guide = new TvGuideController(activity, new TvGuideViews(shown), previousSelected, channel, category,
                 new DismissAndApplyAction(this), new DismissAndSaveAction(this), new ItemActionLauncher(activity));
+        if (from != null) {
+            // The six-hour window moves to the half hour of from, as the guide's time buttons move it.
+            guide.state.windowStart = from / 1800000L * 1800000L;
+            guide.state.windowEnd = guide.state.windowStart + 21600000L;
+            guide.rebuildTimeHeader();
+            guide.layoutPrograms();
+        }
     }
 }
