@@ -239,9 +239,15 @@ public final class ChannelBrowser {
             return items.size();
         }
 
-        /** Shows the channel's current programme; a missing one is looked up in the background. */
+        /** Shows the channel's current programme; a missing one, or one ended since its lookup, is looked up in the background. */
         public final void bindProgram(ProgramHolder holder, Channel channel) {
             Pair<Long, Program> cached = programCache.get(channel.key);
+            // The lookup was shifted as CacheUpdateLambda shifts it; one that had ended by then is not looked up again.
+            long shift = prefetchHours.getValue().intValue() == 0 || !channel.hasArchive ? 0L : (long) (prefetchHours.getValue().doubleValue() * 3600000L);
+            if (cached != null && cached.getSecond() != null && cached.getSecond().getEnd() > cached.getFirst() - shift
+                    && cached.getSecond().getEnd() <= System.currentTimeMillis() + CrashReporter.clockOffset - shift) {
+                cached = null;
+            }
             if (cached != null && cached.getSecond() != null) {
                 holder.program.element = cached.getSecond();
                 holder.itemView.setOnFocusChangeListener(new FocusChangeAction(new ShowDescriptionAction(ChannelBrowser.this, cached.getSecond())));

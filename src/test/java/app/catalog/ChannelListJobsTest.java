@@ -24,6 +24,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import kotlin.Pair;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.channel.Channel;
 import app.channel.ChannelDefaults;
+import app.channel.Program;
+import app.config.CrashReporter;
 import app.playback.AppContext;
 import app.playback.HexIdHolder;
+import app.player2.ChannelBrowser;
 import app.settings.Settings;
 import app.sync.ContentSyncTask;
 import premium.BillingStandIn;
@@ -53,8 +58,9 @@ import wl.ztv.R;
  * favourites" asks for the access code and only the right one makes the channel a favourite; a
  * new access code set in the settings is stored once its four digits were keyed; the channel row
  * that takes the focus shows its channel in the description panel, and so does the row that holds
- * the focus as a category opens. Channels restored from the saved list, the playlist being
- * unreachable, bring no updated group.
+ * the focus as a category opens; a row shown again after its programme ended shows the one on
+ * now. Channels restored from the saved list, the playlist being unreachable, bring no updated
+ * group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -301,6 +307,23 @@ public class ChannelListJobsTest {
         ShowDescriptionView panel = list.getDescRight().getVisibility() == View.VISIBLE ? list.getDescRight() : list.getDescLeft();
         Screens.waitFor("Gull Cam in the description panel", 10L, () -> findShownText(panel, "Gull Cam") != null);
         assertTrue(gull.hasFocus());
+    }
+
+    @Test
+    public void aChannelRowRevisitedAfterItsProgrammeEndedShowsTheProgrammeOnNow() throws Exception {
+        start();
+        ListWDesc list = liveCategory("Reef");
+        TextView programme = Screens.rowOf(list, "Kelp").findViewById(R.id.item_subtitle);
+        Screens.waitFor("Kelp's programme", 10L, () -> programme.getText().length() > 0);
+        String onNow = programme.getText().toString();
+        // A day ago the row was looked up while a show was on that has ended since.
+        long now = System.currentTimeMillis() + CrashReporter.clockOffset;
+        Program ended = new Program("Ended show", (int) ((now - 25 * 3600000L) / 1000L), (int) ((now - 24 * 3600000L) / 1000L), channel("Kelp").key);
+        ChannelBrowser.programCache.put(channel("Kelp").key, new Pair<>(now - 24 * 3600000L - 1800000L, ended));
+        list.getGrid().getAdapter().notifyDataSetChanged();
+        idle();
+        TextView shown = Screens.rowOf(list, "Kelp").findViewById(R.id.item_subtitle);
+        Screens.waitFor("the programme on now", 10L, () -> onNow.contentEquals(shown.getText()));
     }
     @Test
     public void channelsRestoredFromTheSavedListBringNoUpdatedGroup() throws Exception {
