@@ -729,10 +729,10 @@ public final class CatalogLoader extends ScheduledJob {
                 Iterable parts = kotlin.text.StringsKt.split(str, new String[]{";"}, false, 0);
                 ArrayList<HistoryEntry> arrayList5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    // The part after the first ',' is the URL, and the part before it is the name.
+                    // The part after the last ',' is the URL, and the part before it is the name.
                     // With no comma the name is empty.
                     String str4 = kotlin.text.StringsKt.substringAfterLast(part, ',', part);
-                    int indexOf = kotlin.text.StringsKt.indexOf(part, ',', 0, false);
+                    int indexOf = part.lastIndexOf(',');
                     String f2 = TextUtil.trimToNull(indexOf == -1 ? "" : part.substring(0, indexOf));
                     // A missing name falls back to the host of the URL, and then to the URL
                     // itself.

@@ -2,7 +2,7 @@ package app.settings;
 
 /**
  * A user source (a VOD playlist, say): a name and a URL. Lists of them are stored as their
- * toString texts joined by ";", and read back by splitting at the first comma.
+ * toString texts joined by ";", and read back by splitting at the last comma.
  */
 public final class HistoryEntry {
     public String name;

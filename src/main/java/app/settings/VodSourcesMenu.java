@@ -65,11 +65,11 @@ public final class VodSourcesMenu {
             int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             destination$iv$iv = new ArrayList<>(capacity);
             for (String item$iv$iv : (Iterable<String>) iterable) {
-                // The URL is the text after the first comma; for an item without a comma, the
+                // The URL is the text after the last comma; for an item without a comma, the
                 // whole item is used.
-                String trim = StringsKt.substringAfter(item$iv$iv, ',', item$iv$iv);
-                int indexOf$default = StringsKt.indexOf(item$iv$iv, ',', 0, false);
-                // The name is the text before the first comma. An empty or missing name becomes
+                String trim = StringsKt.substringAfterLast(item$iv$iv, ',', item$iv$iv);
+                int indexOf$default = item$iv$iv.lastIndexOf(',');
+                // The name is the text before the last comma. An empty or missing name becomes
                 // null, so it can fall back to a derived value.
                 String name = StringUtils.nullIfEmpty(indexOf$default == -1 ? "" : item$iv$iv.substring(0, indexOf$default));
                 if (name == null) {

@@ -48,6 +48,8 @@ import app.media.parse.VodFoldersKt;
 import app.media.parse.VodItem;
 import app.media.parse.VodParser;
 import app.playback.AppContext;
+import app.settings.RunDefaultSetup;
+import app.settings.ServiceSetupState;
 import app.settings.Settings;
 import app.settings2.UrlBuilder;
 import kotlin.Unit;
@@ -68,7 +70,8 @@ import wl.ztv.R;
  * the library's "use local search" on, its search button opens the letter search over the genre's
  * movies; a letter lists the movies starting with it, and the pick is selected and focused in the
  * list. A movie opened with a completion step (CatalogLoader.openNode) runs that step once the
- * player is started.
+ * player is started. A user VOD source renamed to a name with a comma keeps its whole name and its
+ * URL on the sources page, which reads the stored list back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodJobsTest {
@@ -92,6 +95,7 @@ public class VodJobsTest {
         }
         Settings.put(Settings.VOD_INFO_DIALOG, false);
         Settings.put(Settings.USE_LOCAL_SEARCH, false);
+        Settings.put(Settings.vodPlaylistUrls, "");
         BillingStandIn.setPurchasedForTest(false);
         AppContext.getInstance().playerState.sync();
         server.stop(0);
@@ -193,6 +197,28 @@ public class VodJobsTest {
         up(screen, 3);
         open(screen, main.getString(R.string.category_by_favorite));
         row(screen, "Long Ride");
+    }
+
+    @Test
+    public void aVodSourceRenamedWithACommaKeepsItsWholeNameAndItsUrl() throws Exception {
+        // The user VOD sources page, opened as its row (Settings, media library) opens it: that row
+        // is hidden while AppState.flagEnabled is set. The user adds the playlist as a source and
+        // renames it to a name with a comma; the page is rebuilt from the list as stored.
+        String url = Screens.urlOf(server, "/vod.m3u");
+        // The empty setting reads as one empty entry, after which a source is for premium users.
+        BillingStandIn.setPurchasedForTest(true);
+        AppContext.getInstance().playerState.sync();
+        MainActivity main = Screens.openHome();
+        RunDefaultSetup.INSTANCE.invoke(new ServiceSetupState(main));
+        idle();
+        Screens.choose(main.getString(R.string.append_user_source));
+        Screens.enter("Westerns," + url);
+        Screens.choose("Westerns");
+        Screens.choose(main.getString(R.string.ch_manage_rename));
+        Screens.enter("Westerns, old");
+        View page = Screens.dialogView();
+        assertNotNull("the whole name", findShownText(page, "Westerns, old"));
+        assertNotNull("the URL", findShownText(page, url));
     }
 
     /** The catalogue's node of the movie with the title, once the library has loaded it. */
