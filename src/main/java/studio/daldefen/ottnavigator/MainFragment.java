@@ -643,7 +643,7 @@ public final class MainFragment extends BaseFragment {
         try {
             String url = app.settings.Settings.getString(app.settings.Settings.wallpaperUrl, false, 1, null);
             Uri uri = TextUtils.isEmpty(url) ? WallpaperPicker.imageBackground() : Uri.parse(url);
-            if (uri == null || "http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+            if (uri == null) {
                 view.setImageDrawable(null);
             } else {
                 view.setImageURI(uri);

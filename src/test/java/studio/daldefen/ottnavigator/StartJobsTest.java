@@ -22,7 +22,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import app.channel.Channel;
 import app.playback.AppContext;
 import app.provider.ProviderRepository;
 import app.settings.RestartAppAction;
+import app.settings.SearchQueryHandler;
 import app.settings.ServiceSetupState;
 import app.settings.Settings;
 import app.settings.SettingsKeys;
@@ -50,7 +53,8 @@ import wl.ztv.R;
  * What happens at the start besides the plain home screen: the channel chosen in the channel
  * menu's "start this channel at app start" opens in the player (premium); the boot broadcast
  * starts MainActivity through the manifest's receiver when "run at boot" is on and not when off;
- * a language chosen in the settings is applied and MainActivity started again; an installed app
+ * a language chosen in the settings is applied and MainActivity started again; a wallpaper URL
+ * typed in is fetched for the home screen's background; an installed app
  * picked in "External app on the home screen" gets a home tile that starts it, until taken off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,7 @@ public class StartJobsTest {
         SettingsKeys.startChannel.setValue(null);
         Settings.defaults.put(Settings.GENERAL_FIRST_OPTION, false);
         Settings.defaults.put(Settings.languageSetting, "");
+        Settings.defaults.put(Settings.wallpaperUrl, "");
         Locale.setDefault(locale);
         if (server != null) {
             server.stop(0);
@@ -161,6 +166,30 @@ public class StartJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         idle();
         assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void aWallpaperUrlTypedInIsFetchedForTheHomeScreensBackground() throws Exception {
+        // A 2x2 PNG.
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEUlEQVR4nGP4z8AARAxg8j8AG/ID/fPnS7EAAAAASUVORK5CYII=");
+        AtomicInteger fetched = new AtomicInteger();
+        server = Screens.serve("/wall.png", () -> {
+            fetched.incrementAndGet();
+            return png;
+        });
+        MainActivity main = Screens.openHome();
+
+        // The wallpaper's URL dialog hands the typed address to its handler, which stores it and
+        // applies the background.
+        String url = Screens.urlOf(server, "/wall.png");
+        new SearchQueryHandler(new ServiceSetupState(main)).invoke(url);
+        assertEquals(url, Settings.wallpaperUrl.getString(false));
+        // On a device the window is shown and the view's image with it; Robolectric leaves the
+        // window's visibility GONE, so the view is told it is seen, as its window would tell it.
+        main.getFragment().background.onVisibilityAggregated(true);
+
+        Screens.waitFor("the wallpaper is fetched", 10, () -> fetched.get() > 0);
+        assertNotNull("the background is not cleared", main.getFragment().background.getDrawable());
     }
 
     /** Registers an installed app with a launcher activity, as the package manager lists it. */
