@@ -10,6 +10,7 @@ import app.channel.Category;
 import app.channel.Channel;
 import app.epg3.TvGuideController;
 import app.epg3.TvGuideViews;
+import app.lazy.Closeables;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import wl.ztv.R;
@@ -58,8 +59,8 @@ public final class ChannelPickerDialog {
                 new DismissAndApplyAction(this), new DismissAndSaveAction(this), new ItemActionLauncher(activity));
         if (from != null) {
             // The six-hour window moves to the half hour of from, as the guide's time buttons move it.
-            guide.state.windowStart = from / 1800000L * 1800000L;
-            guide.state.windowEnd = guide.state.windowStart + 21600000L;
+            guide.state.windowStart = from / Closeables.minutesToMillis(30) * Closeables.minutesToMillis(30);
+            guide.state.windowEnd = guide.state.windowStart + Closeables.minutesToMillis(360);
             guide.rebuildTimeHeader();
             guide.layoutPrograms();
         }
